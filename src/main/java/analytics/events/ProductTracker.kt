@@ -1,0 +1,11 @@
+package analytics.events
+
+/**
+ * Reports product list views and clicks, each given the whole product list.
+ */
+interface ProductTracker {
+
+    fun trackProductList(productList: ProductData.Products)
+
+    fun trackProductClick(productList: ProductData.Products)
+}

@@ -1,0 +1,33 @@
+package api.creditcard
+
+import br.com.qualanix.credit_card.list.data.models.CreditCardResponse
+import br.com.qualanix.credit_card.list.data.models.UpdateMainCreditCardRequest
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+interface CreditCardApi {
+    /**
+     * The email goes in the path; Retrofit percent-encodes it because encoded is not set.
+     */
+    @GET("credit_cards/{email}")
+    suspend fun getCreditCards(@Path("email") email: String): List<CreditCardResponse>
+
+    @PUT("credit_cards/{email}/{creditCardId}")
+    suspend fun updateMainCreditCard(
+        @Path("email") email: String,
+        @Path("creditCardId") creditCardId: Int,
+        @Body request: UpdateMainCreditCardRequest
+    )
+
+    /**
+     * Uses the same path as the PUT; only the HTTP method differs.
+     */
+    @DELETE("credit_cards/{email}/{creditCardId}")
+    suspend fun deleteCreditCard(
+        @Path("email") email: String,
+        @Path("creditCardId") creditCardId: Int
+    )
+}

@@ -1,0 +1,72 @@
+package app.analytics.di
+
+import analytics.events.EventTracker
+import analytics.events.ProductTracker
+import analytics.events.EventTrackers
+import analytics.firebase.FirebaseEventTracker
+import analytics.firebase.FirebaseProductTracker
+import app.analytics.ga.AnalyticsTracker
+import app.analytics.appsflyer.AppsFlyerDeepLinkHandler
+import app.analytics.appsflyer.ProductEventTracker
+import app.analytics.appsflyer.ProductListViewTracker
+import com.appsflyer.AppsFlyerLib
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.android.gms.analytics.Tracker
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+/**
+ * In Koin, factory builds a new instance on every lookup, while single shares one instance for the
+ * container's lifetime.
+ */
+val analyticsModule = module {
+    factory<EventTracker>(EventTrackers.firebaseTracker) { createFirebaseTracker() }
+    factory<GoogleAnalytics>(EventTrackers.googleAnalyticsTracker) { createGoogleAnalytics() }
+    // Each newTracker call creates its own Tracker, so these two singles are separate instances
+    // even with the same property ID.
+    single(EventTrackers.eventsFoundationTracker) { provideGaTracker() }
+    single(EventTrackers.applicationFoundationTracker) { provideGaTrackerForAnalytics() }
+    factory<EventTracker>(EventTrackers.appsFlyerTracker) { createAnalyticsRouter() }
+    factory<EventTracker>(EventTrackers.googleAnalyticsFoundationTracker) {
+        createAppsFlyerTracker()
+    }
+    single<AppsFlyerDeepLinkHandler> { provideAppsFlyerManager() }
+    single<ProductTracker>(EventTrackers.appsFlyerEcommerceTracker) { provideAppsFlyerEventSender() }
+    single<ProductTracker>(EventTrackers.firebaseEcommerceTracker) { createFirebaseEventSender() }
+}
+
+/**
+ * getInstance returns the per-process FirebaseAnalytics, so each factory call only creates a new
+ * wrapper.
+ */
+private fun Scope.createFirebaseTracker(): EventTracker =
+    FirebaseEventTracker(FirebaseAnalytics.getInstance(androidApplication()))
+
+private fun Scope.createGoogleAnalytics(): GoogleAnalytics = GoogleAnalytics.getInstance(androidApplication())
+
+private fun Scope.provideGaTracker() = get<GoogleAnalytics>().newTracker("UA-00000000-0")
+
+private fun Scope.provideGaTrackerForAnalytics() = get<GoogleAnalytics>().newTracker("UA-00000000-0")
+
+private fun Scope.createAnalyticsRouter(): EventTracker =
+    AnalyticsTracker(
+        get<GoogleAnalytics>(EventTrackers.googleAnalyticsTracker),
+        get<Tracker>(EventTrackers.eventsFoundationTracker)
+    )
+
+private fun Scope.createAppsFlyerTracker() = ProductEventTracker(AppsFlyerLib.getInstance(), androidApplication())
+
+/**
+ * The third argument is resolved by parameter type, so an unqualified matching definition must be
+ * loaded.
+ */
+private fun Scope.provideAppsFlyerManager() =
+    AppsFlyerDeepLinkHandler(AppsFlyerLib.getInstance(), androidApplication(), get())
+
+private fun Scope.provideAppsFlyerEventSender(): ProductTracker =
+    ProductListViewTracker(AppsFlyerLib.getInstance(), androidApplication())
+
+private fun Scope.createFirebaseEventSender(): ProductTracker =
+    FirebaseProductTracker(FirebaseAnalytics.getInstance(androidApplication()))

@@ -1,0 +1,18 @@
+package app.analytics.product
+
+import analytics.events.TrackingEvent
+
+/**
+ * The verb is always custom_event. Arguments are passed by name, so their order here need not
+ * match TrackingEvent.
+ */
+class CustomEvent(
+    category: String,
+    action: String,
+    label: String
+) : TrackingEvent(
+    verb = "custom_event",
+    label = label,
+    category = category,
+    action = action
+)

@@ -1,0 +1,29 @@
+package app.backpress
+
+import androidx.activity.F_2
+import androidx.fragment.app.Fragment
+
+open class BackPressFragment(contentLayoutId: Int) : Fragment(contentLayoutId) {
+
+    /**
+     * Created on first use, so enable and disable always act on one callback instance.
+     */
+    private val backCallback by lazy { BackCallback() }
+
+    protected fun enableBackCallback() {
+        // Every enable call registers the callback again, but disable only clears isEnabled and
+        // never unregisters it.
+        requireActivity().onBackPressedDispatcher.i(this, backCallback)
+        backCallback.isEnabled = true
+    }
+
+    protected fun disableBackCallback() {
+        backCallback.isEnabled = false
+    }
+
+    // Swallows back presses while enabled.
+    class BackCallback : F_2(false) {
+        override fun handleOnBackPressed() {
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.NestedScrollView;
+
+import resources.ResourceIds;
+import t0.a_2;
+import t0.b_2;
+
+/**
+ * Binds a NestedScrollView with two buttons, an icon and an included footer. All four are
+ * required.
+ */
+public final class ScrollButtonsBinding implements a_2 {
+
+    @NonNull
+    private final NestedScrollView root;
+
+    @NonNull
+    public final AppCompatButton firstButton;
+
+    @NonNull
+    public final AppCompatButton secondButton;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final TextViewBinding footerBinding;
+
+    private ScrollButtonsBinding(@NonNull NestedScrollView root,
+                                 @NonNull AppCompatButton firstButton,
+                                 @NonNull AppCompatButton secondButton,
+                                 @NonNull AppCompatImageView icon,
+                                 @NonNull TextViewBinding footerBinding) {
+        this.root = root;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.icon = icon;
+        this.footerBinding = footerBinding;
+    }
+
+    @NonNull
+    public static ScrollButtonsBinding bind(@NonNull View root) {
+        int id = ResourceIds.scrollFirstButton;
+        AppCompatButton firstButton = (AppCompatButton) b_2.a(root, id);
+        if (firstButton != null) {
+            id = ResourceIds.scrollSecondButton;
+            AppCompatButton secondButton = (AppCompatButton) b_2.a(root, id);
+            if (secondButton != null) {
+                id = ResourceIds.scrollIcon;
+                AppCompatImageView icon = (AppCompatImageView) b_2.a(root, id);
+                if (icon != null) {
+                    // The footer is fetched untyped and wrapped by TextViewBinding.bind, which
+                    // fails with ClassCastException unless its root is a QualaNixFontTextView.
+                    id = ResourceIds.scrollFooter;
+                    View footerBinding = b_2.a(root, id);
+                    if (footerBinding != null) {
+                        TextViewBinding footerBinding_tb = TextViewBinding.bind(footerBinding);
+                        return new ScrollButtonsBinding((NestedScrollView) root, firstButton,
+                                secondButton, icon, footerBinding_tb);
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null. id still holds that lookup's id, so the
+        // message names the missing view.
+        throw new NullPointerException(
+                "Missing required view with ID: " + root.getResources().getResourceName(id));
+    }
+}

@@ -1,0 +1,55 @@
+package app.bindings;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
+import app.resource.ViewIds;
+import t0.a_2;
+import t0.b_2;
+
+/**
+ * Holds a banner's image and message. It is built only when both lookups succeed.
+ */
+public final class BannerBinding implements a_2 {
+  @NonNull private final View rootView;
+
+  @NonNull public final AppCompatImageView image;
+
+  @NonNull public final DesignSystemTextView messageText;
+
+  private BannerBinding(@NonNull View rootView, @NonNull AppCompatImageView image,
+      @NonNull DesignSystemTextView messageText) {
+    this.rootView = rootView;
+    this.image = image;
+    this.messageText = messageText;
+  }
+
+  @NonNull
+  public static BannerBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first, so the first missing view can be reported by name.
+    int id;
+    // On a break, id is the first missing view, checking the image before the message. The throw
+    // below reports it by name.
+    missingId: {
+      // ViewIds.image is shared with other layouts, but the search starts from rootView only.
+      id = ViewIds.image;
+      AppCompatImageView image = b_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = ViewIds.messageText;
+      DesignSystemTextView messageText = b_2.a(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      return new BannerBinding(rootView, image, messageText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

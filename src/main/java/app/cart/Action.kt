@@ -1,0 +1,12 @@
+package app.cart
+
+import Nc.c_2
+
+/**
+ * All three strings are non-null for every action.
+ */
+class Action(
+    @c_2("content") val content: String,
+    @c_2("url") val url: String,
+    @c_2("text") val text: String
+)

@@ -1,0 +1,12 @@
+package app.cart
+
+import Nc.c_2
+
+/**
+ * Every field may be null, so callers must handle each one missing.
+ */
+class Product(
+    @c_2("name") val name: String?,
+    @c_2("sku") val sku: String?,
+    @c_2("image_url") val imageUrl: String?
+)

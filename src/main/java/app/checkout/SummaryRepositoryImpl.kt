@@ -1,0 +1,14 @@
+package app.checkout
+
+import be.j_2
+
+class SummaryRepositoryImpl(private val service: SummaryService) : SummaryRepository {
+
+    override fun fetchSummary(
+        orderNumber: String,
+        orderToken: String
+    ): j_2<OrderSummary> {
+        // Passes the call straight through, with no mapping, caching or error handling here.
+        return service.fetchSummary(orderNumber, orderToken)
+    }
+}

@@ -1,0 +1,12 @@
+package app.checkout3
+
+import be.j_2
+import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
+
+/**
+ * getCheckoutStep takes no arguments, so each implementation decides which order the step belongs
+ * to.
+ */
+interface CheckoutStepRepository {
+    fun getCheckoutStep(): j_2<CheckoutStepModel>
+}

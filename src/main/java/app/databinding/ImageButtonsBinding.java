@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ids.ViewIds;
+
+import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
+
+import t0.a_2;
+import t0.b_2;
+
+/**
+ * The root is a ConstraintLayout. bind() casts rootView to it only after all three children are
+ * found, so a wrong root type gives ClassCastException.
+ */
+public final class ImageButtonsBinding implements a_2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageButton firstButton;
+
+    @NonNull
+    public final ImageButton secondButton;
+
+    @NonNull
+    public final QualaNixFontTextView titleText;
+
+    /**
+     * firstButton and secondButton share a type, so swapping them at the call still compiles.
+     */
+    private ImageButtonsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton firstButton,
+            @NonNull ImageButton secondButton, @NonNull QualaNixFontTextView titleText) {
+        this.rootView = rootView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.titleText = titleText;
+    }
+
+    @NonNull
+    public static ImageButtonsBinding bind(@NonNull View rootView) {
+        int id = ViewIds.imageButtonsFirstButton;
+
+        ImageButton firstButton = (ImageButton) b_2.a(rootView, id);
+        if (firstButton != null) {
+            id = ViewIds.imageButtonsSecondButton;
+
+            ImageButton secondButton = (ImageButton) b_2.a(rootView, id);
+            if (secondButton != null) {
+                id = ViewIds.imageButtonsTitleText;
+
+                QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+                if (titleText != null) {
+                    return new ImageButtonsBinding((ConstraintLayout) rootView, firstButton, secondButton, titleText);
+                }
+            }
+        }
+
+        // id holds the id of the first view that came back null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+
+import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
+
+import app.ids.IdRes;
+
+/**
+ * Binds a progress bar and its message. The root is stored as a plain View, so no root type is
+ * required.
+ */
+public final class ProgressBinding implements t0.a_2 {
+    @NonNull
+    private final View root;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final QualaNixFontTextView messageText;
+
+    private ProgressBinding(@NonNull View root, @NonNull ProgressBar progressBar,
+            @NonNull QualaNixFontTextView messageText) {
+        this.root = root;
+        this.progressBar = progressBar;
+        this.messageText = messageText;
+    }
+
+    @NonNull
+    public static ProgressBinding bind(@NonNull View rootView) {
+        int id;
+        // Lookup order decides which missing id the exception reports.
+        id = IdRes.progressBar;
+        ProgressBar progressBar = (ProgressBar) t0.b_2.a(rootView, id);
+        if (progressBar != null) {
+            id = IdRes.progressMessageText;
+            QualaNixFontTextView messageText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+            if (messageText != null) {
+                return new ProgressBinding(rootView, progressBar, messageText);
+            }
+        }
+        // id still holds the failed lookup here.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
+
+import app.ids.IdRes;
+
+/**
+ * Binds one title view under a root that must be a ConstraintLayout.
+ */
+public final class TitleBinding implements t0.a_2 {
+    @NonNull
+    private final ConstraintLayout root;
+
+    @NonNull
+    public final QualaNixFontTextView titleText;
+
+    private TitleBinding(@NonNull ConstraintLayout root, @NonNull QualaNixFontTextView titleText) {
+        this.root = root;
+        this.titleText = titleText;
+    }
+
+    @NonNull
+    public static TitleBinding bind(@NonNull View rootView) {
+        int id;
+        id = IdRes.titleText;
+        QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+        if (titleText == null) {
+            // Reports the resource name of the missing title view.
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        // Throws ClassCastException if the root is another layout type.
+        return new TitleBinding((ConstraintLayout) rootView, titleText);
+    }
+}

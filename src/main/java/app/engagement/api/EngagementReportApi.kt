@@ -1,0 +1,13 @@
+package app.engagement.api
+
+import app.weldevex.data.EngagementReportDataSource
+import Jf.a_2
+import Jf.o_2
+
+interface EngagementReportApi : EngagementReportDataSource {
+    /**
+     * Each map is one event, and the whole list is passed in one call.
+     */
+    @o_2("dy/report_engagement")
+    override suspend fun sendEngagementReport(@a_2 events: List<HashMap<String, Any>>)
+}

@@ -1,0 +1,13 @@
+package app.engagement.api
+
+import app.weldevex.data.SendEventsDataSource
+import Jf.a_2
+import Jf.o_2
+
+interface EventsApi : SendEventsDataSource {
+    /**
+     * Each map is one event, and the whole list is passed in one call.
+     */
+    @o_2("dy/events")
+    override suspend fun sendEvents(@a_2 events: List<HashMap<String, Any>>)
+}

@@ -1,0 +1,10 @@
+package app.functional
+
+import ne.e_2
+
+interface ThreeArgFunction<A1, A2, A3, R : Any?> : e_2<R> {
+    /**
+     * Declared operator so an instance can be called directly as f(a1, a2, a3).
+     */
+    operator fun invoke(a1: A1, a2: A2, a3: A3): R
+}

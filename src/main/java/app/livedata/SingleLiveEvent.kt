@@ -1,0 +1,31 @@
+package app.livedata
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.x_2
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * A LiveData class that can be used for events such as Toasts, Snackbars, or Navigation sessions,
+ * where a value must only be used once by exactly one observer.
+ */
+open class SingleLiveEvent<T> : x_2<T>() {
+
+    /**
+     * Raised by every r call and cleared by the first wrapper whose compareAndSet succeeds, so
+     * each value reaches at most one observer.
+     */
+    private val pending = AtomicBoolean(false)
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        // Only the first observer to see a pending value receives it
+        super.observe(owner) { value ->
+            if (pending.compareAndSet(true, false)) observer.onChanged(value)
+        }
+    }
+
+    override fun r(value: T) {
+        pending.set(true)
+        super.r(value)
+    }
+}

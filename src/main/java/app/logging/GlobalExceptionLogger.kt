@@ -1,0 +1,10 @@
+package app.logging
+
+/**
+ * Logcat is the default; reassigning this changes where every later logException call goes.
+ */
+var logger: ExceptionLogger = LogcatExceptionLogger
+
+fun logException(exception: Exception) {
+    logger.log(exception)
+}

@@ -1,0 +1,16 @@
+package app.pet.network
+
+import Jf.a_2
+import Jf.o_2
+import app.onboarding.OnboardingResponse
+import app.onboarding.SendStepResponse
+import be.j_2
+
+interface PetOnboardingApi {
+
+    /**
+     * This path has no leading slash, unlike the paths in PetApi.
+     */
+    @o_2("api/v3/pets/onboarding")
+    fun postOnboarding(@a_2 step: SendStepResponse): j_2<OnboardingResponse>
+}

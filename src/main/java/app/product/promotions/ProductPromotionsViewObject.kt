@@ -1,0 +1,7 @@
+package app.product.promotions
+
+import product.ProductViewObject
+
+data class ProductPromotionsViewObject(
+    val promotions: List<PromotionsViewObject>
+) : ProductViewObject

@@ -1,0 +1,132 @@
+package app.product.variants
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.product.resource.StringResources
+import app.resource.ImageIds
+import app.ui.binding3.BadgeGuidelineBinding
+import br.com.qualanix.product.features.presentation.components.variations.ui.ProductVariantAvailability
+import productvariants.ProductVariantsViewObject.ProductVariant
+
+class ProductVariantView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+
+    private val binding = BadgeGuidelineBinding.inflate(LayoutInflater.from(context), this)
+
+    /**
+     * Defaults to false, so every variant renders as fully available until this is set before
+     * binding.
+     */
+    var variantAvailabilityEnabled = false
+
+    /**
+     * Receives true only when the clicked variant's availability is PARTIAL.
+     */
+    var setOnActivatedListener: (borderNeeded: Boolean) -> Unit = {}
+
+    /**
+     * Discontinued variants, or any variant while availability is disabled, are drawn as fully
+     * available. Otherwise availability picks the layout.
+     */
+    fun bindVariant(variant: ProductVariant) {
+        if (variant.discontinued == true || !variantAvailabilityEnabled) {
+            setUpTotalVariant(variant)
+        } else {
+            when (variant.availability) {
+                ProductVariantAvailability.TOTAL -> setUpTotalVariant(variant)
+                ProductVariantAvailability.PARTIAL -> setUpVariant(variant)
+                ProductVariantAvailability.NONE -> setUpNoneVariant(variant)
+            }
+        }
+
+        // Without the gift badge the star badge is anchored to the guideline
+        if (variant.isBeastDeal && !variant.isGift) {
+            val secondBadgeLayoutParams = ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.WRAP_CONTENT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+            ).apply {
+                u = binding.guideline.id
+            }
+            // These params are only ever assigned here, and later binds do not reset them.
+            binding.badgeStar.layoutParams = secondBadgeLayoutParams
+        }
+        // The listener is replaced on every bind, so it reports the last bound variant.
+        setOnClickListener {
+            setOnActivatedListener(variant.availability == ProductVariantAvailability.PARTIAL)
+        }
+    }
+
+    /**
+     * Keeps the price and subtitle enabled state in step with the container.
+     */
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        binding.labelPrice.isEnabled = enabled
+        binding.subtitleText.isEnabled = enabled
+    }
+
+    init {
+        gravity = Gravity.CENTER
+        orientation = VERTICAL
+    }
+
+    /**
+     * For partial availability, a selected variant with stock shows as total, a selected one
+     * without stock shows as none, and an unselected one shows as partial.
+     */
+    private fun setUpVariant(variant: ProductVariant) {
+        if (variant.hasStockAvailable && variant.isSelected) {
+            setUpTotalVariant(variant)
+        } else if (variant.hasStockAvailable.not() && variant.isSelected) {
+            setUpNoneVariant(variant)
+        } else {
+            setUpPartialVariant(variant)
+        }
+    }
+
+    /**
+     * Shows the none label in place of the price and hides both badges.
+     */
+    private fun setUpNoneVariant(variant: ProductVariant) {
+        with(binding) {
+            labelPrice.visibility = VISIBLE
+            labelPrice.text = resources.getString(StringResources.noneLabel)
+            subtitleText.text = variant.size
+            badgeGift.visibility = GONE
+            badgeStar.visibility = GONE
+
+        }
+    }
+
+    private fun setUpPartialVariant(variant: ProductVariant) {
+        with(binding) {
+            labelPrice.visibility = VISIBLE
+            labelPrice.text = resources.getString(StringResources.partialLabel)
+            subtitleText.text = variant.size
+            badgeGift.visibility = GONE
+            badgeStar.visibility = GONE
+        }
+    }
+
+    /**
+     * A null or empty price leaves labelPrice untouched, keeping whatever visibility and text it
+     * already had.
+     */
+    private fun setUpTotalVariant(variant: ProductVariant) {
+        with(binding) {
+            if (variant.price.isNullOrEmpty().not()) {
+                labelPrice.visibility = VISIBLE
+                labelPrice.text = variant.price
+            }
+            subtitleText.text = variant.size
+            badgeGift.visibility = if (variant.isGift) VISIBLE else GONE
+            // Icons are set even when their badge is hidden.
+            badgeGift.setIcon(ImageIds.giftIcon)
+            badgeStar.visibility = if (variant.isBeastDeal) VISIBLE else GONE
+            badgeStar.setIcon(ImageIds.starIcon)
+        }
+    }
+}

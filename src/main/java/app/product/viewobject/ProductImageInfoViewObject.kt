@@ -1,0 +1,19 @@
+package app.product.viewobject
+
+import app.product.common.ProductViewObject
+import app.product.models.VariantContentModel
+
+/**
+ * The questions count is held as text, and tags may be null, not just empty.
+ */
+data class ProductImageInfoViewObject(
+    val slug: String,
+    val sku: String,
+    val productName: String,
+    val isFavorite: Boolean,
+    val isFavoritable: Boolean,
+    val rating: ProductRatingViewObject,
+    val questionsNumber: String,
+    val productImages: List<VariantContentModel>,
+    val tags: List<VariantTagsViewObject>?
+) : ProductViewObject

@@ -1,0 +1,9 @@
+package app.product.viewobject
+
+/**
+ * The review count is a string, unlike the numeric rating.
+ */
+data class ProductRatingViewObject(
+    val rating: Float,
+    val reviews: String
+)

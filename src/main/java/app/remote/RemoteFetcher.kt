@@ -1,0 +1,11 @@
+package app.remote
+
+import agenda.model.AgendaModel
+import domain.result.Result2
+
+/**
+ * Suspending call, so callers must invoke it from a coroutine.
+ */
+interface RemoteFetcher {
+    suspend fun fetch(url: String): Result2<AgendaModel>
+}

@@ -1,0 +1,151 @@
+package app.resource;
+
+/**
+ * Every value here starts with 0x7f04, unlike ColorIds (0x7f07) or ImageIds (0x7f08), so id >>> 16
+ * tells these ids from theirs.
+ */
+public final class AttrIds {
+  /**
+   * Values rise strictly in the order ida..idz, idA..idZ, ida0..idm0, so no two are equal. idz is
+   * 0x7f040262 and idA is 0x7f040263.
+   */
+  public static int idA = 0x7f040263;
+
+  public static int idB = 0x7f040264;
+
+  public static int idC = 0x7f040265;
+
+  public static int idD = 0x7f040266;
+
+  public static int idE = 0x7f040267;
+
+  public static int idF = 0x7f040268;
+
+  /**
+   * 0x7f040269 belongs to no field here. idF ends at 0x7f040268 and idG is 0x7f04026a.
+   */
+  public static int idG = 0x7f04026a;
+
+  public static int idH = 0x7f04026b;
+
+  public static int idI = 0x7f04026c;
+
+  public static int idJ = 0x7f04026d;
+
+  /**
+   * idK jumps from idJ's 0x7f04026d to 0x7f040277. idK through idY then run without gaps up to
+   * 0x7f040285.
+   */
+  public static int idK = 0x7f040277;
+
+  public static int idL = 0x7f040278;
+
+  public static int idM = 0x7f040279;
+
+  public static int idN = 0x7f04027a;
+
+  public static int idO = 0x7f04027b;
+
+  public static int idP = 0x7f04027c;
+
+  public static int idQ = 0x7f04027d;
+
+  public static int idR = 0x7f04027e;
+
+  public static int idS = 0x7f04027f;
+
+  public static int idT = 0x7f040280;
+
+  public static int idU = 0x7f040281;
+
+  public static int idV = 0x7f040282;
+
+  public static int idW = 0x7f040283;
+
+  public static int idX = 0x7f040284;
+
+  public static int idY = 0x7f040285;
+
+  /**
+   * idZ jumps to 0x7f0402b6, one below ida0 at 0x7f0402b7.
+   */
+  public static int idZ = 0x7f0402b6;
+
+  public static int ida = 0x7f04021e;
+
+  public static int ida0 = 0x7f0402b7;
+
+  public static int idb = 0x7f040221;
+
+  public static int idb0 = 0x7f0402b8;
+
+  public static int idc = 0x7f040222;
+
+  public static int idc0 = 0x7f0402c8;
+
+  public static int idd = 0x7f040224;
+
+  public static int idd0 = 0x7f0402ce;
+
+  public static int ide = 0x7f040225;
+
+  public static int ide0 = 0x7f0402cf;
+
+  public static int idf = 0x7f040227;
+
+  public static int idf0 = 0x7f0402d3;
+
+  public static int idg = 0x7f040249;
+
+  public static int idg0 = 0x7f0402d5;
+
+  public static int idh = 0x7f04024d;
+
+  public static int idh0 = 0x7f0402d6;
+
+  public static int idi = 0x7f04024f;
+
+  public static int idi0 = 0x7f0402d7;
+
+  public static int idj = 0x7f040250;
+
+  public static int idj0 = 0x7f0402d8;
+
+  public static int idk = 0x7f040251;
+
+  public static int idk0 = 0x7f0402d9;
+
+  public static int idl = 0x7f040252;
+
+  public static int idl0 = 0x7f0402da;
+
+  public static int idm = 0x7f040254;
+
+  public static int idm0 = 0x7f0402db;
+
+  public static int idn = 0x7f040255;
+
+  public static int ido = 0x7f040256;
+
+  public static int idp = 0x7f040257;
+
+  public static int idq = 0x7f040258;
+
+  public static int idr = 0x7f040259;
+
+  public static int ids = 0x7f04025a;
+
+  public static int idt = 0x7f04025b;
+
+  public static int idu = 0x7f04025c;
+
+  public static int idv = 0x7f04025d;
+
+  public static int idw = 0x7f04025f;
+
+  public static int idx = 0x7f040260;
+
+  public static int idy = 0x7f040261;
+
+  public static int idz = 0x7f040262;
+}

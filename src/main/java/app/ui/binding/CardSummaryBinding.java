@@ -1,0 +1,123 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import br.com.qualanix.qualanix.R;
+import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
+import t0.a_2;
+import t0.b_2;
+
+/**
+ * Typed references to the five children of R.layout.card_summary. All fields are non-null because
+ * bind() builds an instance only after every lookup succeeds.
+ */
+public final class CardSummaryBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final QualaNixFontTextView subtitle;
+
+  @NonNull
+  public final QualaNixFontTextView title;
+
+  @NonNull
+  public final QualaNixFontTextView tvValue;
+
+  private CardSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView icon,
+      @NonNull CardView card, @NonNull QualaNixFontTextView subtitle,
+      @NonNull QualaNixFontTextView title, @NonNull QualaNixFontTextView tvValue) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.card = card;
+    this.subtitle = subtitle;
+    this.title = title;
+    this.tvValue = tvValue;
+  }
+
+  @NonNull
+  public View b() {
+    return getRoot();
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardSummaryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardSummaryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching and then calling addView keeps the card's own root as the return
+    // value. If attachToParent is true and parent is null, addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.card_summary, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardSummaryBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported below.
+    int id;
+    // The first null result exits here with id naming that view. When several views are absent,
+    // reordering these steps changes which id is reported.
+    missingId: {
+      id = R.id.cardSummaryIcon;
+      AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.cardSummaryCard;
+      CardView card = (CardView) b_2.a(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.cardSummarySubtitle;
+      QualaNixFontTextView subtitle = (QualaNixFontTextView) b_2.a(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.cardSummaryTitle;
+      QualaNixFontTextView title = (QualaNixFontTextView) b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.cardSummaryValue;
+      QualaNixFontTextView tvValue = (QualaNixFontTextView) b_2.a(rootView, id);
+      if (tvValue == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new CardSummaryBinding((ConstraintLayout) rootView, icon, card, subtitle, title,
+          tvValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

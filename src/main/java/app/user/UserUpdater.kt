@@ -1,0 +1,12 @@
+package app.user
+
+import app.payment.CreditCardRegisterModel
+import br.com.qualanix.foundation.user.domain.UserModel
+import domain.result.Result2
+
+interface UserUpdater {
+    /**
+     * Suspends, so callers need a coroutine; user and card update together.
+     */
+    suspend fun update(user: UserModel, cardRegisterModel: CreditCardRegisterModel): Result2<Unit>
+}

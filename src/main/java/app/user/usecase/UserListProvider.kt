@@ -1,0 +1,15 @@
+package app.user.usecase
+
+import app.payment.CreditCardData
+import br.com.qualanix.foundation.user.domain.UserModel
+import domain.result.Result2
+
+/**
+ * Interface to fetch the list of credit cards related to a user.
+ */
+interface UserListProvider {
+    /**
+     * Yields the user's credit cards, not users, wrapped in Result2.
+     */
+    suspend fun fetchUserList(userModel: UserModel): Result2<List<CreditCardData>>
+}

@@ -1,0 +1,28 @@
+package app.viewobjects
+
+import app.resource.AttrIds
+import br.com.qualanix.designsystem.gradient.Orientation
+import gradient.GradientModel
+
+/**
+ * Both variants are singletons holding theme attribute ids rather than resolved colors, so every
+ * use shares the same values.
+ */
+sealed class BackgroundViewObject {
+    object SolidBackground : BackgroundViewObject() {
+        val color: Int = AttrIds.colorPrimary
+    }
+
+    /**
+     * The stroke reuses the start color attribute, so stroke and gradient start stay in sync.
+     */
+    object GradientBackground : BackgroundViewObject() {
+        val gradient = GradientModel(
+            colorStart = AttrIds.colorPrimary,
+            colorEnd = AttrIds.colorSecondary,
+            widthStroke = AttrIds.strokeWidth,
+            colorStroke = AttrIds.colorPrimary,
+            orientation = Orientation.BottomLeftToTopRight
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package br.com.qualanix.account.features.user_address.domain.use_cases
+
+import address.SaveAddressModel
+import app.setup.SuspendableAction
+import br.com.qualanix.account.features.user_address.data.repositories.AccountAddressRepository
+import br.com.qualanix.account.features.user_address.domain.exceptions.EmptyFieldsException
+import br.com.qualanix.base.domain.BusinessException
+import br.com.qualanix.foundation.user.domain.UserRepository
+import domain.result.Result2
+import domain.result.UseCase2
+
+class SaveAddressUseCase(
+    private val accountAddressRepository: AccountAddressRepository,
+    private val accountAppUserRepository: SuspendableAction,
+    private val userRepository: UserRepository
+) : UseCase2<SaveAddressModel, Unit> {
+    /**
+     * Checks all four fields before deciding, so one failure reports every empty field, not only
+     * the first.
+     */
+    private fun validateFields(saveAddressModel: SaveAddressModel): Result2<Unit> {
+        val isNeighborhoodEmpty = saveAddressModel.neighborhood.isEmpty()
+        val isStreetEmpty = saveAddressModel.street.isEmpty()
+        val isNumberEmpty = saveAddressModel.number.isEmpty()
+        val isRecipientEmpty = saveAddressModel.recipient.isEmpty()
+
+        return if (isNeighborhoodEmpty || isStreetEmpty || isNumberEmpty || isRecipientEmpty) {
+            Result2.Failure(
+                EmptyFieldsException(
+                    isNeighborhoodEmpty,
+                    isStreetEmpty,
+                    isNumberEmpty,
+                    isRecipientEmpty
+                )
+            )
+        } else {
+            Result2.Success(Unit)
+        }
+    }
+
+    override suspend fun invoke(input: SaveAddressModel?): Result2<Unit> {
+        // Null input fails with a plain BusinessException before the user is fetched.
+        if (input == null) return Result2.Failure(BusinessException())
+
+        val userResult = userRepository.getUser()
+        val validateFieldsResult = validateFields(input)
+
+        // A failed user lookup takes priority: its error is returned even when fields are also
+        // empty.
+        return when {
+            userResult is Result2.Failure -> Result2.Failure(BusinessException(userResult.exception))
+            validateFieldsResult is Result2.Failure -> validateFieldsResult
+            else -> {
+                val user = (userResult as Result2.Success).value
+                // Runs before the address is saved; the returned result comes only from
+                // saveAddress.
+                accountAppUserRepository.execute(input)
+                // The address is saved under the current user's email.
+                accountAddressRepository.saveAddress(user.email, input)
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package br.com.qualanix.agenda.di
+
+import agendaanalytics.AgendaAnalytics
+import agendaanalytics.AgendaAnalyticsImpl
+import analytics.AnalyticsQualifiers
+import analytics.AnalyticsService
+import analytics.NetworkInterceptorChain
+import api.AgendaApi
+import br.com.qualanix.agenda.data.repositories.AgendaRepositoryImpl
+import br.com.qualanix.agenda.presentation.view_models.AgendaViewModel
+import br.com.qualanix.agenda.presentation.view_models.AgendaViewModelImpl
+import br.com.qualanix.foundation.network.di.duckRetrofitQualifier
+import br.com.qualanix.foundation.user.domain.UserRepository
+import datasource.AgendaLocalDataSource
+import datasource.AgendaLocalDataSourceImpl
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import repository.AgendaRepository
+import retrofit2.Retrofit
+import tracker.AnalyticsTracker
+import tracking.AnalyticsTrackerImpl
+import usecase.GetAgendaUseCase
+
+val agendaModule: Module = module {
+  factory<AgendaApi> {
+    // The Retrofit instance is looked up by duckRetrofitQualifier, so an unqualified Retrofit
+    // definition will not satisfy it.
+    val param = get<Retrofit>(duckRetrofitQualifier)
+    param.create(AgendaApi::class.java)
+  }
+
+  // Factory definitions build a new instance on every resolution, so each repository gets its own
+  // local data source and shares no state with others.
+  factory<AgendaLocalDataSource> { AgendaLocalDataSourceImpl() }
+
+  factory<AgendaRepository> {
+    val param = get<AgendaApi>()
+    val param_1 = get<AgendaLocalDataSource>()
+    AgendaRepositoryImpl(param, param_1)
+  }
+
+  factory {
+    val param = get<UserRepository>()
+    val param_1 = get<AgendaRepository>()
+    GetAgendaUseCase(param, param_1)
+  }
+
+  factory<AgendaAnalytics> { AgendaAnalyticsImpl() }
+
+  factory<AnalyticsTracker> {
+    // Both analytics services are resolved by qualifier and chained together
+    val firebaseService = get<AnalyticsService>(AnalyticsQualifiers.firebaseQualifier)
+    val newRelicService = get<AnalyticsService>(AnalyticsQualifiers.newRelicQualifier)
+    // The list order, firebase then newRelic, is the order the chain receives.
+    val interceptAnalytics = NetworkInterceptorChain(listOf(firebaseService, newRelicService))
+    AnalyticsTrackerImpl(interceptAnalytics)
+  }
+
+  // Koin scopes this to the ViewModelStore owner, so its dependencies are resolved once per view
+  // model creation.
+  viewModel<AgendaViewModel> {
+    val param = get<GetAgendaUseCase>()
+    val param_1 = get<AgendaAnalytics>()
+    AgendaViewModelImpl(param, param_1)
+  }
+}

@@ -1,0 +1,29 @@
+package br.com.qualanix.agenda.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import databinding.HeaderViewBinding
+import model.HeaderModel
+
+class HeaderView(
+    context: Context,
+    set: AttributeSet?
+) : LinearLayout(context, set) {
+
+    /**
+     * Inflating with this view as parent attaches the layout's children directly under this
+     * LinearLayout.
+     */
+    private val binding = HeaderViewBinding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        orientation = VERTICAL
+    }
+
+    fun bind(header: HeaderModel) {
+        binding.titleText.setText(header.title)
+        binding.subtitleText.setText(header.subtitle)
+    }
+}

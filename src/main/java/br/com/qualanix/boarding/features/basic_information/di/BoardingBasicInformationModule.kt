@@ -1,0 +1,69 @@
+package br.com.qualanix.boarding.features.basic_information.di
+
+import br.com.qualanix.boarding.features.basic_information.data.repositories.AddressRepositoryImpl
+import br.com.qualanix.boarding.features.basic_information.domain.use_cases.AddressModalUseCase
+import br.com.qualanix.boarding.features.basic_information.domain.use_cases.AddressUseCase
+import br.com.qualanix.boarding.features.basic_information.domain.use_cases.GetUserAddressListUseCase
+import br.com.qualanix.boarding.features.basic_information.presentation.view_models.AddressListViewModel
+import br.com.qualanix.boarding.features.basic_information.presentation.view_models.AddressModalViewModel
+import br.com.qualanix.boarding.features.basic_information.presentation.view_models.AddressModalViewModelImpl
+import br.com.qualanix.boarding.features.basic_information.presentation.view_models.BasicInformationViewModelImpl
+import br.com.qualanix.boarding.features.basic_information.presentation.view_models.UserAddressesViewModel
+import br.com.qualanix.boarding.features.basic_information.presentation.view_models.UserAddressesViewModelImpl
+import data.AddressLocalDataSource
+import data.AddressLocalDataSourceImpl
+import data.AutocompleteMapper
+import data.AutocompleteMapperImpl
+import network.RETROFIT_BOARDING
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import repositories.AddressRepository
+import repositories.UserRepository
+import retrofit2.Retrofit
+import services.BoardingServices
+
+internal val boardingBasicInformationModule  = module {
+
+    // Only the interface type is registered, so inject AddressListViewModel; asking for
+    // BasicInformationViewModelImpl directly won't resolve.
+    viewModel<AddressListViewModel> {
+        BasicInformationViewModelImpl()
+    }
+
+    viewModel<UserAddressesViewModel> {
+        UserAddressesViewModelImpl(getUserAddressSelfInjection = get())
+    }
+
+    factory {
+        GetUserAddressListUseCase(
+            userRepository = get<UserRepository>(),
+            addressRepository = get<AddressRepository>()
+        )
+    }
+    viewModel<AddressModalViewModel> {
+        AddressModalViewModelImpl(
+            addressModalUseCase = get(),
+            addressUseCase = get()
+        )
+    }
+    factory {
+        AddressModalUseCase(addressRepository = get())
+    }
+    factory {
+        AddressUseCase(addressRepository = get())
+    }
+    // As a factory, each use case gets its own repository, and with it its own mapper and local
+    // data source, so nothing held in the local data source is shared between them.
+    factory<AddressRepository> {
+        AddressRepositoryImpl(
+            service = get(),
+            autoCompleteMapper = get(),
+            localDataSource = get()
+        )
+    }
+    factory<AutocompleteMapper> { AutocompleteMapperImpl()  }
+    factory<AddressLocalDataSource> { AddressLocalDataSourceImpl() }
+    // A new service proxy is built on every resolution, from the Retrofit bound under
+    // RETROFIT_BOARDING; resolution fails if no Retrofit carries that qualifier.
+    factory<BoardingServices> { get<Retrofit>(qualifier = RETROFIT_BOARDING).create(BoardingServices::class.java) }
+}

@@ -1,0 +1,26 @@
+package br.com.qualanix.collection.domain
+
+import br.com.qualanix.base.domain.BusinessException
+import br.com.qualanix.foundation.user.domain.LoggedUserUseCase
+import br.com.qualanix.foundation.user.domain.UserModel
+import br.com.qualanix.foundation.user.domain.UserRepository
+import presentation.SuspendRepository
+import domain.result.ParamsValidator
+import result.Result
+
+class NotifyInStockUseCase(
+    userRepository: UserRepository,
+    private val notifyInStockAgain: SuspendRepository
+) : LoggedUserUseCase<String, Unit>(userRepository) {
+    /**
+     * params is the SKU. Any exception thrown inside the block, from validating params or from the
+     * repository, comes back as a Failure wrapping BusinessException.
+     */
+    override suspend fun onUserLoaded(params: String?, model: UserModel): Result<Unit> {
+        return kotlin.runCatching {
+            val sku = ParamsValidator.requireParams(params)
+            notifyInStockAgain.load(sku)
+            Result.Success(Unit)
+        }.getOrElse { Result.Failure(BusinessException(it)) }
+    }
+}

@@ -1,0 +1,15 @@
+package br.com.qualanix.credit_card.list.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import domain.CardViewObject
+
+class CreditCardViewHolder(itemView: CreditCardItemView, private val listener: CreditCardActionListener) :
+    RecyclerView.ViewHolder(itemView) {
+    /**
+     * The cast always holds because the constructor only accepts a CreditCardItemView.
+     */
+    fun bind(creditCard: CardViewObject) {
+        (itemView as CreditCardItemView).bind(creditCard, listener)
+    }
+
+}

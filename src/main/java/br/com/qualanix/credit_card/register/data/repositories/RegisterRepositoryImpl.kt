@@ -1,0 +1,38 @@
+package br.com.qualanix.credit_card.register.data.repositories
+
+import app.creditcard.api.CreditCardApi
+import app.payment.CreditCardRegisterModel
+import app.user.UserUpdater
+import br.com.qualanix.base.domain.BusinessException
+import br.com.qualanix.credit_card.register.data.models.RegisterRequest
+import br.com.qualanix.foundation.user.domain.UserModel
+import domain.result.Result2
+import kotlinx.coroutines.runBlocking
+import lookup.StringResolver
+
+class RegisterRepositoryImpl(
+        private val encrypter: StringResolver,
+        private val service: CreditCardApi
+) : UserUpdater {
+
+    override suspend fun addCreditCard(
+            model: UserModel,
+            creditCard: CreditCardRegisterModel
+    ): Result2<Unit> {
+
+        // Any Exception from any step becomes a Failure wrapping BusinessException, not a throw.
+        return try {
+            // runBlocking blocks the calling thread until the key arrives, despite the suspend
+            // function.
+            val response = runBlocking { service.getEncryptionKey() }
+            // The card is encrypted with the key fetched just above.
+            val encrypted = encrypter.resolve(creditCard, response.key)
+            val request = RegisterRequest(creditCard.main, encrypted)
+            service.registerCard(model.email, request)
+            Result2.Success(Unit)
+        } catch (e: Exception) {
+            Result2.Failure(BusinessException(e))
+        }
+    }
+
+}

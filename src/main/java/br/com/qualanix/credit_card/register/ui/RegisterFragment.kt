@@ -1,0 +1,135 @@
+package br.com.qualanix.credit_card.register.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
+import app.backpress.BackPressFragment
+import br.com.qualanix.credit_card.R
+import br.com.qualanix.credit_card.databinding.FragmentRegisterCreditCardBinding
+import br.com.qualanix.credit_card.register.presentation.view_models.RegisterViewModel
+import bundle.bundleOf
+import bundle.emptyBundle
+import insets.applyInsetMargins
+import keyboard.hideKeyboard
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.state.ViewState
+import viewbinding.viewBinding
+
+internal class RegisterFragment : BackPressFragment(R.layout.fragment_register_credit_card) {
+
+    private val viewModel: RegisterViewModel by viewModel()
+    private val binding: FragmentRegisterCreditCardBinding by viewBinding(FragmentRegisterCreditCardBinding::bind)
+
+    companion object {
+        fun newInstance(isMainCard: Boolean): RegisterFragment {
+            return RegisterFragment().apply {
+                // This key must match the one read in configureMainCard.
+                arguments = bundleOf(
+                    "is_main_card" to isMainCard
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.applyInsetMargins(true, true)
+
+        setupListeners()
+        observeState()
+        // Sets the view model flag directly rather than through the checkbox, so the checkbox
+        // listener registered earlier is not involved.
+        configureMainCard()
+    }
+
+    private fun setupListeners() = with(binding) {
+        toolbar.setStartButtonClickListener { goBack() }
+        submitButton.setOnClickListener { onRegisterClicked() }
+
+        mainCardCheckbox.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.setMainCard(isChecked)
+        }
+
+        numberInput.setOnTextChangedListener { text ->
+            viewModel.onNumberChanged(text.orEmpty())
+        }
+
+        nameInput.setOnTextChangedListener { text ->
+            viewModel.onNameChanged(text.orEmpty())
+        }
+
+        expireDateInput.setOnTextChangedListener { text ->
+            viewModel.onExpireDateChanged(text.orEmpty())
+        }
+
+        cvvInput.setOnTextChangedListener { text ->
+            viewModel.onCvvChanged(text.orEmpty())
+        }
+    }
+
+    private fun onRegisterClicked() = with(binding) {
+        hideKeyboard(root)
+        // Hides any earlier error before resubmitting.
+        errorAlert.isVisible = false
+        viewModel.onRegisterCreditCard()
+    }
+
+    private fun observeState() {
+        viewModel.state.observe(viewLifecycleOwner, ::handleState)
+    }
+
+    private fun handleState(state: ViewState) {
+        // The back callback is cleared on every state, and only showLoading turns it back on. It
+        // stays active just while a submit is running.
+        disableBackCallback()
+
+        // These meanings pair with what RegisterViewModelImpl sends: Failure on submit, Success
+        // after a failed call, Empty after a successful one.
+        when ( state ) {
+            ViewState.Idle -> setSubmitEnabled(false)
+            ViewState.Loading -> setSubmitEnabled(true)
+            ViewState.Success -> showError()
+            ViewState.Failure -> showLoading()
+            ViewState.Empty -> returnResult()
+        }
+    }
+
+    private fun showLoading() {
+        enableBackCallback()
+        binding.submitButton.startLoading()
+    }
+
+    private fun showError() {
+        binding.submitButton.stopLoading()
+        hideKeyboard(binding.root)
+        binding.errorAlert.isVisible = true
+    }
+
+    private fun returnResult() {
+        // The bundle is empty, so the key alone tells the caller the card was registered.
+        // Listeners must use this exact key.
+        setFragmentResult(
+            "registerCreditCardResult",
+            emptyBundle()
+        )
+
+        goBack()
+    }
+
+    private fun setSubmitEnabled(enabled: Boolean) {
+        binding.submitButton.stopLoading()
+        binding.submitButton.isEnabled = enabled
+    }
+
+    private fun configureMainCard() {
+        // requireArguments throws if the fragment was created without newInstance.
+        val isMainCard = requireArguments().getBoolean("is_main_card")
+
+        // A main-card registration hides the checkbox and forces the flag true; otherwise the flag
+        // starts false.
+        binding.mainCardCheckbox.isVisible = !isMainCard
+        viewModel.setMainCard(isMainCard)
+    }
+
+    private fun goBack() = requireActivity().onBackPressed()
+}

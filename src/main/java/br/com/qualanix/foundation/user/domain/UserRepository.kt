@@ -1,0 +1,27 @@
+package br.com.qualanix.foundation.user.domain
+
+import domain.result.Result2
+
+/**
+ * Interface que mapeia as requisições de usuário com o repositório.
+ */
+interface UserRepository {
+    /**
+     * Responsável por guardar o usuário no sistema
+     *
+     * @param user
+     */
+    suspend fun saveUser(user: UserModel): Result2<Unit>
+
+    /**
+     *  Responsável por retornar o usuário no sistema
+     *
+     * @return [UserModel]
+     */
+    suspend fun getUser(): Result2<UserModel>
+
+    /**
+     *  Responsável por remover o usuário no sistema
+     */
+    suspend fun removeUser(): Result2<Unit>
+}

@@ -1,0 +1,15 @@
+package br.com.qualanix.mgm.domain.use_cases
+
+import app.mgm.MgmModel
+import data.service.RemoteDataSource
+import domain.result.Result2
+import domain.result.UseCase2
+
+class GetInfoUseCase(private val repository: RemoteDataSource) : UseCase2<Unit, MgmModel> {
+    /**
+     * Params are ignored, and the repository result is returned unchanged.
+     */
+    override suspend operator fun invoke(params: Unit?): Result2<MgmModel> {
+        return repository.fetchList()
+    }
+}

@@ -1,0 +1,31 @@
+package br.com.qualanix.prime.ui.pet_finder
+
+import android.os.Bundle
+import android.view.View
+import br.com.qualanix.designsystem.modal.DesignSystemModal
+import resources.LayoutIds
+import resources.StringIds
+
+/**
+ * Confirmation dialog that runs buttonListener once the primary button is pressed.
+ */
+class PetFinderConfirmationModal(
+    private val buttonListener: () -> Unit
+) : DesignSystemModal(LayoutIds.petFinderModal) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setTitleRes(StringIds.petFinderModalTitle)
+        setPrimaryButton(
+            textPrimaryButton = StringIds.petFinderModalButton,
+            listener = { onConfirmClick() }
+        )
+    }
+
+    private fun onConfirmClick () {
+        // Dismisses first, so the modal is already closed when the listener runs.
+        dismiss()
+        buttonListener()
+    }
+
+}

@@ -1,0 +1,24 @@
+package br.com.qualanix.product.features.data.repositories
+
+import app.product.models.ProductModel2
+import app.product.models.ProductShippingModel
+import domain.result.Result2
+
+interface ProductRepository {
+
+    /**
+     * postalCode is optional here and passed to the service as given, null included.
+     */
+    suspend fun getProduct(
+        sku: String,
+        postalCode: String?
+    ): Result2<ProductModel2>
+
+    /**
+     * Shipping always needs a postal code.
+     */
+    suspend fun getProductShipping(
+        sku: String,
+        postalCode: String
+    ): Result2<ProductShippingModel>
+}

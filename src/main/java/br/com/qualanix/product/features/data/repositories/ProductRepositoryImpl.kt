@@ -1,0 +1,39 @@
+package br.com.qualanix.product.features.data.repositories
+
+import android.util.Log
+import app.product.models.ProductModel2
+import app.product.models.ProductShippingModel
+import br.com.qualanix.base.domain.BusinessException
+import service.ProductService
+import domain.result.Result2
+import product.mapper.ProductResponseMapper
+import product.mapper.ShippingResponseMapper
+
+class ProductRepositoryImpl(
+    private val productServices: ProductService,
+    private val productModelMapper: ProductResponseMapper,
+    private val productShippingMapper: ShippingResponseMapper
+) : ProductRepository {
+
+    /**
+     * Any Exception from the service call or the mapper ends as a Failure wrapping
+     * BusinessException, so callers get a Result2 instead of a thrown Exception.
+     */
+    override suspend fun getProduct(sku: String, postalCode: String?): Result2<ProductModel2> = try {
+        productServices.getProduct(sku, postalCode).let { result ->
+            Result2.Success(productModelMapper.toProductModel(result))
+        }
+    } catch (exception: Exception) {
+        // A null exception message is logged as an empty string.
+        Log.e("PDP_ERROR", exception.message ?: "")
+        Result2.Failure(BusinessException(exception))
+    }
+
+    override suspend fun getProductShipping(sku: String, postalCode: String): Result2<ProductShippingModel> = try {
+        productServices.getProductShipping(sku, postalCode).let { result -> Result2.Success(productShippingMapper.mapShipping(result)) }
+    } catch (exception: Exception) {
+        // Shipping errors use their own log tag, separate from product errors.
+        Log.e("PDP_SHIPPING", exception.message ?: "")
+        Result2.Failure(BusinessException(exception))
+    }
+}

@@ -1,0 +1,155 @@
+package br.com.qualanix.product.features.domain.use_cases
+
+import br.com.qualanix.base.domain.BusinessException
+import br.com.qualanix.foundation.user.domain.LoggedUserUseCase
+import br.com.qualanix.foundation.user.domain.UserModel
+import br.com.qualanix.foundation.user.domain.UserRepository
+import br.com.qualanix.qualanix.domain.subscription.response.SubscribedProductResponse
+import br.com.qualanix.qualanix.domain.subscription.response.Subscription
+import br.com.qualanix.product.features.data.exceptions.SubscriptionRepetException
+import br.com.qualanix.product.features.data.exceptions.UserIsNotCompleteException
+import integration.SubscriptionIntegration
+import domain.result.ParamsValidator
+import domain.result.Result2
+
+class CheckSubscriptionSourceUseCase(
+    userRepository: UserRepository,
+    private val subscriptionIntegration: SubscriptionIntegration
+) : LoggedUserUseCase<CheckSubscriptionSourceUseCase.Params, ProductAction>(userRepository) {
+
+    /**
+     * Set at the start of each execute call; the map helpers read it to build their results and
+     * error states.
+     */
+    private var sku: String = ""
+
+    /**
+     * A BusinessException is returned as it is, and any other Throwable is wrapped, so this method
+     * always returns a Result2.
+     */
+    override suspend fun execute(params: Params?, model: UserModel): Result2<ProductAction> = try {
+        val validParams: Params = ParamsValidator.requireParams(params)
+        this.sku = validParams.sku
+
+        // An incomplete user fails here, before any subscription call is made.
+        validateUser(model)
+
+        handleServiceSubscription(
+            sku = validParams.sku,
+            model = model,
+            isRepetSubscribe = validParams.isRepetSubscribe,
+            hasSubscription = validParams.hasSubscription
+        )
+    } catch (error: BusinessException) {
+        Result2.Failure(error)
+    } catch (throwable: Throwable) {
+        Result2.Failure(BusinessException(throwable))
+    }
+
+    /**
+     * Only SubscriptionRepetNotFoundException becomes the not-found state; every other error
+     * passes through unchanged.
+     */
+    private fun mapError(error: BusinessException): Result2<ProductAction> {
+        return when (error) {
+            is SubscriptionRepetException.SubscriptionRepetNotFoundException -> Result2.Failure(SubscriptionNotFoundErrorState(sku))
+            else -> Result2.Failure(error)
+        }
+    }
+
+    private fun validateUser(user: UserModel) {
+        if (!user.isCompleted) {
+            throw UserIsNotCompleteException
+        }
+    }
+
+    /**
+     * A null list on success becomes an empty list. Any failure maps to not-found, whatever its
+     * cause.
+     */
+    private fun mapSubscriptionSources(result: Result2<List<Subscription>>): Result2<ProductAction> {
+        return when (result) {
+            is Result2.Success ->
+                Result2.Success(ProductAction.SubscriptionAction(sku, result.value ?: emptyList()))
+            is Result2.Failure ->
+                Result2.Failure(SubscriptionNotFoundErrorState(sku))
+        }
+    }
+
+    private suspend fun handleServiceSubscription(
+        sku: String,
+        model: UserModel,
+        isRepetSubscribe: Boolean,
+        hasSubscription: Boolean
+    ): Result2<ProductAction> {
+        // The order matters. Without a subscription, no call is made, and isRepetSubscribe is
+        // checked only after hasSubscription.
+        return when {
+            hasSubscription.not() -> Result2.Failure(SubscriptionNotFoundErrorState(sku))
+            isRepetSubscribe -> {
+                val subscribedProductResult = subscriptionIntegration.getSubscribedProduct(model.publicId, sku)
+
+                return mapSubscribedProduct(subscribedProductResult)
+            }
+            else -> {
+                val subscriptionsResult = subscriptionIntegration.getSubscriptions()
+
+                return mapSubscriptionSources(subscriptionsResult)
+            }
+        }
+    }
+
+    private fun mapSubscribedProduct(
+        subscribedProductResult: Result2<SubscribedProductResponse>
+    ): Result2<ProductAction> {
+        return when (subscribedProductResult) {
+            is Result2.Success -> {
+                mapSubscribedProductResponse(subscribedProductResult.value)
+            }
+            is Result2.Failure -> {
+                mapError(subscribedProductResult.exception)
+            }
+        }
+    }
+
+    private fun mapSubscribedProductResponse(response: SubscribedProductResponse?): Result2<ProductAction> {
+        // Only a response with a profile whose profileId is not 0 counts as subscribed; profileId
+        // 0 is treated as no subscription.
+        return if (response != null && response.getProfileValue() != null && response.getProfileValue()?.profileId != 0) {
+            Result2.Success(ProductAction.ProductDetailAction(sku, response))
+        } else {
+            Result2.Failure(SubscriptionNotFoundErrorState(sku))
+        }
+    }
+
+    /**
+     * Params compare by value over all three fields.
+     */
+    class Params(
+        val sku: String,
+        val isRepetSubscribe: Boolean,
+        val hasSubscription: Boolean
+    ) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Params) return false
+
+            if (sku != other.sku) return false
+            if (isRepetSubscribe != other.isRepetSubscribe) return false
+            if (hasSubscription != other.hasSubscription) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = sku.hashCode()
+            result = 31 * result + isRepetSubscribe.hashCode()
+            result = 31 * result + hasSubscription.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "Params(sku=$sku, isRepetSubscribe=$isRepetSubscribe, hasSubscription=$hasSubscription)"
+        }
+    }
+}

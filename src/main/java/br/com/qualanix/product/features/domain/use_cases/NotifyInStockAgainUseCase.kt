@@ -1,0 +1,28 @@
+package br.com.qualanix.product.features.domain.use_cases
+
+import services.InStockNotifier
+import br.com.qualanix.base.domain.BusinessException
+import br.com.qualanix.foundation.user.domain.LoggedUserUseCase
+import br.com.qualanix.foundation.user.domain.UserModel
+import br.com.qualanix.foundation.user.domain.UserRepository
+import domain.result.ParamsValidator
+import domain.result.Result2
+
+class NotifyInStockAgainUseCase(
+    userRepository: UserRepository,
+    private val notifyInStockAgain: InStockNotifier,
+) : LoggedUserUseCase<String, Unit>(userRepository) {
+
+    override suspend fun execute(
+        sku: String?,
+        model: UserModel,
+    ): Result2<Unit> {
+        try {
+            val validSku = ParamsValidator.requireParams(sku)
+            notifyInStockAgain.notify(validSku)
+            return Result2.Success(Unit)
+        } catch (error: Throwable) {
+            return Result2.Failure(BusinessException(error))
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package br.com.qualanix.product.features.presentation.components.shippiment.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import br.com.qualanix.designsystem.card_base.DesignSystemCardBase
+import app.ui.binding3.ButtonDivisorBinding
+import navigation.ProductNavigation
+import shippingviews.CybeTecView
+import shippingviews.ShippingCalculatorView
+import shippingvo.ShippingVo
+
+internal class ShippingView(
+    context: Context,
+    attrs: AttributeSet?
+) : DesignSystemCardBase(context, attrs) {
+
+    private val binding = ButtonDivisorBinding.inflate(LayoutInflater.from(context), this)
+
+    var onChangeAddressClicked: () -> Unit = {}
+
+    /**
+     * The same view can be rebound and switch between the address and calculator variants.
+     */
+    fun bind(vo: ShippingVo, productNavigation: ProductNavigation) {
+        when (vo) {
+            is ShippingVo.Address -> setupAddress(vo, productNavigation)
+            is ShippingVo.Calculator -> showShippingCalculator(vo, productNavigation)
+        }
+    }
+
+    /**
+     * Hides the address header and divider that setupAddress shows.
+     */
+    private fun showShippingCalculator(vo: ShippingVo.Calculator, productNavigation: ProductNavigation) {
+        binding.shippingDivider.visibility = View.GONE
+        binding.shippingAddressContent.visibility = View.GONE
+        // Clearing first makes each bind replace the previous children instead of appending.
+        binding.container.removeAllViews()
+        ShippingCalculatorView(context).run {
+            // The calculate action reuses onChangeAddressClicked, so both variants report through
+            // one callback.
+            setOnCalculateShippingClicked { onChangeAddressClicked() }
+            bind(vo, productNavigation)
+            binding.container.addView(this)
+        }
+    }
+
+    private fun setupItems(vo: ShippingVo.Address, productNavigation: ProductNavigation) {
+        binding.container.removeAllViews()
+        // An empty list leaves the container with no children. Only the final item is marked as
+        // last.
+        vo.items.forEachIndexed { index, item ->
+            CybeTecView(context).apply {
+                bind(item, productNavigation)
+                if (index == vo.items.size - 1) {
+                    markAsLastItem()
+                }
+                binding.container.addView(this)
+            }
+        }
+    }
+
+    private fun setupAddress(vo: ShippingVo.Address, productNavigation: ProductNavigation) {
+        // These are set back to visible because the calculator variant hides them.
+        binding.shippingDivider.visibility = View.VISIBLE
+        binding.shippingAddressContent.visibility = View.VISIBLE
+        binding.titleText.text = vo.address
+        binding.actionButton.setOnClickListener { onChangeAddressClicked() }
+        setupItems(vo, productNavigation)
+    }
+}

@@ -1,0 +1,25 @@
+package br.com.qualanix.qualanix.agenda
+
+import android.content.Context
+import br.com.qualanix.agenda.ui.AgendaNavigator
+import br.com.qualanix.deeplink.DeepLinkActivity
+import app.navigation.NavigationRouter
+
+class AgendaNavigatorImpl(
+    private val tabsNavigator: NavigationRouter,
+) : AgendaNavigator {
+
+    /**
+     * The raw deeplink string is handed to DeepLinkActivity.
+     */
+    override fun openDeepLink(context: Context, deeplink: String) {
+        context.startActivity(DeepLinkActivity.buildIntent(context, deeplink))
+    }
+
+    /**
+     * Returning to the agenda tab means closing the current screen through tabsNavigator.
+     */
+    override fun openAgendaTab(context: Context) {
+        tabsNavigator.closeScreen()
+    }
+}

@@ -1,0 +1,152 @@
+package br.com.qualanix.qualanix.cart.data.repository
+
+import br.com.qualanix.qualanix.cart.data.manager.CartLegacyRequestHandler
+import br.com.qualanix.qualanix.cart.data.request.CartRequest
+import br.com.qualanix.qualanix.cart.data.request.CartRequestMapper
+import br.com.qualanix.qualanix.cart.data.storage.CartStorage
+import br.com.qualanix.qualanix.core.cart.response.CartReplaceProductRecommendationsResponse
+import br.com.qualanix.qualanix.core.user.UserManager
+import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
+import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutUpdateModel
+import da.CartSummary
+import fo.k_2
+import g8.CartDeliveryOptionResponse
+import g8.CartGiftItem
+import g8.CartResponse
+import s7.CartService
+
+class CartRepositoryImpl(
+    private val cartService: CartService,
+    private val cartStorage: CartStorage,
+    private val cartRequestHandler: CartLegacyRequestHandler,
+    private val userManager: UserManager,
+    private val requestsMapper: CartRequestMapper
+) : CartRepository {
+
+    override fun addCoupon(coupon: String): k_2<CartResponse> {
+        return sendCartRequest(requestsMapper.buildCouponRequest(coupon))
+    }
+
+    // Waits until the request handler has no pending requests before fetching.
+    override fun fetchCart(): k_2<CartResponse> {
+        // The Boolean only signals idleness. It fires at once if the handler is idle, otherwise
+        // after its queue drains.
+        return k_2.c<Boolean> { emitter ->
+            cartRequestHandler.whenIdle {
+                emitter.onSuccess(true)
+            }
+        }.g {
+            // The refresh request is built only after idle, so it is created once the queued
+            // updates have finished.
+            sendCartRequest(requestsMapper.buildRefreshRequest()).p(po.a_2.b())
+        }
+    }
+
+    override fun removeCoupon(coupon: String): k_2<CartResponse> {
+        return sendCartRequest(requestsMapper.buildCouponRequest(coupon, true))
+    }
+
+    override fun changeSubscriptionPeriod(itemId: Int, periodUnit: String, sku: String): k_2<CartResponse> {
+        return sendCartRequest(requestsMapper.buildSubscriptionPeriodRequest(itemId, periodUnit, sku))
+    }
+
+    override fun replaceProduct(currentSku: String, selectedSku: String): k_2<CartResponse> {
+        return cartService.updateCart(
+            getSessionId(),
+            requestsMapper.buildReplaceProductRequest(currentSku, selectedSku),
+            true,
+            true,
+            userManager.getAccessToken()
+        )
+    }
+
+    override fun clearCart(): k_2<CartResponse> {
+        // Storage is cleared when clearCart is called, not when the result is subscribed. The
+        // request is built afterwards and reads the storage as it is after clearing.
+        cartStorage.clear()
+        return sendCartRequest(requestsMapper.buildRefreshRequest())
+    }
+
+    /**
+     * The session id and token are read when this is called, not at subscription. These requests
+     * go straight to the service and do not join the handler's queue.
+     */
+    private fun sendCartRequest(request: CartRequest): k_2<CartResponse> {
+        return cartService.updateCart(cartStorage.getSessionId(), request, true, true, userManager.getAccessToken())
+    }
+
+    override fun refreshCart(): k_2<CartResponse> {
+        return sendCartRequest(requestsMapper.buildRefreshRequest())
+    }
+
+    override fun loadCartWithItems(): k_2<CartResponse> {
+        // Items come from the handler's cached response, or an empty list if none is cached.
+        return sendCartRequest(requestsMapper.buildRequestWithItems(cartRequestHandler.cartItems))
+    }
+
+    override fun updateItemQuantity(sku: String, quantity: Int, subscriptionMonths: Int?): k_2<CartResponse> {
+        return sendCartRequest(requestsMapper.buildItemQuantityRequest(sku, quantity, subscriptionMonths))
+    }
+
+    override fun updateShippingLocations(itemId: Int, stockLocations: List<String>): k_2<CartResponse> {
+        return cartService.sendCartUpdate(
+            getSessionId(),
+            requestsMapper.buildStockLocationsRequest(itemId, stockLocations),
+            true
+        )
+    }
+
+    override fun getCheckoutStep(): k_2<CheckoutStepModel> {
+        val model = CheckoutUpdateModel.cart()
+        // The cart id is null when none is stored.
+        return cartService.updateCheckout(getSessionId(), getCartId(), model)
+    }
+
+    override fun updateShippingOption(cartItemId: Int?, code: String?): k_2<CartResponse> {
+        // Items come from the handler's cached response, or an empty list if none is cached.
+        return sendCartRequest(requestsMapper.buildShippingRequest(cartItemId, code, cartRequestHandler.cartItems))
+    }
+
+    override fun updatePostalCode(postalCode: String): k_2<CartResponse> {
+        // The postal code is saved at call time, before the request and whether or not it
+        // succeeds.
+        cartStorage.savePostalCode(postalCode)
+        return sendCartRequest(requestsMapper.buildRefreshRequest())
+    }
+
+    override fun getCartSummary(): k_2<CartSummary> {
+        return cartService.getCartSummary(getSessionId(), getCartId(), cartStorage.getPostalCode())
+    }
+
+    override fun updateGift(gift: CartGiftItem, value: Boolean): k_2<CartResponse> {
+        return sendCartRequest(requestsMapper.buildGiftRequest(gift, value))
+    }
+
+    override fun getProductRecommendations(
+        delivery: CartDeliveryOptionResponse,
+        unavailableSku: String
+    ): k_2<CartReplaceProductRecommendationsResponse> {
+        // This is an empty list when the handler has no cached response.
+        val cartCompositeKeys = cartRequestHandler.cartResponse?.getCartData()
+                ?.getLineItems()
+                ?.map { it.getCompositeKey() }
+                .orEmpty()
+        return cartService.getReplaceProductRecommendations(
+            cartCompositeKeys,
+            listOf(unavailableSku),
+            delivery.getShippingMethodId()
+        )
+    }
+
+    override fun addProduct(itemId: Int, sku: String): k_2<CartResponse> {
+        return sendCartRequest(requestsMapper.buildAddProductRequest(itemId, sku))
+    }
+
+    override fun changeProductQuantity(itemId: Int, sku: String): k_2<CartResponse> {
+        return sendCartRequest(requestsMapper.buildProductQuantityRequest(sku, itemId))
+    }
+
+    private fun getCartId(): String? = cartStorage.getCartId()
+
+    private fun getSessionId(): String = cartStorage.getSessionId()
+}

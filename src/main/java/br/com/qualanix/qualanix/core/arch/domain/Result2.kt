@@ -1,0 +1,11 @@
+package br.com.qualanix.qualanix.core.arch.domain
+
+import network.error.AppException
+
+/**
+ * Sealed, so a when over Success and Error needs no else branch.
+ */
+sealed class Result2<T> {
+    class Success<T>(val value: T) : Result2<T>()
+    class Error<T>(val error: AppException) : Result2<T>()
+}

@@ -1,0 +1,27 @@
+package br.com.qualanix.qualanix.core.arch.domain
+
+import network.error.ErrorMapper
+
+abstract class UseCase<Params, Data>(
+    protected val errorMapper: ErrorMapper
+) {
+
+    /**
+     * Every Exception thrown by block becomes a Result2.Error through errorMapper, so callers
+     * never see a throw.
+     */
+    @Suppress("TooGenericExceptionCaught")
+    protected suspend fun execute(block: suspend () -> Data): Result2<Data> {
+        return try {
+            Result2.Success(block())
+        } catch (exception: Exception) {
+            exception.toErrorResult()
+        }
+    }
+
+    protected fun Exception.toErrorResult(): Result2.Error<Data> =
+        Result2.Error(error = errorMapper.toAppException(this))
+
+    abstract suspend operator fun invoke(params: Params): Result2<Data>
+
+}

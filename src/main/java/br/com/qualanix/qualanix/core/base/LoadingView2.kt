@@ -1,0 +1,9 @@
+package br.com.qualanix.qualanix.core.base
+
+/**
+ * A screen contract for toggling a loading state and showing an error.
+ */
+interface LoadingView2 {
+    fun setLoading(isLoading: Boolean)
+    fun showError()
+}

@@ -1,0 +1,189 @@
+package br.com.qualanix.qualanix.core.component
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import br.com.qualanix.qualanix.core.util.MoneyFormat
+import app.databinding.TextGridBinding
+import app.resource.AttrIds
+import resourceids.ColorIds
+import resourceids.DeepLinkStrings
+import resourceids.LayoutIds
+import resourceids.PluralIds
+import resources.resolveAttributeData
+
+/**
+ * Order summary block. Each setter returns this so calls can be chained.
+ */
+class ResumeValuesView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val binding: TextGridBinding
+
+    init {
+        orientation = VERTICAL
+        inflate(context, LayoutIds.resumeValues, this)
+        // bind must come after inflate so the child views exist.
+        binding = TextGridBinding.bind(this)
+    }
+
+    fun hideSafetyContainer(): ResumeValuesView {
+        binding.llContainerSafety.visibility = GONE
+        return this
+    }
+
+    fun setCreditsAmount(creditsValue: Double): ResumeValuesView {
+        // The row is shown only for credits above 0.0. The text is set even when the row is
+        // hidden.
+        return setCreditsText(
+            MoneyFormat.formatCurrency(creditsValue),
+            creditsValue > 0.0
+        )
+    }
+
+    fun setCreditsText(
+        creditsText: String?,
+        visible: Boolean,
+        color: String? = null
+    ): ResumeValuesView {
+        binding.tvCredits.text = creditsText
+        binding.tvCredits.visibility = if (visible) VISIBLE else GONE
+        binding.tvCreditsLabel.visibility = if (visible) VISIBLE else GONE
+        color?.let {
+            // Color.parseColor throws IllegalArgumentException for an unknown color string, and
+            // nothing here catches it.
+            binding.tvCredits.setTextColor(Color.parseColor(it))
+        }
+        return this
+    }
+
+    fun setPrice(value: Double, isDiscounted: Boolean): ResumeValuesView {
+        // A price of 0.0 that is not discounted gets the zeroValue text in the default color. A
+        // price of 0.0 with a discount shows the free label. Any other value shows the formatted
+        // price.
+        return if (value == 0.0 && !isDiscounted) {
+            setPriceText(
+                priceText = resources.getString(DeepLinkStrings.zeroValue),
+                visible = false
+            )
+        } else {
+            setPriceText(
+                priceText = MoneyFormat.formatCurrency(value),
+                visible = value == 0.0
+            )
+        }
+    }
+
+    // When visible, the free label replaces the price text
+    fun setPriceText(priceText: String?, visible: Boolean, color: String? = null): ResumeValuesView {
+
+        // An explicit color takes priority over the free-label color.
+        val textColor = when {
+            color != null -> {
+                Color.parseColor(color)
+            }
+            visible -> {
+                context.resolveAttributeData(AttrIds.freeLabelColor)
+            }
+            else -> {
+                ContextCompat.getColor(context, ColorIds.defaultText)
+            }
+        }
+
+        binding.fifthText.text = (
+            if (visible) {
+                resources.getString(DeepLinkStrings.freeLabel)
+            } else {
+                priceText
+            }
+            )
+        binding.fifthText.setTextColor(textColor)
+        return this
+    }
+
+    fun setDiscount(discount: Double): ResumeValuesView {
+        // Only negative amounts show the row, so -5.0 is displayed and both 0.0 and 5.0 hide it.
+        return setDiscountText(
+            MoneyFormat.formatCurrency(discount),
+            discount < 0.0
+        )
+    }
+
+    fun setDiscountText(
+        discountText: String?,
+        visible: Boolean,
+        color: String? = null
+    ): ResumeValuesView {
+        binding.tvDiscount.text = discountText
+        binding.tvDiscount.visibility = if (visible) VISIBLE else GONE
+        binding.tvDiscountLabel.visibility = if (visible) VISIBLE else GONE
+        color?.let {
+            binding.tvDiscount.setTextColor(Color.parseColor(it))
+        }
+        return this
+    }
+
+    fun setInterestText(interestText: String?, visible: Boolean): ResumeValuesView {
+        binding.tvInterest.text = interestText
+        binding.tvInterest.visibility = if (visible) VISIBLE else GONE
+        binding.tvInterestLabel.visibility = if (visible) VISIBLE else GONE
+        return this
+    }
+
+    fun setInstallments(installments: Int?): ResumeValuesView {
+        // A null value leaves the previous installments text in place.
+        installments?.let {
+            // The count is passed twice: once to choose the plural form and once as the format
+            // argument.
+            binding.eleventhText.text = resources.getQuantityString(
+                PluralIds.installments,
+                it,
+                it
+            )
+        }
+        return this
+    }
+
+    fun setInstallmentValue(value: Double): ResumeValuesView {
+        return setInstallmentValueText(MoneyFormat.formatCurrency(value))
+    }
+
+    fun setInstallmentValueText(value: String?): ResumeValuesView {
+        binding.twelfthText.text = value
+        return this
+    }
+
+    fun setFeeValue(value: Double): ResumeValuesView {
+        return setFeeText(MoneyFormat.formatCurrency(value))
+    }
+
+    fun setFeeText(value: String?): ResumeValuesView {
+        binding.thirteenthText.text = value
+        return this
+    }
+
+    fun hideCardTitle(): ResumeValuesView {
+        binding.tvCardTitle.visibility = GONE
+        // The charge text replaces the card title.
+        binding.tvCharge.visibility = VISIBLE
+        return this
+    }
+
+    fun showCreditsContainer(): ResumeValuesView {
+        binding.llContainerCredits.visibility = VISIBLE
+        binding.viewDivider.visibility = VISIBLE
+        return this
+    }
+
+    // The visible flag is not used
+    fun resetDiscountLabel(visible: Boolean): ResumeValuesView {
+        binding.tvDiscountLabel.setText(DeepLinkStrings.defaultDiscountLabel)
+        binding.tvDiscountLabel.setTextColor(ContextCompat.getColor(context, ColorIds.defaultText))
+        return this
+    }
+}

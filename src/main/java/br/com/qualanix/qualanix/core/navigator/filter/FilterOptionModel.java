@@ -1,0 +1,27 @@
+package br.com.qualanix.qualanix.core.navigator.filter;
+
+import Nc.c_2;
+
+import java.io.Serializable;
+
+/**
+ * One option of a filter; the selected flag is kept on the model, so `setSelected` changes the
+ * shared instance.
+ */
+public class FilterOptionModel implements Serializable {
+	@c_2("name") String name;
+	@c_2("selected") boolean selected;
+
+	public boolean isSelected() {
+		return selected;
+	}
+
+
+	public void setSelected(boolean selected) {
+		this.selected = selected;
+	}
+
+	public String getName() {
+		return name;
+	}
+}

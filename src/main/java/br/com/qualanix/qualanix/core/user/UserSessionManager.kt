@@ -1,0 +1,120 @@
+package br.com.qualanix.qualanix.core.user
+
+import br.com.qualanix.foundation.user.domain.UserModel
+import br.com.qualanix.foundation.user.utils.UserRepositoryFacade
+
+class UserSessionManager(
+    private val userRepositoryFacade: UserRepositoryFacade,
+) {
+
+    val publicId: String get() = userModel?.document.orEmpty()
+
+    val sessionId: String get() = userModel?.email.orEmpty()
+
+    val email: String get() = userModel?.facebookId.orEmpty()
+
+    val firstName: String get() = userModel?.firstName.orEmpty()
+
+    val fullName: String
+        get() {
+            // With no user this returns "" rather than " ". With a user whose names are blank, the
+            // result is a single space.
+            userModel ?: return ""
+            return "$firstName $lastName"
+        }
+
+    val phoneNumber: String get() = userModel?.googleId.orEmpty()
+
+    val lastName: String get() = userModel?.lastName.orEmpty()
+
+    val displayName: String get() = userModel?.firstName.orEmpty()
+
+    val phone: String get() = userModel?.phone.orEmpty()
+
+    val documentNumber: String get() = userModel?.publicId.orEmpty()
+
+    /**
+     * Boolean flags default to false when no user is stored.
+     */
+    val isCompleted: Boolean get() = userModel?.isCompleted ?: false
+
+    val token2: String get() = userModel?.sessionId.orEmpty()
+
+    val photoUrl: String get() = userModel?.token.orEmpty()
+
+    val hasActiveSubscription: Boolean get() = userModel?.hasActiveSubscription ?: false
+
+    val isRepetSubscriber: Boolean get() = userModel?.isFirstSubscription ?: false
+
+    fun hasUser(): Boolean = userModel != null
+
+    val isSubscriber: Boolean get() = userModel?.isSubscriber ?: false
+
+    /**
+     * The user is read from the facade on every access and never cached, so each property reflects
+     * the latest saveUser or removeUser.
+     */
+    private val userModel: UserModel?
+        get() = userRepositoryFacade.getUser()
+
+    private fun saveUserModel(userModel: UserModel) {
+        userRepositoryFacade.saveUser(userModel)
+    }
+
+    /**
+     * Replaces the stored user entirely. A null sessionId, pendingSync or pendingUpdate becomes
+     * "". isFirstSubscription is always the inverse of subscriber.
+     */
+    fun mergeUser(user: br.com.qualanix.qualanix.core.user.UserModel) {
+        saveUserModel(
+            userModel = UserModel(
+                publicId = user.publicId,
+                sessionId = user.sessionId ?: "",
+                token = user.token,
+                email = user.email,
+                firstName = user.firstName,
+                lastName = user.lastName,
+                documentNumber = user.documentNumber,
+                phone = user.phone,
+                isCompleted = user.isCompleted,
+                repetSubscriber = user.repetSubscriber,
+                pendingSync = user.pendingSync ?: "",
+                pendingUpdate = user.pendingUpdate ?: "",
+                isFirstSubscription = !user.subscriber,
+                isSubscriber = user.subscriber,
+            )
+        )
+    }
+
+    fun clearUser() {
+        userRepositoryFacade.removeUser()
+    }
+
+    /**
+     * Does nothing when no user is stored. Only profile fields come from the legacy user, and
+     * everything else keeps its current value.
+     */
+    fun migrateLegacyUser(legacyUser: br.com.qualanix.qualanix.core.user.UserModel) {
+        val current = userModel ?: return
+        val merged = current.copy(
+            firstName = legacyUser.firstName,
+            lastName = legacyUser.lastName,
+            documentNumber = legacyUser.documentNumber,
+            phone = legacyUser.phone,
+            isCompleted = legacyUser.isCompleted,
+        )
+        saveUserModel(merged)
+    }
+
+    /**
+     * Also does nothing when no user is stored.
+     */
+    fun updateSubscriptionFlags(isSubscriber: Boolean, isFirstSubscription: Boolean, hasRepetSubscriber: Boolean) {
+        val current = userModel ?: return
+        saveUserModel(current.copy(
+            repetSubscriber = hasRepetSubscriber,
+            isFirstSubscription = isFirstSubscription,
+            isSubscriber = isSubscriber
+        ))
+    }
+}

@@ -1,0 +1,3 @@
+package br.com.qualanix.qualanix.domain.creditcard
+
+data class UpdateCreditCardRequest(val preference: String)

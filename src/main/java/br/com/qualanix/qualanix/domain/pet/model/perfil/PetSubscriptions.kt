@@ -1,0 +1,47 @@
+package br.com.qualanix.qualanix.domain.pet.model.perfil
+
+import Nc.c_2
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Parcelable model; fields are written and read in constructor order.
+ */
+data class PetSubscriptions(
+    @c_2("id")
+    val id: String?,
+
+    @c_2("title")
+    val title: String?,
+
+    @c_2("details")
+    val details: String?
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    /**
+     * The write order id, title, details must match the read order in ParcelCreator, or values
+     * land in the wrong fields.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(id)
+        dest.writeString(title)
+        dest.writeString(details)
+    }
+
+    class ParcelCreator : Parcelable.Creator<PetSubscriptions> {
+        override fun createFromParcel(parcel: Parcel): PetSubscriptions =
+            PetSubscriptions(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+
+        override fun newArray(size: Int): Array<PetSubscriptions?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PetSubscriptions> = ParcelCreator()
+    }
+}

@@ -1,0 +1,49 @@
+package br.com.qualanix.qualanix.domain.pet.model.perfil
+
+import Nc.c_2
+import android.os.Parcel
+import android.os.Parcelable
+
+data class PetTabContent(
+    @c_2("image")
+    val image: String?,
+
+    @c_2("description")
+    val description: String?,
+
+    @c_2("button_label")
+    val buttonLabel: String?,
+
+    @c_2("title")
+    val title: String?
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    /**
+     * Written as image, description, buttonLabel, title; ParcelCreator reads in this same order,
+     * so both sides change together.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(image)
+        dest.writeString(description)
+        dest.writeString(buttonLabel)
+        dest.writeString(title)
+    }
+
+    class ParcelCreator : Parcelable.Creator<PetTabContent> {
+        override fun createFromParcel(parcel: Parcel): PetTabContent =
+            PetTabContent(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+
+        override fun newArray(size: Int): Array<PetTabContent?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PetTabContent> = ParcelCreator()
+    }
+}

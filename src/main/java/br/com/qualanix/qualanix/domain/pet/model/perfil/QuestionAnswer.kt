@@ -1,0 +1,16 @@
+package br.com.qualanix.qualanix.domain.pet.model.perfil
+
+import Nc.c_2
+import android.os.Parcelable
+
+/**
+ * Model that represent a question answer.
+ */
+abstract class QuestionAnswer : Parcelable {
+
+    /**
+     * Defaults to 0; this class writes nothing to a parcel, so subclasses must handle questionId.
+     */
+    @c_2("question_id")
+    var questionId: Int = 0
+}

@@ -1,0 +1,40 @@
+package br.com.qualanix.qualanix.flutter.health
+
+import android.content.Context
+import android.content.Intent
+import br.com.qualanix.qualanix.flutter.base.BaseFlutterActivity
+import br.com.qualanix.qualanix.flutter.utils.HummingbirdError
+import io.flutter.plugin.common.MethodCall
+
+class HealthCoverageFlutterActivity : BaseFlutterActivity() {
+
+    /**
+     * Arguments come from the companion field that createIntent sets.
+     */
+    override val defaultArguments: Map<String, Any?>?
+        get() = params
+
+    override fun createError(call: MethodCall): HummingbirdError = HummingbirdError(call)
+    override val channelName: String get() = "br.com.qualanix.flutter.favorites"
+    override val routeName: String get() = "healthCoverageJourney"
+
+    /**
+     * Cleared before super so the map does not outlive this screen.
+     */
+    override fun onDestroy() {
+        params = null
+        super.onDestroy()
+    }
+
+    companion object {
+        /**
+         * Lives in the companion, so only the map from the latest createIntent call is kept.
+         */
+        private var params: Map<String, Any?>? = null
+
+        fun createIntent(context: Context, map: Map<String, Any?>? = null): Intent {
+            params = map
+            return Intent(context, HealthCoverageFlutterActivity::class.java)
+        }
+    }
+}

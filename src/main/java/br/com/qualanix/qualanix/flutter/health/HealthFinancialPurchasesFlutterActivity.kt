@@ -1,0 +1,24 @@
+package br.com.qualanix.qualanix.flutter.health
+
+import android.content.Context
+import android.content.Intent
+import br.com.qualanix.qualanix.flutter.base.BaseFlutterActivity
+import br.com.qualanix.qualanix.flutter.utils.HummingbirdError
+import io.flutter.plugin.common.MethodCall
+
+/**
+ * Opens the Flutter healthFinancialPurchases route on the favorites channel name; no arguments are
+ * passed.
+ */
+class HealthFinancialPurchasesFlutterActivity : BaseFlutterActivity() {
+
+    override fun createError(call: MethodCall): HummingbirdError = HummingbirdError(call)
+    override val channelName: String get() = "br.com.qualanix.flutter.favorites"
+    override val routeName: String get() = "healthFinancialPurchases"
+
+    companion object {
+        fun createIntent(context: Context): Intent {
+            return Intent(context, HealthFinancialPurchasesFlutterActivity::class.java)
+        }
+    }
+}

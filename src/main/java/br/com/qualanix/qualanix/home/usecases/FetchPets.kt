@@ -1,0 +1,27 @@
+package br.com.qualanix.qualanix.home.usecases
+
+import br.com.qualanix.qualanix.core.arch.domain.UseCase
+import br.com.qualanix.qualanix.core.arch.domain.UseCaseResult
+import br.com.qualanix.qualanix.core.user.UserManager
+import errors.ErrorMapper
+import errors.FailureError
+import model.PetsData
+import repository.HomeRepository
+
+class FetchPets (
+    private val userManager: UserManager,
+    private val homeRepository: HomeRepository,
+    errorMapper: ErrorMapper
+) : UseCase<Unit, PetsData>(errorMapper) {
+
+    override suspend fun execute(params: Unit): UseCaseResult<PetsData> {
+        return if (userManager.isLoggedIn) {
+            // runRequest is only reached when logged in. It wraps the repository call, and
+            // errorMapper is passed to the base class.
+            runRequest { homeRepository.fetchPets() }
+        } else {
+            // Without a logged-in user, fail without calling the repository
+            UseCaseResult.Failure(FailureError())
+        }
+    }
+}

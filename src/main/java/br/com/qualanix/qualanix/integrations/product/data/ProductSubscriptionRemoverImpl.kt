@@ -1,0 +1,13 @@
+package br.com.qualanix.qualanix.integrations.product.data
+
+import br.com.qualanix.qualanix.refactor.domain.interactor.ProductQuestionInteractor
+import integration.InStockNotifier
+
+class ProductSubscriptionRemoverImpl(private val interactor: ProductQuestionInteractor) : InStockNotifier {
+    /**
+     * Cancelling delegates to the interactor's sendQuestion, passing the same sku.
+     */
+    override suspend fun cancelSubscription(sku: String) {
+        interactor.sendQuestion(sku)
+    }
+}

@@ -1,0 +1,74 @@
+package br.com.qualanix.qualanix.legacy.cart.analytics
+
+import app.analytics.CheckoutAnalytics
+import app.config.RemoteConfigService
+import tracking.AnalyticsLogger
+
+class OmniOnboardingTracker(
+    private val remoteConfig: RemoteConfigService,
+    private val analyticsManager: CheckoutAnalytics,
+    private val firebaseAnalyticsTracker: AnalyticsLogger,
+) {
+
+    /**
+     * Kept in memory only. It is set by startOnboarding and cleared by the first tracked purchase.
+     */
+    private var onboardingPending = false
+    /**
+     * The remote flag is read once on first use and then cached for this tracker's lifetime.
+     */
+    private val isWithOnboardingLazy = lazy {
+        remoteConfig.isOmniOnboardingEnabled()
+    }
+
+    fun startOnboarding() {
+        onboardingPending = true
+        trackOnboardingActivated()
+        trackOnboardingState()
+    }
+
+    fun getIsWithOnboarding(): Boolean {
+        return isWithOnboardingLazy.value
+    }
+
+    fun trackPurchase(withOmni: Boolean) {
+        // Purchases without a preceding startOnboarding are ignored. Clearing the flag first means
+        // repeated calls log only one purchase.
+        if (!onboardingPending) return
+
+        onboardingPending = false
+
+        firebaseAnalyticsTracker.logEvent(
+            if (withOmni) PURCHASE_WITH_OMNI else PURCHASE_WITHOUT_OMNI
+        )
+
+        // The banner-tap event is reused: placement marks omni onboarding, name holds the
+        // onboarding variant and position holds the purchase outcome.
+        analyticsManager.trackBannerTap(
+            placement = OMNI_ONBOARDING_EVENT,
+            bannerName = if (getIsWithOnboarding()) WITH_ONBOARDING else WITHOUT_ONBOARDING,
+            bannerPosition = if (withOmni) PURCHASE_WITH_OMNI else PURCHASE_WITHOUT_OMNI
+        )
+    }
+
+    private fun trackOnboardingActivated() {
+        firebaseAnalyticsTracker.logEvent(OMNI_ONBOARDING_ACTIVATE_EVENT)
+    }
+
+    private fun trackOnboardingState() {
+        val state = if (getIsWithOnboarding()) WITH_ONBOARDING else WITHOUT_ONBOARDING
+        analyticsManager.trackLogin(
+            method = OMNI_ONBOARDING_EVENT,
+            status = state
+        )
+    }
+
+    companion object {
+        private const val OMNI_ONBOARDING_EVENT = "omni_onboarding"
+        private const val OMNI_ONBOARDING_ACTIVATE_EVENT = "omni_onboarding_activate"
+        private const val WITH_ONBOARDING = "with_onboarding"
+        private const val WITHOUT_ONBOARDING = "without_onboarding"
+        private const val PURCHASE_WITH_OMNI = "purchase_with_omni"
+        private const val PURCHASE_WITHOUT_OMNI = "purchase_without_omni"
+    }
+}

@@ -1,0 +1,18 @@
+package br.com.qualanix.qualanix.notification
+
+import analytics.events.EventTracker
+import kotlin.Triple
+
+class UtmTracker(
+    private val eventTracker: EventTracker
+) {
+    fun trackUtms(utms: Triple<String, String, String>) {
+        eventTracker.track(
+            CampaignDetailsEvent(
+                utmSource = utms.third,
+                utmMedium = utms.second,
+                utmCampaign = utms.first
+            )
+        )
+    }
+}

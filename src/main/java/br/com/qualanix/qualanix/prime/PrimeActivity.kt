@@ -1,0 +1,18 @@
+package br.com.qualanix.qualanix.prime
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import br.com.qualanix.prime.ui.main.PrimeFragment
+
+class PrimeActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Runs on every onCreate, so a fresh PrimeFragment replaces any restored one.
+        supportFragmentManager.beginTransaction().apply {
+            replace(android.R.id.content, PrimeFragment())
+            commit()
+        }
+    }
+}

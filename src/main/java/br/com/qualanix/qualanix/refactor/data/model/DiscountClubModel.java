@@ -1,0 +1,22 @@
+package br.com.qualanix.qualanix.refactor.data.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DiscountClubModel implements Serializable {
+
+    @Nc.c_2(value = "plans")
+    public List<DiscountClubPlanModel> plans;
+
+    /**
+     * Total price of the first plan only, or 0 when plans is null or empty.
+     */
+    public double getFirstPlanTotalPrice() {
+        if (this.plans != null && !this.plans.isEmpty()) {
+            return this.plans.get(0).totalPrice;
+        }
+
+        return 0;
+    }
+
+}

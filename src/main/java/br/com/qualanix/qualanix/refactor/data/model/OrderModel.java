@@ -1,0 +1,547 @@
+package br.com.qualanix.qualanix.refactor.data.model;
+
+import br.com.qualanix.qualanix.core.user.UserAddressModel;
+import br.com.qualanix.qualanix.domain.creditcard.OrderCreditCardModel;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Order data with plain getters and setters. Because it implements Serializable, every field type,
+ * including the nested models and list elements, must be Serializable too, or writing an order out
+ * fails with NotSerializableException.
+ */
+public class OrderModel implements Serializable {
+    @Nc.c_2("completed_at")
+    String completedAt;
+    @Nc.c_2("id")
+    int id;
+    @Nc.c_2("number")
+    String number;
+    @Nc.c_2("state")
+    String state;
+    /**
+     * paymentState is read through getPaymentState, which turns null into an empty string, so the
+     * payment-state checks below never see null.
+     */
+    @Nc.c_2("payment_state")
+    String paymentState;
+    /**
+     * The float totals and their display strings are separate fields. Setting one never updates
+     * the other, so a caller that changes a total and also shows its display string has to set
+     * both.
+     */
+    @Nc.c_2("item_total")
+    float itemTotal;
+    @Nc.c_2("ship_total")
+    float shipTotal;
+    @Nc.c_2("updated_at")
+    String updatedAt;
+    @Nc.c_2("ship_address")
+    UserAddressModel shipAddressBeagleResponse;
+    @Nc.c_2("shipment_options")
+    List<ShippingRateModel> shipmentsOptions;
+    @Nc.c_2("cancelable_by_customer")
+    public boolean cancelableByCustomer;
+    @Nc.c_2("warning_title")
+    String warningTitle;
+    @Nc.c_2("warning_message")
+    String warningMessage;
+    @Nc.c_2("new_client")
+    boolean newClient;
+    @Nc.c_2("pet_credits_used")
+    float petCreditsUsed;
+    @Nc.c_2("display_pet_credits_used")
+    private String displayPetCreditsUsed;
+    @Nc.c_2("interest_total")
+    float interestTotal;
+    /**
+     * Starts as an empty list, but setLineItems(null) replaces it, so getLineItems can still
+     * return null.
+     */
+    @Nc.c_2("line_items")
+    List<LineItemModel> lineItems = new ArrayList<>();
+    @Nc.c_2("discount_total")
+    float discountTotal;
+    @Nc.c_2("discount_club_order_subscribed")
+    public boolean discountClubOrderSubscribed;
+    @Nc.c_2("discount_club_summary")
+    public DiscountClubSummaryModel discountClubSummary;
+    @Nc.c_2("discount_club")
+    public DiscountClubModel discountClub;
+    @Nc.c_2("discount_club_type")
+    public String discountClubType;
+    @Nc.c_2("discount_club_payment_label")
+    public String discountClubPaymentLabel;
+    @Nc.c_2("checkout_type")
+    public String checkoutType;
+    @Nc.c_2("email")
+    String email;
+    @Nc.c_2("token")
+    String token;
+    @Nc.c_2("display_item_total")
+    private String displayItemTotal;
+    @Nc.c_2("display_total_with_credit")
+    String displayTotalWithCredit;
+    @Nc.c_2("display_ship_total")
+    private String displayShipTotal;
+    @Nc.c_2("user_wallet")
+    float userWallet;
+    @Nc.c_2("free_shipping_remaining")
+    float freeShippingRemaining;
+    @Nc.c_2("free_shipping_min_value")
+    float freeShippingMinValue;
+    @Nc.c_2("display_free_shipping_remaining")
+    String displayFreeShippingRemaining;
+    @Nc.c_2("display_free_shipping_min_value")
+    String displayFreeShippingMinValue;
+    @Nc.c_2("possible_installments_v2")
+    List<PossibleInstallmentModel> possibleInstallments = new ArrayList<>();
+    @Nc.c_2("adjustment_total")
+    float adjustmentTotal;
+    @Nc.c_2("credit_cards")
+    List<OrderCreditCardModel> orderCreditCardModels = new ArrayList<>();
+    @Nc.c_2("tax_total")
+    float taxTotal;
+    /**
+     * promotionCodes and adjustments have no default; getPromotionCodes returns null until
+     * something sets it.
+     */
+    @Nc.c_2("promotion_codes")
+    List<String> promotionCodes;
+    @Nc.c_2("adjustments")
+    List<OrderAdjustmentModel> adjustments;
+    @Nc.c_2("subscribable")
+    boolean subscribable;
+    @Nc.c_2("subscribed")
+    boolean subscribed;
+    @Nc.c_2("subscription")
+    OrderSubscriptionInfoModel subscriptionInfo;
+    /**
+     * Starts empty, yet setPayments(null) makes getPayments return null. Unlike getShipments, its
+     * getter has no fallback.
+     */
+    @Nc.c_2("payments")
+    List<OrderPaymentModel> payments = new ArrayList<>();
+    @Nc.c_2("shipments")
+    List<OrderShipmentModel> shipments = new ArrayList<>();
+    @Nc.c_2("shipment_state")
+    String shipmentState;
+    @Nc.c_2("shipment_message")
+    private ShipmentMessage shipmentMessage;
+    @Nc.c_2("display_interest_total")
+    String displayInterestTotal;
+    @Nc.c_2("display_discount_total")
+    private String displayDiscountTotal;
+    @Nc.c_2("display_order_state")
+    String displayOrderState;
+    @Nc.c_2("total_with_credit")
+    float totalWithCredit;
+    @Nc.c_2("installments_cost_effective_text")
+    String interestText;
+    @Nc.c_2("cashbacks")
+    List<Cashback> cashback;
+    @Nc.c_2("estimate_delivery_date")
+    private String estimateDeliveryDate;
+
+    public ShipmentMessage getShipmentMessage() {
+        return shipmentMessage;
+    }
+
+    public void setShipTotal(float shipTotal) {
+        this.shipTotal = shipTotal;
+    }
+
+    /**
+     * A null state reads as "", so callers can compare without a null check.
+     * setShipmentState(null) and setShipmentState("") therefore look the same to readers.
+     */
+    public String getShipmentState() {
+        return shipmentState == null ? "" : shipmentState;
+    }
+
+    public void setShipmentMessage(ShipmentMessage shipmentMessage) {
+        this.shipmentMessage = shipmentMessage;
+    }
+
+    /**
+     * On null, a new empty list is returned but not stored, so items added to it are lost. Call
+     * setShipments to attach a list.
+     */
+    public List<OrderShipmentModel> getShipments() {
+        return shipments == null ? new ArrayList<>() : shipments;
+    }
+
+    public void setShipmentState(String shipmentState) {
+        this.shipmentState = shipmentState;
+    }
+
+    public void setShipments(List<OrderShipmentModel> shipments) {
+        this.shipments = shipments;
+    }
+
+    /**
+     * Same null-to-"" rule as getShipmentState.
+     */
+    public String getState() {
+        return state == null ? "" : state;
+    }
+
+    public void setShipmentsOptions(List<ShippingRateModel> shipmentsOptions) {
+        this.shipmentsOptions = shipmentsOptions;
+    }
+
+    public OrderSubscriptionInfoModel getSubscriptionInfo() {
+        return subscriptionInfo;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public float getTaxTotal() {
+        return taxTotal;
+    }
+
+    public void setSubscribable(boolean subscribable) {
+        this.subscribable = subscribable;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setSubscribed(boolean subscribed) {
+        this.subscribed = subscribed;
+    }
+
+    public float getTotalWithCredit() {
+        return totalWithCredit;
+    }
+
+    public void setSubscriptionInfo(OrderSubscriptionInfoModel subscriptionInfo) {
+        this.subscriptionInfo = subscriptionInfo;
+    }
+
+    public float getUserWallet() {
+        return userWallet;
+    }
+
+    public void setTaxTotal(float taxTotal) {
+        this.taxTotal = taxTotal;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getWarningMessage() {
+        return warningMessage;
+    }
+
+    public void setTotalWithCredit(float totalWithCredit) {
+        this.totalWithCredit = totalWithCredit;
+    }
+
+    public String getWarningTitle() {
+        return warningTitle;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public boolean isNewClient() {
+        return newClient;
+    }
+
+    public void setUserWallet(float userWallet) {
+        this.userWallet = userWallet;
+    }
+
+    /**
+     * Exact, case-sensitive matches, so "VOID" or a null state returns false. Each comparison goes
+     * through getPaymentState, so a null state never throws here.
+     */
+    public boolean isVoidCanceledOrFailed() {
+        return getPaymentState().equals("void") || getPaymentState().equals("canceled") || getPaymentState().equals("failed");
+    }
+
+    public void setWarningMessage(String warningMessage) {
+        this.warningMessage = warningMessage;
+    }
+
+    /**
+     * True only for the exact string "paid"; a null state counts as not paid.
+     */
+    public boolean isPaid() {
+        return getPaymentState().equals("paid");
+    }
+
+    public void setWarningTitle(String warningTitle) {
+        this.warningTitle = warningTitle;
+    }
+
+    /**
+     * "balance_due" and "pending" both count; anything else, including null, is false.
+     */
+    public boolean isBalanceDueOrPending() {
+        return getPaymentState().equals("balance_due") || getPaymentState().equals("pending");
+    }
+
+    public boolean isSubscribable() {
+        return subscribable;
+    }
+
+    public boolean isSubscribed() {
+        return subscribed;
+    }
+
+    public void setAdjustmentTotal(float adjustmentTotal) {
+        this.adjustmentTotal = adjustmentTotal;
+    }
+
+    public void setAdjustments(List<OrderAdjustmentModel> adjustments) {
+        this.adjustments = adjustments;
+    }
+
+    public void setCashback(List<Cashback> cashback) {
+        this.cashback = cashback;
+    }
+
+    public void setCompletedAt(String completedAt) {
+        this.completedAt = completedAt;
+    }
+
+    public void setDiscountTotal(float discountTotal) {
+        this.discountTotal = discountTotal;
+    }
+
+    public void setDisplayDiscountTotal(String displayDiscountTotal) {
+        this.displayDiscountTotal = displayDiscountTotal;
+    }
+
+    public float getAdjustmentTotal() {
+        return adjustmentTotal;
+    }
+
+    public void setDisplayFreeShippingMinValue(String displayFreeShippingMinValue) {
+        this.displayFreeShippingMinValue = displayFreeShippingMinValue;
+    }
+
+    /**
+     * Same as getShipments: a null list yields a fresh empty list that is not kept.
+     */
+    public List<Cashback> getCashback() {
+        return cashback == null ? new ArrayList<>() : cashback;
+    }
+
+    public void setDisplayFreeShippingRemaining(String displayFreeShippingRemaining) {
+        this.displayFreeShippingRemaining = displayFreeShippingRemaining;
+    }
+
+    public String getCompletedAt() {
+        return completedAt;
+    }
+
+    public float getDiscountTotal() {
+        return discountTotal;
+    }
+
+    public void setDisplayInterestTotal(String displayInterestTotal) {
+        this.displayInterestTotal = displayInterestTotal;
+    }
+
+    public String getDisplayDiscountTotal() {
+        return displayDiscountTotal;
+    }
+
+    public void setDisplayItemTotal(String displayItemTotal) {
+        this.displayItemTotal = displayItemTotal;
+    }
+
+    public String getDisplayInterestTotal() {
+        return displayInterestTotal;
+    }
+
+    public void setDisplayOrderState(String displayOrderState) {
+        this.displayOrderState = displayOrderState;
+    }
+
+    public String getDisplayItemTotal() {
+        return displayItemTotal;
+    }
+
+    public void setDisplayPetCreditsUsed(String displayPetCreditsUsed) {
+        this.displayPetCreditsUsed = displayPetCreditsUsed;
+    }
+
+    public String getDisplayOrderState() {
+        return displayOrderState;
+    }
+
+    public void setDisplayShipTotal(String displayShipTotal) {
+        this.displayShipTotal = displayShipTotal;
+    }
+
+    public String getDisplayPetCreditsUsed() {
+        return displayPetCreditsUsed;
+    }
+
+    public void setDisplayTotalWithCredit(String displayTotalWithCredit) {
+        this.displayTotalWithCredit = displayTotalWithCredit;
+    }
+
+    public String getDisplayShipTotal() {
+        return displayShipTotal;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getDisplayTotalWithCredit() {
+        return displayTotalWithCredit;
+    }
+
+    public void setEstimateDeliveryDate(String estimateDeliveryDate) {
+        this.estimateDeliveryDate = estimateDeliveryDate;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setFreeShippingMinValue(float freeShippingMinValue) {
+        this.freeShippingMinValue = freeShippingMinValue;
+    }
+
+    public String getEstimateDeliveryDate() {
+        return estimateDeliveryDate;
+    }
+
+    public void setFreeShippingRemaining(float freeShippingRemaining) {
+        this.freeShippingRemaining = freeShippingRemaining;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setInterestText(String interestText) {
+        this.interestText = interestText;
+    }
+
+    public float getInterestTotal() {
+        return interestTotal;
+    }
+
+    public void setInterestTotal(float interestTotal) {
+        this.interestTotal = interestTotal;
+    }
+
+    public float getItemTotal() {
+        return itemTotal;
+    }
+
+    public void setItemTotal(float itemTotal) {
+        this.itemTotal = itemTotal;
+    }
+
+    /**
+     * Returns the stored list itself, so changes made by the caller affect this order. It can be
+     * null after setLineItems(null).
+     */
+    public List<LineItemModel> getLineItems() {
+        return lineItems;
+    }
+
+    public void setLineItems(List<LineItemModel> lineItems) {
+        this.lineItems = lineItems;
+    }
+
+    /**
+     * Builds a new list on every call, keeping only items whose promotionalItem is false, in their
+     * original order. Null lineItems give an empty list, never null.
+     */
+    public List<LineItemModel> getNonPromotionalLineItems() {
+        List<LineItemModel> list = new ArrayList<>();
+        if (lineItems != null) {
+            for (LineItemModel item : lineItems) {
+                if (!item.promotionalItem) {
+                    list.add(item);
+                }
+            }
+        }
+        return list;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNewClient(boolean newClient) {
+        this.newClient = newClient;
+    }
+
+    /**
+     * Central null guard for isPaid, isBalanceDueOrPending and isVoidCanceledOrFailed: null
+     * becomes "".
+     */
+    public String getPaymentState() {
+        return paymentState == null ? "" : paymentState;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public List<OrderPaymentModel> getPayments() {
+        return payments;
+    }
+
+    public void setPaymentState(String paymentState) {
+        this.paymentState = paymentState;
+    }
+
+    public float getPetCreditsUsed() {
+        return petCreditsUsed;
+    }
+
+    public void setPayments(List<OrderPaymentModel> payments) {
+        this.payments = payments;
+    }
+
+    public List<String> getPromotionCodes() {
+        return promotionCodes;
+    }
+
+    public void setPetCreditsUsed(float petCreditsUsed) {
+        this.petCreditsUsed = petCreditsUsed;
+    }
+
+    /**
+     * Reads the field shipAddressBeagleResponse; getter and setter names differ from the field
+     * name.
+     */
+    public UserAddressModel getShipAddress() {
+        return shipAddressBeagleResponse;
+    }
+
+    public void setPromotionCodes(List<String> promotionCodes) {
+        this.promotionCodes = promotionCodes;
+    }
+
+    public float getShipTotal() {
+        return shipTotal;
+    }
+
+    public void setShipAddress(UserAddressModel shipAddressBeagleResponse) {
+        this.shipAddressBeagleResponse = shipAddressBeagleResponse;
+    }
+}

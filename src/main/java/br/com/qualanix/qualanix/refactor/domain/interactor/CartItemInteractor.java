@@ -1,0 +1,40 @@
+package br.com.qualanix.qualanix.refactor.domain.interactor;
+
+import repository.AboutApi;
+
+import br.com.qualanix.qualanix.core.user.UserSessionManager;
+import br.com.qualanix.qualanix.utils.HttpErrorParser;
+
+import app.theme.ErrorDetail;
+
+import ge.e_2;
+
+public class CartItemInteractor {
+
+  private AboutApi api;
+
+  private UserSessionManager userSession;
+
+  public CartItemInteractor(AboutApi api, UserSessionManager userSession) {
+    this.api = api;
+    this.userSession = userSession;
+  }
+
+  /**
+   * On success the requested quantity is echoed back, not a value from the server.
+   */
+  public void updateCartQuantity(int quantity, e_2<Integer> onSuccess, e_2<String> onError) {
+    api.updateCartQuantity(userSession.getSessionId(), quantity)
+      .l(le.a_2.b())
+      .g(de.a_2.a())
+      .j(
+        () -> { onSuccess.accept(quantity);},
+        error -> {
+          ErrorDetail errorDetail = HttpErrorParser.parseHttpError(error, ErrorDetail.class);
+          // An unparsable body gives an empty string; a parsed message is passed as is, even if it
+          // is null.
+          onError.accept((errorDetail == null) ? "" : errorDetail.getMessage());
+        });
+  }
+
+}

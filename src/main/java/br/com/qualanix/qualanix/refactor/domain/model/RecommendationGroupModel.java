@@ -1,0 +1,32 @@
+package br.com.qualanix.qualanix.refactor.domain.model;
+
+import br.com.qualanix.qualanix.ui.base.model.VariantRecommendationResponse;
+
+import java.util.List;
+
+public class RecommendationGroupModel {
+	@Nc.c_2("name")
+	String name;
+
+	@Nc.c_2("identifier")
+	String identifier;
+
+	@Nc.c_2("products")
+	List<VariantRecommendationResponse> products;
+
+	public String getIdentifier() {
+		return identifier;
+	}
+
+	/**
+	 * Never returns null; a missing name becomes an empty string, while identifier and products
+	 * may still be null.
+	 */
+	public String getName() {
+		return name != null ? name : "";
+	}
+
+	public List<VariantRecommendationResponse> getProducts() {
+		return products;
+	}
+}

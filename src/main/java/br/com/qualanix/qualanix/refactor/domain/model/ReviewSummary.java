@@ -1,0 +1,95 @@
+package br.com.qualanix.qualanix.refactor.domain.model;
+
+/**
+ * Every field is set on its own; nothing here keeps the per-rating counts summing to reviewsCount
+ * or ratingAvg consistent with them.
+ */
+public class ReviewSummary {
+	@Nc.c_2("rating_avg")
+	float ratingAvg;
+
+	@Nc.c_2("reviews_count")
+	int reviewsCount;
+
+	@Nc.c_2("rating_1")
+	int rating1;
+
+	@Nc.c_2("rating_2")
+	int rating2;
+
+	@Nc.c_2("rating_3")
+	int rating3;
+
+	@Nc.c_2("rating_4")
+	int rating4;
+
+	@Nc.c_2("rating_5")
+	int rating5;
+
+	@Nc.c_2("last_review")
+	OrderItem lastReview;
+
+	/**
+	 * Returns the stored OrderItem itself, so toggling votes on it changes the item held by this
+	 * summary.
+	 */
+	public OrderItem getLastReview() {
+		return lastReview;
+	}
+
+	public int getRating1() {
+		return rating1;
+	}
+
+	public int getRating2() {
+		return rating2;
+	}
+
+	public int getRating3() {
+		return rating3;
+	}
+
+	public int getRating4() {
+		return rating4;
+	}
+
+	public int getRating5() {
+		return rating5;
+	}
+
+	public float getRatingAvg() {
+		return ratingAvg;
+	}
+
+	public int getReviewsCount() {
+		return reviewsCount;
+	}
+
+	public void setRating1(int rating1) {
+		this.rating1 = rating1;
+	}
+
+	public void setRating2(int rating2) {
+		this.rating2 = rating2;
+	}
+
+	public void setRating3(int rating3) {
+		this.rating3 = rating3;
+	}
+
+	public void setRating4(int rating4) {
+		this.rating4 = rating4;
+	}
+
+	public void setRating5(int rating5) {
+		this.rating5 = rating5;
+	}
+
+	public void setRatingAvg(float ratingAvg) {
+		this.ratingAvg = ratingAvg;
+	}
+
+	public void setReviewsCount(int reviewsCount) {
+		this.reviewsCount = reviewsCount;
+	}
+}

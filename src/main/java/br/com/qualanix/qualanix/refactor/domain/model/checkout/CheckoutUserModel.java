@@ -1,0 +1,79 @@
+package br.com.qualanix.qualanix.refactor.domain.model.checkout;
+
+import Nc.c_2;
+
+import java.io.Serializable;
+
+/**
+ * Buyer data for the user step. The with-setters return this so calls can be chained. receiver has
+ * no setter.
+ */
+public class CheckoutUserModel implements Serializable {
+
+  @c_2("document_number")
+  String documentNumber;
+
+  @c_2("email")
+  String email;
+
+  @c_2("firstname")
+  String firstName;
+
+  @c_2("lastname")
+  String lastName;
+
+  @c_2("phone")
+  String phone;
+
+  @c_2("receiver")
+  String receiver;
+
+  public CheckoutUserModel withDocumentNumber(String documentNumber) {
+    this.documentNumber = documentNumber;
+    return this;
+  }
+
+  public CheckoutUserModel withEmail(String email) {
+    this.email = email;
+    return this;
+  }
+
+  public CheckoutUserModel withFirstName(String firstName) {
+    this.firstName = firstName;
+    return this;
+  }
+
+  public String getDocumentNumber() {
+    return documentNumber;
+  }
+
+  public String getEmail() {
+    return email;
+  }
+
+  public String getFirstName() {
+    return firstName;
+  }
+
+  public String getLastName() {
+    return lastName;
+  }
+
+  public String getPhone() {
+    return phone;
+  }
+
+  public String getReceiver() {
+    return receiver;
+  }
+
+  public CheckoutUserModel withLastName(String lastName) {
+    this.lastName = lastName;
+    return this;
+  }
+
+  public CheckoutUserModel withPhone(String phone) {
+    this.phone = phone;
+    return this;
+  }
+}

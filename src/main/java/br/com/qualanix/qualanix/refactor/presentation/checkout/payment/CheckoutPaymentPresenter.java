@@ -1,0 +1,140 @@
+package br.com.qualanix.qualanix.refactor.presentation.checkout.payment;
+
+import tracking.EventTracker;
+import analytics.events.TrackingEvent;
+
+import br.com.qualanix.qualanix.analytics.CompositeEventTracker;
+import br.com.qualanix.qualanix.analytics.Event;
+import br.com.qualanix.qualanix.core.util.PayloadEncrypter;
+import br.com.qualanix.qualanix.refactor.data.model.KeyModel;
+import br.com.qualanix.qualanix.refactor.data.model.OrderModel;
+import br.com.qualanix.qualanix.refactor.domain.interactor.CheckoutInteractor;
+import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutDiscountClubDataModel;
+import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutPaymentCreditCardModel;
+import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutPaymentModel;
+import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStatus;
+import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel;
+import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutUpdateModel;
+import br.com.qualanix.qualanix.refactor.presentation.checkout.CheckoutPresenter;
+
+/**
+ * Drives the payment step. It shows the options, sends the chosen payment as an order, and reports
+ * the result to the view.
+ */
+public class CheckoutPaymentPresenter extends CheckoutPresenter {
+    private final CompositeEventTracker analytics;
+    private final EventTracker tracker2;
+    CheckoutPaymentViewContract view4;
+    private CheckoutPaymentModel paymentModel;
+
+    public CheckoutPaymentPresenter(CheckoutInteractor interactor, CompositeEventTracker analytics, EventTracker tracker) {
+        super(interactor);
+
+        this.analytics = analytics;
+        this.tracker2 = tracker;
+    }
+
+    private void submitInstallmentCard(int itemId, int index, CheckoutPaymentCreditCardModel card, String cvc) {
+        // Progress is shown here because sendUpdate runs with showProgress false once the key
+        // arrives.
+        view4.showProgress(true);
+
+        // On success, fetchCheckout supplies the key that encrypts the card data. Failures go
+        // straight to handleCheckoutStatus, without the ToggleEvent that onError sends.
+        super.addDisposable(interactor.fetchCheckout(keyModel -> onCardTokenReceived(card, cvc, itemId, index, keyModel),
+                CheckoutPaymentPresenter.this::handleCheckoutStatus));
+    }
+
+    private void applyPaymentModel(CheckoutPaymentModel paymentModel, CheckoutDiscountClubDataModel discountClubData) {
+        this.paymentModel = paymentModel;
+
+        // When only pet credit is available, no option list is shown.
+        if (paymentModel.hasOnlyCredit()) {
+            view4.showEmptyPayments();
+        } else {
+            view4.showPaymentItems(paymentModel.getList(), paymentModel.getInstallments(), discountClubData);
+        }
+    }
+
+    private void onCardTokenReceived(CheckoutPaymentCreditCardModel card, String cvc, int itemId, int index, KeyModel keyModel) throws Exception {
+        // Holder, digits, expiry and cvc are sent inside a payload encrypted with keyModel.key,
+        // never as separate fields.
+        CheckoutUpdateModel updateModel = CheckoutUpdateModel.forEncryptedCreditCard(
+                itemId, index,
+                PayloadEncrypter.buildEncryptedPayload(card.getHolderName(), card.getDigits(), card.getMonth(),
+                        card.getYear(), cvc, keyModel.key));
+
+        sendUpdate(updateModel, false);
+    }
+
+    private void updateCheckout2(CheckoutUpdateModel updateModel) {
+        sendUpdate(updateModel, true);
+    }
+
+    private void sendUpdate(CheckoutUpdateModel updateModel, boolean showProgress) {
+        if (showProgress) {
+            view4.showProgress(true);
+        }
+
+        interactor.placeOrder(updateModel,
+                this::onOrderSuccess, this::onError);
+    }
+
+    public void attachView(CheckoutPaymentViewContract viewContract, CheckoutStepModel model) {
+        super.attach(viewContract, model.getStep());
+
+        // Must be set after super.attach and before applyPaymentModel and showValues, which both
+        // use view4.
+        view4 = viewContract;
+
+        applyPaymentModel(model.getPayment(), model.getDiscountClubData());
+
+        view4.showValues(model.getValues(), model.getDiscountClubData());
+    }
+
+    void onError(CheckoutStatus status) {
+        // ToggleEvent(false) marks a failed order; onOrderSuccess sends true.
+        analytics.track(new Event.ToggleEvent(false));
+
+        handleCheckoutStatus(status);
+    }
+
+    // Saved cards are sent by id; new cards are encrypted with a fetched key first.
+    public void submitCreditCard(int itemId, int index, CheckoutPaymentCreditCardModel card, String cvc) {
+        // An id of 0 or less counts as a new card.
+        if (card.getId() > 0) {
+            updateCheckout2(CheckoutUpdateModel.forCreditCard(itemId, index, card.getId(), cvc));
+        } else {
+            submitInstallmentCard(itemId, index, card, cvc);
+        }
+    }
+
+    public void submitSelectedPayment() {
+        // Requires attachView first, because paymentModel is set there.
+        updateCheckout2(CheckoutUpdateModel.forPetCredit(paymentModel.getCreditItem().getId()));
+    }
+
+    public void submitUpdate(CheckoutUpdateModel model) {
+        updateCheckout2(model);
+    }
+
+    void onOrderSuccess(OrderModel model) {
+        analytics.track(new Event.ToggleEvent(true));
+        view4.showProgress(false);
+        view4.showPurchaseResult(model);
+    }
+
+    public void removeClub() {
+        // Tracks the tap, shows progress, and hands the refreshed status to handleCheckoutStatus.
+        tracker2.track(new RemoveClubEvent());
+
+        view4.showProgress(true);
+        interactor.fetchCheckoutStatus(this::handleCheckoutStatus);
+    }
+
+    static class RemoveClubEvent extends TrackingEvent {
+        public RemoveClubEvent() {
+            super("click", "checkout-pagamento", "click", "", "resumo-pedido:link:excluir-clube");
+        }
+    }
+}

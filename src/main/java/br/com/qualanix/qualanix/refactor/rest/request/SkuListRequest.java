@@ -1,0 +1,17 @@
+package br.com.qualanix.qualanix.refactor.rest.request;
+
+import java.util.List;
+
+public class SkuListRequest {
+
+    @Nc.c_2("skus")
+    List<String> skus;
+
+    /**
+     * The list is kept by reference, so later changes to it show up in the request.
+     */
+    public SkuListRequest(List<String> skus) {
+        this.skus = skus;
+    }
+
+}

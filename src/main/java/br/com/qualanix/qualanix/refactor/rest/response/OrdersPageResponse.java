@@ -1,0 +1,25 @@
+package br.com.qualanix.qualanix.refactor.rest.response;
+
+import br.com.qualanix.qualanix.refactor.data.model.OrderModel;
+
+import java.util.List;
+
+import json.JsonField;
+
+/**
+ * One page of orders plus the total page count read from "pages".
+ */
+public class OrdersPageResponse {
+    @JsonField("pages")
+    int pages;
+    @JsonField("orders")
+    List<OrderModel> orders;
+
+    public List<OrderModel> getOrders() {
+        return orders;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+}

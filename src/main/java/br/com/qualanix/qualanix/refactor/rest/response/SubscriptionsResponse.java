@@ -1,0 +1,19 @@
+package br.com.qualanix.qualanix.refactor.rest.response;
+
+import br.com.qualanix.qualanix.refactor.data.model.SubscriptionModel;
+
+import java.util.List;
+
+import json.JsonField;
+
+/**
+ * Wraps the list under the "subscriptions" key, with no paging fields.
+ */
+public class SubscriptionsResponse {
+    @JsonField("subscriptions")
+    List<SubscriptionModel> subscriptions;
+
+    public List<SubscriptionModel> getSubscriptions() {
+        return subscriptions;
+    }
+}

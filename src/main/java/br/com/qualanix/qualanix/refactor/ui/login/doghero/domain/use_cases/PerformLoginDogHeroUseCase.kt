@@ -1,0 +1,63 @@
+package br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.use_cases
+
+import br.com.qualanix.base.domain.BusinessException
+import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.exceptions.EmptyLoginDataException
+import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.exceptions.InvalidEmailException
+import br.com.qualanix.qualanix.utils.Validator
+import core.Result
+import core.UseCase2
+import model.LoginDogHeroSession
+import repository.LoginDogHeroAppRepository
+import repository.LoginDogHeroRepository
+
+class PerformLoginDogHeroUseCase(
+    private val loginDogHeroRepository: LoginDogHeroRepository,
+    private val loginDogHeroAppRepository: LoginDogHeroAppRepository,
+    private val validator: Validator
+) : UseCase2<PerformLoginDogHeroUseCase.UserLoginParams, LoginDogHeroSession> {
+
+    data class UserLoginParams(val email: String, val password: String)
+
+    override suspend fun invoke(params: UserLoginParams?): Result<LoginDogHeroSession> =
+        if (params != null && isValidEmail(params.email) && isNotEmpty(params.password)) {
+            loginDogHeroRepository.login(params).also {
+                // The navigation event is saved only after a successful login that does not skip
+                // two-factor; the result is returned unchanged.
+                if (it is Result.Success && !it.data.skipTwoFactor) {
+                    it.data.navigationEvent?.let { event -> loginDogHeroAppRepository.save(event) }
+                }
+            }
+        } else {
+            validateInput(params)
+        }
+
+    // Maps rejected input to the failure that describes it
+    private fun validateInput(params: UserLoginParams?): Result<LoginDogHeroSession> {
+        if (params == null) {
+            return Result.Failure(BusinessException())
+        }
+
+        val emailNotEmpty = isNotEmpty(params.email)
+        val emailValid = isValidEmail(params.email)
+        val passwordNotEmpty = isNotEmpty(params.password)
+
+        return if (emailNotEmpty && passwordNotEmpty) {
+            // With both fields filled, a rejected email gives InvalidEmailException.
+            if (!emailValid) Result.Failure(InvalidEmailException()) else {
+                Result.Failure(BusinessException())
+            }
+        } else {
+            // Flags mark the blank fields, e.g. blank email only gives (true, false).
+            Result.Failure(EmptyLoginDataException(!emailNotEmpty, !passwordNotEmpty))
+        }
+    }
+
+    //region [ TextUtils ]
+    private fun isValidEmail(text: String) =
+        text.isNotEmpty() && validator.isEmailValid(text)
+
+    private fun isNotEmpty(text: String) =
+        text.isNotEmpty()
+    //endregion
+
+}

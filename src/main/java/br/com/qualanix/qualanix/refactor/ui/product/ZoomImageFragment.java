@@ -1,0 +1,47 @@
+package br.com.qualanix.qualanix.refactor.ui.product;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.h_2;
+import com.github.chrisbanes.photoview.PhotoView;
+
+import br.com.qualanix.qualanix.AppResources.DrawableIds;
+import br.com.qualanix.qualanix.AppResources.StringIds;
+
+/**
+ * A single zoomable page showing the image at one URL.
+ */
+public class ZoomImageFragment extends Fragment {
+
+    private String imageUrl;
+
+    public static ZoomImageFragment newInstance(String imageUrl) {
+        ZoomImageFragment fragment = new ZoomImageFragment();
+        // The URL is held only in this field, so it must be set through newInstance before the
+        // view is created.
+        fragment.imageUrl = imageUrl;
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // The layout root must be a PhotoView, or this cast throws.
+        PhotoView imageView = (PhotoView) inflater.inflate(StringIds.zoomImageLayout, container, false);
+
+        ((h_2) ((h_2) b_2.u(imageView)
+                .t(imageUrl)
+                .g0(DrawableIds.imagePlaceholder))
+                .k(DrawableIds.imagePlaceholder))
+                .J0(imageView);
+
+        return imageView;
+    }
+}

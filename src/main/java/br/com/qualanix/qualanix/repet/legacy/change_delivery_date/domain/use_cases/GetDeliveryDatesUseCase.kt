@@ -1,0 +1,31 @@
+package br.com.qualanix.qualanix.repet.legacy.change_delivery_date.domain.use_cases
+
+import app.catalog.network.CatalogApi
+import br.com.qualanix.base.domain.BusinessException
+import domain.result.ParamsValidator
+import domain.result.Result2
+import domain.result.UseCase2
+import payment.delivery.model.DeliveryDatesModel
+
+class GetDeliveryDatesUseCase(
+    private val deliveryRepository: CatalogApi
+) :
+    UseCase2<String, DeliveryDatesModel> {
+
+    override suspend fun invoke(params: String?): Result2<DeliveryDatesModel> {
+        return try {
+
+            val nequiParams = ParamsValidator.requireParams(params)
+
+            deliveryRepository.getDeliveryDates(
+                deliveryId = nequiParams
+            )
+        } catch (exception: BusinessException) {
+            // A BusinessException is passed on unwrapped so it is never nested inside another.
+            Result2.Failure(exception)
+        } catch (throwable: Throwable) {
+            // Any other Throwable, including Errors the repository lets through, is wrapped here.
+            Result2.Failure(exception = BusinessException(throwable))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package br.com.qualanix.qualanix.repet.legacy.change_delivery_date.domain.use_cases
+
+import app.catalog.network.CatalogApi
+import br.com.qualanix.base.domain.BusinessException
+import domain.result.ParamsValidator
+import domain.result.Result2
+import domain.result.UseCase2
+import payment.delivery.model.DeliveryDateRequestModel
+
+class UpdateDeliveryDateUseCase(private val deliveryRepository: CatalogApi) :
+    UseCase2<DeliveryDateRequestModel, Unit> {
+    override suspend fun invoke(params: DeliveryDateRequestModel?): Result2<Unit> {
+        return try {
+            // The validated value is non-null, so both fields below can be read directly.
+            val deliveryDatesParam = ParamsValidator.requireParams(params)
+
+            val result = deliveryRepository.updateDeliveryDate(
+                estimatedDeliveryDate = deliveryDatesParam.estimatedDeliveryDateString,
+                deliveryId = deliveryDatesParam.deliveryIdString
+            )
+            // The repository's own Failure is returned as is; only thrown exceptions reach the
+            // catch blocks below.
+            result
+        } catch (exception: BusinessException) {
+            Result2.Failure(exception = exception)
+        } catch (throwable: Throwable) {
+            Result2.Failure(exception = BusinessException(throwable))
+        }
+    }
+}

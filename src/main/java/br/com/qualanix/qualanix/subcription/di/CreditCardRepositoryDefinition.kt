@@ -1,0 +1,15 @@
+package br.com.qualanix.qualanix.subcription.di
+
+import br.com.qualanix.qualanix.domain.creditcard.CreditCardRepository
+import creditcarddata.CreditCardRepositoryImpl
+import org.koin.core.scope.Scope
+import ui.a_2
+
+/**
+ * Both arguments resolve by type, and a missing definition fails at lookup time rather than at
+ * startup.
+ */
+internal object CreditCardRepositoryDefinition : Function2<Scope, a_2, CreditCardRepository> {
+    override fun invoke(scope: Scope, parameters: a_2): CreditCardRepository =
+        CreditCardRepositoryImpl(scope.get(), scope.get())
+}

@@ -1,0 +1,19 @@
+package br.com.qualanix.qualanix.subcription.di
+
+import io.reactivex.schedulers.Schedulers
+import org.koin.core.scope.Scope
+import ui.a_2
+import usecase.GetMoveOptionsUseCase
+import repository.SubscriptionRepository
+
+/**
+ * Move options are loaded through the repository on RxJava's I/O scheduler, with a new use case
+ * per call.
+ */
+internal object GetMoveOptionsUseCaseFactory : (Scope, a_2) -> GetMoveOptionsUseCase {
+    override fun invoke(scope: Scope, parametersHolder: a_2): GetMoveOptionsUseCase =
+        GetMoveOptionsUseCase(
+            subscriptionRepository = scope.get<SubscriptionRepository>(),
+            scheduler = Schedulers.io()
+        )
+}

@@ -1,0 +1,211 @@
+package br.com.qualanix.qualanix.subcription.newhome.ui.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import androidx.core.view.isVisible
+import br.com.qualanix.qualanix.core.arch.ui.UiState
+import br.com.qualanix.qualanix.core.arch.ui.viewBinding
+import br.com.qualanix.qualanix.core.util.android.MessageDisplayer
+import br.com.qualanix.qualanix.subcription.SubscriptionResources
+import br.com.qualanix.qualanix.subcription.cancelsubscription.CancelSubscriptionActivity
+import br.com.qualanix.qualanix.subcription.databinding.NewHomeFragmentBinding
+import br.com.qualanix.qualanix.subcription.delivery.detaildelivery.DetailDeliveryActivity
+import br.com.qualanix.qualanix.subcription.newhome.ui.presentation.HomeViewModel
+import br.com.qualanix.qualanix.subcription.newhome.ui.presentation.HomeViewObject
+import br.com.qualanix.qualanix.subcription.preferences.DeliveryEditActivity
+import br.com.qualanix.qualanix.subcription.preferences.ListAddressActivity
+import br.com.qualanix.qualanix.subcription.preferences.ListCreditCardActivity
+import br.com.qualanix.tabs.NavigationTab
+import br.com.qualanix.tabs.TabbedFragment
+import chat.BoardingNavigator
+import navigation.CreditCardNavigator
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class NewHomeSubscriptionFragment : TabbedFragment(),
+    OpenDetailDeliveryListener,
+    SubscriptionActions.Listener,
+    SubscriptionListener {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): NewHomeSubscriptionFragment {
+            return NewHomeSubscriptionFragment()
+        }
+    }
+
+    private val viewModel: HomeViewModel by viewModel()
+    private val navigator: CreditCardNavigator by inject()
+    private val router: BoardingNavigator by inject()
+    private val binding: NewHomeFragmentBinding by viewBinding { NewHomeFragmentBinding.bind(it) }
+    private val messageDisplayer: MessageDisplayer by inject()
+
+    override fun onHelpRequested() {
+        getTabNavigator().showHelp()
+    }
+
+    override fun openAddressList() {
+        startActivity(ListAddressActivity.createIntent(requireActivity()))
+    }
+
+    private fun bindSuccess(state: HomeViewObject) {
+        showMessage(state.messageRes())
+        // The fragment is passed twice, once for each listener role it implements.
+        binding.contentHome.bind(state, this, getTabNavigator(), navigator, getUser(), this)
+        binding.contentHome.setOpenChatListener { openChat() }
+        binding.pendingDeliveries.setPendingDeliveries(state.pendingDeliveries(), this)
+        binding.nextDeliveries.setNextDeliveries(state.nextDeliveries(), this)
+        // This sets the listener that NextDeliveriesView forwards item taps to. It must be set
+        // before any item is tapped.
+        binding.nextDeliveries.setOpenDetailDeliveryListener(this)
+    }
+
+    private fun renderLoadingState(state: UiState<HomeViewObject>) {
+        binding.lvLoading.isVisible = state.isLoading()
+        binding.viewsContainer.isVisible = state.hasContent()
+        binding.csCanceledSubscription.isVisible = false
+        binding.esvEmptyState.isVisible = false
+        binding.esvErrorGeneric.isVisible = false
+    }
+
+    private fun showMessage(resId: Int) {
+        messageDisplayer.show(resId)
+    }
+
+    private fun showGenericError() {
+        showMessage(SubscriptionResources.ColorIds.errorColor)
+    }
+
+    private fun openChat() {
+        router.navigate(requireContext())
+    }
+
+    override val titleRes: Int
+        get() = SubscriptionResources.LayoutResources.newHomeFragment
+    override val headerTitleRes: Int
+        get() = SubscriptionResources.StringIds.subscriptionTitle
+
+    override val tab: NavigationTab
+        get() = NavigationTab.SUBSCRIPTIONS
+
+    override fun openCreditCardList() {
+        startActivity(ListCreditCardActivity.newIntent(requireContext()))
+    }
+
+    /**
+     * Home data is refetched every time the tab becomes visible, not only when the view is first
+     * created.
+     */
+    override fun onTabShown() {
+        super.onTabShown()
+        viewModel.fetchHome()
+    }
+
+    override fun openHelp() {
+        getTabNavigator().openSupport()
+    }
+
+    /**
+     * Only resultCode is checked; requestCode is ignored, so any returning screen that sends one
+     * of these codes triggers the same handling.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Result codes sent back by the subscription screens
+        if (resultCode == Activity.RESULT_OK ||
+            resultCode == 10 ||
+            resultCode == 122
+        ) {
+            viewModel.fetchHome()
+        }
+        // This check is independent of the one above. Code 144 refreshes the tab navigator without
+        // refetching the home data.
+        if (resultCode == 144) {
+            getTabNavigator().refresh()
+        }
+    }
+
+    private fun observeViewState() {
+        // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
+        // recreating the view never stacks duplicate observers.
+        viewModel.homeState.observe(viewLifecycleOwner) { state ->
+            renderLoadingState(state)
+            when (state) {
+                is UiState.Success -> bindSuccess(state.data)
+                is UiState.Error -> showGenericError()
+                else -> showGenericError()
+            }
+        }
+    }
+
+    private fun observeCanceledSubscription() {
+        viewModel.cancelledEvent.observe(viewLifecycleOwner) {
+            binding.csCanceledSubscription.bind(getUser(), this, isNewHome = false)
+        }
+    }
+
+    private fun configureEmptyStateImage() {
+        binding.esvEmptyState.run {
+            setWidthImage(WRAP_CONTENT)
+            setHeightImage(WRAP_CONTENT)
+        }
+    }
+
+    private fun observerEmptySubscription() {
+        // The empty state is sized to wrap its content each time the event fires. Its button opens
+        // the screen built by the credit card navigator.
+        viewModel.emptyEvent.observe(viewLifecycleOwner) {
+            configureEmptyStateImage()
+            binding.esvEmptyState.isVisible = true
+            binding.esvEmptyState.setButtonListener {
+                startActivity(navigator.createIntent(requireContext()))
+            }
+        }
+    }
+
+    private fun observerErrorGeneric() {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
+            binding.esvErrorGeneric.isVisible = true
+            // The retry button refetches, and the resulting emission hides this error view again
+            // through renderLoadingState.
+            binding.esvErrorGeneric.setButtonListener { viewModel.fetchHome() }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        observeViewState()
+        observeCanceledSubscription()
+        observerEmptySubscription()
+        observerErrorGeneric()
+    }
+
+    override fun openDeliveryDetail(deliveryId: String) {
+        startActivity(
+            DetailDeliveryActivity.createIntent(
+                activity = requireActivity(),
+                deliveryId = deliveryId
+            )
+        )
+    }
+
+    override fun openEditDelivery() {
+        // This shares request code 10 with openCancelSubscription, and onActivityResult cannot
+        // tell the two apart.
+        startActivityForResult(
+            DeliveryEditActivity.createIntent(requireActivity()),
+            10
+        )
+    }
+
+    override fun openCancelSubscription() {
+        startActivityForResult(
+            CancelSubscriptionActivity.createIntent(requireContext()),
+            10
+        )
+    }
+}

@@ -1,0 +1,407 @@
+package br.com.qualanix.qualanix.subcription.subscribedproducts
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Paint
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.ScrollView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.ImageViewCompat
+import br.com.qualanix.qualanix.core.base.AbstractActivity
+import br.com.qualanix.qualanix.core.component.ErrorSimpleView
+import br.com.qualanix.qualanix.core.component.LoadingView
+import br.com.qualanix.qualanix.core.component.QualaNixFontTextView
+import br.com.qualanix.qualanix.core.component.QualaNixImageView
+import br.com.qualanix.qualanix.core.component.TimeLineView
+import br.com.qualanix.qualanix.core.extensions.observe
+import br.com.qualanix.qualanix.core.extensions.setVisible
+import br.com.qualanix.qualanix.core.util.lang.ListUtils
+import br.com.qualanix.qualanix.domain.subscription.repetvo.SubscribeProductVO
+import br.com.qualanix.qualanix.subcription.SubscriptionResources
+import br.com.qualanix.qualanix.subcription.delivery.simulation.DeliverySimulationActivity
+import br.com.qualanix.qualanix.subcription.home.SubscriptionErrorEnum
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import request.SubscriptionUpdateRequest
+import s.a_2
+import ui.DialogUtils
+import ui.Failure
+import ui.Loading
+import ui.Success
+
+class SubscriptionProductDetailActivity(
+    private val layoutId: Int = 0
+) : AbstractActivity(
+    SubscriptionResources.LayoutResources.activity_subscription_product_detail,
+    SubscriptionResources.IdResources.toolbar
+) {
+    private val viewModel: SubscribedProductsViewModel by viewModel()
+    private var subscribeProduct: SubscribeProductVO? = null
+    private lateinit var tvQuantity: QualaNixFontTextView
+    private lateinit var ivButtonMore: ImageView
+    private lateinit var ivButtonLess: ImageView
+    private var contractId = 0
+
+    companion object {
+        const val SOURCE_SCREEN = "subscription_product_detail_activity"
+        const val EXTRA_CONTRACT_ID = "param_contract_id"
+        const val REQUEST_CODE_REFRESH = 1
+        private const val REQUEST_DELIVERY_SIMULATION = 1
+        private const val DEFAULT_CONTRACT_ID = 0
+        private const val DEFAULT_PRODUCT_INDEX = 0
+        const val RESULT_SUBSCRIPTION_ENDED = 10
+
+        fun createIntent(context: Context, contractId: Int) =
+            Intent(context, SubscriptionProductDetailActivity::class.java).apply {
+                putExtra(EXTRA_CONTRACT_ID, contractId)
+            }
+    }
+
+    private fun resetTimeLine() {
+        val timeLineView = findViewById<TimeLineView>(SubscriptionResources.IdResources.tlTimeLineDelivery)
+        timeLineView.startColorAnimation()
+    }
+
+    private fun bindViews() {
+        tvQuantity = findViewById(SubscriptionResources.IdResources.tvQuantity)
+        ivButtonMore = findViewById(SubscriptionResources.IdResources.ivButtonMore)
+        ivButtonLess = findViewById(SubscriptionResources.IdResources.ivButtonLess)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        contractId = intent.getIntExtra(EXTRA_CONTRACT_ID, DEFAULT_CONTRACT_ID)
+        init()
+    }
+
+    private fun setupSimulateListener() {
+        findViewById<ImageView>(SubscriptionResources.IdResources.iv_simulate).setOnClickListener {
+            subscribeProduct?.let { product ->
+                startActivityForResult(
+                    DeliverySimulationActivity.launcher.buildIntent(
+                        this,
+                        product,
+                        tvQuantity.text.toString().toInt(),
+                        SOURCE_SCREEN
+                    ),
+                    REQUEST_DELIVERY_SIMULATION
+                )
+            }
+        }
+    }
+
+    private fun setupCancelListener() {
+        findViewById<AppCompatButton>(SubscriptionResources.IdResources.btn_cancel_subscription).setOnClickListener {
+            showCancelDialog()
+        }
+    }
+
+    private fun applyStrikethroughPrice() {
+        findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPrice).paintFlags =
+            findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPrice).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    }
+
+    private fun bindTitle() {
+        findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvProductTitle).apply {
+            text = subscribeProduct?.title
+        }
+    }
+
+    private fun updateLessButtonState() {
+        ivButtonLess.isEnabled = tvQuantity.text.toString().toInt() > 1
+        val colorRes = if (ivButtonLess.isEnabled) {
+            SubscriptionResources.ColorsId.quantityButtonEnabled
+        } else {
+            SubscriptionResources.ColorsId.quantityButtonDisabled
+        }
+        val color = a_2.d(this, colorRes)
+        ImageViewCompat.setImageTintList(ivButtonLess, ColorStateList.valueOf(color))
+    }
+
+    private fun finishIfUnavailable(errorType: String?) {
+        if (errorType == SubscriptionErrorEnum.SUSPENDED.error ||
+            errorType == SubscriptionErrorEnum.CANCELLED.error ||
+            errorType == SubscriptionErrorEnum.EMPTY.error
+        ) {
+            setResult(RESULT_SUBSCRIPTION_ENDED)
+            finish()
+        } else {
+            setVisible(findViewById<ErrorSimpleView>(SubscriptionResources.IdResources.evErrorGeneric), true)
+        }
+    }
+
+    private fun bindSubtitle() {
+        findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvProductSubtitle).apply {
+            text = subscribeProduct?.subtitle
+        }
+    }
+
+    private fun bindNextDelivery() {
+        setVisible(findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvDescriptionNextDelivery), true)
+        setVisible(findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvDeliveryNext), true)
+        findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvDescriptionNextDelivery).apply {
+            text = subscribeProduct?.nextDeliveryDescription
+        }
+    }
+
+    private fun observeQuantityChange() {
+        observe(viewModel.changeQuantityState(), this) {
+            when (it) {
+                is Loading -> {
+                    setPriceViewVisible(false)
+                    showLoading(true)
+                }
+                is Success -> {
+                    showLoading(false)
+                    subscribeProduct = it.value
+                    refreshQuantity()
+                    setPriceViewVisible(true)
+                }
+                is Failure -> {
+                    showLoading(false)
+                    success()
+                }
+            }
+        }
+    }
+
+    private fun observeProductDetail() {
+        observe(viewModel.productDetailState(), this) {
+            when (it) {
+                is Loading -> {
+                    setProgressVisible(true)
+                    setScrollVisible(false)
+                    setButtonVisible(false)
+                }
+                is Success -> {
+                    subscribeProduct = it.value
+                    bindProductData()
+                    setScrollVisible(true)
+                    setProgressVisible(false)
+                }
+                is Failure -> {
+                    setProgressVisible(false)
+                    success()
+                }
+            }
+        }
+    }
+
+    private fun observeFetchProducts() {
+        observe(viewModel.fetchProductsState(), this) {
+            when (it) {
+                is Success -> {
+                    setResult(RESULT_OK)
+                    finish()
+                }
+
+                is Failure -> {
+                    showLoading(false)
+                    finishIfUnavailable(it.error)
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    private fun observeRemoveProduct() {
+        observe(viewModel.removeProductState(), this) {
+            when (it) {
+                is Loading -> {
+                    setProgressVisible(true)
+                    setScrollVisible(false)
+                    setButtonVisible(false)
+                }
+                is Success -> {
+                    viewModel.fetchSubscribedProducts()
+                }
+                is Failure -> {
+                    showLoading(false)
+                    success()
+                }
+            }
+        }
+    }
+
+    private fun bindPricing() {
+        updateLessButtonState()
+        subscribeProduct?.quantity?.let(::bindPriceTotals)
+        bindUnitPrice()
+    }
+
+    private fun bindPriceTotals(quantity: Int) {
+        findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPrice).text =
+            getString(
+                SubscriptionResources.StringsId.priceFormat,
+                String.format("", subscribeProduct?.price?.times(quantity))
+            )
+
+        findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPriceSubscribed).text =
+            getString(
+                SubscriptionResources.StringsId.priceFormat,
+                String.format("", subscribeProduct?.subscriptionPrice?.times(quantity))
+            )
+        applyStrikethroughPrice()
+    }
+
+    private fun bindUnitPrice() {
+        findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPriceUnity).text =
+            getString(SubscriptionResources.StringsId.unitPriceFormat, subscribeProduct?.unitPriceText)
+    }
+
+    private fun refreshQuantity() {
+        tvQuantity.text = subscribeProduct?.quantity.toString()
+        setUnitPriceVisible(tvQuantity.text != "")
+        bindPricing()
+    }
+
+    private fun setupQuantityButtons() {
+        ivButtonMore.setOnClickListener {
+            viewModel.changeQuantity(
+                contractId,
+                SubscriptionUpdateRequest(
+                    quantity = tvQuantity.text.toString().toInt() + 1
+                )
+            )
+        }
+        ivButtonLess.setOnClickListener {
+            if (tvQuantity.text != "") {
+                viewModel.changeQuantity(
+                    contractId,
+                    SubscriptionUpdateRequest(
+                        quantity = tvQuantity.text.toString().toInt() - 1
+                    )
+                )
+            }
+        }
+    }
+
+    private fun init() {
+        setupSimulateListener()
+        setupCancelListener()
+
+        if (contractId != DEFAULT_CONTRACT_ID) {
+            observeProductDetail()
+            observeQuantityChange()
+            observeRemoveProduct()
+            observeFetchProducts()
+            viewModel.loadProductDetail(contractId)
+        }
+
+        bindViews()
+    }
+
+    override fun getResourceId(): Int = layoutId
+
+    override fun onAfterLayout() = Unit
+
+    private fun bindDeliveryDates() {
+        if (!ListUtils.isNullOrEmpty(subscribeProduct?.deliveryDates)) {
+            val cvSettingDelivery =
+                findViewById<CardView>(SubscriptionResources.IdResources.cvSettingsDelivery)
+            setVisible(cvSettingDelivery, true)
+            resetTimeLine()
+            subscribeProduct?.deliveryDates?.let {
+                if (it.size == 2) {
+                    findViewById<TimeLineView>(SubscriptionResources.IdResources.tlTimeLineDelivery)
+                        .setCenterIconVisible(false)
+                    findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvFirstDelivery).text =
+                        it[0]
+                    findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvLastDelivery).text =
+                        it[1]
+                }
+                if (it.size == 3) {
+                    setVisible(findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvSecondDelivery), true)
+                    findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvFirstDelivery).text =
+                        it[0]
+                    findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvSecondDelivery).text =
+                        it[1]
+                    findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvLastDelivery).text =
+                        it[2]
+                }
+
+                if (it.size == 1) {
+                    setVisible(findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvDeliveryDate), false)
+                    setVisible(findViewById<TimeLineView>(SubscriptionResources.IdResources.tlTimeLineDelivery), false)
+                    findViewById<TimeLineView>(SubscriptionResources.IdResources.tlTimeLineDelivery)
+                        .setDotVisible(false)
+                }
+            }
+        }
+    }
+
+    private fun showCancelDialog() {
+        DialogUtils.showDialog(
+            this,
+            resources.getString(SubscriptionResources.StringsId.cancelDialogTitle),
+            resources.getString(SubscriptionResources.StringsId.cancelDialogMessage),
+            SubscriptionResources.StringsId.confirm,
+            { _, _ ->
+                viewModel.removeProduct(contractId, subscribeProduct?.productId.orEmpty())
+            },
+            SubscriptionResources.StringsId.cancel,
+            { dialog, _ ->
+                dialog.dismiss()
+            }
+        )
+    }
+
+    private fun bindProductData() {
+        subscribeProduct?.let {
+            bindTitle()
+            findViewById<QualaNixImageView>(SubscriptionResources.IdResources.ivProduct).loadImage(it.imageUrl)
+            findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvProductName).text =
+                it.name
+            findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPriceSubscribed).text =
+                it.unitPriceText
+            findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPrice).text =
+                it.priceText
+            findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPayment).text =
+                it.payment?.description
+            setVisible(findViewById<ConstraintLayout>(SubscriptionResources.IdResources.clSubscribeProduct), true)
+            refreshQuantity()
+            applyStrikethroughPrice()
+            setupQuantityButtons()
+            bindDeliveryDates()
+            bindSubtitle()
+            bindNextDelivery()
+            setButtonVisible(true)
+        }
+    }
+
+    private fun setButtonVisible(value: Boolean) {
+        setVisible(findViewById<CardView>(SubscriptionResources.IdResources.cvButton), value)
+    }
+
+    private fun setScrollVisible(value: Boolean) {
+        setVisible(findViewById<ScrollView>(SubscriptionResources.IdResources.scrollView), value)
+    }
+
+    private fun setPriceViewVisible(value: Boolean) {
+        setVisible(findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPrice), value)
+        setVisible(findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPriceSubscribed), value)
+    }
+
+    private fun setUnitPriceVisible(value: Boolean) {
+        setVisible(findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPriceUnity), value)
+    }
+
+    private fun setProgressVisible(value: Boolean) {
+        setVisible(findViewById<LoadingView>(SubscriptionResources.IdResources.pbProgressBar), value)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_DELIVERY_SIMULATION && resultCode == RESULT_OK && data != null) {
+            val returnedContractId = data.getIntExtra(
+                SubscriptionProductDetailActivity.EXTRA_CONTRACT_ID,
+                0
+            )
+            viewModel.loadProductDetail(returnedContractId)
+        }
+    }
+}

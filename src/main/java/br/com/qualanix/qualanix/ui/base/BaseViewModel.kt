@@ -1,0 +1,21 @@
+package br.com.qualanix.qualanix.ui.base
+
+import disposables.CompositeDisposable
+import disposables.Disposable
+
+open class BaseViewModel {
+    val disposables = CompositeDisposable()
+
+    fun dispose() {
+        disposables.dispose()
+    }
+
+    /**
+     * Returns the same disposable it was given, so a subscription can be registered and kept in
+     * one expression.
+     */
+    fun addDisposable(disposable: Disposable): Disposable {
+        disposables.add(disposable)
+        return disposable
+    }
+}

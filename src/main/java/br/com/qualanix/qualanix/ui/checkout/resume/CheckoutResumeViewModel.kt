@@ -1,0 +1,105 @@
+package br.com.qualanix.qualanix.ui.checkout.resume
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import be.i_2
+import br.com.qualanix.qualanix.core.base.BaseViewModel
+import br.com.qualanix.qualanix.core.util.android.PreferencesStore
+import br.com.qualanix.qualanix.domain.pet.model.PetDisclosureCard
+import br.com.qualanix.qualanix.refactor.data.model.OrderModel
+import ee.b_2
+import pet.response.PetDisclosureCardResponse
+import app.core.Empty
+import app.core.ErrorState
+import app.core.Success
+import app.core.UiState
+
+/**
+ * Both streams post Empty while loading, then Success or ErrorState.
+ */
+class CheckoutResumeViewModel(
+    private val fetchOrder: FetchOrderUseCase,
+    private val fetchPetDisclosureCardUseCase: FetchPetDisclosureCardUseCase,
+    private val preferenceUtils: PreferencesStore,
+    private val schedule: i_2
+) : BaseViewModel() {
+
+    private val orderLiveData = MutableLiveData<UiState<OrderModel>>()
+    private val petDisclosureLiveData = MutableLiveData<UiState<PetDisclosureCard>>()
+
+    companion object {
+        private const val ERROR_MESSAGE = "error"
+    }
+
+    fun fetchPetDisclosureCard() {
+        disposables.c(
+            fetchPetDisclosureCardUseCase
+                .create(FetchPetDisclosureCardUseCase.FetchPetDisclosureCardParams())
+                .j(schedule)
+                .c(::onDisclosureLoading)
+                .m(::onDisclosureFetched, ::onDisclosureError)
+        )
+    }
+
+    private fun onDisclosureLoading(disposable: b_2) {
+        petDisclosureLiveData.r(Empty())
+    }
+
+    private fun onDisclosureFetched(response: PetDisclosureCardResponse) {
+        // A response without a card posts nothing, so observers stay on Empty.
+        response.petDisclosureCard?.let {
+            petDisclosureLiveData.r(Success(it))
+        }
+    }
+
+    private fun onDisclosureError(e: Throwable) {
+        petDisclosureLiveData.r(ErrorState(e))
+    }
+
+    private fun readResumeDialogsDisplayed(): Boolean? {
+        return preferenceUtils.getBoolean2("resumeDialogsDisplayed")
+    }
+
+    fun getPetDisclosureLiveData(): LiveData<UiState<PetDisclosureCard>> {
+        return petDisclosureLiveData
+    }
+
+    fun consumeResumeDialogsFlag(): Boolean {
+        val dialogsDisplayed = readResumeDialogsDisplayed()
+        // The force-unwrap throws when no value is read; the flag is written only when it was
+        // false.
+        if (!dialogsDisplayed!!) {
+            preferenceUtils.putBoolean("resumeDialogsDisplayed", true)
+        }
+        // This returns the value read before the write, so the first call gives false and later
+        // calls give true.
+        return dialogsDisplayed
+    }
+
+    fun loadOrder(orderNumber: String, order: OrderModel) {
+        disposables.c(
+            fetchOrder
+                .create(FetchOrderUseCase.Params(orderNumber, order))
+                .j(schedule)
+                .c(::onOrderLoading)
+                .m(::onOrderFetched, ::onOrderError)
+        )
+    }
+
+    private fun onOrderFetched(model: OrderModel) {
+        orderLiveData.r(Success(model))
+    }
+
+    private fun onOrderError(e: Throwable) {
+        // Observers receive only a throwable with the fixed message, not the cause e.
+        orderLiveData.r(ErrorState(Throwable(ERROR_MESSAGE)))
+    }
+
+    private fun onOrderLoading(disposable: b_2) {
+        orderLiveData.r(Empty())
+    }
+
+    fun getOrderLiveData(): LiveData<UiState<OrderModel>> {
+        return orderLiveData
+    }
+}

@@ -1,0 +1,26 @@
+package br.com.qualanix.qualanix.ui.checkout.resume
+
+import be.i_2
+import be.j_2
+import br.com.qualanix.qualanix.core.base.SingleFactory
+import br.com.qualanix.qualanix.refactor.data.model.OrderModel
+
+class FetchOrderUseCase(
+    private var reviewRepository: CheckoutResumeRepository,
+    val scheduler: i_2
+) : SingleFactory<OrderModel, FetchOrderUseCase.Params> {
+
+    override fun create(param: Params): j_2<OrderModel> {
+        return reviewRepository.finishResume(param.order)
+            .f { requestOrder(param) }
+    }
+
+    private fun requestOrder(param: Params): j_2<OrderModel> {
+        return reviewRepository.getOrder2(param.orderNumber).o(scheduler)
+    }
+
+    /**
+     * Carries the order sent to finishResume and the number used to fetch the order afterwards.
+     */
+    data class Params(val orderNumber: String, val order: OrderModel)
+}

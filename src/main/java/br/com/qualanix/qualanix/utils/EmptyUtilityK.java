@@ -1,0 +1,7 @@
+package br.com.qualanix.qualanix.utils;
+
+/**
+ * Final with no members; only the implicit default constructor exists.
+ */
+public final class EmptyUtilityK {
+}

@@ -1,0 +1,4 @@
+package br.com.qualanix.qualanix.utils;
+
+public final class EmptyUtilityZ {
+}

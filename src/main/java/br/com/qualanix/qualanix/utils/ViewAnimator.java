@@ -1,0 +1,57 @@
+package br.com.qualanix.qualanix.utils;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
+import animation.ProductAction;
+
+public class ViewAnimator {
+
+  /**
+   * Duration in milliseconds shared by both fades.
+   */
+  private static final long animationDuration = 200L;
+
+  /**
+   * Faz um fade in com animação para a View informada.
+   *
+   * @param view Componente visual para a fazer o ViewAnimator
+   */
+  public static void fadeIn(View view) {
+    // Runs only when the view is not VISIBLE. The view becomes VISIBLE when the animation starts,
+    // not when it is scheduled.
+    if (view.getVisibility() != View.VISIBLE) {
+      ViewCompat.s0(view, 0f);
+      ViewCompat.animate(view).b(1f)
+          .e(animationDuration).setInterpolator(new ProductAction())
+          .setListener(new ViewPropertyAnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(View view) {
+              view.setVisibility(View.VISIBLE);
+            }
+          }).k();
+    }
+  }
+
+  /**
+   * Faz um fade out com animação para a View informada.
+   *
+   * @param view Componente visual para a fazer o ViewAnimator
+   */
+  public static void fadeOut(View view) {
+    // Runs only when the view is VISIBLE. It is set to GONE as soon as the animation starts.
+    if (view.getVisibility() == View.VISIBLE) {
+      ViewCompat.s0(view, 1f);
+      ViewCompat.animate(view).b(0f)
+          .e(animationDuration).setInterpolator(new ProductAction())
+          .setListener(new ViewPropertyAnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(View view) {
+              view.setVisibility(View.GONE);
+            }
+          }).k();
+    }
+  }
+}

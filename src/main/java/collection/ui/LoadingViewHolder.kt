@@ -1,0 +1,12 @@
+package collection.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.viewbinding.items.ItemViewBinder
+
+class LoadingViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
+    init {
+        // The holder has no data. The adapter's onBindViewHolder does nothing for it.
+        ItemViewBinder.bind(itemView)
+    }
+}

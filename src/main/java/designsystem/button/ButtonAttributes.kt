@@ -1,0 +1,65 @@
+package designsystem.button
+
+import android.animation.AnimatorInflater
+import android.animation.StateListAnimator
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import app.resource.ColorIds
+import app.resource.DrawableIds
+import app.resource.StyleableAttrs
+import br.com.qualanix.designsystem.button.DesignSystemButtonSize
+import br.com.qualanix.designsystem.button.DesignSystemButtonType
+import br.com.qualanix.designsystem.text_view.TextSize
+import resources.DrawableHelper
+import resources.getDimensionPixelSize
+import resources.resolveAttributeData
+
+/**
+ * Every value is read in the constructor, so the TypedArray must not be recycled before this
+ * object is built.
+ */
+internal class ButtonAttributes(context: Context, array: TypedArray) {
+    /**
+     * An absent attribute reads as -1. If fromValue returns null, the type defaults to Primary.
+     */
+    private val typeIndex = array.getInt(StyleableAttrs.typeAttr, -1)
+    private val type: DesignSystemButtonType =
+        DesignSystemButtonType.fromValue(typeIndex) ?: DesignSystemButtonType.Primary
+
+    /**
+     * As with type, if fromValue returns null, the size defaults to Small.
+     */
+    private val sizeIndex = array.getInt(StyleableAttrs.sizeAttr, -1)
+    private val size: DesignSystemButtonSize =
+        DesignSystemButtonSize.fromValue(sizeIndex) ?: DesignSystemButtonSize.Small
+
+    val stateListAnimator: StateListAnimator =
+        AnimatorInflater.loadStateListAnimator(context, DrawableIds.ds_button_animator)
+    val paddingHorizontal = getDimensionPixelSize(context, size.buttonHeight)
+    val iconSpacing = getDimensionPixelSize(context, ColorIds.buttonIconSpacing)
+    val textColor: ColorStateList? =
+        DrawableHelper.getColorStateList(context, type.textColorSelector)
+    val textSize: TextSize = size.labelSize
+    val cornerRadius: Int = getDimensionPixelSize(context, size.iconSize)
+    /**
+     * This is always equal to cornerRadius.
+     */
+    val minSize = cornerRadius
+    val elevation =
+        resolveAttributeData(context, type.loadingColorAttr)
+    /**
+     * The background depends on the type and size together.
+     */
+    val backgroundResId: Int =
+        ButtonDimensionLookup.resolveResId(type, size)
+    /**
+     * This is 0 when no icon attribute is set.
+     */
+    val iconResId: Int = array.getResourceId(StyleableAttrs.iconAttr, 0)
+    /**
+     * This is null when the label attribute is absent.
+     */
+    val label: String? =
+        array.getString(StyleableAttrs.labelAttr)
+}

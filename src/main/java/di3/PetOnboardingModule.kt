@@ -1,0 +1,150 @@
+package di3
+
+import androidx.room.Room
+import br.com.qualanix.qualanix.data.pet.mapper.PetCreatedMapperProvider
+import br.com.qualanix.qualanix.data.pet.mapper.PetMapper
+import br.com.qualanix.qualanix.data.pet.mapper.SpeciesMapper
+import br.com.qualanix.qualanix.pet.onboarding.PetOnboardingTracker
+import br.com.qualanix.qualanix.pet.onboarding.presentation.viewmodel.PetOnboardingViewModel
+import br.com.qualanix.qualanix.pet.onboarding.presentation.viewmodel.SpeciesListViewModel
+import br.com.qualanix.qualanix.pet.onboarding.species.data.local.SpeciesDao
+import br.com.qualanix.qualanix.pet.onboarding.species.data.local.SpeciesDatabase
+import datasource.SpeciesDataSource
+import network.PetApi
+import app.pet.network.PetOnboardingApi
+import app.pet.network.SpeciesApi
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import app.analytics.di2.ServiceKeys
+import app.pet.api.PetOptionsApi
+import repository.PetRepository
+import app.pet.remote.PetCreatedRepository
+import app.pet.remote.SpeciesOptionsRepository
+import retrofit2.Retrofit
+import pet.modules.CreatePetUseCase
+import pet.modules.RegisterPetUseCase
+import pet.modules.SpeciesOptionsUseCase
+
+val petOnboardingModule : Module = module {
+
+    factory<PetOnboardingApi> {
+        get<Retrofit>(qualifier = ServiceKeys.beagleKey)
+            .create(PetOnboardingApi::class.java)
+    }
+
+    // Built from the duckKey Retrofit, unlike PetOnboardingApi and SpeciesApi, which use
+    // beagleKey.
+    factory<PetApi> {
+        get<Retrofit>(qualifier = ServiceKeys.duckKey)
+            .create(PetApi::class.java)
+    }
+
+    factory<PetMapper> {
+        PetMapper()
+    }
+
+    factory<PetCreatedMapperProvider> {
+        PetCreatedMapperProvider()
+    }
+
+    factory<SpeciesMapper> {
+        SpeciesMapper()
+    }
+
+    factory<PetRepository> {
+        PetCreatedRepository(
+            api = get(),
+            apiPet = get(),
+            mapper = get(),
+            petCreatedDataMapperProvider = get(),
+            paymentsGateway = get()
+        )
+    }
+
+    // Declared as a factory, so every resolution runs the Room builder again and returns a
+    // separate database instance for the "species" file.
+    factory<SpeciesDatabase> {
+        Room
+            .databaseBuilder(
+                context = get(),
+                klass = SpeciesDatabase::class.java,
+                name = "species"
+            )
+            .build()
+    }
+
+    // Each DAO comes from a database instance built just for this lookup, so two DAOs never share
+    // one database object.
+    factory<SpeciesDao> {
+        get<SpeciesDatabase>().speciesDao()
+    }
+
+    factory<SpeciesApi> {
+        get<Retrofit>(qualifier = ServiceKeys.beagleKey)
+            .create(SpeciesApi::class.java)
+    }
+
+    factory<SpeciesDataSource> {
+        SpeciesDataSource(
+            petStore = get(),
+            petMapper = get(),
+            petDao = get(),
+            api = get()
+        )
+    }
+
+    factory<PetOptionsApi> {
+        SpeciesOptionsRepository(
+            loadPetSpeciesUseCase = get(),
+            petMapper = get()
+        )
+    }
+
+    factory<SpeciesOptionsUseCase> {
+        SpeciesOptionsUseCase(
+            api = get(),
+            scheduler = le.a_2.b()
+        )
+    }
+
+    factory<CreatePetUseCase> {
+        CreatePetUseCase(
+            schedulers = get(),
+            api = get()
+        )
+    }
+
+    factory<RegisterPetUseCase> {
+        RegisterPetUseCase(
+            modifyScheduler = get(),
+            api = get()
+        )
+    }
+
+    // The only single here: one tracker lives as long as the Koin container, while every other
+    // binding is rebuilt on each lookup.
+    single<PetOnboardingTracker> {
+        PetOnboardingTracker(
+            tracker = get()
+        )
+    }
+
+    // The scheduler comes from a direct call, so it ignores any scheduler binding in this
+    // container.
+    viewModel<SpeciesListViewModel> {
+        SpeciesListViewModel(
+            useCase = get(),
+            scheduler = de.a_2.a()
+        )
+    }
+
+    // Kept per ViewModelStore owner, so configuration changes reuse the same instance.
+    viewModel<PetOnboardingViewModel> {
+        PetOnboardingViewModel(
+            registerPetUseCase = get(),
+            createPetUseCase = get(),
+            preferenceStore = get()
+        )
+    }
+}

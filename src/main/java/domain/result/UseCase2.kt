@@ -1,0 +1,8 @@
+package domain.result
+
+interface UseCase2<in Params, Data> {
+    /**
+     * Params may be omitted and then arrive as null, so check before use.
+     */
+    suspend operator fun invoke(params: Params? = null): Result2<Data>
+}

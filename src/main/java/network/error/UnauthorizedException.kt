@@ -1,0 +1,6 @@
+package network.error
+
+/**
+ * Exception for 401 Unauthorized responses
+ */
+class UnauthorizedException(message: String, statusCode: Int) : ApiException2(message, statusCode)

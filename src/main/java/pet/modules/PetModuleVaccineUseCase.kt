@@ -1,0 +1,35 @@
+package pet.modules
+
+import app.pet.api.PetProfileApi
+import app.request.VaccineDateRequest
+import be.i_2
+import be.j_2
+import br.com.qualanix.qualanix.core.base.SingleFactory
+import br.com.qualanix.qualanix.domain.pet.model.perfil.PetModuleGroup
+
+class PetModuleVaccineUseCase(
+    val repository: PetProfileApi,
+    val scheduler: i_2
+) : SingleFactory<PetModuleGroup, PetModuleVaccineUseCase.Params> {
+
+    /**
+     * The vaccine last-dose date goes last, after pet id, group slug and module id, matching the
+     * Params field order. Nothing is checked here.
+     */
+    override fun create(param: Params): j_2<PetModuleGroup> {
+        return repository.loadModuleForm(
+            param.petId,
+            param.moduleGroupSlug,
+            param.moduleId,
+            param.vaccineLastDose
+        ).o(scheduler)
+    }
+
+    data class Params(
+        val petId: String,
+        val moduleGroupSlug: String,
+        val moduleId: Int,
+        val vaccineLastDose: VaccineDateRequest
+    )
+
+}

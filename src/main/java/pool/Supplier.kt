@@ -1,0 +1,5 @@
+package pool
+
+interface Supplier<T> {
+    fun get(): T
+}

@@ -1,0 +1,105 @@
+package prime.di
+
+import agenda.mapping.AgendaItemsMapper
+import agenda.mapping.AgendaItemsMapperImpl
+import agenda.mapping.AgendaModelMapper
+import agenda.mapping.AgendaModelMapperImpl
+import analytics.events.CompositeEventTracker
+import analytics.events.EventTracker
+import analytics.events.EventTrackers
+import pet.prime.api.PrimeApi
+import br.com.qualanix.prime.data.repositories.HealthCardsRepositoryImpl
+import br.com.qualanix.prime.data.repositories.PrimeRepositoryImpl
+import br.com.qualanix.prime.presentation.view_models.HealthCardsViewModel
+import br.com.qualanix.prime.presentation.view_models.HealthCardsViewModelImpl
+import br.com.qualanix.prime.presentation.view_models.PrimeViewModel
+import br.com.qualanix.prime.presentation.view_models.PrimeViewModelImpl
+import app.ui.callbacks.ActionCallbacks
+import callbacks.ItemCallbacks
+import callbacks.ProductCallbacks
+import app.ui.callbacks.ScreenCallbacks
+import callbacks.ViewCallbacks
+import data.mapper.HealthCardMapper
+import data.mapper.HealthCardMapperImpl
+import data.mapper.PrimeMapper
+import data.mapper.PrimeMapperImpl
+import network.duckQualifier
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import repository.HealthCardsRepository
+import repository.PrimeRepository
+import retrofit2.Retrofit
+import tracking.ActionCallbacksImpl
+import tracking.ItemCallbacksImpl
+import tracking.ProductCallbacksImpl
+import tracking.ScreenCallbacksImpl
+import tracking.ViewCallbacksImpl
+import usecase.GetHealthCardsUseCase
+import usecase.GetPrimeUseCase
+
+/**
+ * Gives the composite tracker its own qualifier so it doesn't clash with the other EventTracker
+ * bindings. The callbacks below ask for it by this name.
+ */
+private val primeEventTrackerQualifier = named("primeEventTracker")
+
+val primeModule = module {
+
+    // Needs the Retrofit bound under duckQualifier. Being a factory, a new API proxy is created on
+    // each resolution.
+    factory<PrimeApi> { get<Retrofit>(duckQualifier).create(PrimeApi::class.java) }
+
+    factory<PrimeMapper> { PrimeMapperImpl() }
+    factory<PrimeRepository> {
+        PrimeRepositoryImpl(
+            api = get(),
+            primeMapper = get()
+        )
+    }
+
+    factory { GetPrimeUseCase(get(), get()) }
+
+    factory<AgendaModelMapper> { AgendaModelMapperImpl() }
+    viewModel<PrimeViewModel> { PrimeViewModelImpl(getPrimeUseCase = get(), agendaModelMapper = get()) }
+
+    factory<HealthCardMapper> { HealthCardMapperImpl() }
+    factory<HealthCardsRepository> {
+        HealthCardsRepositoryImpl(
+            api = get(),
+            mapper = get()
+        )
+    }
+
+    factory { GetHealthCardsUseCase(get(), get()) }
+
+    factory<AgendaItemsMapper> { AgendaItemsMapperImpl() }
+    // cardLimit has no binding and must be passed as a parameter when the view model is requested,
+    // or resolution fails.
+    viewModel<HealthCardsViewModel> { (cardLimit: Int) ->
+        HealthCardsViewModelImpl(
+            getHealthCardsUseCase = get(),
+            agendaItemsMapper = get(),
+            cardLimit = cardLimit
+        )
+    }
+
+    // Forwards every event to both underlying trackers.
+    single<EventTracker>(primeEventTrackerQualifier) {
+        // Being a single, one composite instance is shared by every callback. The two trackers are
+        // listed Firebase first, then Google Analytics.
+        CompositeEventTracker(
+            listOf(
+                get(qualifier = EventTrackers.firebaseTracker),
+                get(qualifier = EventTrackers.googleAnalyticsTracker)
+            )
+        )
+    }
+
+    // Every callback type gets the shared composite tracker, so their events reach both trackers.
+    factory<ViewCallbacks> { ViewCallbacksImpl(get(qualifier = primeEventTrackerQualifier)) }
+    factory<ProductCallbacks> { ProductCallbacksImpl(get(qualifier = primeEventTrackerQualifier)) }
+    factory<ScreenCallbacks> { ScreenCallbacksImpl(get(qualifier = primeEventTrackerQualifier)) }
+    factory<ItemCallbacks> { ItemCallbacksImpl(get(qualifier = primeEventTrackerQualifier)) }
+    factory<ActionCallbacks> { ActionCallbacksImpl(get(qualifier = primeEventTrackerQualifier)) }
+}

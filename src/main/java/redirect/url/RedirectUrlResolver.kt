@@ -1,0 +1,12 @@
+package redirect.url
+
+import redirect.RedirectParser
+import urlresolver.UrlResolver
+
+class RedirectUrlResolver(private val redirectParser: RedirectParser) : UrlResolver {
+
+    override fun resolve(url: String): String {
+        // Whatever parse returns is turned into the resolved URL with toString.
+        return redirectParser.parse(url).toString()
+    }
+}

@@ -1,0 +1,18 @@
+package resources
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+
+/**
+ * Only leaf views reach block; nested ViewGroups are descended into, never passed.
+ */
+fun ViewGroup.forEachView(recursive: Boolean = false, block: (View) -> Unit) {
+    children.forEach {
+        if (it is ViewGroup) {
+            it.forEachView(recursive, block)
+        } else {
+            block(it)
+        }
+    }
+}

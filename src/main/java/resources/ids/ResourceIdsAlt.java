@@ -1,0 +1,13 @@
+package resources.ids;
+
+/**
+ * Same non-final static fields as ResourceIdsMain; the numbering continues at resId26.
+ */
+public final class ResourceIdsAlt {
+
+    public static int resId26 = 2131624131;
+    public static int resId27 = 2131624228;
+    public static int resId28 = 2131624246;
+    public static int resId29 = 2131624259;
+    public static int resId30 = 2131624548;
+}

@@ -1,0 +1,24 @@
+package subscription2
+
+import be.i_2
+import be.j_2
+import br.com.qualanix.qualanix.core.base.SingleFactory
+import br.com.qualanix.qualanix.domain.subscription.repetvo.SubscribeProductVO
+import app.subscription.api.SubscriptionApi
+
+class GetSubscribeProductsUseCase(
+    private var repository: SubscriptionApi,
+    val scheduler: i_2,
+) : SingleFactory<List<SubscribeProductVO?>?, GetSubscribeProductsUseCase.Params> {
+
+    data class Params(val publicId: String)
+
+    /**
+     * Lists products for one publicId. Both the list and its elements are nullable, and the
+     * injected scheduler is passed to o.
+     */
+    override fun create(param: Params): j_2<List<SubscribeProductVO?>?> {
+        return repository.listProducts(param.publicId)
+            .o(scheduler)
+    }
+}

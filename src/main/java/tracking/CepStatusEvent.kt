@@ -1,0 +1,15 @@
+package tracking
+
+import analytics.events.TrackingEvent
+
+/**
+ * status is inserted into fieldName, e.g. "ok" gives "header:cep:ok".
+ */
+class CepStatusEvent(
+    status: String,
+    screenName: String,
+) : TrackingEvent(
+    type = "view_element",
+    eventLabel = "view_element",
+    screenName = screenName,
+    fieldName = "header:cep:$status")

@@ -1,0 +1,13 @@
+package tracking.listing
+
+import analytics.events.TrackingEvent
+
+class SearchTermEvent(private val searchTerm: String, private val emptySearch: Boolean) :
+    TrackingEvent(name = "search") {
+    override val stringAttributes: Map<String, String>
+        get() = super.stringAttributes.toMutableMap().apply {
+            put("search_term", searchTerm)
+            // Stored as the string "true" or "false".
+            put("busca_vazia", emptySearch.toString())
+        }
+}

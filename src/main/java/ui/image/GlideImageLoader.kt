@@ -1,0 +1,54 @@
+package ui.image
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.target.Target
+import o9.e_2
+
+class GlideImageLoader : ImageLoader {
+
+    override fun load2(
+        imageView: ImageView,
+        url: String?,
+        placeholder: Int?,
+        error: Int?,
+        onSuccess: () -> Unit,
+        onError: () -> Unit
+    ) {
+        // Glide.with(imageView) ties the request to the view's lifecycle; a null url is passed to
+        // Glide as is.
+        val request = Glide.with(imageView).load(url)
+
+        // A null resource id skips its call and leaves the request as built.
+        placeholder?.let { request.g0(it) }
+        error?.let { request.k(it) }
+
+        // Each listener call invokes exactly one callback and always returns false.
+        request.x0(object : e_2<Drawable> {
+            override fun d(
+                e: GlideException?,
+                model: Any?,
+                target: Target<Drawable>?,
+                isFirstResource: Boolean
+            ): Boolean {
+                onError()
+                return false
+            }
+
+            override fun e(
+                resource: Drawable?,
+                model: Any?,
+                target: Target<Drawable>?,
+                dataSource: DataSource?,
+                isFirstResource: Boolean
+            ): Boolean {
+                onSuccess()
+                return false
+            }
+
+        }).into(imageView)
+    }
+}

@@ -1,0 +1,24 @@
+package values
+
+class StringValue(override val value: String) : Value {
+
+    /**
+     * Equality and hashCode depend only on value, so equal strings make equal keys.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is StringValue) return false
+
+        if (value != other.value) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return value.hashCode()
+    }
+
+    override fun toString(): String {
+        return value
+    }
+}
