@@ -3,7 +3,7 @@ package resources
 import android.content.Context
 import android.util.TypedValue
 import androidx.annotation.AttrRes
-import y.h_2
+import androidx.core.content.res.ResourcesCompat
 
 fun Context.getDimensionPixelSize2(id: Int): Int = resources.getDimensionPixelSize(id)
 
@@ -34,5 +34,5 @@ fun Context.resolveAttributeFont(@AttrRes attr: Int) = TypedValue().apply {
     theme.resolveAttribute(attr, this, true)
 }.let {
     // Throws if this lookup returns null.
-    h_2.g(this, it.resourceId)
+    ResourcesCompat.getFont(this, it.resourceId)
 }!!

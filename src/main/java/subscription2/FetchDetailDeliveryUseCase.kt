@@ -1,20 +1,20 @@
 package subscription2
 
 import app.subscription.api.SubscriptionApi
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
-import le.a_2
+import io.reactivex.schedulers.Schedulers
 
 class FetchDetailDeliveryUseCase(
         private var repository: SubscriptionApi,
-        val scheduler: i_2
+        val scheduler: Scheduler
 ): SingleFactory<SubscribeResponse, FetchDetailDeliveryUseCase.Params> {
-    override fun create(param: Params): j_2<SubscribeResponse> {
-        // subscribes on the scheduler from le.a_2, not on the injected one
-        return repository.pauseSubscription(param.publicId, param.deliveryId).o(
-                a_2.b()
+    override fun create(param: Params): Single<SubscribeResponse> {
+        // subscribes on Schedulers.io(), not on the injected one
+        return repository.pauseSubscription(param.publicId, param.deliveryId).subscribeOn(
+                Schedulers.io()
         )
     }
 

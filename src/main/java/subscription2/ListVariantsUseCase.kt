@@ -1,8 +1,8 @@
 package subscription2
 
 import app.subscription.api.SubscriptionApi
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.subscription.response.VariantResponse
 
@@ -12,15 +12,15 @@ import br.com.qualanix.qualanix.domain.subscription.response.VariantResponse
  */
 class ListVariantsUseCase(
     private var repository: SubscriptionApi,
-    val scheduler: i_2
+    val scheduler: Scheduler
 ): SingleFactory<List<VariantResponse>, ListVariantsUseCase.Params>{
 
-    override fun create(params: Params): j_2<List<VariantResponse>> {
+    override fun create(params: Params): Single<List<VariantResponse>> {
         return repository.getVariants(
             deliveryId = params.deliveryId,
             externalId = params.publicId
         )
-                .o(scheduler)
+                .subscribeOn(scheduler)
     }
 
     /**

@@ -1,22 +1,23 @@
 package subscription2
 
 import app.subscription.api.SubscriptionApi
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.subscription.response.SummaryResponse
+import io.reactivex.schedulers.Schedulers
 
 /**
  * publicId is sent as externalId. Both ids are forwarded without any check.
  */
 class SummaryUseCase(
     private var repository: SubscriptionApi,
-    val scheduler: i_2
+    val scheduler: Scheduler
 ): SingleFactory<SummaryResponse, SummaryUseCase.Params>{
 
-    override fun create(params: Params): j_2<SummaryResponse> {
+    override fun create(params: Params): Single<SummaryResponse> {
         return repository.getSummary(externalId = params.publicId, contractId = params.deliveryId)
-            .o(le.a_2.b())
+            .subscribeOn(Schedulers.io())
     }
 
     data class Params(val publicId: String, val deliveryId: String)

@@ -1,14 +1,16 @@
 package subscriptions
 
-import be.i_2
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import br.com.qualanix.qualanix.refactor.data.model.SubscriptionModel
 import br.com.qualanix.qualanix.ui.base.BaseViewModel
 import repository.CartRepository
 
 class SubscriptionsPresenter(
     private val api: CartRepository,
-    private val processScheduler: i_2 = le.a_2.b(),
-    private val observerScheduler: i_2 = de.a_2.a()
+    private val processScheduler: Scheduler = Schedulers.io(),
+    private val observerScheduler: Scheduler = AndroidSchedulers.mainThread()
 ) : BaseViewModel(), SubscriptionsContract {
 
     /**
@@ -20,10 +22,10 @@ class SubscriptionsPresenter(
 
     override fun fetchSubscriptions(onSuccess: (subscriptions: List<SubscriptionModel>) -> Unit, onError: (() -> Unit)?) {
         val subscriptions = api.fetchSubscriptions()
-            .o(processScheduler)
-            .j(observerScheduler)
+            .subscribeOn(processScheduler)
+            .observeOn(observerScheduler)
 
-        addDisposable(subscriptions.m({ response ->
+        addDisposable(subscriptions.subscribe({ response ->
             onSuccess(response.subscriptions)
         }, {
             // onError is optional. When it is null, a failed fetch reports nothing.

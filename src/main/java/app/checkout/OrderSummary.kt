@@ -1,17 +1,17 @@
 package app.checkout
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts are strings, unlike the Double prices in SummaryProduct, so arithmetic needs parsing
  * first.
  */
 class OrderSummary(
-    @field:c_2("subtotal_amount") val subtotalAmount: String,
-    @field:c_2("tax_amount") val taxAmount: String,
-    @field:c_2("discount_amount") val discountAmount: String,
-    @field:c_2("total_amount") val totalAmount: String,
-    @field:c_2("shipping_amount") val shippingAmount: String,
-    @field:c_2("coupon_code") val couponCode: String,
-    @field:c_2("summary_products") val summaryProducts: List<SummaryProduct>
+    @field:SerializedName("subtotal_amount") val subtotalAmount: String,
+    @field:SerializedName("tax_amount") val taxAmount: String,
+    @field:SerializedName("discount_amount") val discountAmount: String,
+    @field:SerializedName("total_amount") val totalAmount: String,
+    @field:SerializedName("shipping_amount") val shippingAmount: String,
+    @field:SerializedName("coupon_code") val couponCode: String,
+    @field:SerializedName("summary_products") val summaryProducts: List<SummaryProduct>
 )

@@ -1,10 +1,10 @@
 package app.checkout
 
-import be.j_2
+import io.reactivex.Single
 
 interface SummaryRepository {
     /**
      * A summary needs both the order number and its matching order token.
      */
-    fun fetchSummary(orderNumber: String, orderToken: String): j_2<OrderSummary>
+    fun fetchSummary(orderNumber: String, orderToken: String): Single<OrderSummary>
 }

@@ -1,6 +1,6 @@
 package app.checkout3
 
-import be.j_2
+import io.reactivex.Single
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
 
 /**
@@ -8,5 +8,5 @@ import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
  * to.
  */
 interface CheckoutStepRepository {
-    fun getCheckoutStep(): j_2<CheckoutStepModel>
+    fun getCheckoutStep(): Single<CheckoutStepModel>
 }

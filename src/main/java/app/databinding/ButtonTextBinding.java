@@ -11,13 +11,13 @@ import app.ids.ViewIds;
 
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ConstraintLayout holding a button, an icon and two texts.
  */
-public final class ButtonTextBinding implements a_2 {
+public final class ButtonTextBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -47,6 +47,12 @@ public final class ButtonTextBinding implements a_2 {
         this.subtitleText = subtitleText;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Lookups run button, icon, title, subtitle. The first null stops the chain, and id keeps that
      * view's id for the message.
@@ -55,19 +61,19 @@ public final class ButtonTextBinding implements a_2 {
     public static ButtonTextBinding bind(@NonNull View rootView) {
         int id = ViewIds.buttonTextActionButton;
 
-        AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, id);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             id = ViewIds.buttonTextIconImage;
 
-            AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage != null) {
                 id = ViewIds.buttonTextTitleText;
 
-                QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+                QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = ViewIds.buttonTextSubtitleText;
 
-                    QualaNixFontTextView subtitleText = (QualaNixFontTextView) b_2.a(rootView, id);
+                    QualaNixFontTextView subtitleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         // The root cast happens only after all four children exist, so a wrong
                         // root type surfaces as ClassCastException, not as a missing view.

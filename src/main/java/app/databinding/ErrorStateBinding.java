@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.qualanix.qualanix.core.component.ErrorSimpleView;
 import br.com.qualanix.qualanix.core.component.LoadingView;
@@ -17,7 +19,7 @@ import app.ids.IdRes;
  * Binds seven views of an error-state layout. The root must be a LinearLayout, and retryButton is
  * the platform Button, not the custom Button component the other bindings use.
  */
-public final class ErrorStateBinding implements t0.a_2 {
+public final class ErrorStateBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -56,32 +58,38 @@ public final class ErrorStateBinding implements t0.a_2 {
         this.divider = divider;
     }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static ErrorStateBinding bind(@NonNull View rootView) {
         int id;
         // Order matters only for the error: id holds the lookup that failed, so the first absent
         // view in this sequence is the one named.
         id = IdRes.retryButton;
-        Button retryButton = (Button) t0.b_2.a(rootView, id);
+        Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (retryButton != null) {
             id = IdRes.errorStateMessageText;
-            QualaNixFontTextView messageText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+            QualaNixFontTextView messageText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText != null) {
                 id = IdRes.errorStateContent;
-                LinearLayout content = (LinearLayout) t0.b_2.a(rootView, id);
+                LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (content != null) {
                     id = IdRes.errorStateScrollView;
-                    NestedScrollView scrollView = (NestedScrollView) t0.b_2.a(rootView, id);
+                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                     if (scrollView != null) {
                         id = IdRes.loadingView;
-                        LoadingView loadingView = (LoadingView) t0.b_2.a(rootView, id);
+                        LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
                         if (loadingView != null) {
                             id = IdRes.errorView;
-                            ErrorSimpleView errorView = (ErrorSimpleView) t0.b_2.a(rootView, id);
+                            ErrorSimpleView errorView = (ErrorSimpleView) ViewBindings.findChildViewById(rootView, id);
                             if (errorView != null) {
                                 id = IdRes.errorStateDivider;
                                 // Any view type is accepted for the divider.
-                                View divider = t0.b_2.a(rootView, id);
+                                View divider = ViewBindings.findChildViewById(rootView, id);
                                 if (divider != null) {
                                     // The LinearLayout cast throws ClassCastException for any
                                     // other root type.

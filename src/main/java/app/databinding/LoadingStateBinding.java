@@ -8,6 +8,8 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
@@ -19,7 +21,7 @@ import app.ids.LayoutIds;
  * Binds the seven views of a loading-state layout whose root must be a ConstraintLayout.
  * contentGroup references other views by id rather than containing them as children.
  */
-public final class LoadingStateBinding implements t0.a_2 {
+public final class LoadingStateBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -58,6 +60,7 @@ public final class LoadingStateBinding implements t0.a_2 {
         this.contentGroup = contentGroup;
     }
 
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return root;
@@ -82,25 +85,25 @@ public final class LoadingStateBinding implements t0.a_2 {
         // Checked in declaration order. id tracks the current lookup, so the exception names the
         // first view that is absent.
         id = IdRes.loadingStateTitleText;
-        QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+        QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = IdRes.loadingStateImage;
-            QualaNixImageView image = (QualaNixImageView) t0.b_2.a(rootView, id);
+            QualaNixImageView image = (QualaNixImageView) ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 id = IdRes.loadingStateMessageText;
-                QualaNixFontTextView messageText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+                QualaNixFontTextView messageText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                 if (messageText != null) {
                     id = IdRes.loadingStateProgressBar;
-                    ProgressBar progressBar = (ProgressBar) t0.b_2.a(rootView, id);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                     if (progressBar != null) {
                         id = IdRes.statusText;
-                        QualaNixFontTextView statusText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+                        QualaNixFontTextView statusText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                         if (statusText != null) {
                             id = IdRes.errorImage;
-                            QualaNixImageView errorImage = (QualaNixImageView) t0.b_2.a(rootView, id);
+                            QualaNixImageView errorImage = (QualaNixImageView) ViewBindings.findChildViewById(rootView, id);
                             if (errorImage != null) {
                                 id = IdRes.contentGroup;
-                                Group contentGroup = (Group) t0.b_2.a(rootView, id);
+                                Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                                 if (contentGroup != null) {
                                     // The cast throws ClassCastException if the root is not a
                                     // ConstraintLayout.

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
@@ -13,7 +15,7 @@ import app.ids.IdRes;
  * Binds a progress bar and its message. The root is stored as a plain View, so no root type is
  * required.
  */
-public final class ProgressBinding implements t0.a_2 {
+public final class ProgressBinding implements ViewBinding {
     @NonNull
     private final View root;
 
@@ -30,15 +32,21 @@ public final class ProgressBinding implements t0.a_2 {
         this.messageText = messageText;
     }
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
     @NonNull
     public static ProgressBinding bind(@NonNull View rootView) {
         int id;
         // Lookup order decides which missing id the exception reports.
         id = IdRes.progressBar;
-        ProgressBar progressBar = (ProgressBar) t0.b_2.a(rootView, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBar != null) {
             id = IdRes.progressMessageText;
-            QualaNixFontTextView messageText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+            QualaNixFontTextView messageText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText != null) {
                 return new ProgressBinding(rootView, progressBar, messageText);
             }

@@ -1,14 +1,16 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Uses the same progress key as ProductDetails. No range is checked here.
  */
 class Highlight(
 
-    @field:Nc.c_2("title")
+    @field:SerializedName("title")
     val title: String,
 
-    @field:Nc.c_2("progress")
+    @field:SerializedName("progress")
     val progress: Int
 
 )

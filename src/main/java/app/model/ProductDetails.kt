@@ -1,30 +1,32 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The two benefit properties are bound to display_max_value and display_min_value, not to their
  * own names.
  */
 class ProductDetails(
 
-    @field:Nc.c_2("image")
+    @field:SerializedName("image")
     val image: String,
 
-    @field:Nc.c_2("text")
+    @field:SerializedName("text")
     val text: String,
 
-    @field:Nc.c_2("highlights")
+    @field:SerializedName("highlights")
     val highlights: List<String>,
 
-    @field:Nc.c_2("display_max_value")
+    @field:SerializedName("display_max_value")
     val benefitMaxValue: String,
 
-    @field:Nc.c_2("display_min_value")
+    @field:SerializedName("display_min_value")
     val benefitMinValue: String,
 
-    @field:Nc.c_2("progress")
+    @field:SerializedName("progress")
     val progress: Int,
 
-    @field:Nc.c_2("completed")
+    @field:SerializedName("completed")
     val completed: Boolean
 
 )

@@ -1,14 +1,16 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Groups ProductDetails under one title, kept in the order of items.
  */
 class ProductSection(
 
-    @field:Nc.c_2("title")
+    @field:SerializedName("title")
     val title: String,
 
-    @field:Nc.c_2("items")
+    @field:SerializedName("items")
     val items: List<ProductDetails>
 
 )

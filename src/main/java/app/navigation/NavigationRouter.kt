@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import br.com.qualanix.qualanix.core.util.android.OneShotEvent
 
 /**
@@ -159,7 +159,7 @@ interface NavigationRouter {
 
     fun toCart()
 
-    fun getFragmentResult(): x_2<OneShotEvent<Fragment>>
+    fun getFragmentResult(): MutableLiveData<OneShotEvent<Fragment>>
 
     fun showFragment(fragment: Fragment)
 

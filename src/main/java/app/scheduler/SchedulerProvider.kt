@@ -1,13 +1,15 @@
 package app.scheduler
 
-import be.i_2
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class SchedulerProvider {
     /**
      * Custom getters call through on every read and cache no scheduler.
      */
-    val ioScheduler: i_2
-        get() = le.a_2.b()
-    val mainScheduler: i_2
-        get() = de.a_2.a()
+    val ioScheduler: Scheduler
+        get() = Schedulers.io()
+    val mainScheduler: Scheduler
+        get() = AndroidSchedulers.mainThread()
 }

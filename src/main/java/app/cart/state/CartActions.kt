@@ -1,14 +1,14 @@
 package app.cart.state
 
-import be.f_2
+import io.reactivex.Observable
 
 interface CartActions {
     /**
      * Callers observe cart changes through this stream instead of through return values from the
      * action methods.
      */
-    fun getCartStates(): f_2<CartState>
-    fun getItemCount(): f_2<Int>
+    fun getCartStates(): Observable<CartState>
+    fun getItemCount(): Observable<Int>
     fun addItem(sku: String, qty: Int = 1)
     /**
      * When only items is passed, isSubscription and source are null and skipSubscribedAlertModal

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -18,7 +20,7 @@ import container.ContainerIds;
 /**
  * Binds a fragment container and a bottom navigation bar under a ConstraintLayout root.
  */
-public final class MainNavigationBinding implements t0.a_2 {
+public final class MainNavigationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -38,11 +40,6 @@ public final class MainNavigationBinding implements t0.a_2 {
 
   @Override
   @NonNull
-  public View b() {
-    return getRoot();
-  }
-
-  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
@@ -59,13 +56,13 @@ public final class MainNavigationBinding implements t0.a_2 {
       // This id comes from ContainerIds rather than IdIds. The layout must use that exact id, or
       // bind reports it missing.
       id = ContainerIds.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) t0.b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = IdIds.bottomNavigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) t0.b_2.a(rootView, id);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the recycler_list layout inflated directly into a caller's parent; the stored root is that
  * parent.
  */
-public final class RecyclerListBinding implements a_2 {
+public final class RecyclerListBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -40,7 +40,7 @@ public final class RecyclerListBinding implements a_2 {
     // Root view as exposed through the binding interface
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -63,12 +63,12 @@ public final class RecyclerListBinding implements a_2 {
     public static RecyclerListBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = AppResources.IdIds.recycler_view;
-        RecyclerView recyclerView = ((RecyclerView) b_2.a(rootView, viewId));
+        RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(rootView, viewId));
         if (recyclerView != null) {
             // The list and its empty text are both required. A missing one ends in the
             // NullPointerException below, naming its id.
             viewId = AppResources.IdIds.empty_text;
-            QualaNixFontTextView emptyText = ((QualaNixFontTextView) b_2.a(rootView, viewId));
+            QualaNixFontTextView emptyText = ((QualaNixFontTextView) ViewBindings.findChildViewById(rootView, viewId));
             if (emptyText != null) {
                 return new RecyclerListBinding(rootView, recyclerView, emptyText);
             }

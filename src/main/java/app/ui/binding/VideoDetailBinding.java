@@ -22,14 +22,14 @@ import br.com.qualanix.qualanix.ui.base.view.QuestionsAndAnswersView;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 23 child views of the video detail screen plus its root. bind is the only way to
  * create it, so every view field is non-null.
  */
-public final class VideoDetailBinding implements a_2 {
+public final class VideoDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -144,14 +144,7 @@ public final class VideoDetailBinding implements a_2 {
     this.videoPlayer = videoPlayer;
   }
 
-  /**
-   * Same object as getRoot, widened to View for a_2.
-   */
-  @NonNull
-  public View b() {
-    return getRoot();
-  }
-
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
@@ -185,135 +178,135 @@ public final class VideoDetailBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.IdIds.error_view;
-      ErrorSimpleView errorView = (ErrorSimpleView) b_2.a(rootView, id);
+      ErrorSimpleView errorView = (ErrorSimpleView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.video_title;
-      QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.video_content;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.faq_view;
-      QuestionsAndAnswersView faqView = (QuestionsAndAnswersView) b_2.a(rootView, id);
+      QuestionsAndAnswersView faqView = (QuestionsAndAnswersView) ViewBindings.findChildViewById(rootView, id);
       if (faqView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.video_subtitle;
-      QualaNixFontTextView subtitleText = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView subtitleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.video_body;
-      QualaNixFontTextView bodyText = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView bodyText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.banner_image;
-      QualaNixImageView bannerImage = (QualaNixImageView) b_2.a(rootView, id);
+      QualaNixImageView bannerImage = (QualaNixImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.logo_image;
-      QualaNixImageView logoImage = (QualaNixImageView) b_2.a(rootView, id);
+      QualaNixImageView logoImage = (QualaNixImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.page_indicator;
-      IndicatorView pageIndicator = (IndicatorView) b_2.a(rootView, id);
+      IndicatorView pageIndicator = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.pager;
-      ViewPager pager = (ViewPager) b_2.a(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.loading_view;
-      LoadingView loadingView = (LoadingView) b_2.a(rootView, id);
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       // The two Space views are required too; a layout that drops either one fails bind here.
       id = AppResources.IdIds.top_space;
-      Space topSpace = (Space) b_2.a(rootView, id);
+      Space topSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.bottom_space;
-      Space bottomSpace = (Space) b_2.a(rootView, id);
+      Space bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.header_text;
-      QualaNixFontTextView headerText = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView headerText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.price_text;
-      QualaNixFontTextView priceText = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView priceText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.old_price_text;
-      QualaNixFontTextView oldPriceText = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView oldPriceText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceText == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.description_text;
-      QualaNixFontTextView descriptionText = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView descriptionText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.cta_text;
-      QualaNixFontTextView ctaText = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView ctaText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctaText == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.rating_text;
-      QualaNixFontTextView ratingText = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView ratingText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingText == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.footer_text;
-      QualaNixFontTextView footerText = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView footerText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so this id may name a view of any type.
       id = AppResources.IdIds.video_divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -321,7 +314,7 @@ public final class VideoDetailBinding implements a_2 {
       id = AppResources.IdIds.video_player;
       // The player is required like every other child; a layout without it cannot be bound through
       // this class.
-      YouTubePlayerView videoPlayer = (YouTubePlayerView) b_2.a(rootView, id);
+      YouTubePlayerView videoPlayer = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

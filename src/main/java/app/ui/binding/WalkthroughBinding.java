@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.IndicatorView;
@@ -17,7 +19,7 @@ import br.com.qualanix.qualanix.core.component.IndicatorView;
  * Binds a LinearLayout walkthrough screen: two buttons, an indicator, a ViewPager and a Toolbar,
  * all non-null after construction.
  */
-public final class WalkthroughBinding implements t0.a_2 {
+public final class WalkthroughBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton firstButton;
     @NonNull
@@ -53,21 +55,21 @@ public final class WalkthroughBinding implements t0.a_2 {
         // toolbar. The first null stops the chain, and id is left on that view's id for the
         // exception message.
         int id = AppResources.IdIds.z0;
-        AppCompatButton firstButton = (AppCompatButton) t0.b_2.a(view, id);
+        AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (firstButton != null) {
             id = AppResources.IdIds.D0;
-            AppCompatButton secondButton = (AppCompatButton) t0.b_2.a(view, id);
+            AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (secondButton != null) {
                 id = AppResources.IdIds.f5;
-                IndicatorView indicator = (IndicatorView) t0.b_2.a(view, id);
+                IndicatorView indicator = (IndicatorView) ViewBindings.findChildViewById(view, id);
                 if (indicator != null) {
                     // The pager id H7 is shared with OnboardingPagerBinding, while the indicator
                     // here uses f5 rather than c5.
                     id = AppResources.IdIds.H7;
-                    ViewPager pager = (ViewPager) t0.b_2.a(view, id);
+                    ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, id);
                     if (pager != null) {
                         id = AppResources.IdIds.bb;
-                        Toolbar toolbar = (Toolbar) t0.b_2.a(view, id);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             // The root is cast to LinearLayout without a check, so another type
                             // throws ClassCastException.
@@ -110,8 +112,9 @@ public final class WalkthroughBinding implements t0.a_2 {
         return bind(inflate);
     }
 
+    @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 

@@ -23,6 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import bundle.BundleBuilder
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Hosts the bottom-nav tabs and routes deep links, navigation events and cart status into them.
@@ -34,7 +35,7 @@ class MainActivity : BottomNavActivity() {
     private val navigationViewModel: NavigationRouter by inject()
     private val cartManager: CartActions by inject()
 
-    private val subscriptions = ee.a_2()
+    private val subscriptions = CompositeDisposable()
     private var cartPresenter: SnackbarPresenter? = null
     private val bottomNavAnalytics: BottomNavAnalytics by inject()
 
@@ -128,7 +129,7 @@ class MainActivity : BottomNavActivity() {
             anchor = binding.bottomNavViewV2, //TODO Verificar se esse anchor está correto
             viewModel = navigationViewModel
         )
-        subscriptions.c(
+        subscriptions.add(
             cartManager.cartStates.subscribe { viewState ->
                 cartPresenter?.showStatus(viewState)
             })
@@ -171,7 +172,7 @@ class MainActivity : BottomNavActivity() {
     }
 
     override fun onStop() {
-        subscriptions.d()
+        subscriptions.clear()
         cartPresenter?.dismiss()
         super.onStop()
     }

@@ -1,13 +1,13 @@
 package br.com.qualanix.qualanix.core.base
 
 import androidx.lifecycle.ViewModel
-import ee.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseViewModel : ViewModel() {
     /**
      * Disposed once in onCleared, when this ViewModel is finished.
      */
-    protected val disposables = a_2()
+    protected val disposables = CompositeDisposable()
 
     override fun onCleared() {
         super.onCleared()

@@ -1,14 +1,14 @@
 package br.com.qualanix.qualanix.core.onboarding
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class OnboardingData(
-    @c_2("title") private val title: String,
-    @c_2("button") private val button: String,
-    @c_2("key") private val key: String,
-    @c_2("items") private val items: List<OnboardingItemData>
+    @SerializedName("title") private val title: String,
+    @SerializedName("button") private val button: String,
+    @SerializedName("key") private val key: String,
+    @SerializedName("items") private val items: List<OnboardingItemData>
 ): Parcelable{
 
     fun getTitleText() = title

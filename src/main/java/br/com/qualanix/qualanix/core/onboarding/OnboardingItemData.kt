@@ -1,13 +1,13 @@
 package br.com.qualanix.qualanix.core.onboarding
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class OnboardingItemData(
-    @c_2("image") private val image: String,
-    @c_2("title") private val title: String,
-    @c_2("description") private val description: String
+    @SerializedName("image") private val image: String,
+    @SerializedName("title") private val title: String,
+    @SerializedName("description") private val description: String
 ): Parcelable{
 
     fun getDescriptionText() = description

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.core.user;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import br.com.qualanix.qualanix.core.util.lang.StringUtils;
 
@@ -11,9 +11,9 @@ import static br.com.qualanix.qualanix.core.util.lang.BrazilLocale.BRAZIL_LOCALE
  * device locale.
  */
 public class LoginSocialModel {
-	@c_2("email") String email;
-	@c_2("source") String source;
-	@c_2("token") String token;
+	@SerializedName("email") String email;
+	@SerializedName("source") String source;
+	@SerializedName("token") String token;
 
 	public LoginSocialModel(String email, String source, String token) {
 		this.email = email;

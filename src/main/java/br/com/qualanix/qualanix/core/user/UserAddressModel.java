@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.core.user;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.NonNull;
 
@@ -11,26 +11,26 @@ import java.io.Serializable;
  * instance and return it.
  */
 public class UserAddressModel implements Serializable {
-	@c_2("id") private int id = 0;
-	@c_2("lastname") private String lastName;
-	@c_2("display_address") private String display;
-	@c_2("display_short_address") private String displayShortAddress;
-	@c_2("city") private String city;
-	@c_2("state_name") private String stateName;
-	@c_2("state_text") private String stateText;
-	@c_2("neighborhood") private String neighborhood;
-	@c_2("address_name") private String addressName;
-	@c_2("firstname") private String firstName;
-	@c_2("address1") private String address1;
-	@c_2("address2") private String address2;
-	@c_2("zipcode") private String zipCode;
-	@c_2("phone") private String phone;
-	@c_2("reference") private String reference;
-	@c_2("is_completed") private Boolean is_completed;
-	@c_2("is_selected") private boolean isSelected;
-	@c_2("house_number") private String number;
-	@c_2("favorite") private boolean favorite;
-	@c_2("previous_zipcode") public String previousZipCode;
+	@SerializedName("id") private int id = 0;
+	@SerializedName("lastname") private String lastName;
+	@SerializedName("display_address") private String display;
+	@SerializedName("display_short_address") private String displayShortAddress;
+	@SerializedName("city") private String city;
+	@SerializedName("state_name") private String stateName;
+	@SerializedName("state_text") private String stateText;
+	@SerializedName("neighborhood") private String neighborhood;
+	@SerializedName("address_name") private String addressName;
+	@SerializedName("firstname") private String firstName;
+	@SerializedName("address1") private String address1;
+	@SerializedName("address2") private String address2;
+	@SerializedName("zipcode") private String zipCode;
+	@SerializedName("phone") private String phone;
+	@SerializedName("reference") private String reference;
+	@SerializedName("is_completed") private Boolean is_completed;
+	@SerializedName("is_selected") private boolean isSelected;
+	@SerializedName("house_number") private String number;
+	@SerializedName("favorite") private boolean favorite;
+	@SerializedName("previous_zipcode") public String previousZipCode;
 
 	public UserAddressModel withReference(String reference) {
 		this.reference = reference;
@@ -159,7 +159,7 @@ public class UserAddressModel implements Serializable {
 	}
 
 	public static class Error implements Serializable {
-		@c_2("message") String message;
+		@SerializedName("message") String message;
 
 		@NonNull
 		public String getMessage() {

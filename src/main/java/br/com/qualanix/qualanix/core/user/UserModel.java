@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.core.user;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import br.com.qualanix.qualanix.core.util.lang.StringUtils;
 
@@ -12,22 +12,22 @@ import static br.com.qualanix.qualanix.core.util.lang.BrazilLocale.BRAZIL_LOCALE
  * Logged-in user, including the session id, the access token and the last used address.
  */
 public class UserModel implements Serializable {
-	@c_2("id") long id;
-	@c_2("lastname") String lastName;
-	@c_2("email") String email;
-	@c_2("firstname") String firstName;
-	@c_2("phone") String phone;
-	@c_2("document_number") String documentNumber;
-	@c_2("social") String social;
-	@c_2("is_completed") boolean isCompleted;
-	@c_2("session_id") public String sessionId;
-	@c_2("confirmed") boolean confirmed;
-	@c_2("public_id") String publicId;
-	@c_2("repet_subscriber") boolean repetSubscriber;
-	@c_2("new_record") boolean newSocialAccount;
-	@c_2("subscriber") boolean subscriber;
-	@c_2("last_address") UserAddressModel lastAddress;
-	@c_2("user_access_token") String accessToken;
+	@SerializedName("id") long id;
+	@SerializedName("lastname") String lastName;
+	@SerializedName("email") String email;
+	@SerializedName("firstname") String firstName;
+	@SerializedName("phone") String phone;
+	@SerializedName("document_number") String documentNumber;
+	@SerializedName("social") String social;
+	@SerializedName("is_completed") boolean isCompleted;
+	@SerializedName("session_id") public String sessionId;
+	@SerializedName("confirmed") boolean confirmed;
+	@SerializedName("public_id") String publicId;
+	@SerializedName("repet_subscriber") boolean repetSubscriber;
+	@SerializedName("new_record") boolean newSocialAccount;
+	@SerializedName("subscriber") boolean subscriber;
+	@SerializedName("last_address") UserAddressModel lastAddress;
+	@SerializedName("user_access_token") String accessToken;
 
 	/**
 	 * `transient` fields are skipped by Java serialization, so pending markers are lost when the

@@ -1,39 +1,39 @@
 package br.com.qualanix.qualanix.domain.address
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 open class AddressResponse(
-    @c_2("address1")
+    @SerializedName("address1")
     var firttAddress: String? = null,
-    @c_2("address2")
+    @SerializedName("address2")
     var complement: String? = null,
-    @c_2("display_address")
+    @SerializedName("display_address")
     var displayAddress: String? = null,
-    @c_2("display_short_address")
+    @SerializedName("display_short_address")
     var displayShortAddress: String? = null,
-    @c_2("city")
+    @SerializedName("city")
     var city: String? = null,
-    @c_2("favorite")
+    @SerializedName("favorite")
     var favorite: Boolean? = null,
-    @c_2("firstname")
+    @SerializedName("firstname")
     var firstName: String? = null,
-    @c_2("house_number")
+    @SerializedName("house_number")
     var houseNumber: String? = null,
-    @c_2("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @c_2("is_completed")
+    @SerializedName("is_completed")
     var isCompleted: Boolean? = null,
-    @c_2("neighborhood")
+    @SerializedName("neighborhood")
     var neighborhood: String? = null,
-    @c_2("phone")
+    @SerializedName("phone")
     var phone: String? = null,
-    @c_2("zipcode")
+    @SerializedName("zipcode")
     var zipCode: String? = null,
-    @c_2("state_name")
+    @SerializedName("state_name")
     var stateName: String? = null,
-    @c_2("reference")
+    @SerializedName("reference")
     var reference: String? = null,
-    @c_2("address_name")
+    @SerializedName("address_name")
     var addressName: String? = null
 ) : Serializable

@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.domain.creditcard;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -9,13 +10,13 @@ import java.io.Serializable;
 public class OrderCreditCardModel implements Serializable {
 
 	// propriedades
-	@Nc.c_2("cc_type")
+	@SerializedName("cc_type")
 	String ccType;
 
-	@Nc.c_2("id")
+	@SerializedName("id")
 	int id;
 
-	@Nc.c_2("last_digits")
+	@SerializedName("last_digits")
 	String lastDigits;
 
 	/**

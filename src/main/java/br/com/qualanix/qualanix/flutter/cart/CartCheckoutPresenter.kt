@@ -7,6 +7,7 @@ import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStatus
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
 import br.com.qualanix.qualanix.refactor.presentation.checkout.CheckoutAnalytics
 import br.com.qualanix.qualanix.utils.HttpErrorParser
+import io.reactivex.disposables.CompositeDisposable
 
 class CartCheckoutPresenter(
     private val cartRepository: CheckoutStepRepository,
@@ -15,14 +16,14 @@ class CartCheckoutPresenter(
     /**
      * initDisposables must run before loadCheckout or disposeAll, or lateinit access throws.
      */
-    private lateinit var disposables: ee.a_2
+    private lateinit var disposables: CompositeDisposable
 
     fun initDisposables() {
-        disposables = ee.a_2()
+        disposables = CompositeDisposable()
     }
 
     fun disposeAll() {
-        disposables.d()
+        disposables.clear()
     }
 
     fun loadCheckout(onSuccess: (CheckoutStepModel) -> Unit, onError: (String?) -> Unit) {

@@ -6,7 +6,7 @@ import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutError
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
 import br.com.qualanix.qualanix.refactor.presentation.checkout.CheckoutTracker
 import br.com.qualanix.qualanix.utils.ErrorParser
-import po.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import repository.CartRepository
 
 class CartFlutterCheckoutHelper(
@@ -17,7 +17,7 @@ class CartFlutterCheckoutHelper(
      * createDisposables must run before openCheckout or clearDisposables, otherwise this lateinit
      * access throws.
      */
-    private lateinit var disposables: a_2
+    private lateinit var disposables: CompositeDisposable
 
     // Returns null when the error can't be parsed into a CheckoutError
     private fun parseCheckoutError(e: Throwable): CheckoutError? {
@@ -29,11 +29,11 @@ class CartFlutterCheckoutHelper(
     }
 
     fun createDisposables() {
-        this.disposables = a_2()
+        this.disposables = CompositeDisposable()
     }
 
     fun clearDisposables() {
-        disposables.e()
+        disposables.clear()
     }
 
     fun openCheckout(

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.flutter.sso
 
-import J2.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.moshi.JsonAdapter
 
 class SsoModelParser(
@@ -9,14 +9,14 @@ class SsoModelParser(
 ) {
 
 	/**
-	 * Any exception from either step goes to d_2.a().a and the method returns null instead of
+	 * Any exception from either step goes to FirebaseCrashlytics.getInstance().recordException and the method returns null instead of
 	 * rethrowing.
 	 */
 	fun parse(data: Any): SsoModel? {
 		return try {
 			modelParser.fromJson(jsonParser.toJson(data))
 		} catch (e: Exception) {
-			d_2.a().a(e)
+			FirebaseCrashlytics.getInstance().recordException(e)
 			null
 		}
 	}

@@ -8,6 +8,7 @@ import app.cart.state.CartActions
 import br.com.qualanix.qualanix.legacy.cart.presentation.SnackbarPresenter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import io.reactivex.disposables.CompositeDisposable
 
 private const val LOG_TAG = "DEEPLINK_ADD_PRODUCT"
 private const val VARIANT_SKU_PARAM = "variant_sku"
@@ -24,7 +25,7 @@ class FlutterCartDeeplinkHelper : KoinComponent {
 
     private val cartManager: CartActions by inject()
     private var snackbar: SnackbarPresenter? = null
-    private val disposables = ee.a_2()
+    private val disposables = CompositeDisposable()
 
     fun bindToActivity(activity: Activity, deepLinkDispatcher: (String) -> Unit) {
         val rootView: View = activity.findViewById(android.R.id.content)
@@ -37,12 +38,12 @@ class FlutterCartDeeplinkHelper : KoinComponent {
         cartManager.getCartStates().subscribe { state ->
             snackbar?.showStatus(state)
         }.also {
-            disposables.c(it)
+            disposables.add(it)
         }
     }
 
     fun release() {
-        disposables.d()
+        disposables.clear()
         snackbar?.dismiss()
         snackbar = null
     }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.core.DialogUtils;
@@ -314,9 +315,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         // Runs after setupToolbar, so the action bar is the toolbar when one was found.
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.p(true);
-            actionBar.q(false);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -407,6 +408,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      */
     private void onBlockDialogConfirm(DialogInterface dialog, int which){
         ActivityUtils2.handleBlockedVersion(this);
-        androidx.core.app.b_2.s(this);
+        ActivityCompat.finishAffinity(this);
     }
 }

@@ -9,7 +9,7 @@ import coreres.DeepLinkStrings
 import coreres.LayoutIds
 import app.databinding.ErrorStateBinding
 import app.databinding.LoadingStateBinding
-import ee.b_2
+import io.reactivex.disposables.Disposable
 import app.model.ProductDetails
 import app.model.ProductSection
 
@@ -17,7 +17,7 @@ class BenefitsBottomSheetFragment(
     private val cartManager: CartActions,
 ) : BaseBottomSheetFragment() {
     private val binding by ViewBindingDelegates.fragmentViewBinding(this, ErrorStateBinding::bind)
-    private lateinit var disposable: b_2
+    private lateinit var disposable: Disposable
 
     /**
      * Set in init so the id is in place before BaseBottomSheetFragment.onCreateView inflates it.

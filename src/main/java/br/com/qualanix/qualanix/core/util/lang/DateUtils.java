@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.theme.CrashReporter;
+import com.google.gson.internal.bind.util.ISO8601Utils;
 
 /**
  * Classe utilitária para tratamento de Datas
@@ -105,7 +106,7 @@ public class DateUtils {
 		// Every exception here becomes a null return and is not reported.
 		try {
 			calendar = Calendar.getInstance();
-			calendar.setTime(Oc.a_2.c(isoDate, new ParsePosition(0)));
+			calendar.setTime(ISO8601Utils.parse(isoDate, new ParsePosition(0)));
 		} catch (Exception e) {
 			return null;
 		}

@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.domain.subscription.response
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,31 +9,31 @@ import android.os.Parcelable
  * so the two must stay in step.
  */
 data class Appointment(
-    @Nc.c_2("address_id")
+    @SerializedName("address_id")
     val addressId: String? = null,
-    @Nc.c_2("consumables")
+    @SerializedName("consumables")
     val consumables: List<ConsumableResponse>? = null,
-    @Nc.c_2("display_place_at")
+    @SerializedName("display_place_at")
     val displayPlace_at: String? = null,
-    @Nc.c_2("display_realize_at")
+    @SerializedName("display_realize_at")
     val displayRealizeAt: String? = null,
-    @Nc.c_2("display_realize_at_day")
+    @SerializedName("display_realize_at_day")
     val displayRealizeAtDay: String? = null,
-    @Nc.c_2("display_realize_at_long")
+    @SerializedName("display_realize_at_long")
     val displayRealizeAtLong: String? = null,
-    @Nc.c_2("display_realize_at_month")
+    @SerializedName("display_realize_at_month")
     val displayRealizeAtMonth: String? = null,
-    @Nc.c_2("experiment")
+    @SerializedName("experiment")
     val experiment: Experiment? = null,
-    @Nc.c_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @Nc.c_2("installments")
+    @SerializedName("installments")
     val installments: Int? = null,
-    @Nc.c_2("payment_id")
+    @SerializedName("payment_id")
     val paymentId: String? = null,
-    @Nc.c_2("place_at")
+    @SerializedName("place_at")
     val placeAt: String? = null,
-    @Nc.c_2("realize_at")
+    @SerializedName("realize_at")
     val realizeAt: String? = null
 ) : Parcelable {
     // Nullable values are preceded by a 0/1 presence flag

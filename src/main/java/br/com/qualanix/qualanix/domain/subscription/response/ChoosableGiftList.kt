@@ -1,32 +1,33 @@
 package br.com.qualanix.qualanix.domain.subscription.response
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 import java.io.Serializable
 
 data class ChoosableGiftList(
-    @Nc.c_2("display_cashback_total")
+    @SerializedName("display_cashback_total")
     val displayCashbackValue: String? = null,
-    @Nc.c_2("promotion_id")
+    @SerializedName("promotion_id")
     val promotionId: String? = null,
-    @Nc.c_2("image")
+    @SerializedName("image")
     val image: String? = null,
-    @Nc.c_2("label")
+    @SerializedName("label")
     val label: String? = null,
-    @Nc.c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @Nc.c_2("object")
+    @SerializedName("object")
     val sku: String? = null,
-    @Nc.c_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int? = null,
-    @Nc.c_2("quantity_label")
+    @SerializedName("quantity_label")
     val quantityLabel: String? = null,
-    @Nc.c_2("expires_at")
+    @SerializedName("expires_at")
     val expiresAt: String? = null,
-    @Nc.c_2("expires_at_label")
+    @SerializedName("expires_at_label")
     val expiresAtLabel: String? = null,
-    @Nc.c_2("priority")
+    @SerializedName("priority")
     var priority: Boolean = false,
     var receiveAgift: Boolean = true
 ) : Serializable, Parcelable {

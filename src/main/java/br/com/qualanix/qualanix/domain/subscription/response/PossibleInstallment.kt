@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.domain.subscription.response
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,23 +9,23 @@ import android.os.Parcelable
  * of its reads.
  */
 data class PossibleInstallment(
-    @field:Nc.c_2("amount")
+    @field:SerializedName("amount")
     val amount: String? = null,
-    @field:Nc.c_2("count")
+    @field:SerializedName("count")
     val count: Int? = null,
-    @field:Nc.c_2("display_amount")
+    @field:SerializedName("display_amount")
     val displayAmount: String? = null,
-    @field:Nc.c_2("display_total")
+    @field:SerializedName("display_total")
     val displayTotal: String? = null,
-    @field:Nc.c_2("display_total_interest")
+    @field:SerializedName("display_total_interest")
     val displayTotalInterest: String? = null,
-    @field:Nc.c_2("label")
+    @field:SerializedName("label")
     val label: String? = null,
-    @field:Nc.c_2("total")
+    @field:SerializedName("total")
     val total: String? = null,
-    @field:Nc.c_2("total_interest")
+    @field:SerializedName("total_interest")
     val totalInterest: Double? = null,
-    @field:Nc.c_2("with_interest")
+    @field:SerializedName("with_interest")
     val withInterest: Boolean? = null
 ) : Parcelable {
     /**

@@ -1,24 +1,25 @@
 package br.com.qualanix.qualanix.domain.subscription.response
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Window(
-    @field:Nc.c_2("display_end_at")
+    @field:SerializedName("display_end_at")
     val displayEndAt: String? = null,
-    @field:Nc.c_2("display_start_at")
+    @field:SerializedName("display_start_at")
     val displayStartAt: String? = null,
-    @field:Nc.c_2("end_at")
+    @field:SerializedName("end_at")
     val endAt: String? = null,
-    @field:Nc.c_2("start_at")
+    @field:SerializedName("start_at")
     val startAt: String? = null,
-    @field:Nc.c_2("appointments")
+    @field:SerializedName("appointments")
     val appointments: List<Appointment>? = null,
-    @field:Nc.c_2("is_empty")
+    @field:SerializedName("is_empty")
     val isEmpty: Boolean? = null,
-    @field:Nc.c_2("label")
+    @field:SerializedName("label")
     val label: String? = null,
-    @field:Nc.c_2("regularity")
+    @field:SerializedName("regularity")
     val regularity: String? = null
 ) : Parcelable {
 

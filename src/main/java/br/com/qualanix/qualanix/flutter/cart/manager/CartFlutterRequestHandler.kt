@@ -7,7 +7,7 @@ import br.com.qualanix.qualanix.flutter.cart.data.CartFlutterResponse
 import br.com.qualanix.qualanix.flutter.cart.data.CartRepository
 import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 import java.util.LinkedList
 import java.util.Queue
 import kotlinx.coroutines.CoroutineScope
@@ -27,10 +27,10 @@ class CartFlutterRequestHandler(
         )
     )
 
-    override val observeCartCount: a_2<Int> = a_2.q()
+    override val observeCartCount: BehaviorSubject<Int> = BehaviorSubject.create()
 
     override fun refresh() {
-        observeCartCount.d(cartStorage.getCartTotalQuantity())
+        observeCartCount.onNext(cartStorage.getCartTotalQuantity())
     }
 
     override val observeStatus = PublishSubject.create<CartState>()
@@ -94,7 +94,7 @@ class CartFlutterRequestHandler(
             coupon = response.couponValue
         )
         cartStorage.setCartTotalQuantity(response.totalQuantityValue)
-        observeCartCount.d(response.totalQuantityValue)
+        observeCartCount.onNext(response.totalQuantityValue)
     }
 
     /**
@@ -145,14 +145,14 @@ class CartFlutterRequestHandler(
         request: CartRequestConfig,
     ) {
         emitStatus(request.inProgressStatus)
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val response = request.requestBlock()
-                withContext(Dispatchers.c()) {
+                withContext(Dispatchers.Main) {
                     onSuccess(request, response)
                 }
             } catch (e: Throwable) {
-                withContext(Dispatchers.c()) {
+                withContext(Dispatchers.Main) {
                     onError(e)
                 }
             }
@@ -162,7 +162,7 @@ class CartFlutterRequestHandler(
     private fun emitStatus(
         state: CartState
     ) {
-        observeStatus.d(state)
+        observeStatus.onNext(state)
     }
 
     /**

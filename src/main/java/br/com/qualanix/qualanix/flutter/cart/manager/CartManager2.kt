@@ -2,10 +2,10 @@ package br.com.qualanix.qualanix.flutter.cart.manager
 
 import app.cart.state.CartState
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 interface CartManager2 {
-    fun observeCartCount(): a_2<Int?>
+    fun observeCartCount(): BehaviorSubject<Int?>
     fun observeStatus(): PublishSubject<CartState>
     fun refresh()
     fun clear()

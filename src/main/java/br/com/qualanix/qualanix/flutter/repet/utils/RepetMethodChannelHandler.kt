@@ -12,6 +12,9 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import app.navigation.NavigationRouter
 import app.routing.IntentNavigator
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.mp.KoinPlatformTools
 
 /**
  * Known routes only start an activity and never reply on result. Anything else goes to the
@@ -20,18 +23,18 @@ import app.routing.IntentNavigator
 class RepetMethodChannelHandler(
     private val activity: FragmentActivity,
     private val handler: MethodChannel.MethodCallHandler? = null
-) : MethodChannel.MethodCallHandler, nf.a_2 {
+) : MethodChannel.MethodCallHandler, KoinComponent {
 
     // Resolved from the component's own scope when it has one, otherwise from the root scope.
-    private val session: NavigationRouter by lazy(yf.b_2.b()) {
-        val component: nf.a_2 = this
-        val scope = if (component is nf.b_2) component.scope else component.getKoin().e().b()
-        scope.b(NavigationRouter::class, null, null)
+    private val session: NavigationRouter by lazy(KoinPlatformTools.defaultLazyMode()) {
+        val component: KoinComponent = this
+        val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+        scope.get(NavigationRouter::class, null, null)
     }
-    private val appNavigator: IntentNavigator by lazy(yf.b_2.b()) {
-        val component: nf.a_2 = this
-        val scope = if (component is nf.b_2) component.scope else component.getKoin().e().b()
-        scope.b(IntentNavigator::class, null, null)
+    private val appNavigator: IntentNavigator by lazy(KoinPlatformTools.defaultLazyMode()) {
+        val component: KoinComponent = this
+        val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+        scope.get(IntentNavigator::class, null, null)
     }
 
     private fun openMyOrders() {

@@ -1,19 +1,20 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class BeagleCreditCardModel implements Serializable {
 
-	@Nc.c_2(value = "id")
+	@SerializedName(value = "id")
 	int id;
 
-	@Nc.c_2(value = "last_digits")
+	@SerializedName(value = "last_digits")
 	String lastDigits;
 
-	@Nc.c_2(value = "cc_type")
+	@SerializedName(value = "cc_type")
 	String type;
 
-	@Nc.c_2(value = "name")
+	@SerializedName(value = "name")
 	String holderName;
 
 	public BeagleCreditCardModel() {

@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -7,10 +8,10 @@ import java.io.Serializable;
  */
 public class CartSubscribedPromotionsModel implements Serializable {
 
-    @Nc.c_2(value = "description")
+    @SerializedName(value = "description")
     String description;
 
-    @Nc.c_2(value = "label")
+    @SerializedName(value = "label")
     String label;
 
     public String getDescription() {

@@ -1,21 +1,22 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import br.com.qualanix.qualanix.core.util.lang.DateUtils;
 
 public class Cashback implements Serializable {
 
-	@Nc.c_2(value = "id")
+	@SerializedName(value = "id")
 	public String id;
 
-	@Nc.c_2(value = "display_cashback_total")
+	@SerializedName(value = "display_cashback_total")
 	public String valueCashback;
 
-	@Nc.c_2(value = "label")
+	@SerializedName(value = "label")
 	public String message;
 
-	@Nc.c_2(value = "expires_at")
+	@SerializedName(value = "expires_at")
 	public String dateExpire;
 
 	public Cashback() {

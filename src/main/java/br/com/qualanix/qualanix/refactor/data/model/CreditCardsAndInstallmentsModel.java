@@ -1,14 +1,15 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
 public class CreditCardsAndInstallmentsModel implements Serializable {
 
-    @Nc.c_2(value = "credit_cards")
+    @SerializedName(value = "credit_cards")
     private List<BeagleCreditCardModel> cards;
 
-    @Nc.c_2(value = "installment_plans")
+    @SerializedName(value = "installment_plans")
     private List<PossibleInstallmentModel> installments;
 
     public List<BeagleCreditCardModel> getCards() {

@@ -1,11 +1,12 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
 public class DiscountClubModel implements Serializable {
 
-    @Nc.c_2(value = "plans")
+    @SerializedName(value = "plans")
     public List<DiscountClubPlanModel> plans;
 
     /**

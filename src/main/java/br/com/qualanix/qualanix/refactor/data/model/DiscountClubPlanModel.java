@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -7,6 +8,6 @@ import java.io.Serializable;
  */
 public class DiscountClubPlanModel implements Serializable {
 
-    @Nc.c_2(value = "total_price")
+    @SerializedName(value = "total_price")
     public double totalPrice;
 }

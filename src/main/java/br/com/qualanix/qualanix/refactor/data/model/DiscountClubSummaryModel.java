@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -7,13 +8,13 @@ import java.io.Serializable;
  */
 public class DiscountClubSummaryModel implements Serializable {
 
-    @Nc.c_2(value = "label")
+    @SerializedName(value = "label")
     public String label;
 
-    @Nc.c_2(value = "message")
+    @SerializedName(value = "message")
     public String message;
 
-    @Nc.c_2(value = "value")
+    @SerializedName(value = "value")
     public String value;
 
 }

@@ -1,22 +1,23 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class FindAddressModel implements Serializable {
 
-	@Nc.c_2(value = "city")
+	@SerializedName(value = "city")
 	String city;
 
-	@Nc.c_2(value = "message")
+	@SerializedName(value = "message")
 	String message;
 
-	@Nc.c_2(value = "neighborhood")
+	@SerializedName(value = "neighborhood")
 	String neighborhood;
 
-	@Nc.c_2(value = "state_short")
+	@SerializedName(value = "state_short")
 	String stateShort;
 
-	@Nc.c_2(value = "street")
+	@SerializedName(value = "street")
 	String street;
 
 	public FindAddressModel() {

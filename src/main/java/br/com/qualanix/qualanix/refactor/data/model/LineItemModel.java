@@ -1,43 +1,44 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class LineItemModel implements Serializable {
 
-	@Nc.c_2(value = "brand")
+	@SerializedName(value = "brand")
 	String brand;
 
-	@Nc.c_2(value = "id")
+	@SerializedName(value = "id")
 	int id;
 
-	@Nc.c_2(value = "price")
+	@SerializedName(value = "price")
 	float price;
 
-	@Nc.c_2(value = "promotional_item")
+	@SerializedName(value = "promotional_item")
 	boolean promotionalItem;
 
-	@Nc.c_2(value = "quantity")
+	@SerializedName(value = "quantity")
 	int quantity;
 
-	@Nc.c_2(value = "sku")
+	@SerializedName(value = "sku")
 	String sku;
 
-	@Nc.c_2(value = "total")
+	@SerializedName(value = "total")
 	String total;
 
 	/**
 	 * Boxed, so a missing variant id stays null. Check for null before unboxing.
 	 */
-	@Nc.c_2(value = "variant_id")
+	@SerializedName(value = "variant_id")
 	Integer variantId;
 
 	/**
 	 * CreateSubscriptionProduct builds from this variant, so it must be present for that use.
 	 */
-	@Nc.c_2(value = "variant")
+	@SerializedName(value = "variant")
 	ProductVariantModel productVariantModel;
 
-	@Nc.c_2(value = "category")
+	@SerializedName(value = "category")
 	String category;
 
     public LineItemModel() {

@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import br.com.qualanix.qualanix.core.util.lang.StringUtils;
@@ -10,34 +11,34 @@ import cart.PurchasableItem;
  */
 public class ManifestModel implements Serializable, PurchasableItem {
 
-	@Nc.c_2(value = "display_discount_percentage")
+	@SerializedName(value = "display_discount_percentage")
 	String displayDiscountPercentage;
 
-	@Nc.c_2(value = "display_list_price")
+	@SerializedName(value = "display_list_price")
 	String displayListPrice;
 
-	@Nc.c_2(value = "display_price")
+	@SerializedName(value = "display_price")
 	String displayPrice;
 
-	@Nc.c_2(value = "mobile_image_url")
+	@SerializedName(value = "mobile_image_url")
 	String mobileImageUrl;
 
-	@Nc.c_2(value = "name")
+	@SerializedName(value = "name")
 	String name;
 
-	@Nc.c_2(value = "price")
+	@SerializedName(value = "price")
 	float price;
 
-	@Nc.c_2(value = "promotional_item")
+	@SerializedName(value = "promotional_item")
 	boolean promotionalItem;
 
-	@Nc.c_2(value = "quantity")
+	@SerializedName(value = "quantity")
 	int quantity;
 
-	@Nc.c_2(value = "sku")
+	@SerializedName(value = "sku")
 	String sku;
 
-	@Nc.c_2(value = "product_image_url")
+	@SerializedName(value = "product_image_url")
 	String productImageUrl;
 
 	public ManifestModel() {

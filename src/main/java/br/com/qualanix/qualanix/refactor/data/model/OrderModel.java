@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import br.com.qualanix.qualanix.core.user.UserAddressModel;
 import br.com.qualanix.qualanix.domain.creditcard.OrderCreditCardModel;
 
@@ -13,136 +14,136 @@ import java.util.List;
  * fails with NotSerializableException.
  */
 public class OrderModel implements Serializable {
-    @Nc.c_2("completed_at")
+    @SerializedName("completed_at")
     String completedAt;
-    @Nc.c_2("id")
+    @SerializedName("id")
     int id;
-    @Nc.c_2("number")
+    @SerializedName("number")
     String number;
-    @Nc.c_2("state")
+    @SerializedName("state")
     String state;
     /**
      * paymentState is read through getPaymentState, which turns null into an empty string, so the
      * payment-state checks below never see null.
      */
-    @Nc.c_2("payment_state")
+    @SerializedName("payment_state")
     String paymentState;
     /**
      * The float totals and their display strings are separate fields. Setting one never updates
      * the other, so a caller that changes a total and also shows its display string has to set
      * both.
      */
-    @Nc.c_2("item_total")
+    @SerializedName("item_total")
     float itemTotal;
-    @Nc.c_2("ship_total")
+    @SerializedName("ship_total")
     float shipTotal;
-    @Nc.c_2("updated_at")
+    @SerializedName("updated_at")
     String updatedAt;
-    @Nc.c_2("ship_address")
+    @SerializedName("ship_address")
     UserAddressModel shipAddressBeagleResponse;
-    @Nc.c_2("shipment_options")
+    @SerializedName("shipment_options")
     List<ShippingRateModel> shipmentsOptions;
-    @Nc.c_2("cancelable_by_customer")
+    @SerializedName("cancelable_by_customer")
     public boolean cancelableByCustomer;
-    @Nc.c_2("warning_title")
+    @SerializedName("warning_title")
     String warningTitle;
-    @Nc.c_2("warning_message")
+    @SerializedName("warning_message")
     String warningMessage;
-    @Nc.c_2("new_client")
+    @SerializedName("new_client")
     boolean newClient;
-    @Nc.c_2("pet_credits_used")
+    @SerializedName("pet_credits_used")
     float petCreditsUsed;
-    @Nc.c_2("display_pet_credits_used")
+    @SerializedName("display_pet_credits_used")
     private String displayPetCreditsUsed;
-    @Nc.c_2("interest_total")
+    @SerializedName("interest_total")
     float interestTotal;
     /**
      * Starts as an empty list, but setLineItems(null) replaces it, so getLineItems can still
      * return null.
      */
-    @Nc.c_2("line_items")
+    @SerializedName("line_items")
     List<LineItemModel> lineItems = new ArrayList<>();
-    @Nc.c_2("discount_total")
+    @SerializedName("discount_total")
     float discountTotal;
-    @Nc.c_2("discount_club_order_subscribed")
+    @SerializedName("discount_club_order_subscribed")
     public boolean discountClubOrderSubscribed;
-    @Nc.c_2("discount_club_summary")
+    @SerializedName("discount_club_summary")
     public DiscountClubSummaryModel discountClubSummary;
-    @Nc.c_2("discount_club")
+    @SerializedName("discount_club")
     public DiscountClubModel discountClub;
-    @Nc.c_2("discount_club_type")
+    @SerializedName("discount_club_type")
     public String discountClubType;
-    @Nc.c_2("discount_club_payment_label")
+    @SerializedName("discount_club_payment_label")
     public String discountClubPaymentLabel;
-    @Nc.c_2("checkout_type")
+    @SerializedName("checkout_type")
     public String checkoutType;
-    @Nc.c_2("email")
+    @SerializedName("email")
     String email;
-    @Nc.c_2("token")
+    @SerializedName("token")
     String token;
-    @Nc.c_2("display_item_total")
+    @SerializedName("display_item_total")
     private String displayItemTotal;
-    @Nc.c_2("display_total_with_credit")
+    @SerializedName("display_total_with_credit")
     String displayTotalWithCredit;
-    @Nc.c_2("display_ship_total")
+    @SerializedName("display_ship_total")
     private String displayShipTotal;
-    @Nc.c_2("user_wallet")
+    @SerializedName("user_wallet")
     float userWallet;
-    @Nc.c_2("free_shipping_remaining")
+    @SerializedName("free_shipping_remaining")
     float freeShippingRemaining;
-    @Nc.c_2("free_shipping_min_value")
+    @SerializedName("free_shipping_min_value")
     float freeShippingMinValue;
-    @Nc.c_2("display_free_shipping_remaining")
+    @SerializedName("display_free_shipping_remaining")
     String displayFreeShippingRemaining;
-    @Nc.c_2("display_free_shipping_min_value")
+    @SerializedName("display_free_shipping_min_value")
     String displayFreeShippingMinValue;
-    @Nc.c_2("possible_installments_v2")
+    @SerializedName("possible_installments_v2")
     List<PossibleInstallmentModel> possibleInstallments = new ArrayList<>();
-    @Nc.c_2("adjustment_total")
+    @SerializedName("adjustment_total")
     float adjustmentTotal;
-    @Nc.c_2("credit_cards")
+    @SerializedName("credit_cards")
     List<OrderCreditCardModel> orderCreditCardModels = new ArrayList<>();
-    @Nc.c_2("tax_total")
+    @SerializedName("tax_total")
     float taxTotal;
     /**
      * promotionCodes and adjustments have no default; getPromotionCodes returns null until
      * something sets it.
      */
-    @Nc.c_2("promotion_codes")
+    @SerializedName("promotion_codes")
     List<String> promotionCodes;
-    @Nc.c_2("adjustments")
+    @SerializedName("adjustments")
     List<OrderAdjustmentModel> adjustments;
-    @Nc.c_2("subscribable")
+    @SerializedName("subscribable")
     boolean subscribable;
-    @Nc.c_2("subscribed")
+    @SerializedName("subscribed")
     boolean subscribed;
-    @Nc.c_2("subscription")
+    @SerializedName("subscription")
     OrderSubscriptionInfoModel subscriptionInfo;
     /**
      * Starts empty, yet setPayments(null) makes getPayments return null. Unlike getShipments, its
      * getter has no fallback.
      */
-    @Nc.c_2("payments")
+    @SerializedName("payments")
     List<OrderPaymentModel> payments = new ArrayList<>();
-    @Nc.c_2("shipments")
+    @SerializedName("shipments")
     List<OrderShipmentModel> shipments = new ArrayList<>();
-    @Nc.c_2("shipment_state")
+    @SerializedName("shipment_state")
     String shipmentState;
-    @Nc.c_2("shipment_message")
+    @SerializedName("shipment_message")
     private ShipmentMessage shipmentMessage;
-    @Nc.c_2("display_interest_total")
+    @SerializedName("display_interest_total")
     String displayInterestTotal;
-    @Nc.c_2("display_discount_total")
+    @SerializedName("display_discount_total")
     private String displayDiscountTotal;
-    @Nc.c_2("display_order_state")
+    @SerializedName("display_order_state")
     String displayOrderState;
-    @Nc.c_2("total_with_credit")
+    @SerializedName("total_with_credit")
     float totalWithCredit;
-    @Nc.c_2("installments_cost_effective_text")
+    @SerializedName("installments_cost_effective_text")
     String interestText;
-    @Nc.c_2("cashbacks")
+    @SerializedName("cashbacks")
     List<Cashback> cashback;
-    @Nc.c_2("estimate_delivery_date")
+    @SerializedName("estimate_delivery_date")
     private String estimateDeliveryDate;
 
     public ShipmentMessage getShipmentMessage() {

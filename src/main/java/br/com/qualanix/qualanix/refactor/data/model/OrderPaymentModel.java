@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.NonNull;
 
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutPaymentTextTemplateResponse;
@@ -12,27 +13,27 @@ import java.io.Serializable;
  * package.
  */
 public class OrderPaymentModel implements Serializable {
-    @Nc.c_2("id")
+    @SerializedName("id")
     int id;
-    @Nc.c_2("state")
+    @SerializedName("state")
     String state;
-    @Nc.c_2("group")
+    @SerializedName("group")
     String group;
-    @Nc.c_2("source")
+    @SerializedName("source")
     PaymentSourceModel paymentSource;
-    @Nc.c_2("billet_code")
+    @SerializedName("billet_code")
     String billetCode;
-    @Nc.c_2("pix_code")
+    @SerializedName("pix_code")
     String pixCode;
-    @Nc.c_2("url_referral")
+    @SerializedName("url_referral")
     String urlReferral;
-    @Nc.c_2("text_template")
+    @SerializedName("text_template")
     CheckoutPaymentTextTemplateResponse textTemplate;
-    @Nc.c_2("installments")
+    @SerializedName("installments")
     int installments;
-    @Nc.c_2("display_amount")
+    @SerializedName("display_amount")
     String displayAmount;
-    @Nc.c_2("installment_amount")
+    @SerializedName("installment_amount")
     String installmentAmount;
 
     /**

@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutShopAddressModel;
 
 import java.io.Serializable;
@@ -11,41 +12,41 @@ import java.util.List;
  * read-only, except the public shopAddress.
  */
 public class OrderShipmentModel implements Serializable {
-    @Nc.c_2("id")
+    @SerializedName("id")
     private int id;
-    @Nc.c_2("number")
+    @SerializedName("number")
     private String number;
-    @Nc.c_2("state")
+    @SerializedName("state")
     private String state;
-    @Nc.c_2("severity")
+    @SerializedName("severity")
     private ShipmentSeverityModel shipmentSeverityModel;
-    @Nc.c_2("live_trackable")
+    @SerializedName("live_trackable")
     private boolean liveTrackable;
-    @Nc.c_2("status")
+    @SerializedName("status")
     private String status;
-    @Nc.c_2("estimated_delivery_date")
+    @SerializedName("estimated_delivery_date")
     private String estimatedDeliveryDate;
-    @Nc.c_2("delivery_message")
+    @SerializedName("delivery_message")
     private String deliveryMessage;
-    @Nc.c_2("shipping_rates")
+    @SerializedName("shipping_rates")
     private List<ShippingRateModel> shippingRates = new ArrayList<>();
-    @Nc.c_2("selected_shipping_rate")
+    @SerializedName("selected_shipping_rate")
     private ShippingRateModel selectedShippingRate;
     /**
      * manifestModels has no default and may be null, unlike shippingRates, which starts as an
      * empty list.
      */
-    @Nc.c_2("manifest")
+    @SerializedName("manifest")
     private List<ManifestModel> manifestModels;
-    @Nc.c_2("carrier")
+    @SerializedName("carrier")
     private String carrier;
-    @Nc.c_2("shop_address")
+    @SerializedName("shop_address")
     public CheckoutShopAddressModel shopAddress;
-    @Nc.c_2("timeline")
+    @SerializedName("timeline")
     private OrderTimelineModel timeline;
-    @Nc.c_2("shipped_at")
+    @SerializedName("shipped_at")
     private String shippedAt;
-    @Nc.c_2("tracking_url")
+    @SerializedName("tracking_url")
     private String trackingUrl;
 
     public String getCarrier() {

@@ -1,22 +1,23 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
 public class OrderSubscriptionInfoModel implements Serializable {
-    @Nc.c_2("eligible_user")
+    @SerializedName("eligible_user")
     boolean eligibleUser;
-    @Nc.c_2("display_subscription_in_cart")
+    @SerializedName("display_subscription_in_cart")
     boolean displaySubscriptionInCart;
-    @Nc.c_2("title")
+    @SerializedName("title")
     String title;
-    @Nc.c_2("first_line")
+    @SerializedName("first_line")
     String firstLine;
-    @Nc.c_2("second_line")
+    @SerializedName("second_line")
     String secondLine;
-    @Nc.c_2("description")
+    @SerializedName("description")
     String description;
-    @Nc.c_2("cart_subscribed_promotions")
+    @SerializedName("cart_subscribed_promotions")
     List<CartSubscribedPromotionsModel> cartSubscribedPromotions;
 
     /**

@@ -1,16 +1,17 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
  * Alert held by OrderTimelineModel. Fields have no defaults, so each getter may return null.
  */
 public class OrderTimelineAlertModel implements Serializable {
-    @Nc.c_2("title")
+    @SerializedName("title")
     String title;
-    @Nc.c_2("message")
+    @SerializedName("message")
     String message;
-    @Nc.c_2("image_label")
+    @SerializedName("image_label")
     String imageLabel;
 
     public String getImageLabel() {

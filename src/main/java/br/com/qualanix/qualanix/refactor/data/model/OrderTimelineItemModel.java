@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -7,15 +8,15 @@ import java.io.Serializable;
  * any combination of the two.
  */
 public class OrderTimelineItemModel implements Serializable {
-    @Nc.c_2("occurred")
+    @SerializedName("occurred")
     String occurred;
-    @Nc.c_2("image_label")
+    @SerializedName("image_label")
     String imageLabel;
-    @Nc.c_2("title")
+    @SerializedName("title")
     String title;
-    @Nc.c_2("reached")
+    @SerializedName("reached")
     boolean reached;
-    @Nc.c_2("current")
+    @SerializedName("current")
     boolean current;
 
     public String getImageLabel() {

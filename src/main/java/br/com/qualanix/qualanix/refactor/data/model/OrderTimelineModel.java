@@ -1,14 +1,15 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
 public class OrderTimelineModel implements Serializable {
-    @Nc.c_2("image_label")
+    @SerializedName("image_label")
     String imageLabel;
-    @Nc.c_2("items")
+    @SerializedName("items")
     List<OrderTimelineItemModel> items;
-    @Nc.c_2("alert")
+    @SerializedName("alert")
     OrderTimelineAlertModel alert;
 
     public OrderTimelineAlertModel getAlert() {

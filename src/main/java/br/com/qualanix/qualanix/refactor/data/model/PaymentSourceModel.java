@@ -1,17 +1,18 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class PaymentSourceModel implements Serializable {
-    @Nc.c_2("cc_type")
+    @SerializedName("cc_type")
     String creditCardType;
     /**
      * Last digits are kept as a String, so leading zeros survive; "0042" as an int would become
      * 42.
      */
-    @Nc.c_2("last_digits")
+    @SerializedName("last_digits")
     String creditCardLastDigits;
-    @Nc.c_2("name")
+    @SerializedName("name")
     String creditCardHolderName;
 
     public String getCreditCardHolderName() {

@@ -1,19 +1,20 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class PossibleInstallmentModel implements Serializable {
-    @Nc.c_2("with_interest")
+    @SerializedName("with_interest")
     boolean withInterest;
     /**
      * amount and displayAmount are separate fields with no setters; nothing here keeps the two
      * consistent.
      */
-    @Nc.c_2("amount")
+    @SerializedName("amount")
     float amount;
-    @Nc.c_2("display_amount")
+    @SerializedName("display_amount")
     String displayAmount;
-    @Nc.c_2("count")
+    @SerializedName("count")
     int count;
 
     public float getAmount() {

@@ -1,11 +1,12 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class ProductImageModel implements Serializable {
-    @Nc.c_2("product_url")
+    @SerializedName("product_url")
     String productUrl;
-    @Nc.c_2("hd_url")
+    @SerializedName("hd_url")
     String hdUrl;
 
     /**

@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,27 +8,27 @@ import java.io.Serializable
  * percentage may be null, and prices are kept as display strings, not numbers.
  */
 class ProductRelatedVariantModel(
-    @Nc.c_2("id")
+    @SerializedName("id")
     private val id: Int,
-    @Nc.c_2("sku")
+    @SerializedName("sku")
     private val sku: String,
-    @Nc.c_2("url")
+    @SerializedName("url")
     private val url: String,
-    @Nc.c_2("tag")
+    @SerializedName("tag")
     private val tag: String?,
-    @Nc.c_2("full_name")
+    @SerializedName("full_name")
     private val name: String,
-    @Nc.c_2("image_url")
+    @SerializedName("image_url")
     private val imageUrl: String?,
-    @Nc.c_2("rating_avg")
+    @SerializedName("rating_avg")
     private val ratingAvg: Float,
-    @Nc.c_2("reviews_count")
+    @SerializedName("reviews_count")
     private val reviewsCount: Int,
-    @Nc.c_2("display_price")
+    @SerializedName("display_price")
     private val displayPrice: String,
-    @Nc.c_2("display_subscriber_price")
+    @SerializedName("display_subscriber_price")
     private val displaySubscriberPrice: String,
-    @Nc.c_2("display_discount_percentage")
+    @SerializedName("display_discount_percentage")
     private val displayDiscountPercentage: String?
 ) : Serializable {
     /**

@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import br.com.qualanix.qualanix.core.navigator.productnavigation.ProductTagModel;
 
 import java.io.Serializable;
@@ -13,66 +14,66 @@ import java.util.List;
  */
 public class ProductVariantModel implements Serializable {
 
-    @Nc.c_2("available")
+    @SerializedName("available")
     boolean available;
-    @Nc.c_2("best_deal")
+    @SerializedName("best_deal")
     boolean bestDeal;
-    @Nc.c_2("display_percent_discount")
+    @SerializedName("display_percent_discount")
     String displayDiscount;
-    @Nc.c_2("display_installment")
+    @SerializedName("display_installment")
     String displayInstallment;
-    @Nc.c_2("display_list_price")
+    @SerializedName("display_list_price")
     String displayPriceFrom;
-    @Nc.c_2("display_price_per_unit")
+    @SerializedName("display_price_per_unit")
     String displayPricePerUnit;
-    @Nc.c_2("display_subscriber_discount")
+    @SerializedName("display_subscriber_discount")
     String displaySubscriberDiscount;
-    @Nc.c_2("display_subscriber_extra_discount")
+    @SerializedName("display_subscriber_extra_discount")
     String displaySubscriberExtraDiscount;
-    @Nc.c_2("favorited")
+    @SerializedName("favorited")
     boolean favorite;
-    @Nc.c_2("id")
+    @SerializedName("id")
     int id;
-    @Nc.c_2("in_stock")
+    @SerializedName("in_stock")
     boolean inStock;
-    @Nc.c_2("label_name")
+    @SerializedName("label_name")
     String labelName;
-    @Nc.c_2("list_price")
+    @SerializedName("list_price")
     float listPrice;
-    @Nc.c_2("filtered_related_variants")
+    @SerializedName("filtered_related_variants")
     List<ProductRelatedVariantModel> relatedVariants;
-    @Nc.c_2("selected")
+    @SerializedName("selected")
     boolean selected;
-    @Nc.c_2("short_name")
+    @SerializedName("short_name")
     String shortName;
-    @Nc.c_2("show_black_november_stamp")
+    @SerializedName("show_black_november_stamp")
     boolean showBlackNovemberStamp;
-    @Nc.c_2("tags")
+    @SerializedName("tags")
     List<ProductTagModel> tags;
 
     //basic info
-    @Nc.c_2("sku")
+    @SerializedName("sku")
     String sku;
-    @Nc.c_2("name")
+    @SerializedName("name")
     String name;
-    @Nc.c_2("price")
+    @SerializedName("price")
     float price;
-    @Nc.c_2("display_price")
+    @SerializedName("display_price")
     String displayPrice;
-    @Nc.c_2("subscriber_price")
+    @SerializedName("subscriber_price")
     float subscriberPrice;
-    @Nc.c_2("display_subscriber_price")
+    @SerializedName("display_subscriber_price")
     String displaySubscriberPrice;
-    @Nc.c_2("images")
+    @SerializedName("images")
     List<ProductImageModel> images;
-    @Nc.c_2("slug")
+    @SerializedName("slug")
     String slug;
 
-    @Nc.c_2("full_name")
+    @SerializedName("full_name")
     String fullName;
-    @Nc.c_2("rating_avg")
+    @SerializedName("rating_avg")
     float ratingAvg;
-    @Nc.c_2("subscribable")
+    @SerializedName("subscribable")
     boolean subscribable;
 
     public ProductVariantModel(String sku) {

@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -7,7 +8,7 @@ import java.io.Serializable;
  */
 public class ShipmentMessage implements Serializable {
 
-    @Nc.c_2("badge")
+    @SerializedName("badge")
     private String badge;
 
     public String getBadge() {

@@ -1,21 +1,22 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
  * The fields are public, so the getters are not the only way code reads or changes them.
  */
 public class ShipmentSeverityModel implements Serializable {
-    @Nc.c_2("details")
+    @SerializedName("details")
     public String details;
 
-    @Nc.c_2("level")
+    @SerializedName("level")
     public int level;
 
-    @Nc.c_2("message")
+    @SerializedName("message")
     public String message;
 
-    @Nc.c_2("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
 
     public String getDetails() {

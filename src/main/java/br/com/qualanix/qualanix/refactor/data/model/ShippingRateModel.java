@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import br.com.qualanix.qualanix.refactor.domain.model.DeliveryOptionModel;
 
 import java.io.Serializable;
@@ -10,17 +11,17 @@ import java.io.Serializable;
  */
 public class ShippingRateModel implements Serializable {
 
-    @Nc.c_2("cost")
+    @SerializedName("cost")
     float cost;
-    @Nc.c_2("display_cost")
+    @SerializedName("display_cost")
     String displayCost;
-    @Nc.c_2("display_interval_business_days")
+    @SerializedName("display_interval_business_days")
     String displayIntervalBusinessDays;
-    @Nc.c_2("estimate_business_days")
+    @SerializedName("estimate_business_days")
     int estimateBusinessDays;
-    @Nc.c_2("name")
+    @SerializedName("name")
     String name;
-    @Nc.c_2("order_info")
+    @SerializedName("order_info")
     DeliveryOptionModel.OrderInfoModel orderInfo;
 
     public float getCost() {

@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,13 +9,13 @@ import java.util.List;
  */
 public class SubscriptionGroupedSkus implements Serializable {
 
-    @Nc.c_2("behavior")
+    @SerializedName("behavior")
     private String behavior;
 
-    @Nc.c_2("label")
+    @SerializedName("label")
     private String label;
 
-    @Nc.c_2("skus")
+    @SerializedName("skus")
     private List<SubscriptionProductModel> products;
 
     public String getBehavior() {

@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import br.com.qualanix.qualanix.core.cart.response.RecommendationResponse;
 import br.com.qualanix.qualanix.core.user.UserAddressModel;
 import br.com.qualanix.qualanix.core.util.lang.StringUtils;
@@ -23,116 +24,116 @@ public class SubscriptionModel implements Serializable {
      */
     public final static int MAX_PERIOD_DAYS = 120;
 
-    @Nc.c_2("current_address")
+    @SerializedName("current_address")
     UserAddressModel address;
 
-    @Nc.c_2("choosable_gifts")
+    @SerializedName("choosable_gifts")
     List<ChoosableGiftList> choosableGifts;
 
-    @Nc.c_2("current_credit_card")
+    @SerializedName("current_credit_card")
     BeagleCreditCardModel creditCard;
 
-    @Nc.c_2("delivery_estimated_days")
+    @SerializedName("delivery_estimated_days")
     int deliveryEstimatedDays;
 
-    @Nc.c_2("display_discount")
+    @SerializedName("display_discount")
     String discount;
 
-    @Nc.c_2("display_free_shipping_min_value")
+    @SerializedName("display_free_shipping_min_value")
     String displayFreeShippingMinValue;
 
-    @Nc.c_2("display_free_shipping_remaining")
+    @SerializedName("display_free_shipping_remaining")
     String displayFreeShippingRemaining;
 
-    @Nc.c_2("display_min_delivery_date_allowed")
+    @SerializedName("display_min_delivery_date_allowed")
     String displayMinDeliveryDate;
 
-    @Nc.c_2("display_total")
+    @SerializedName("display_total")
     String displayTotal;
 
-    @Nc.c_2("enqueued_process")
+    @SerializedName("enqueued_process")
     boolean enqueuedProcess;
 
-    @Nc.c_2("errors")
+    @SerializedName("errors")
     private List<String> errors;
 
-    @Nc.c_2("free_shipping_min_value")
+    @SerializedName("free_shipping_min_value")
     float freeShippingMinValue;
 
 
-    @Nc.c_2("free_shipping_remaining")
+    @SerializedName("free_shipping_remaining")
     float freeShippingRemaining;
 
-    @Nc.c_2("gifts")
+    @SerializedName("gifts")
     List<SubscriptionProductModel> gifts;
 
-    @Nc.c_2("id")
+    @SerializedName("id")
     long id;
 
-    @Nc.c_2("display_installment_value")
+    @SerializedName("display_installment_value")
     String installmentValue;
 
-    @Nc.c_2("installments")
+    @SerializedName("installments")
     int installments;
 
-    @Nc.c_2("is_valid")
+    @SerializedName("is_valid")
     private boolean isCompleted;
 
-    @Nc.c_2("recent_complete_order")
+    @SerializedName("recent_complete_order")
     private boolean isRecentCompleteOrder;
 
-    @Nc.c_2("current_order")
+    @SerializedName("current_order")
     OrderModel lastOrder;
 
-    @Nc.c_2("min_delivery_date_allowed")
+    @SerializedName("min_delivery_date_allowed")
     String minDeliveryDate;
 
-    @Nc.c_2("name")
+    @SerializedName("name")
     String name;
 
-    @Nc.c_2("next_delivery_date")
+    @SerializedName("next_delivery_date")
     String nextDeliveryDate;
 
-    @Nc.c_2("next_order_date")
+    @SerializedName("next_order_date")
     String nextOrderDate;
 
-    @Nc.c_2("period")
+    @SerializedName("period")
     int period;
 
-    @Nc.c_2("pet_widget")
+    @SerializedName("pet_widget")
     private PetDisclosureCard petDisclosureCard;
 
-    @Nc.c_2("place_order_enabled")
+    @SerializedName("place_order_enabled")
     boolean placeOrderEnabled;
 
-    @Nc.c_2("skus")
+    @SerializedName("skus")
     List<SubscriptionProductModel> products;
 
-    @Nc.c_2("recommendation")
+    @SerializedName("recommendation")
     private RecommendationResponse recommendationResponse;
 
-    @Nc.c_2("shipping_cost")
+    @SerializedName("shipping_cost")
     double shippingCost;
 
-    @Nc.c_2("status")
+    @SerializedName("status")
     String status;
 
-    @Nc.c_2("chat")
+    @SerializedName("chat")
     private SubscriptionChatResponse subscriptionChatResponse;
 
-    @Nc.c_2("grouped_skus")
+    @SerializedName("grouped_skus")
     private List<SubscriptionGroupedSkus> subscriptionGroupedSkus;
 
-    @Nc.c_2("periods")
+    @SerializedName("periods")
     private List<SubscriptionPeriodsModel> subscriptionPeriodsModel;
 
-    @Nc.c_2("display_subtotal")
+    @SerializedName("display_subtotal")
     String subtotal;
 
-    @Nc.c_2("total")
+    @SerializedName("total")
     float total;
 
-    @Nc.c_2("place_now_unavailable_items")
+    @SerializedName("place_now_unavailable_items")
     List<UnavailableItem> unavailableItems;
 
     private List<SubscriptionProductModel> copyProducts() {
@@ -389,10 +390,10 @@ public class SubscriptionModel implements Serializable {
      */
     public static class UnavailableItem implements Serializable {
 
-        @Nc.c_2("image")
+        @SerializedName("image")
         String image;
 
-        @Nc.c_2("name")
+        @SerializedName("name")
         String name;
 
         public String getImage() {

@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -7,10 +8,10 @@ import java.io.Serializable;
  */
 public class SubscriptionPeriodsModel implements Serializable {
 
-    @Nc.c_2("days")
+    @SerializedName("days")
     private int days;
 
-    @Nc.c_2("message")
+    @SerializedName("message")
     private String message;
 
     public int getDays() {

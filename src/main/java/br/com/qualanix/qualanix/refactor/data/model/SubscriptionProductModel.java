@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -7,46 +8,46 @@ import java.io.Serializable;
  */
 public class SubscriptionProductModel implements Serializable {
 
-    @Nc.c_2("display_discounted_percentage")
+    @SerializedName("display_discounted_percentage")
     String discountedPercentage;
 
-    @Nc.c_2("display_discounted_price")
+    @SerializedName("display_discounted_price")
     String discountedPrice;
 
-    @Nc.c_2("hitchhike")
+    @SerializedName("hitchhike")
     boolean hitchhike;
 
-    @Nc.c_2("id")
+    @SerializedName("id")
     long id;
 
-    @Nc.c_2("image")
+    @SerializedName("image")
     String imageUrl;
 
-    @Nc.c_2("full_name")
+    @SerializedName("full_name")
     String name;
 
-    @Nc.c_2("out_of_stock")
+    @SerializedName("out_of_stock")
     boolean outOfStock;
 
-    @Nc.c_2("display_price")
+    @SerializedName("display_price")
     String price;
 
-    @Nc.c_2("promotional_item")
+    @SerializedName("promotional_item")
     boolean promotionalItem;
 
-    @Nc.c_2("quantity")
+    @SerializedName("quantity")
     int quantity;
 
-    @Nc.c_2("sku")
+    @SerializedName("sku")
     private String sku;
 
-    @Nc.c_2("slug")
+    @SerializedName("slug")
     String slug;
 
-    @Nc.c_2("unavailable_status")
+    @SerializedName("unavailable_status")
     String unavailableStatus;
 
-    @Nc.c_2("variant_id")
+    @SerializedName("variant_id")
     long variantId;
 
     /**

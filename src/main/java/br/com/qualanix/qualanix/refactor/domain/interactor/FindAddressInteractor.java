@@ -4,9 +4,11 @@ import repository.AboutApi;
 
 import br.com.qualanix.qualanix.refactor.data.model.FindAddressModel;
 
-import ee.b_2;
+import io.reactivex.disposables.Disposable;
 
-import ge.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class FindAddressInteractor {
 
@@ -19,11 +21,11 @@ public class FindAddressInteractor {
   /**
    * The zipcode is passed on unchanged, with no format check here.
    */
-  public b_2 findAddress(String zipcode, e_2<FindAddressModel> onSuccess, e_2<Throwable> onError) {
+  public Disposable findAddress(String zipcode, Consumer<FindAddressModel> onSuccess, Consumer<Throwable> onError) {
     return api.findAddress(zipcode)
-        .o(le.a_2.b())
-        .j(de.a_2.a())
-        .m(onSuccess, onError);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(onSuccess, onError);
   }
 
 }

@@ -5,12 +5,16 @@ import repository.AboutApi;
 import br.com.qualanix.qualanix.refactor.domain.model.PendingItemsModel;
 import br.com.qualanix.qualanix.refactor.rest.request.SkuListRequest;
 
-import ee.b_2;
+import io.reactivex.disposables.Disposable;
 
-import ge.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Completable;
 
 @Deprecated
 public class PendingSelectionInteractor {
@@ -31,42 +35,42 @@ public class PendingSelectionInteractor {
   }
 
   @Deprecated
-  public b_2 fetchItems(int page, e_2<PendingItemsModel> onSuccess, e_2<Throwable> onError) {
+  public Disposable fetchItems(int page, Consumer<PendingItemsModel> onSuccess, Consumer<Throwable> onError) {
     // The first page is only loaded after the pending changes were sent
     if (page == 1)
       return buildRequests()
-        .c(api.getItems(page))
-          .o(le.a_2.b())
-          .j(de.a_2.a())
-          .m(onSuccess, onError);
+        .andThen(api.getItems(page))
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(onSuccess, onError);
     return api.getItems(page)
-      .o(le.a_2.b())
-      .j(de.a_2.a())
-      .m(onSuccess, onError);
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(onSuccess, onError);
   }
 
   /**
    * An empty pending list makes no api call for that side, so with both lists empty nothing is
    * sent.
    */
-  private be.a_2 buildRequests() {
-    be.a_2 adds = be.a_2.d();
+  private Completable buildRequests() {
+    Completable adds = Completable.complete();
     if (!pendingAdds.isEmpty())
       adds = api.addSkus(new SkuListRequest(pendingAdds))
-        .b(be.a_2.f(() -> clearAddedNames()));
-    be.a_2 removals = be.a_2.d();
+        .andThen(Completable.fromAction(() -> clearAddedNames()));
+    Completable removals = Completable.complete();
     if (!pendingRemovals.isEmpty())
       removals = api.removeSkus(new SkuListRequest(pendingRemovals))
-        .b(be.a_2.f(() -> clearRemovedNames()));
-    return adds.e(removals);
+        .andThen(Completable.fromAction(() -> clearRemovedNames()));
+    return adds.concatWith(removals);
   }
 
   @Deprecated
   public void submitPending() {
     buildRequests()
-      .l(le.a_2.b())
-      .g(de.a_2.a())
-      .j(ie.a_2.c, ie.a_2.b());
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
   }
 
   @Deprecated
@@ -89,10 +93,10 @@ public class PendingSelectionInteractor {
     // pending add.
     pendingRemovals.add(sku);
     buildRequests()
-        .h()
-        .l(le.a_2.b())
-        .g(de.a_2.a())
-        .j(ie.a_2.c, ie.a_2.b());
+        .onErrorComplete()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
   }
 
   private void clearAddedNames() throws Exception {

@@ -6,9 +6,12 @@ import repository.CartRepository;
 import br.com.qualanix.qualanix.refactor.domain.model.ProductQuestionDetailModel;
 import br.com.qualanix.qualanix.refactor.rest.request.SkuRequest;
 
-import ee.b_2;
+import io.reactivex.disposables.Disposable;
 
-import ge.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 public class ProductQuestionInteractor {
 
@@ -21,11 +24,11 @@ public class ProductQuestionInteractor {
     this.sender = sender;
   }
 
-  public b_2 fetchQuestionDetail(String sku, int page, e_2<ProductQuestionDetailModel> onSuccess, e_2<Throwable> onError) {
+  public Disposable fetchQuestionDetail(String sku, int page, Consumer<ProductQuestionDetailModel> onSuccess, Consumer<Throwable> onError) {
     return api.fetchQuestionDetail(sku, page)
-        .o(le.a_2.b())
-        .j(de.a_2.a())
-        .m(onSuccess, onError);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(onSuccess, onError);
   }
 
   /**
@@ -34,8 +37,8 @@ public class ProductQuestionInteractor {
    */
   public void sendQuestion(String sku) {
     sender.postQuestion(new SkuRequest(sku))
-        .l(le.a_2.b())
-        .j(ie.a_2.c, ie.a_2.b());
+        .subscribeOn(Schedulers.io())
+        .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
   }
 
 }

@@ -2,20 +2,22 @@ package br.com.qualanix.qualanix.refactor.domain.interactor;
 
 import repository.CartRepository;
 
-import be.j_2;
+import io.reactivex.Single;
 
 import br.com.qualanix.qualanix.core.user.UserAddressModel;
 import br.com.qualanix.qualanix.core.user.UserSessionManager;
 import br.com.qualanix.qualanix.utils.HttpErrorParser;
 
-import ee.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.theme.ErrorDetail;
 
-import ge.a_2;
-import ge.e_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class UserAddressInteractor {
 
@@ -32,11 +34,11 @@ public class UserAddressInteractor {
    * Failures never reach the caller as a Throwable: the parsed message goes to onText, or an empty
    * string when the body has no readable message.
    */
-  public b_2 fetchTextResponse(int quantity, a_2 onComplete, e_2<String> onText) {
+  public Disposable fetchTextResponse(int quantity, Action onComplete, Consumer<String> onText) {
     return api.getText(userSession.getSessionId(), quantity)
-        .l(le.a_2.b())
-        .g(de.a_2.a())
-        .j(
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
           onComplete,
           throwable -> {
             ErrorDetail errorDetail = HttpErrorParser.parseHttpError(throwable, ErrorDetail.class);
@@ -46,24 +48,24 @@ public class UserAddressInteractor {
           });
   }
 
-  public b_2 fetchAddresses(e_2<List<UserAddressModel>> onSuccess, e_2<Throwable> onError) {
+  public Disposable fetchAddresses(Consumer<List<UserAddressModel>> onSuccess, Consumer<Throwable> onError) {
     return api.getAddresses(userSession.getSessionId())
-        .o(le.a_2.b())
-        .j(de.a_2.a())
-        .m(onSuccess, onError);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(onSuccess, onError);
   }
 
-  public b_2 saveAddress(UserAddressModel address, e_2<UserAddressModel> onSuccess, e_2<String> onError) {
+  public Disposable saveAddress(UserAddressModel address, Consumer<UserAddressModel> onSuccess, Consumer<String> onError) {
     // An address that already has an id is updated, otherwise it is created
-    j_2<UserAddressModel> single;
+    Single<UserAddressModel> single;
     // An id of zero or below counts as a new address.
     if (address.getId() > 0)
       single = api.updateAddress(userSession.getSessionId(), address);
     else single = api.createAddress(userSession.getSessionId(), address);
     return single
-        .o(le.a_2.b())
-        .j(de.a_2.a())
-        .m(
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
           onSuccess,
           throwable -> {
             UserAddressModel.Error errorObj = HttpErrorParser.parseHttpError(throwable, UserAddressModel.Error.class);

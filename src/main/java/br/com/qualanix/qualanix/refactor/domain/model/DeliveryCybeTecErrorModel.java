@@ -1,18 +1,19 @@
 package br.com.qualanix.qualanix.refactor.domain.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
  * Serializable because Message holds a list of these and Message is itself Serializable.
  */
 public class DeliveryCybeTecErrorModel implements Serializable {
-	@Nc.c_2("image_url")
+	@SerializedName("image_url")
 	String imageUrl;
 
-	@Nc.c_2("name")
+	@SerializedName("name")
 	String name;
 
-	@Nc.c_2("sku")
+	@SerializedName("sku")
 	String sku;
 
 	public String getImageUrl() {

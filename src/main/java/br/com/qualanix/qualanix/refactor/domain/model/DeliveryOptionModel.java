@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,16 +11,16 @@ import java.util.List;
  */
 public class DeliveryOptionModel implements Serializable {
 	public static class Message implements Serializable {
-		@Nc.c_2("description")
+		@SerializedName("description")
 		String description;
 
-		@Nc.c_2("header")
+		@SerializedName("header")
 		String header;
 
-		@Nc.c_2("items")
+		@SerializedName("items")
 		List<DeliveryCybeTecErrorModel> items;
 
-		@Nc.c_2("title")
+		@SerializedName("title")
 		String title;
 
 		public String getDescription() {
@@ -44,16 +45,16 @@ public class DeliveryOptionModel implements Serializable {
 	}
 
 	public static class OrderInfoModel implements Serializable {
-		@Nc.c_2("credit_used")
+		@SerializedName("credit_used")
 		float creditUsed;
 
-		@Nc.c_2("display_credit_used")
+		@SerializedName("display_credit_used")
 		String displayCreditUsed;
 
-		@Nc.c_2("display_total")
+		@SerializedName("display_total")
 		String displayTotal;
 
-		@Nc.c_2("total")
+		@SerializedName("total")
 		float total;
 
 		public float getCreditUsed() {
@@ -65,41 +66,41 @@ public class DeliveryOptionModel implements Serializable {
 		}
 	}
 
-	@Nc.c_2("available")
+	@SerializedName("available")
 	boolean available;
 
-	@Nc.c_2("badge")
+	@SerializedName("badge")
 	String badge;
 
-	@Nc.c_2("cost")
+	@SerializedName("cost")
 	float cost;
 
-	@Nc.c_2("description")
+	@SerializedName("description")
 	String description;
 
-	@Nc.c_2("display_final_shipping_cost")
+	@SerializedName("display_final_shipping_cost")
 	String displayCost;
 
 	/**
 	 * The annotation value differs from the field name here: "label" fills displayInterval, as
 	 * "display_final_shipping_cost" fills displayCost.
 	 */
-	@Nc.c_2("label")
+	@SerializedName("label")
 	String displayInterval;
 
-	@Nc.c_2("estimate_business_days")
+	@SerializedName("estimate_business_days")
 	int estimateBusinessDays;
 
-	@Nc.c_2("message")
+	@SerializedName("message")
 	Message message;
 
-	@Nc.c_2("order_info")
+	@SerializedName("order_info")
 	OrderInfoModel orderInfo;
 
-	@Nc.c_2("stock_locations")
+	@SerializedName("stock_locations")
 	List<String> stockLocations;
 
-	@Nc.c_2("unavailable_line_items")
+	@SerializedName("unavailable_line_items")
 	List<String> unavailableLineItems;
 
 	public String getBadge() {

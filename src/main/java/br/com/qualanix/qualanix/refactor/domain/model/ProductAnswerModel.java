@@ -1,27 +1,28 @@
 package br.com.qualanix.qualanix.refactor.domain.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class ProductAnswerModel implements Serializable {
-	@Nc.c_2("id")
+	@SerializedName("id")
 	int id;
 
-	@Nc.c_2("vote_up")
+	@SerializedName("vote_up")
 	int voteUp;
 
-	@Nc.c_2("vote_down")
+	@SerializedName("vote_down")
 	int voteDown;
 
-	@Nc.c_2("author")
+	@SerializedName("author")
 	String author;
 
-	@Nc.c_2("title")
+	@SerializedName("title")
 	String title;
 
-	@Nc.c_2("user_voted_up")
+	@SerializedName("user_voted_up")
 	boolean userVotedUp;
 
-	@Nc.c_2("user_voted_down")
+	@SerializedName("user_voted_down")
 	boolean userVotedDown;
 
 	public ProductAnswerModel(int id, int voteUp, int voteDown, String author, String title, boolean userVotedUp, boolean userVotedDown) {

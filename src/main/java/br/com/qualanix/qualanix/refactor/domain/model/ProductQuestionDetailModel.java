@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -7,19 +8,19 @@ import java.io.Serializable;
  * serializable.
  */
 public class ProductQuestionDetailModel implements Serializable {
-	@Nc.c_2("image_url")
+	@SerializedName("image_url")
 	String imageUrl;
 
-	@Nc.c_2("name")
+	@SerializedName("name")
 	String name;
 
-	@Nc.c_2("question")
+	@SerializedName("question")
 	ProductQuestionModel question;
 
-	@Nc.c_2("sku")
+	@SerializedName("sku")
 	String sku;
 
-	@Nc.c_2("slug")
+	@SerializedName("slug")
 	String slug;
 
 	public String getImageUrl() {

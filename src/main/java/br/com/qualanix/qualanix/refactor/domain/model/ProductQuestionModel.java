@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.NonNull;
 
 import java.io.Serializable;
@@ -7,16 +8,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ProductQuestionModel implements Serializable {
-	@Nc.c_2("id")
+	@SerializedName("id")
 	int id;
 
-	@Nc.c_2("author")
+	@SerializedName("author")
 	String author;
 
-	@Nc.c_2("title")
+	@SerializedName("title")
 	String title;
 
-	@Nc.c_2("answers")
+	@SerializedName("answers")
 	List<ProductAnswerModel> answers;
 
 	public ProductQuestionModel(int id, String author, String title, List<ProductAnswerModel> answers) {

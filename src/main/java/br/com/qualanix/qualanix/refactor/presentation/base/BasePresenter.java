@@ -1,20 +1,20 @@
 package br.com.qualanix.qualanix.refactor.presentation.base;
 
-import ee.a_2;
-import ee.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class BasePresenter {
 
     /**
      * Created on the first add. Dispose clears it, so later adds start a fresh one.
      */
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
-    protected void addDisposable(b_2 disposable) {
+    protected void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     public void dispose() {

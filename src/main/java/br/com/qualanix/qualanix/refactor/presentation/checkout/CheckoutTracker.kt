@@ -12,7 +12,7 @@ import br.com.qualanix.qualanix.refactor.data.model.OrderModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStep
 import crash.CrashReporter
 import logging.ErrorReporter
-import po.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import tracking.AnalyticsEvents.AddCartItem
 import tracking.AnalyticsEvents.CheckoutPurchase
 import tracking.AnalyticsEvents.CheckoutStepEvent
@@ -31,7 +31,7 @@ class CheckoutTracker(
     private val analyticsTrackerManager: AnalyticsTrackerManager,
     private val firebaseTracker: AnalyticsService,
     private val userManager: UserManager,
-    private val disposable: a_2
+    private val disposable: CompositeDisposable
 ) {
 
     // The summary is only fetched while a cart is stored

@@ -1,10 +1,11 @@
 package br.com.qualanix.qualanix.refactor.rest.request;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class SkuListRequest {
 
-    @Nc.c_2("skus")
+    @SerializedName("skus")
     List<String> skus;
 
     /**

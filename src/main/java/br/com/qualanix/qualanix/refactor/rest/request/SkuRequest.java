@@ -1,8 +1,10 @@
 package br.com.qualanix.qualanix.refactor.rest.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SkuRequest {
 
-    @Nc.c_2("sku")
+    @SerializedName("sku")
     String sku;
 
     /**

@@ -14,7 +14,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
@@ -70,7 +70,7 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
     ScrollView scrollView;
     AppCompatCheckBox sameAddressCheckBox;
     AppCompatEditText referenceInput;
-    c_2 progressDialog;
+    AlertDialog progressDialog;
     private RegistrationFormBinding binding;
 
     // Looks the postal code up once the masked value is complete

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import br.com.qualanix.qualanix.core.user.UserAddressModel;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class CheckoutAddressModel implements Serializable {
 
-    @c_2("list")
+    @SerializedName("list")
     List<UserAddressModel> list;
 
     /**

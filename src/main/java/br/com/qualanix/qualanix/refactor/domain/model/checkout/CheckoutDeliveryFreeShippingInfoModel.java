@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,16 +10,16 @@ import java.io.Serializable;
  */
 public class CheckoutDeliveryFreeShippingInfoModel implements Serializable {
 
-    @c_2("display_min_value")
+    @SerializedName("display_min_value")
     String displayMinValue;
 
-    @c_2("display_remaining_value")
+    @SerializedName("display_remaining_value")
     String displayRemainingValue;
 
-    @c_2("min_value")
+    @SerializedName("min_value")
     float minValue;
 
-    @c_2("remaining_value")
+    @SerializedName("remaining_value")
     float remainingValue;
 
     public String getDisplayMinValue() {

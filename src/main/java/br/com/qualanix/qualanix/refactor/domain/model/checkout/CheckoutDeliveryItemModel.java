@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,40 +11,40 @@ import java.util.List;
  */
 public class CheckoutDeliveryItemModel implements Serializable {
 
-    @c_2("badge")
+    @SerializedName("badge")
     String badge;
 
-    @c_2("deliveries")
+    @SerializedName("deliveries")
     List<SplitDelivery> deliveries;
 
-    @c_2("deliveries_split")
+    @SerializedName("deliveries_split")
     boolean deliveriesSplit;
 
-    @c_2("deliveries_title")
+    @SerializedName("deliveries_title")
     String deliveriesTitle;
 
-    @c_2("display_cost")
+    @SerializedName("display_cost")
     String displayCost;
 
-    @c_2("display_days_to_delivery")
+    @SerializedName("display_days_to_delivery")
     String displayDaysToDelivery;
 
-    @c_2("has_pickup_options")
+    @SerializedName("has_pickup_options")
     boolean hasPickupOptions;
 
-    @c_2("id")
+    @SerializedName("id")
     int id;
 
-    @c_2("is_selected")
+    @SerializedName("is_selected")
     boolean isSelected;
 
-    @c_2("name")
+    @SerializedName("name")
     String name;
 
-    @c_2("order_info")
+    @SerializedName("order_info")
     CheckoutDeliveryOrderInfoModel orderInfo;
 
-    @c_2("pickup_options")
+    @SerializedName("pickup_options")
     List<CheckoutPickupOptionModel> pickupOptions;
 
     /**
@@ -113,13 +113,13 @@ public class CheckoutDeliveryItemModel implements Serializable {
      */
     public static class SplitDelivery implements Serializable {
 
-        @c_2("delivery_days")
+        @SerializedName("delivery_days")
         String days;
 
-        @c_2("note")
+        @SerializedName("note")
         String note;
 
-        @c_2("products")
+        @SerializedName("products")
         List<SplitDeliveryProducts> products;
 
         public String getDays() {
@@ -140,13 +140,13 @@ public class CheckoutDeliveryItemModel implements Serializable {
      */
     public static class SplitDeliveryProducts implements Serializable {
 
-        @c_2("image")
+        @SerializedName("image")
         String image;
-        @c_2("name")
+        @SerializedName("name")
         String name;
-        @c_2("promotional")
+        @SerializedName("promotional")
         boolean promotional;
-        @c_2("quantity")
+        @SerializedName("quantity")
         int quantity;
 
         public String getImage() {

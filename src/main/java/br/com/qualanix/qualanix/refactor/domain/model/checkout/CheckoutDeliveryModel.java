@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class CheckoutDeliveryModel implements Serializable {
 
-    @c_2("free_shipping_info")
+    @SerializedName("free_shipping_info")
     CheckoutDeliveryFreeShippingInfoModel freeShippingInfo;
 
-    @c_2("list")
+    @SerializedName("list")
     List<CheckoutDeliveryItemModel> list;
 
     public CheckoutDeliveryFreeShippingInfoModel getFreeShippingInfo() {

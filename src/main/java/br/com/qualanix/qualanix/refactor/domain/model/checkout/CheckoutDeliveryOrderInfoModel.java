@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  */
 public class CheckoutDeliveryOrderInfoModel implements Serializable {
 
-    @c_2("display_credits")
+    @SerializedName("display_credits")
     String displayCredits;
 
-    @c_2("display_total")
+    @SerializedName("display_total")
     String displayTotal;
 
-    @c_2("has_credits")
+    @SerializedName("has_credits")
     boolean hasCredits;
 
     public String getDisplayCredits() {

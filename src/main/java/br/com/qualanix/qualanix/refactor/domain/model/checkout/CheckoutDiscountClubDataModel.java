@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,16 +9,16 @@ import java.io.Serializable;
  */
 public class CheckoutDiscountClubDataModel implements Serializable {
 
-    @c_2("label")
+    @SerializedName("label")
     public String label;
 
-    @c_2("payment_message")
+    @SerializedName("payment_message")
     public String paymentMessage;
 
-    @c_2("terms_url")
+    @SerializedName("terms_url")
     public String termsUrl;
 
-    @c_2("value")
+    @SerializedName("value")
     public String value;
 
 }

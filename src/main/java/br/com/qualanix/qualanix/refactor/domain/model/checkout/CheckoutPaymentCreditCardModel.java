@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import br.com.qualanix.qualanix.domain.creditcard.CreditCardTypeModel;
 
@@ -18,18 +18,18 @@ public class CheckoutPaymentCreditCardModel implements Serializable {
 
     private String holderName;
 
-    @c_2("id")
+    @SerializedName("id")
     int id;
 
-    @c_2("is_selected")
+    @SerializedName("is_selected")
     boolean isSelected;
 
-    @c_2("last_digits")
+    @SerializedName("last_digits")
     String lastDigits;
 
     private String month;
 
-    @c_2("cc_type")
+    @SerializedName("cc_type")
     String type;
 
     private String year;

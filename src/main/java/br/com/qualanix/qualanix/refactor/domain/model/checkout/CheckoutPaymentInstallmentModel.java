@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,25 +10,25 @@ import java.io.Serializable;
  */
 public class CheckoutPaymentInstallmentModel implements Serializable {
 
-    @c_2("amount")
+    @SerializedName("amount")
     double amount;
 
-    @c_2("count")
+    @SerializedName("count")
     int count;
 
-    @c_2("display_amount")
+    @SerializedName("display_amount")
     String displayAmount;
 
-    @c_2("display_total")
+    @SerializedName("display_total")
     String displayTotal;
 
-    @c_2("label")
+    @SerializedName("label")
     String label;
 
-    @c_2("total")
+    @SerializedName("total")
     double total;
 
-    @c_2("with_interest")
+    @SerializedName("with_interest")
     boolean withInterest;
 
     public double getAmount() {

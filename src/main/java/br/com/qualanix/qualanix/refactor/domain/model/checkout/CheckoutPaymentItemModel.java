@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,31 +11,31 @@ import java.util.List;
  */
 public class CheckoutPaymentItemModel implements Serializable {
 
-    @c_2("available")
+    @SerializedName("available")
     boolean available;
 
-    @c_2("credit_cards")
+    @SerializedName("credit_cards")
     List<CheckoutPaymentCreditCardModel> creditCards;
 
-    @c_2("description")
+    @SerializedName("description")
     String description;
 
-    @c_2("id")
+    @SerializedName("id")
     int id;
 
-    @c_2("name")
+    @SerializedName("name")
     String name;
 
-    @c_2("tag_description")
+    @SerializedName("tag_description")
     public String tagDescription;
 
-    @c_2("tag_type")
+    @SerializedName("tag_type")
     public String tagType;
 
-    @c_2("text_template")
+    @SerializedName("text_template")
     CheckoutPaymentTextTemplateResponse textTemplate;
 
-    @c_2("type")
+    @SerializedName("type")
     String type;
 
     /**

@@ -1,16 +1,16 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class CheckoutPaymentModel implements Serializable {
 
-    @c_2("installments")
+    @SerializedName("installments")
     List<CheckoutPaymentInstallmentModel> installments;
 
-    @c_2("list")
+    @SerializedName("list")
     List<CheckoutPaymentItemModel> list;
 
     /**

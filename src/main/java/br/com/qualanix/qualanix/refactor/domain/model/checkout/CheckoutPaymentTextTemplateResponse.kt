@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,16 +12,16 @@ import java.io.Serializable
  * int 1 followed by the object's own fields, or a lone 0 when null.
  */
 class CheckoutPaymentTextTemplateResponse constructor(
-    @c_2("checkout") val checkout: Checkout?,
-    @c_2("resume") val resume: Resume?,
-    @c_2("title") val fallbackTitle: Template?,
-    @c_2("principal") val fallbackPrincipal: Template?
+    @SerializedName("checkout") val checkout: Checkout?,
+    @SerializedName("resume") val resume: Resume?,
+    @SerializedName("title") val fallbackTitle: Template?,
+    @SerializedName("principal") val fallbackPrincipal: Template?
 ) : Serializable, Parcelable {
 
     class Message(
-        @c_2("title") val title: String,
-        @c_2("message") val message: String,
-        @c_2("bold") val bold: String
+        @SerializedName("title") val title: String,
+        @SerializedName("message") val message: String,
+        @SerializedName("bold") val bold: String
                  ): Serializable, Parcelable {
         /**
          * Reads must follow the writeToParcel order exactly. The !! throws if a null string turns
@@ -59,9 +59,9 @@ class CheckoutPaymentTextTemplateResponse constructor(
     }
 
     class Instruction(
-        @c_2("id") val id: String,
-        @c_2("icon") val icon: String?,
-        @c_2("message") val message: String
+        @SerializedName("id") val id: String,
+        @SerializedName("icon") val icon: String?,
+        @SerializedName("message") val message: String
                  ): Serializable, Parcelable {
         /**
          * icon is the only nullable field, so it is read without !!; writeString accepts null for
@@ -95,8 +95,8 @@ class CheckoutPaymentTextTemplateResponse constructor(
     }
 
     class Warning(
-        @c_2("title") val title: String?,
-        @c_2("message") val message: String
+        @SerializedName("title") val title: String?,
+        @SerializedName("message") val message: String
                  ): Serializable, Parcelable {
         /**
          * title may be null and is read as is; message must not be.
@@ -124,10 +124,10 @@ class CheckoutPaymentTextTemplateResponse constructor(
     }
 
     class Template(
-        @c_2("subtitle") val subtitle: String,
-        @c_2("message") val message: String,
-        @c_2("bold") val bold: Boolean,
-        @c_2("items") val items: List<Instruction>?
+        @SerializedName("subtitle") val subtitle: String,
+        @SerializedName("message") val message: String,
+        @SerializedName("bold") val bold: Boolean,
+        @SerializedName("items") val items: List<Instruction>?
                   ): Serializable, Parcelable {
         constructor(parcel: Parcel) : this(
             parcel.readString()!!,
@@ -176,10 +176,10 @@ class CheckoutPaymentTextTemplateResponse constructor(
     }
 
     class Resume(
-        @c_2("title") val title: Template,
-        @c_2("principal") val principal: Template,
-        @c_2("warn") val warn: Warning,
-        @c_2("instructions") val instructions: Template?
+        @SerializedName("title") val title: Template,
+        @SerializedName("principal") val principal: Template,
+        @SerializedName("warn") val warn: Warning,
+        @SerializedName("instructions") val instructions: Template?
                 ): Serializable, Parcelable {
         /**
          * title, principal and warn are non-null, so they sit back to back with no flag. Only
@@ -220,10 +220,10 @@ class CheckoutPaymentTextTemplateResponse constructor(
     }
 
     class Checkout(
-        @c_2("principal") val principal: Template,
-        @c_2("warn") val warn: Warning,
-        @c_2("conclusion") val conclusion: Template,
-        @c_2("message") val message: Message?
+        @SerializedName("principal") val principal: Template,
+        @SerializedName("warn") val warn: Warning,
+        @SerializedName("conclusion") val conclusion: Template,
+        @SerializedName("message") val message: Message?
                   ): Parcelable,Serializable {
         /**
          * Same scheme as Resume: three objects without flags, then a flag before the optional

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,7 +12,7 @@ import java.io.Serializable
  * constructor, not from the parcel.
  */
 class CheckoutPickupOptionModel constructor(
-    @c_2("shop_address") val shopAddress: CheckoutShopAddressModel
+    @SerializedName("shop_address") val shopAddress: CheckoutShopAddressModel
 ): CheckoutDeliveryItemModel(), Serializable, Parcelable {
     /**
      * No presence flag precedes shopAddress because it is non-null.

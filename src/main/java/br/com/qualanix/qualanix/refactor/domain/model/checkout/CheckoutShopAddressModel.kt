@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,12 +8,12 @@ import android.os.Parcelable
 import java.io.Serializable
 
 class CheckoutShopAddressModel constructor(
-    @c_2("name") val name: String,
-    @c_2("short_address") val shortAddress: String,
-    @c_2("full_address") val fullAddress: String,
-    @c_2("pickup_time") val pickupTime: String,
-    @c_2("lat") val latitude: Double,
-    @c_2("lng") val longitude: Double
+    @SerializedName("name") val name: String,
+    @SerializedName("short_address") val shortAddress: String,
+    @SerializedName("full_address") val fullAddress: String,
+    @SerializedName("pickup_time") val pickupTime: String,
+    @SerializedName("lat") val latitude: Double,
+    @SerializedName("lng") val longitude: Double
 ): Serializable, Parcelable {
     /**
      * Reads four strings, then latitude and longitude as doubles, matching writeToParcel. The !!

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,28 +10,28 @@ import java.io.Serializable;
  */
 public class CheckoutStepModel implements Serializable {
 
-    @c_2("address")
+    @SerializedName("address")
     CheckoutAddressModel address;
 
-    @c_2("code")
+    @SerializedName("code")
     String code;
 
-    @c_2("delivery")
+    @SerializedName("delivery")
     CheckoutDeliveryModel delivery;
 
-    @c_2("discount_club_data")
+    @SerializedName("discount_club_data")
     CheckoutDiscountClubDataModel discountClubData;
 
-    @c_2("payment")
+    @SerializedName("payment")
     CheckoutPaymentModel payment;
 
-    @c_2("subscription")
+    @SerializedName("subscription")
     CheckoutSubscriptionModel subscription;
 
-    @c_2("user")
+    @SerializedName("user")
     CheckoutUserModel user;
 
-    @c_2("values")
+    @SerializedName("values")
     CheckoutValuesModel values;
 
     public CheckoutAddressModel getAddress() {

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public class CheckoutSubscriptionModel implements Serializable {
 
-  @c_2("period")
+  @SerializedName("period")
   int period;
 
-  @c_2("products")
+  @SerializedName("products")
   List<CheckoutSubscriptionProductModel> products;
 
-  @c_2("subscribe_discount")
+  @SerializedName("subscribe_discount")
   String subscribeDiscount;
 
-  @c_2("subscribe_value")
+  @SerializedName("subscribe_value")
   String subscribeValue;
 
-  @c_2("subscribed")
+  @SerializedName("subscribed")
   boolean subscribed;
 
   public int getPeriod() {

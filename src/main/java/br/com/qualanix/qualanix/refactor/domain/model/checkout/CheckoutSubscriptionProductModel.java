@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,25 +9,25 @@ import java.io.Serializable;
  */
 public class CheckoutSubscriptionProductModel implements Serializable {
 
-  @c_2("hitchhike")
+  @SerializedName("hitchhike")
   boolean hitchhike;
 
-  @c_2("image")
+  @SerializedName("image")
   String image;
 
-  @c_2("name")
+  @SerializedName("name")
   String name;
 
-  @c_2("promotional")
+  @SerializedName("promotional")
   boolean promotional;
 
-  @c_2("promotional_text")
+  @SerializedName("promotional_text")
   String promotionalText;
 
-  @c_2("sku")
+  @SerializedName("sku")
   String sku;
 
-  @c_2("subscribable")
+  @SerializedName("subscribable")
   boolean subscribable;
 
   public String getImage() {

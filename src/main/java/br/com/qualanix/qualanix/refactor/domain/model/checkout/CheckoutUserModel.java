@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,22 +10,22 @@ import java.io.Serializable;
  */
 public class CheckoutUserModel implements Serializable {
 
-  @c_2("document_number")
+  @SerializedName("document_number")
   String documentNumber;
 
-  @c_2("email")
+  @SerializedName("email")
   String email;
 
-  @c_2("firstname")
+  @SerializedName("firstname")
   String firstName;
 
-  @c_2("lastname")
+  @SerializedName("lastname")
   String lastName;
 
-  @c_2("phone")
+  @SerializedName("phone")
   String phone;
 
-  @c_2("receiver")
+  @SerializedName("receiver")
   String receiver;
 
   public CheckoutUserModel withDocumentNumber(String documentNumber) {

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,38 +10,38 @@ import java.io.Serializable;
  */
 public class CheckoutValuesModel implements Serializable {
 
-  @c_2("display_credits")
+  @SerializedName("display_credits")
   String displayCredits;
 
-  @c_2("display_discount")
+  @SerializedName("display_discount")
   String displayDiscount;
 
-  @c_2("display_products")
+  @SerializedName("display_products")
   String displayProducts;
 
-  @c_2("display_ship_total")
+  @SerializedName("display_ship_total")
   String displayShipTotal;
 
-  @c_2("display_total")
+  @SerializedName("display_total")
   String displayTotal;
 
-  @c_2("has_credits")
+  @SerializedName("has_credits")
   boolean hasCredits;
 
-  @c_2("has_discount")
+  @SerializedName("has_discount")
   boolean hasDiscount;
 
-  @c_2("has_subscriber_discount")
+  @SerializedName("has_subscriber_discount")
   boolean hasSubscriberDiscount;
 
   /**
    * Boxed, so a missing value stays null rather than 0. Unboxing it without a check throws
    * NullPointerException.
    */
-  @c_2("products_quantity")
+  @SerializedName("products_quantity")
   Integer productsQuantity;
 
-  @c_2("style")
+  @SerializedName("style")
   CheckoutStyleModel style;
 
   public CheckoutValuesModel withDisplayCredits(String displayCredits) {
