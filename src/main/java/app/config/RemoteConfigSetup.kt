@@ -9,13 +9,13 @@ class RemoteConfigSetup(
     firebaseRemoteConfig: FirebaseRemoteConfig
 ) {
     init {
-        // 0 in debug builds, otherwise 3600 seconds (60 * 60, one hour), passed to e.
+        // 0 in debug builds, otherwise 3600 seconds (60 * 60, one hour), passed to setMinimumFetchIntervalInSeconds.
         val cacheExpiration: Long =
             if (isDebug) 0L else 3600L
         val config = FirebaseRemoteConfigSettings.Builder()
-            .e(cacheExpiration)
+            .setMinimumFetchIntervalInSeconds(cacheExpiration)
             .build()
-        firebaseRemoteConfig.u(config)
-        firebaseRemoteConfig.w(XmlResources.remoteConfigDefaults)
+        firebaseRemoteConfig.setConfigSettingsAsync(config)
+        firebaseRemoteConfig.setDefaultsAsync(XmlResources.remoteConfigDefaults)
     }
 }

@@ -25,7 +25,7 @@ private fun updateInsetMargins(
     windowInsets: WindowInsetsCompat
 ): WindowInsetsCompat {
     if (top) {
-        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.g())
+        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
 
         // updateLayoutParams casts to MarginLayoutParams, so this throws if the parent's params
         // are of another type.
@@ -35,7 +35,7 @@ private fun updateInsetMargins(
     }
 
     if (bottom) {
-        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.f())
+        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
 
         view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             bottomMargin = insets.bottom
@@ -60,7 +60,7 @@ private fun updateInsetPadding(
     windowInsets: WindowInsetsCompat
 ): WindowInsetsCompat {
     if (top) {
-        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.h())
+        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         // Only the top padding is replaced by the inset, and the other sides keep their current
         // values.
@@ -68,7 +68,7 @@ private fun updateInsetPadding(
     }
 
     if (bottom) {
-        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.f())
+        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
 
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, insets.bottom)
     }

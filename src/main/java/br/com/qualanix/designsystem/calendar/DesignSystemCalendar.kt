@@ -48,7 +48,7 @@ class DesignSystemCalendar constructor(
         ta.recycle()
 
         // The safe call skips this when the list has no item animator.
-        binding.recyclerView.itemAnimator?.w(0L)
+        binding.recyclerView.itemAnimator?.setChangeDuration(0L)
 
         // The lateinit adapter is built here, so setters that use it work right after
         // construction.

@@ -64,11 +64,11 @@ open class BottomNavActivity : AppCompatActivity() {
     }
 
     private fun popToStackTag(tag: String) {
-        supportFragmentManager.t1(tag)
+        supportFragmentManager.restoreBackStack(tag)
     }
 
     private fun popToCurrentStack() {
-        supportFragmentManager.y1(stackManager.getCurrent().name)
+        supportFragmentManager.saveBackStack(stackManager.getCurrent().name)
     }
 
     private fun setupReselectListener(fragmentFactory: FragmentFactory) {
@@ -81,7 +81,7 @@ open class BottomNavActivity : AppCompatActivity() {
         // Resets to 1 for the main stack or 0 otherwise. bottomNavReplace then pushes a non-main
         // stack back to 1.
         stackManager.resetStack(stack)
-        supportFragmentManager.j1(stack.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack(stack.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
         if (stack.isMainStack) {
             showMenuFragment(bottomNavView.menu, fragmentFactory)
@@ -129,9 +129,9 @@ open class BottomNavActivity : AppCompatActivity() {
         val fragment = fragmentFactory.createFragment(menu.firstItemId())
 
         supportFragmentManager.beginTransaction().run {
-            x(true)
-            r(resources.R.id.activity_main_content, fragment)
-            j()
+            setReorderingAllowed(true)
+            replace(resources.R.id.activity_main_content, fragment)
+            commit()
         }
     }
 

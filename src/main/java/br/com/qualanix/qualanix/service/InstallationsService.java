@@ -30,7 +30,7 @@ public class InstallationsService extends JobIntentService {
 
 
     public InstallationsService() {
-        analyticsTracker = KoinJavaComponent.a(AppsFlyerEventTracker.class);
+        analyticsTracker = KoinJavaComponent.get(AppsFlyerEventTracker.class);
     }
 
     private static Intent createIntent(Context context, String fcmToken, String fcmId) {
@@ -50,6 +50,6 @@ public class InstallationsService extends JobIntentService {
         String fcmId = intent.getStringExtra(EXTRA_FCM_ID);
         // Token and id are null when the intent lacks the extras, and are passed on unchanged.
         analyticsTracker.updateUninstallToken(fcmToken, fcmId);
-        AppEventsLogger.d(fcmToken);
+        AppEventsLogger.setPushNotificationsRegistrationId(fcmToken);
     }
 }

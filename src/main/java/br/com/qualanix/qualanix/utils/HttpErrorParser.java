@@ -19,7 +19,7 @@ public class HttpErrorParser {
    * Same configuration as GsonUtils.gson(); keep the two in step.
    */
   private static Gson gson = new GsonBuilder()
-      .d(ErrorDetail.class, new ErrorDeserializer())
+      .registerTypeAdapter(ErrorDetail.class, new ErrorDeserializer())
       .create();
 
   /**

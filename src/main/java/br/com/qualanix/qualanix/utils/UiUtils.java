@@ -110,8 +110,8 @@ public class UiUtils {
    */
   public static void showHtmlDialog(Context ctx, final String htmlText) {
     AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-    builder.v(AppResources.StringIds.htmlDialogLayout);
-    AlertDialog alertDialog = builder.x();
+    builder.setView(AppResources.StringIds.htmlDialogLayout);
+    AlertDialog alertDialog = builder.show();
     WebView infoTextView = alertDialog.findViewById(AppResources.IdIds.htmlDialogWebView);
     if (infoTextView != null) {
       // The HTML is sent as Base64, so characters like '#' and '%' reach the WebView intact. On
@@ -143,8 +143,8 @@ public class UiUtils {
   public static void showHtmlDialogWithAction(Context ctx, final String htmlText,
       boolean showActionButton, View.OnClickListener actionListener) {
     AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-    builder.v(AppResources.StringIds.htmlDialogLayout);
-    AlertDialog alertDialog = builder.x();
+    builder.setView(AppResources.StringIds.htmlDialogLayout);
+    AlertDialog alertDialog = builder.show();
     WebView infoTextView = alertDialog.findViewById(AppResources.IdIds.htmlDialogWebView);
     if (infoTextView != null) {
       infoTextView.loadData(Base64

@@ -23,15 +23,15 @@ public class ViewAnimator {
     // Runs only when the view is not VISIBLE. The view becomes VISIBLE when the animation starts,
     // not when it is scheduled.
     if (view.getVisibility() != View.VISIBLE) {
-      ViewCompat.s0(view, 0f);
-      ViewCompat.animate(view).b(1f)
-          .e(animationDuration).setInterpolator(new ProductAction())
+      ViewCompat.setAlpha(view, 0f);
+      ViewCompat.animate(view).alpha(1f)
+          .setDuration(animationDuration).setInterpolator(new ProductAction())
           .setListener(new ViewPropertyAnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(View view) {
               view.setVisibility(View.VISIBLE);
             }
-          }).k();
+          }).start();
     }
   }
 
@@ -43,15 +43,15 @@ public class ViewAnimator {
   public static void fadeOut(View view) {
     // Runs only when the view is VISIBLE. It is set to GONE as soon as the animation starts.
     if (view.getVisibility() == View.VISIBLE) {
-      ViewCompat.s0(view, 1f);
-      ViewCompat.animate(view).b(0f)
-          .e(animationDuration).setInterpolator(new ProductAction())
+      ViewCompat.setAlpha(view, 1f);
+      ViewCompat.animate(view).alpha(0f)
+          .setDuration(animationDuration).setInterpolator(new ProductAction())
           .setListener(new ViewPropertyAnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(View view) {
               view.setVisibility(View.GONE);
             }
-          }).k();
+          }).start();
     }
   }
 }

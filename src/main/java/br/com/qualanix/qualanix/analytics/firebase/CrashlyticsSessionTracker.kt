@@ -14,7 +14,7 @@ class CrashlyticsSessionTracker(
         // Re-applied on every call, so the constructor flag governs collection before the keys
         // below are set.
         crashlytics.setCrashlyticsCollectionEnabled(!collectionDisabled)
-        crashlytics.g(userId.orEmpty())
+        crashlytics.setUserId(userId.orEmpty())
         crashlytics.setCustomKey(SessionKeys.SESSION_ID_KEY, sessionId.orEmpty())
     }
 }

@@ -35,12 +35,12 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun setupBehavior() {
-        val dialog = N2() as BottomSheetDialog
+        val dialog = requireDialog() as BottomSheetDialog
 
         // The cast throws if the view is missing or is not a FrameLayout.
         bottomSheet = dialog.findViewById<View>(ResourceIds.bottomSheet) as FrameLayout
-        behavior = BottomSheetBehavior.s0(bottomSheet)
-        behavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior = BottomSheetBehavior.from(bottomSheet)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     private fun getPeekHeight(): Int {

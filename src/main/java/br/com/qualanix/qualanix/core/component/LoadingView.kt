@@ -23,6 +23,6 @@ class LoadingView @JvmOverloads constructor(
         setAnimation(RawResources.loading)
         // The loading animation repeats without end.
         repeatCount = LottieDrawable.INFINITE
-        B()
+        playAnimation()
     }
 }

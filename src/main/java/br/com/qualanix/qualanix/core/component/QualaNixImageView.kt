@@ -46,16 +46,16 @@ class QualaNixImageView @JvmOverloads constructor(
     fun loadBitmap(bitmap: Bitmap?) {
         try {
             val requestOptions = ImageRequestOptions()
-                .h0(DrawableLoader.getDrawable(context, DrawableRes.placeholder))
-                .l(DrawableLoader.getDrawable(context, DrawableRes.placeholder))
-                .s0(ImageTransformation())
-                .r0(true)
+                .placeholder(DrawableLoader.getDrawable(context, DrawableRes.placeholder))
+                .error(DrawableLoader.getDrawable(context, DrawableRes.placeholder))
+                .transform(ImageTransformation())
+                .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheMode.DISABLED)
 
             Glide.with(context)
                 .load(bitmap)
                 .apply(requestOptions)
-                .R0(ImageTransitions.defaultTransition())
+                .transition(ImageTransitions.defaultTransition())
                 .into(this)
         } catch (e: Exception) {
             CrashReporter.report(e)
@@ -72,13 +72,13 @@ class QualaNixImageView @JvmOverloads constructor(
     ) {
         try {
             val glideOptions = ImageRequestOptions()
-                .g0(placeholderImage)
+                .placeholder(placeholderImage)
                 .error(errorImage)
 
             Glide.with(this.context)
                 .load(imageUrl)
                 .apply(glideOptions)
-                .d()
+                .centerInside()
                 .into(this)
         } catch (e: Exception) {
             CrashReporter.report(e)
@@ -96,14 +96,14 @@ class QualaNixImageView @JvmOverloads constructor(
     fun loadUrlWithPlaceholder(imageUrl: String?, placeholderImage: Int) {
         try {
             val glideOptions = ImageRequestOptions()
-                .g0(placeholderImage)
+                .placeholder(placeholderImage)
                 .error(placeholderImage)
 
             Glide.with(this.context)
                 .load(imageUrl)
                 .apply(glideOptions)
-                .R0(ImageTransitions.defaultTransition())
-                .c()
+                .transition(ImageTransitions.defaultTransition())
+                .centerCrop()
                 .into(this)
         } catch (e: Exception) {
             CrashReporter.report(e)
@@ -135,7 +135,7 @@ class QualaNixImageView @JvmOverloads constructor(
     }
 
     /**
-     * When withCenterCrop is false, R0 is not called on the builder.
+     * When withCenterCrop is false, transition is not called on the builder.
      */
     fun loadUrlWithOptions(
         imageUrl: String?,
@@ -145,12 +145,12 @@ class QualaNixImageView @JvmOverloads constructor(
     ) {
         try {
             val glideOptions = ImageRequestOptions()
-                .g0(placeholderImage)
+                .placeholder(placeholderImage)
                 .error(errorImage)
 
             val requestBuilder = Glide.with(this.context).load(imageUrl).apply(glideOptions)
             if (withCenterCrop) {
-                requestBuilder.R0(ImageTransitions.defaultTransition())
+                requestBuilder.transition(ImageTransitions.defaultTransition())
             }
             requestBuilder.into(this)
         } catch (e: Exception) {
@@ -177,16 +177,16 @@ class QualaNixImageView @JvmOverloads constructor(
     ) {
         try {
             val glideOptions = ImageRequestOptions()
-                .h0(fallback)
-                .l(fallback)
-                .s0(ImageTransformation())
-                .r0(!useCache)
+                .placeholder(fallback)
+                .error(fallback)
+                .transform(ImageTransformation())
+                .skipMemoryCache(!useCache)
                 .diskCacheStrategy(if (useCache) DiskCacheMode.ENABLED else DiskCacheMode.DISABLED)
 
             Glide.with(context)
                 .load(imageUrl)
                 .apply(glideOptions)
-                .R0(ImageTransitions.defaultTransition())
+                .transition(ImageTransitions.defaultTransition())
                 .into(this)
         } catch (e: Exception) {
             CrashReporter.report(e)
@@ -202,16 +202,16 @@ class QualaNixImageView @JvmOverloads constructor(
     ) {
         try {
             val glideOptions = ImageRequestOptions()
-                .g0(DrawableRes.placeholder)
+                .placeholder(DrawableRes.placeholder)
                 .error(DrawableRes.errorPlaceholder)
-                .s0(ImageTransformation())
-                .r0(!useCache)
+                .transform(ImageTransformation())
+                .skipMemoryCache(!useCache)
                 .diskCacheStrategy(if (useCache) DiskCacheMode.ENABLED else DiskCacheMode.DISABLED)
 
             Glide.with(this.context)
                 .load(imageUrl)
                 .apply(glideOptions)
-                .R0(ImageTransitions.defaultTransition())
+                .transition(ImageTransitions.defaultTransition())
                 .into(this)
         } catch (e: Exception) {
             CrashReporter.report(e)
@@ -228,7 +228,7 @@ class QualaNixImageView @JvmOverloads constructor(
         errorImage: Int
     ): RequestBuilder<Bitmap> {
         val glideOptions = ImageRequestOptions()
-            .g0(placeholderImage)
+            .placeholder(placeholderImage)
             .error(errorImage)
 
         return Glide.with(this.context)

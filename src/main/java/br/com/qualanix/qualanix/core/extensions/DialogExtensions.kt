@@ -23,7 +23,7 @@ import res.ThemeIds
 fun AlertDialog.Builder.showHtmlContent(content: String) {
     // Shown before the lookups, because the layout's views exist only once the dialog is created.
     // Every lookup below tolerates null.
-    val dialog = v(LayoutIds.webViewDialog).show()
+    val dialog = setView(LayoutIds.webViewDialog).show()
 
     val webView = dialog.findViewById<WebView>(IdRes.webView)
     // Base64 keeps characters such as '#' or '%' in the HTML from being read as URL syntax.
@@ -84,7 +84,7 @@ fun AlertDialog.Builder.addScrollableMessage(message: String): AlertDialog.Build
     }
 
     // Define a visualização do diálogo com o ScrollView
-    w(scrollView)
+    setView(scrollView)
 }
 
 /**
@@ -99,7 +99,7 @@ fun AlertDialog.Builder.addCancelButton(
 ) {
     // dismiss runs before handleClick, so the callback always runs after the dialog is closed.
     // With the default lambda, the button only closes it.
-    k(text) { dialog, which ->
+    setNegativeButton(text) { dialog, which ->
         with(dialog) {
             dismiss()
             handleClick.invoke(which)
@@ -118,7 +118,7 @@ fun AlertDialog.Builder.addNeutralButton(
     handleClick: ((which: Int) -> Unit) = { }
 ) {
     // Same order as addCancelButton: the dialog closes before handleClick runs.
-    l(text) { dialog, which ->
+    setNeutralButton(text) { dialog, which ->
         with(dialog) {
             dismiss()
             handleClick.invoke(which)
@@ -137,7 +137,7 @@ fun AlertDialog.Builder.addPositiveButton(
     handleClick: ((which: Int) -> Unit) = { }
 ) {
     // Same order: the dialog closes first, then handleClick receives which.
-    q(text) { dialog, which ->
+    setPositiveButton(text) { dialog, which ->
         with(dialog) {
             dismiss()
             handleClick.invoke(which)
@@ -228,6 +228,6 @@ fun AlertDialog.Builder.setStyledTitle(
             text.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        u(styledText)
+        setTitle(styledText)
     }
 }

@@ -18,14 +18,14 @@ import colors.ColorParser
 import com.google.android.material.snackbar.Snackbar
 
 fun Snackbar.showSnackbar(stringRes: Int, actionColor: Int? = null, listener: () -> Unit) {
-    val message = H().resources.getString(stringRes)
+    val message = context.resources.getString(stringRes)
     showSnackbarWithAction(message, actionColor, listener)
 }
 
 fun Snackbar.showSnackbarWithAction(action: String, actionColor: Int? = null, listener: () -> Unit) {
     setAction(action, DebouncedClickListener { listener() })
     // A null actionColor skips this call and leaves the action color unchanged.
-    actionColor?.let { r0(it) }
+    actionColor?.let { setActionTextColor(it) }
 }
 
 fun View.setVisible(visible: Boolean) {
@@ -87,10 +87,10 @@ fun View.showSnackbarWithCustomizer(
     f: (Snackbar) -> Unit
 ) {
     val snackbar = Snackbar.make(this, message, duration)
-    // The customizer gets the Snackbar before Y() is called on it, so its changes are already in
+    // The customizer gets the Snackbar before show() is called on it, so its changes are already in
     // place.
     f(snackbar)
-    snackbar.Y()
+    snackbar.show()
 }
 
 fun ImageView.setImageTintColorRes(colorRes: Int) {

@@ -36,7 +36,7 @@ class OnboardingBottomSheetFragment(private val data: OnboardingData): BaseBotto
         }
         // Swipes change the page without any click, so the buttons are recomputed on every page
         // change as well.
-        binding.pager.c(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun c(value: Int) {
                 updateButtons(itemCount)
             }
@@ -46,7 +46,7 @@ class OnboardingBottomSheetFragment(private val data: OnboardingData): BaseBotto
     }
 
     private fun onCloseClicked(view: View) {
-        J2()
+        dismiss()
     }
 
     private fun onPreviousClicked(count: Int, view: View) {

@@ -22,6 +22,6 @@ class OnboardingSheetController(private val storage: KeyValueStorage) {
      * Shows the sheet without checking the stored flag.
      */
     fun showSheet(fragmentManager: FragmentManager, data: OnboardingData) {
-        OnboardingBottomSheetFragment(data).c3(fragmentManager, null)
+        OnboardingBottomSheetFragment(data).show(fragmentManager, null)
     }
 }

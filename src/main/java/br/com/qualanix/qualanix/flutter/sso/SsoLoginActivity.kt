@@ -115,7 +115,7 @@ class SsoLoginActivity : BaseFlutterActivity(), FacebookEmailFetcher.Callback {
         val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
         try {
             val account: GoogleSignInAccount = task.getResult(ApiException::class.java)
-            replyToken(googleResult, account.q()!!)
+            replyToken(googleResult, account.idToken!!)
         } catch (e: ApiException) {
             replyError(googleResult)
         }

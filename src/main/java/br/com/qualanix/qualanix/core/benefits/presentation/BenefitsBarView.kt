@@ -57,6 +57,6 @@ class BenefitsBarView @JvmOverloads constructor(
 
     private fun showBottomSheet(manager: FragmentManager, cartManager: CartActions) {
         // A new sheet instance is created per click, with a null tag.
-        BenefitsBottomSheetFragment(cartManager).c3(manager, null)
+        BenefitsBottomSheetFragment(cartManager).show(manager, null)
     }
 }

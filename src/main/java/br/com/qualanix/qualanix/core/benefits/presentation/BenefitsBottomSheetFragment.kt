@@ -39,7 +39,7 @@ class BenefitsBottomSheetFragment(
 
     private fun setupButton() {
         binding.retryButton.setOnClickListener {
-            J2()
+            dismiss()
         }
     }
 
@@ -47,7 +47,7 @@ class BenefitsBottomSheetFragment(
         binding.errorView
             .withTitle(DeepLinkStrings.errorTitle)
             .withDescription(DeepLinkStrings.errorDescription)
-            .setButtonListener { J2() }
+            .setButtonListener { dismiss() }
         binding.errorView.visibility = View.VISIBLE
 
         // Order matters: setLoading(false) makes the content visible, and the next line hides it

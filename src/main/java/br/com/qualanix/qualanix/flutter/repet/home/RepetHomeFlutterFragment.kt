@@ -61,7 +61,7 @@ class RepetHomeFlutterFragment : BaseFlutterFragment(), MethodChannel.MethodCall
         private fun RepetHomeFlutterFragment.createMethodChannelHandler() = RepetMethodChannelHandler(requireActivity(), this)
 
         private fun addLandingPageFragment(transaction: FragmentTransaction) {
-            transaction.r(R.id.fragment_container, LandingPageFragment.newInstance())
+            transaction.replace(R.id.fragment_container, LandingPageFragment.newInstance())
         }
 
         /**
@@ -91,18 +91,18 @@ class RepetHomeFlutterFragment : BaseFlutterFragment(), MethodChannel.MethodCall
         // Kept as one lambda so both branches below build the same transaction.
         val transaction: FragmentTransaction.() -> Unit = { addLandingPageFragment(this) }
         val fm = parentFragmentManager
-        if (fm.W0()) {
+        if (fm.isStateSaved) {
             // State already saved: defer the transaction to the view's lifecycle scope
             viewLifecycleOwner.lifecycleScope.launch {
                 val fragmentTransaction = fm.beginTransaction()
                 fragmentTransaction.transaction()
-                fragmentTransaction.k()
+                fragmentTransaction.commitAllowingStateLoss()
             }
             return
         }
         val fragmentTransaction = fm.beginTransaction()
         fragmentTransaction.transaction()
-        fragmentTransaction.j()
+        fragmentTransaction.commit()
     }
 
     private fun openPlaceOrder(call: MethodCall) {

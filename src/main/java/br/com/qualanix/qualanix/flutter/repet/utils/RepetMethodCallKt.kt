@@ -18,7 +18,7 @@ const val deliveryIdKey = "deliveryId"
 val MethodCall.userAddress: UserAddressModel
     get() {
         val gson = Gson()
-        return gson.fromJson(gson.u(arguments), UserAddressModel::class.java)
+        return gson.fromJson(gson.toJson(arguments), UserAddressModel::class.java)
     }
 
 val MethodCall.deliveryId: String

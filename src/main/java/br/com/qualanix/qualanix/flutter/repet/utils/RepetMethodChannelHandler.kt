@@ -15,11 +15,13 @@ import app.routing.IntentNavigator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.mp.KoinPlatformTools
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Known routes only start an activity and never reply on result. Anything else goes to the
  * optional handler; with none given, the call is dropped.
  */
+@OptIn(KoinInternalApi::class)
 class RepetMethodChannelHandler(
     private val activity: FragmentActivity,
     private val handler: MethodChannel.MethodCallHandler? = null

@@ -40,7 +40,7 @@ class SnackbarPresenter(
         customText: String? = null,
         shouldTransformHeight: Boolean = true
     ) {
-        if (snackbar.L()) snackbar.x()
+        if (snackbar.isShown) snackbar.dismiss()
         // customText takes precedence and res is then ignored, which is why the coupon error
         // passes 0.
         val snackbarBuilder = when {
@@ -73,11 +73,11 @@ class SnackbarPresenter(
 
     private fun onActionClick(view: View) {
         onDismissed()
-        snackbar.x()
+        snackbar.dismiss()
     }
 
     fun dismiss() {
-        snackbar.x()
+        snackbar.dismiss()
         dialog?.dismiss()
     }
 

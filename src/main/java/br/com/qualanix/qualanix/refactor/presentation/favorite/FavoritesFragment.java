@@ -38,9 +38,9 @@ import org.koin.java.KoinJavaComponent;
  * no-user view.
  */
 public class FavoritesFragment extends AbstractFragment implements FavoritesView {
-    private final FavoritesPresenter presenter = KoinJavaComponent.a(FavoritesPresenter.class);
-    private final CartActions userSession = KoinJavaComponent.a(CartActions.class);
-    private final NavigationRouter cartManager = KoinJavaComponent.a(NavigationRouter.class);
+    private final FavoritesPresenter presenter = KoinJavaComponent.get(FavoritesPresenter.class);
+    private final CartActions userSession = KoinJavaComponent.get(CartActions.class);
+    private final NavigationRouter cartManager = KoinJavaComponent.get(NavigationRouter.class);
     private MainScreenBinding2 binding;
     private QualaNixMainAppBar appBar;
     private LoadingView loadingView2;
@@ -200,7 +200,7 @@ public class FavoritesFragment extends AbstractFragment implements FavoritesView
         scrollView.setVisibility(View.VISIBLE);
 
         // Load-more requests go through the presenter, which ignores them after the last page.
-        recyclerView.m(new EndlessScrollListener(recyclerView.getLayoutManager()) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(recyclerView.getLayoutManager()) {
             @Override
             public void onLoadMore(int nextPage) {
                 presenter.loadNextPage();

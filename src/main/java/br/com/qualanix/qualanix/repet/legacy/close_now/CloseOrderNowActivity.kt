@@ -159,7 +159,7 @@ class CloseOrderNowActivity(
             setResultWithDelivery()
             viewModel.addProduct(subscribe.subscriptionId, listProduct)
         }
-        productSuggestionDialog.J2()
+        productSuggestionDialog.dismiss()
     }
 
     override fun onAddProducts(
@@ -168,7 +168,7 @@ class CloseOrderNowActivity(
     ) {
         // These choices are stored in giftsUpdate and sent with closeOrder.
         giftsUpdate.setChoosableGifts(gifts)
-        giftDialog.J2()
+        giftDialog.dismiss()
         showGifts(choosableGifts)
     }
 
@@ -287,7 +287,7 @@ class CloseOrderNowActivity(
             arguments = Bundle().apply {
                 putString(PARAM_DELIVERY_ID, subscribe.subscriptionId)
             }
-        }.c3(supportFragmentManager, localClassName)
+        }.show(supportFragmentManager, localClassName)
     }
 
     private fun onGiftClick(view: View) {
@@ -299,7 +299,7 @@ class CloseOrderNowActivity(
                         // requires one.
                         putParcelableArrayList("param_list_gift", ArrayList(gifts))
                     }
-                }.c3(supportFragmentManager, localClassName)
+                }.show(supportFragmentManager, localClassName)
             }
         }
     }
@@ -307,7 +307,7 @@ class CloseOrderNowActivity(
     private fun showErrorDialog() {
         showDialog {
             setStyledTitle("")
-            i(resources.getString(R.string.close_order_error_message))
+            setMessage(resources.getString(R.string.close_order_error_message))
             // Dismissing the error always finishes the activity.
             addPositiveButton(getString(DeepLinkStrings.dialog_positive_button)) { finish() }
         }

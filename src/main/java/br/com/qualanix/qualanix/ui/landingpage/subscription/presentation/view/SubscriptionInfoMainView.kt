@@ -92,7 +92,7 @@ class SubscriptionInfoMainView @JvmOverloads constructor(context: Context, attrs
             videoId?.let {
                 binding.videoPlayer.visibility = View.VISIBLE
 
-                binding.videoPlayer.d(VideoCueListener(videoId))
+                binding.videoPlayer.addYouTubePlayerListener(VideoCueListener(videoId))
 
             }
         } catch (error: Exception) {
@@ -116,7 +116,7 @@ class SubscriptionInfoMainView @JvmOverloads constructor(context: Context, attrs
 
     fun onDestroy() {
         presenter?.dispose()
-        binding.videoPlayer.g()
+        binding.videoPlayer.release()
 
         // Does nothing if showSubscriptionInfo never created the handler and the scroller.
         handler?.let {
@@ -231,7 +231,7 @@ class SubscriptionInfoMainView @JvmOverloads constructor(context: Context, attrs
         override fun onReady(youTubePlayer: YouTubePlayer) {
             super.onReady(youTubePlayer)
 
-            youTubePlayer.b(videoId, 0.0f)
+            youTubePlayer.cueVideo(videoId, 0.0f)
         }
     }
 }
