@@ -28,7 +28,7 @@ class AnalyticsHandler(
                 }
             }
         } catch (exception: Exception) {
-            GlobalExceptionLogger.logger.logException(exception)
+            GlobalExceptionLogger.logException(exception)
         }
     }
 
@@ -49,7 +49,7 @@ class AnalyticsHandler(
                 else -> firebase.handle(call)
             }
         } catch (exception: Exception) {
-            GlobalExceptionLogger.logger.logException(exception)
+            GlobalExceptionLogger.logException(exception)
         }
     }
 
@@ -70,7 +70,7 @@ class AnalyticsHandler(
 
             analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         } catch (exception: Exception) {
-            GlobalExceptionLogger.logger.logException(exception)
+            GlobalExceptionLogger.logException(exception)
         }
     }
 }

@@ -7,6 +7,9 @@ import org.koin.core.component.KoinScopeComponent
 object RemoteFlagChecker : KoinComponent {
     private var cachedValue: Boolean? = null
 
+    val instance: RemoteFlagChecker
+        get() = this
+
     // Resolved once and cached; falls back to false when the lookup fails
     fun isEnabled(): Boolean {
         if (cachedValue == null) {

@@ -1,10 +1,13 @@
 package app.logging
 
-/**
- * Logcat is the default; reassigning this changes where every later logException call goes.
- */
-var logger: ExceptionLogger = LogcatExceptionLogger
+object GlobalExceptionLogger {
 
-fun logException(exception: Exception) {
-    logger.log(exception)
+    /**
+     * Logcat is the default; reassigning this changes where every later logException call goes.
+     */
+    var logger: ExceptionLogger = LogcatExceptionLogger
+
+    fun logException(exception: Exception) {
+        logger.log(exception)
+    }
 }

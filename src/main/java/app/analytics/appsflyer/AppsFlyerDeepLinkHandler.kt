@@ -55,12 +55,12 @@ class AppsFlyerDeepLinkHandler(
                         // Logged only when the result carries a link value.
                         result.deepLink
                                 .getStringValue("link")
-                                ?.let { GlobalExceptionLogger.logger.logException(OneLinkException("OneLink Not Found", it)) }
+                                ?.let { GlobalExceptionLogger.logException(OneLinkException("OneLink Not Found", it)) }
                     }
                     else -> {
                         result.deepLink
                                 .getStringValue("link")
-                                ?.let { GlobalExceptionLogger.logger.logException(OneLinkException("OneLink Error (${result.error.name})", it)) }
+                                ?.let { GlobalExceptionLogger.logException(OneLinkException("OneLink Error (${result.error.name})", it)) }
                     }
                 }
             }
@@ -82,7 +82,7 @@ class AppsFlyerDeepLinkHandler(
             }
 
             override fun onAttributionFailure(error: String?) {
-                GlobalExceptionLogger.logger.logException(
+                GlobalExceptionLogger.logException(
                         OneLinkException(
                                 "OneLink Error ($error)",
                                 "onAttributionFailure"
@@ -91,7 +91,7 @@ class AppsFlyerDeepLinkHandler(
             }
 
             override fun onConversionDataFail(error: String?) {
-                GlobalExceptionLogger.logger.logException(
+                GlobalExceptionLogger.logException(
                         OneLinkException(
                                 "OneLink Error ($error)",
                                 "onConversionDataFail"

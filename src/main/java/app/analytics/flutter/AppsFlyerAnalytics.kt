@@ -30,7 +30,7 @@ internal class AppsFlyerAnalytics(private val context: Context, private val apps
         }
         catch (e: Exception)
         {
-            GlobalExceptionLogger.getLogger().log(e)
+            GlobalExceptionLogger.logException(e)
         }
     }
 

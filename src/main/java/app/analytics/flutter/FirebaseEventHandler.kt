@@ -34,7 +34,6 @@ class FirebaseEventHandler(private val analytics: FirebaseAnalytics) : FlutterEv
             analytics.logEvent(event, bundle)
             Unit
         } catch (e: Exception) {
-            GlobalExceptionLogger.logger
-                .logException(e)
+            GlobalExceptionLogger.logException(e)
         }
 }

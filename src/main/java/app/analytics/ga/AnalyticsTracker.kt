@@ -34,7 +34,7 @@ class AnalyticsTracker(
         try {
             googleAnalytics.h()
         } catch (exception: Exception) {
-            GlobalExceptionLogger.getLogger().logException(exception)
+            GlobalExceptionLogger.logException(exception)
         }
 
         AnalyticsLogger.logEvent("Google Analytics", eventData)

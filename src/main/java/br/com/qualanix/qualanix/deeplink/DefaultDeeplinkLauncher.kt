@@ -23,7 +23,7 @@ class DefaultDeeplinkLauncher(private val flutterBottomNavLauncher: DeepLinkLaun
         if (useMainStack) {
             // The bottom-nav launcher runs before the target starts, so the target is started
             // after it and opens above it.
-            if (RemoteFlagChecker.isEnabled) {
+            if (RemoteFlagChecker.isEnabled()) {
                 flutterBottomNavLauncher.launch(context)
                 context.startActivity(intent)
                 return
@@ -53,7 +53,7 @@ class DefaultDeeplinkLauncher(private val flutterBottomNavLauncher: DeepLinkLaun
             WebViewBu.fromValue(source)
         )
         if (useMainStack) {
-            if (RemoteFlagChecker.isEnabled) {
+            if (RemoteFlagChecker.isEnabled()) {
                 flutterBottomNavLauncher.launch(context)
                 context.startActivity(intent)
                 return
@@ -72,7 +72,7 @@ class DefaultDeeplinkLauncher(private val flutterBottomNavLauncher: DeepLinkLaun
      */
     override fun startIntent(intent: Intent, context: Context, useMainStack: Boolean) {
         if (useMainStack) {
-            if (RemoteFlagChecker.isEnabled) {
+            if (RemoteFlagChecker.isEnabled()) {
                 flutterBottomNavLauncher.launch(context)
                 context.startActivity(intent)
                 return

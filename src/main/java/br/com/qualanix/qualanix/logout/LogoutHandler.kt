@@ -47,7 +47,7 @@ class LogoutHandler(
                 try {
                     logoutService.logout()
                 } catch (exceptions: Exception) {
-                    GlobalExceptionLogger.getInstance().logException(exceptions)
+                    GlobalExceptionLogger.logException(exceptions)
                 } finally {
                     // Runs whether the request succeeds, throws or returns an error status.
                     callback()

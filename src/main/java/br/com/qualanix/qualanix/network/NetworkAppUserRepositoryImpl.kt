@@ -14,7 +14,7 @@ class NetworkAppUserRepositoryImpl(
 
     override fun clearSession(path: String) {
         // The exception is only recorded, so logout still runs after logging.
-        GlobalExceptionLogger.getLogger().logException(ForcedLogoutException())
+        GlobalExceptionLogger.logException(ForcedLogoutException())
         logoutHandler.logout(path)
     }
 

@@ -61,7 +61,7 @@ class NotificationOpenedReceiver : BroadcastReceiver(), KoinComponent {
     }
 
     private fun openHome(context: Context) {
-        if (RemoteFlagChecker.instance.isEnabled) {
+        if (RemoteFlagChecker.instance.isEnabled()) {
             context.startActivity(FlutterBottomNavActivity.createIntent(context)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } else {
@@ -70,7 +70,7 @@ class NotificationOpenedReceiver : BroadcastReceiver(), KoinComponent {
     }
 
     private fun openNotifications(context: Context) {
-        if (RemoteFlagChecker.instance.isEnabled) {
+        if (RemoteFlagChecker.instance.isEnabled()) {
             // Starts a back stack with the bottom-nav activity at the root and the notifications
             // screen on top; NEW_TASK is set on the first intent.
             context.startActivities(
@@ -86,7 +86,7 @@ class NotificationOpenedReceiver : BroadcastReceiver(), KoinComponent {
     }
 
     private fun openPromotions(context: Context) {
-        if (RemoteFlagChecker.instance.isEnabled) {
+        if (RemoteFlagChecker.instance.isEnabled()) {
             context.startActivities(
                 arrayOf(
                     FlutterBottomNavActivity.createIntent(context)
@@ -102,7 +102,7 @@ class NotificationOpenedReceiver : BroadcastReceiver(), KoinComponent {
     private fun openMainIfNeeded(context: Context) {
         // With the flag on, the Flutter activities started during routing become the entry point,
         // so MainActivity is skipped.
-        if (RemoteFlagChecker.instance.isEnabled) return
+        if (RemoteFlagChecker.instance.isEnabled()) return
         val intent = Intent(context, MainActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(Intent(intent))

@@ -41,7 +41,7 @@ class FavoritesFlutterFragment : BaseFlutterFragment() {
     override fun createError(call: MethodCall): HummingbirdError = HummingbirdError(call)
 
     private fun reportError(message: String) {
-        GlobalExceptionLogger.logger.logException(FavoritesFlutterException(message))
+        GlobalExceptionLogger.logException(FavoritesFlutterException(message))
     }
 
     override val channelName: String get() = "br.com.qualanix.flutter.favorites"

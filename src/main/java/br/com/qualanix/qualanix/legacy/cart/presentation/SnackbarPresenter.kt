@@ -60,7 +60,7 @@ class SnackbarPresenter(
         snackbarBuilder.setDuration(3000)
         // Bottom margin in dp; depends on the remote flag unless the height is not transformed
         val snackbarHeight = if (shouldTransformHeight) {
-            if (RemoteFlagChecker.isEnabled)
+            if (RemoteFlagChecker.isEnabled())
                 80f
             else
                 60f

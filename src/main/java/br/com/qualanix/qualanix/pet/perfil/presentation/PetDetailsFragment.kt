@@ -116,7 +116,7 @@ class PetDetailsFragment :
         // under the flag the whole activity finishes, otherwise only the top back stack entry is
         // popped.
         if (navigator.isLoggedIn()) {
-            if (RemoteFlagChecker.isEnabled) {
+            if (RemoteFlagChecker.isEnabled()) {
                 requireActivity().finish()
             } else {
                 requireActivity().supportFragmentManager.popBackStack()
@@ -150,7 +150,7 @@ class PetDetailsFragment :
         binding.toolbar.setLogo(DrawableRes.logo)
         // The back icon is added only under the flag, and like onResume it finishes the whole
         // activity.
-        if (RemoteFlagChecker.isEnabled) {
+        if (RemoteFlagChecker.isEnabled()) {
             binding.toolbar.setNavigationIcon(DrawableRes.navigationBack)
             binding.toolbar.setNavigationOnClickListener {
                 requireActivity().finish()
@@ -170,7 +170,7 @@ class PetDetailsFragment :
         if (this.petId != null) {
             if (showCompositionOnProductDetails) {
                 petNavigator.openExternalLink(requireContext(), this.petId.toString())
-            } else if (RemoteFlagChecker.isEnabled) {
+            } else if (RemoteFlagChecker.isEnabled()) {
                 startActivity(
                     FlutterLegacyFragmentActivity.createIntent(
                         requireContext(),

@@ -207,7 +207,7 @@ class CheckoutAnalytics(
         // An empty number is logged but does not stop tracking. The purchase event still goes out
         // with an empty order number.
         if (orderNumber.isEmpty()) {
-            GlobalExceptionLogger.logger.logException(InvalidOrderNumberException())
+            GlobalExceptionLogger.logException(InvalidOrderNumberException())
         }
 
         // Purchase amounts come from the asynchronously fetched summary, so the event may arrive

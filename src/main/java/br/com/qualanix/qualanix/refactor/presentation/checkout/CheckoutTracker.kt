@@ -10,7 +10,7 @@ import br.com.qualanix.qualanix.core.user.UserManager
 import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
 import br.com.qualanix.qualanix.refactor.data.model.OrderModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStep
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import logging.ErrorReporter
 import po.a_2
 import tracking.AnalyticsEvents.AddCartItem

@@ -1,18 +1,18 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CheckoutStatus {
 
     public static final CheckoutStatus INSTANCE = new CheckoutStatus();
 
-    @JsonField("error")
+    @SerializedName("error")
     String error;
 
-    @JsonField("step")
+    @SerializedName("step")
     String step;
 
-    @JsonField("button")
+    @SerializedName("button")
     String button;
 
     public String getButton() {

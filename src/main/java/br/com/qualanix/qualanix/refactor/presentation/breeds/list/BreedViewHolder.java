@@ -63,7 +63,7 @@ class BreedViewHolder extends RecyclerView.ViewHolder implements View.OnClickLis
 
 		// When the remote flag is on, details open in a new activity that receives only the breed
 		// id; otherwise the router also gets the subtitle and details param.
-		if (RemoteFlagChecker.Companion.isEnabled()) {
+		if (RemoteFlagChecker.INSTANCE.isEnabled()) {
 			itemView.getContext().startActivity(
 					FlutterLegacyFragmentActivity.Companion.createIntent(
 							itemView.getContext(),

@@ -24,7 +24,7 @@ class SplashActivity : AppCompatActivity() {
         // The flag picks the Flutter bottom nav or MainActivity.
         ContextCompat.startActivity(
             this,
-            if (RemoteFlagChecker.instance.isEnabled) FlutterBottomNavActivity.createIntent(this)
+            if (RemoteFlagChecker.instance.isEnabled()) FlutterBottomNavActivity.createIntent(this)
             else Intent(this, MainActivity::class.java),
             null
         )

@@ -1,0 +1,5 @@
+package Json
+
+import com.google.gson.annotations.SerializedName
+
+typealias JsonField = SerializedName
