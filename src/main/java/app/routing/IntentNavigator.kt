@@ -50,6 +50,34 @@ interface IntentNavigator {
     fun launchFavoritesIntent(): Intent
     fun launchBreedsIntent(): Intent
     fun launchVetIntent(): Intent
+    fun financialTransactionsIntent(): Intent
+    fun scheduleSelectionIntent(): Intent
+    fun creditCardListIntent(): Intent
+    fun recurringProductsIntent(): Intent
+    fun scheduleIntent(clearStack: Boolean, redirectUrl: String?, uri: String?): Intent
+    fun healthMgmIntent(): Intent
+    fun creditCardRegisterIntent(): Intent
+    fun healthLoyaltyHomeIntent(): Intent
+    fun addressListIntent(): Intent
+    fun healthAffiliationsIntent(): Intent
+    fun stixIntent(): Intent
+    fun primeIntent(): Intent
+    fun landingIntent(): Intent
+    fun healthCoverageIntent(petId: Int?): Intent
+    fun ordersIntent(): Intent
+    fun rescueMonthlyFeeIntent(): Intent
+    fun petsIntent(page: String?, uri: Uri?): Intent
+    fun mainStackIntent(page: String?, uri: Uri?): Intent
+    fun searchIntent(): Intent
+    fun orderDetailsIntent(order: String): Intent
+    fun financialIntent(): Intent
+    fun petRegistrationIntent(): Intent
+    fun statementIntent(): Intent
+    fun petProfileIntent(petId: String?): Intent
+    fun personalDataIntent(): Intent
+    fun mgmIntent(): Intent
+    fun debugIntent(): Intent
+    fun rescueLcaIntent(): Intent
     /**
      * queryParams defaults to null.
      */

@@ -35,7 +35,7 @@ enum class DeepLinkDispatchers(
     ORDERS(appRoute = "/minha-conta/pedidos") {
         private val requireAuthentication = true
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createOrdersIntent()
+            return intents.navigator.ordersIntent()
         }
 
         override fun createFragment(uri: Uri): Fragment? {
@@ -49,7 +49,7 @@ enum class DeepLinkDispatchers(
         override fun toIntent(uri: Uri): Intent {
             // orEmpty gives an empty slug instead of null when the uri has no path segments. For
             // "/minha-conta/pedidos/123" the slug is "123".
-            return intents.appNavigator.createOrderIntent(uri.lastPathSegment.orEmpty())
+            return intents.navigator.orderDetailsIntent(uri.lastPathSegment.orEmpty())
         }
 
         override fun createFragment(uri: Uri): Fragment? {
@@ -63,7 +63,7 @@ enum class DeepLinkDispatchers(
         override fun toIntent(uri: Uri): Intent {
             // createDefaultIntent receives the constant's name as well as the uri, so renaming an
             // entry changes the value it gets even when appRoute stays the same.
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
@@ -83,11 +83,11 @@ enum class DeepLinkDispatchers(
             // returns null. When the flag is off, the default intent and the breeds fragment are
             // used.
             return if (RemoteFlagChecker.instance.isEnabled()) {
-                intents.appNavigator.launchLegacyBottomNavFragment(
+                intents.navigator.launchLegacyBottomNavFragment(
                     fragmentDestination = LegacyBottomNavFragment.BREEDS_DOGS
                 )
             } else {
-                intents.appNavigator.createDefaultIntent(name, uri)
+                intents.navigator.mainStackIntent(name, uri)
             }
         }
 
@@ -98,7 +98,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.appNavigator.fragmentNavigator.createBreedsFragment()
+                intents.navigator.fragmentNavigator.createBreedsFragment()
             }
         }
 
@@ -109,11 +109,11 @@ enum class DeepLinkDispatchers(
 
         override fun toIntent(uri: Uri): Intent {
             return if (RemoteFlagChecker.instance.isEnabled()) {
-                intents.appNavigator.launchLegacyBottomNavFragment(
+                intents.navigator.launchLegacyBottomNavFragment(
                     fragmentDestination = LegacyBottomNavFragment.BREEDS_DOGS
                 )
             } else {
-                intents.appNavigator.createDefaultIntent(name, uri)
+                intents.navigator.mainStackIntent(name, uri)
             }
         }
 
@@ -122,7 +122,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.appNavigator.fragmentNavigator.createBreedsFragment()
+                intents.navigator.fragmentNavigator.createBreedsFragment()
             }
         }
 
@@ -133,11 +133,11 @@ enum class DeepLinkDispatchers(
 
         override fun toIntent(uri: Uri): Intent {
             return if (RemoteFlagChecker.instance.isEnabled()) {
-                intents.appNavigator.launchLegacyBottomNavFragment(
+                intents.navigator.launchLegacyBottomNavFragment(
                     fragmentDestination = LegacyBottomNavFragment.BREEDS_CATS
                 )
             } else {
-                intents.appNavigator.createDefaultIntent(name, uri)
+                intents.navigator.mainStackIntent(name, uri)
             }
         }
 
@@ -148,7 +148,7 @@ enum class DeepLinkDispatchers(
             } else {
                 // Cats get their own fragment, while the root and dog breed routes share
                 // createBreedsFragment.
-                intents.appNavigator.fragmentNavigator.createCatBreedsFragment()
+                intents.navigator.fragmentNavigator.createCatBreedsFragment()
             }
         }
 
@@ -160,12 +160,12 @@ enum class DeepLinkDispatchers(
             return if (RemoteFlagChecker.instance.isEnabled()) {
                 // firstOrNull puts a null "breed" extra in place when no slug is extracted,
                 // instead of throwing on an empty list.
-                intents.appNavigator.launchLegacyBottomNavFragment(
+                intents.navigator.launchLegacyBottomNavFragment(
                     fragmentDestination = LegacyBottomNavFragment.BREED_DETAILS,
                     extras = mapOf("breed" to extractSlugParams(appRoute, uri.path.orEmpty()).firstOrNull())
                 )
             } else {
-                intents.appNavigator.createDefaultIntent(name, uri)
+                intents.navigator.mainStackIntent(name, uri)
             }
         }
 
@@ -187,7 +187,7 @@ enum class DeepLinkDispatchers(
         private var requireAuthentication = false
 
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.launchLoginView()
+            return intents.navigator.launchLoginView()
         }
 
         override fun createFragment(uri: Uri): Fragment? {
@@ -199,11 +199,11 @@ enum class DeepLinkDispatchers(
     HOME("/") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.appNavigator.fragmentNavigator.createHomeFragment()
+            return intents.navigator.fragmentNavigator.createHomeFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -211,13 +211,13 @@ enum class DeepLinkDispatchers(
     APP("/aplicativo") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
             // APP builds the same home fragment as HOME. Only the route and the name passed to
             // createDefaultIntent differ.
-            return intents.appNavigator.fragmentNavigator.createHomeFragment()
+            return intents.navigator.fragmentNavigator.createHomeFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -225,11 +225,11 @@ enum class DeepLinkDispatchers(
     QUALANIX_JA("/qualanix-ja") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.appNavigator.fragmentNavigator.createQualanixJaFragment()
+            return intents.navigator.fragmentNavigator.createQualanixJaFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -237,11 +237,11 @@ enum class DeepLinkDispatchers(
     BUSINESS("/empresa") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.appNavigator.fragmentNavigator.createBusinessFragment()
+            return intents.navigator.fragmentNavigator.createBusinessFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -249,7 +249,7 @@ enum class DeepLinkDispatchers(
     COLLECTION("/colecao/{slug}") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
@@ -258,7 +258,7 @@ enum class DeepLinkDispatchers(
             // 1 is -1 and the list access throws IndexOutOfBoundsException.
             val category =
                 "${uri.pathSegments[uri.pathSegments.lastIndex - 1]}/${uri.lastPathSegment}"
-            return intents.appNavigator.fragmentNavigator.launchCatalogView(
+            return intents.navigator.fragmentNavigator.launchCatalogView(
                 slug = category,
                 isFeatured = true,
                 uri = uri
@@ -270,11 +270,11 @@ enum class DeepLinkDispatchers(
     CART("/carrinho") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.appNavigator.fragmentNavigator.createCartFragment()
+            return intents.navigator.fragmentNavigator.createCartFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -305,7 +305,7 @@ enum class DeepLinkDispatchers(
     QUESTION("/{slug}/pergunta/{slug}") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
@@ -320,11 +320,11 @@ enum class DeepLinkDispatchers(
     MY_ACCOUNT("/minha-conta") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.appNavigator.fragmentNavigator.createMyAccountFragment()
+            return intents.navigator.fragmentNavigator.createMyAccountFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -336,11 +336,11 @@ enum class DeepLinkDispatchers(
             return if (RemoteFlagChecker.instance.isEnabled()) {
                 // REVIEWS and PRODUCTS_REVIEWS open the same PRODUCTS_REVIEWS destination and fall
                 // back to the same reviews fragment.
-                intents.appNavigator.launchLegacyBottomNavFragment(
+                intents.navigator.launchLegacyBottomNavFragment(
                     fragmentDestination = LegacyBottomNavFragment.PRODUCTS_REVIEWS
                 )
             } else {
-                intents.appNavigator.createDefaultIntent(name, uri)
+                intents.navigator.mainStackIntent(name, uri)
             }
         }
 
@@ -349,7 +349,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.appNavigator.fragmentNavigator.createReviewsFragment()
+                intents.navigator.fragmentNavigator.createReviewsFragment()
             }
         }
 
@@ -360,11 +360,11 @@ enum class DeepLinkDispatchers(
 
         override fun toIntent(uri: Uri): Intent {
             return if (RemoteFlagChecker.instance.isEnabled()) {
-                intents.appNavigator.launchLegacyBottomNavFragment(
+                intents.navigator.launchLegacyBottomNavFragment(
                     fragmentDestination = LegacyBottomNavFragment.PRODUCTS_REVIEWS
                 )
             } else {
-                intents.appNavigator.createDefaultIntent(name, uri)
+                intents.navigator.mainStackIntent(name, uri)
             }
         }
 
@@ -373,7 +373,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.appNavigator.fragmentNavigator.createReviewsFragment()
+                intents.navigator.fragmentNavigator.createReviewsFragment()
             }
         }
 
@@ -382,7 +382,7 @@ enum class DeepLinkDispatchers(
     PROFILE(appRoute = "/minha-conta/dados") {
         private val requireAuthentication = true
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createProfileIntent()
+            return intents.navigator.personalDataIntent()
         }
 
         override fun createFragment(uri: Uri): Fragment? {
@@ -394,11 +394,11 @@ enum class DeepLinkDispatchers(
     WISH_LIST(appRoute = "/minha-conta/favoritos") {
         private val requireAuthentication = true
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.appNavigator.fragmentNavigator.createWishListFragment()
+            return intents.navigator.fragmentNavigator.createWishListFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -407,11 +407,11 @@ enum class DeepLinkDispatchers(
         private val requireAuthentication = true
         override fun toIntent(uri: Uri): Intent {
             return if (RemoteFlagChecker.instance.isEnabled()) {
-                intents.appNavigator.launchLegacyBottomNavFragment(
+                intents.navigator.launchLegacyBottomNavFragment(
                     fragmentDestination = LegacyBottomNavFragment.WALLET
                 )
             } else {
-                intents.appNavigator.createDefaultIntent(name, uri)
+                intents.navigator.mainStackIntent(name, uri)
             }
         }
 
@@ -420,7 +420,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.appNavigator.fragmentNavigator.createWalletFragment()
+                intents.navigator.fragmentNavigator.createWalletFragment()
             }
         }
 
@@ -429,7 +429,7 @@ enum class DeepLinkDispatchers(
     MEMBER_GET_MEMBER(appRoute = "/minha-conta/indique-um-petlover") {
         private val requireAuthentication = true
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createMemberGetMemberIntent()
+            return intents.navigator.mgmIntent()
         }
 
         override fun createFragment(uri: Uri): Fragment? {
@@ -441,7 +441,7 @@ enum class DeepLinkDispatchers(
     MEMBER_GET_MEMBER_CAMPAIGN(appRoute = "/indique-e-ganhe") {
         private val requireAuthentication = true
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createMemberGetMemberIntent()
+            return intents.navigator.mgmIntent()
         }
 
         override fun createFragment(uri: Uri): Fragment? = null
@@ -453,7 +453,7 @@ enum class DeepLinkDispatchers(
         override fun toIntent(uri: Uri): Intent {
             // PETS builds its intent the same way whatever the remote flag says. Only
             // createFragment depends on the flag.
-            return intents.appNavigator.createPetsIntent(name, uri)
+            return intents.navigator.petsIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment? {
@@ -461,7 +461,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.appNavigator.fragmentNavigator.createPetsFragment()
+                intents.navigator.fragmentNavigator.createPetsFragment()
             }
         }
 
@@ -470,7 +470,7 @@ enum class DeepLinkDispatchers(
     NEW_PET(appRoute = "/minha-conta/meus-pets/novo") {
         private val requireAuthentication = true
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createNewPetIntent()
+            return intents.navigator.petRegistrationIntent()
         }
 
         override fun createFragment(uri: Uri): Fragment? {
@@ -484,7 +484,7 @@ enum class DeepLinkDispatchers(
         override fun toIntent(uri: Uri): Intent {
             // lastPathSegment is passed unchanged, so a path without segments gives null here,
             // unlike ORDER, which applies orEmpty.
-            return intents.appNavigator.createPetProfileIntent(uri.lastPathSegment)
+            return intents.navigator.petProfileIntent(uri.lastPathSegment)
         }
 
         override fun createFragment(uri: Uri): Fragment? {
@@ -496,7 +496,7 @@ enum class DeepLinkDispatchers(
     ADDRESS(appRoute = "/minha-conta/enderecos") {
         private val requireAuthentication = true
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createAddressIntent()
+            return intents.navigator.addressListIntent()
         }
 
         override fun createFragment(uri: Uri): Fragment? {
@@ -508,11 +508,11 @@ enum class DeepLinkDispatchers(
     SUBSCRIPTION("/minha-conta/assinaturas") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.appNavigator.fragmentNavigator.createSubscriptionFragment()
+            return intents.navigator.fragmentNavigator.createSubscriptionFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -520,14 +520,14 @@ enum class DeepLinkDispatchers(
     REPET("/repet") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
             // REPET, REPET_REACTIVATE, REPET_LEGACY and SUBSCRIPTION all build
             // createSubscriptionFragment. They differ only in route, name and the authentication
             // flag.
-            return intents.appNavigator.fragmentNavigator.createSubscriptionFragment()
+            return intents.navigator.fragmentNavigator.createSubscriptionFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -535,11 +535,11 @@ enum class DeepLinkDispatchers(
     REPET_REACTIVATE(appRoute = "/repet/reativar") {
         private val requireAuthentication = true
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.appNavigator.fragmentNavigator.createSubscriptionFragment()
+            return intents.navigator.fragmentNavigator.createSubscriptionFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -547,7 +547,7 @@ enum class DeepLinkDispatchers(
     REPET_RECURRENCES(appRoute = "/repet/recorrencias") {
         private val requireAuthentication = true
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createRepetRecurrencesIntent()
+            return intents.navigator.recurringProductsIntent()
         }
 
         override fun createFragment(uri: Uri): Fragment? {
@@ -559,13 +559,13 @@ enum class DeepLinkDispatchers(
     REPET_ADD("/compra-recorrente/adicionar") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
             // The fragment gets null and a fixed collection address. Nothing from the incoming uri
             // is used.
-            return intents.appNavigator.fragmentNavigator.createRepetAddFragment(
+            return intents.navigator.fragmentNavigator.createRepetAddFragment(
                 null,
                 "https://www.store.example/colecao/compra-recorrente"
             )
@@ -576,11 +576,11 @@ enum class DeepLinkDispatchers(
     REPET_LEGACY("/compra-recorrente") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.appNavigator.fragmentNavigator.createSubscriptionFragment()
+            return intents.navigator.fragmentNavigator.createSubscriptionFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -589,11 +589,11 @@ enum class DeepLinkDispatchers(
         private val requireAuthentication = true
 
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.appNavigator.fragmentNavigator.createAgendaFragment()
+            return intents.navigator.fragmentNavigator.createAgendaFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -603,11 +603,11 @@ enum class DeepLinkDispatchers(
 
         override fun toIntent(uri: Uri): Intent {
             return if (RemoteFlagChecker.instance.isEnabled()) {
-                intents.appNavigator.launchLegacyBottomNavFragment(
+                intents.navigator.launchLegacyBottomNavFragment(
                     fragmentDestination = LegacyBottomNavFragment.PROMOTIONS
                 )
             } else {
-                intents.appNavigator.createDefaultIntent(name, uri)
+                intents.navigator.mainStackIntent(name, uri)
             }
         }
 
@@ -616,7 +616,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.appNavigator.fragmentNavigator.createPromotionsFragment()
+                intents.navigator.fragmentNavigator.createPromotionsFragment()
             }
         }
 
@@ -627,11 +627,11 @@ enum class DeepLinkDispatchers(
 
         override fun toIntent(uri: Uri): Intent {
             return if (RemoteFlagChecker.instance.isEnabled()) {
-                intents.appNavigator.launchLegacyBottomNavFragment(
+                intents.navigator.launchLegacyBottomNavFragment(
                     fragmentDestination = LegacyBottomNavFragment.NOTIFICATIONS
                 )
             } else {
-                intents.appNavigator.createDefaultIntent(name, uri)
+                intents.navigator.mainStackIntent(name, uri)
             }
         }
 
@@ -640,7 +640,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.appNavigator.fragmentNavigator.createNotificationsFragment()
+                intents.navigator.fragmentNavigator.createNotificationsFragment()
             }
         }
 
@@ -651,11 +651,11 @@ enum class DeepLinkDispatchers(
 
         override fun toIntent(uri: Uri): Intent {
             return if (RemoteFlagChecker.instance.isEnabled()) {
-                intents.appNavigator.launchLegacyBottomNavFragment(
+                intents.navigator.launchLegacyBottomNavFragment(
                     fragmentDestination = LegacyBottomNavFragment.NOTIFICATIONS_SETTINGS
                 )
             } else {
-                intents.appNavigator.createDefaultIntent(name, uri)
+                intents.navigator.mainStackIntent(name, uri)
             }
         }
 
@@ -664,7 +664,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.appNavigator.fragmentNavigator.getFragments()
+                intents.navigator.fragmentNavigator.getFragments()
             }
         }
 
@@ -673,7 +673,7 @@ enum class DeepLinkDispatchers(
     PAYMENTS(appRoute = "/minha-conta/pagamento") {
         private val requireAuthentication = true
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createPaymentsIntent()
+            return intents.navigator.creditCardListIntent()
         }
 
         override fun createFragment(uri: Uri): Fragment? {
@@ -685,7 +685,7 @@ enum class DeepLinkDispatchers(
     PRIME(appRoute = "/minha-conta/prime") {
         private val requireAuthentication = true
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createPrimeIntent()
+            return intents.navigator.primeIntent()
         }
 
         override fun createFragment(uri: Uri): Fragment? {
@@ -697,7 +697,7 @@ enum class DeepLinkDispatchers(
     STIX(appRoute = "/minha-conta/stix") {
         private val requireAuthentication = true
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createStixIntent()
+            return intents.navigator.stixIntent()
         }
 
         override fun createFragment(uri: Uri): Fragment? {
@@ -709,11 +709,11 @@ enum class DeepLinkDispatchers(
     DISCOUNT_CLUB("/clube-de-descontos") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.appNavigator.fragmentNavigator.createDiscountClubFragment()
+            return intents.navigator.fragmentNavigator.createDiscountClubFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -721,7 +721,7 @@ enum class DeepLinkDispatchers(
     NAVIGATION("") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun isAvailable() = requireAuthentication
@@ -735,11 +735,11 @@ enum class DeepLinkDispatchers(
     HEALTH("/meus-planos-de-saude") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.appNavigator.fragmentNavigator.createHealthFragment()
+            return intents.navigator.fragmentNavigator.createHealthFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -747,7 +747,7 @@ enum class DeepLinkDispatchers(
     FREIGHT_INFO("/regra/frete-gratis") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createFreightInfoIntent()
+            return intents.navigator.landingIntent()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -763,7 +763,7 @@ enum class DeepLinkDispatchers(
             // pet_id and document are optional query parameters, and getQueryParameter returns
             // null for any that is absent. The first argument is false here and true in
             // SCHEDULE_GROOMING.
-            return intents.appNavigator.createScheduleIntent(
+            return intents.navigator.scheduleIntent(
                 false,
                 uri.getQueryParameter("pet_id"),
                 uri.getQueryParameter("document")
@@ -781,7 +781,7 @@ enum class DeepLinkDispatchers(
 
         override fun toIntent(uri: Uri): Intent {
             // Grooming ignores the uri and always passes null for the pet and the document.
-            return intents.appNavigator.createScheduleIntent(true, null, null)
+            return intents.navigator.scheduleIntent(true, null, null)
         }
 
         override fun isAvailable() = requireAuthentication
@@ -794,7 +794,7 @@ enum class DeepLinkDispatchers(
         private val requireAuthentication = true
 
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createScheduleServicesIntent()
+            return intents.navigator.scheduleSelectionIntent()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -807,11 +807,11 @@ enum class DeepLinkDispatchers(
         private var requireAuthentication = false
 
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.appNavigator.fragmentNavigator.createHealthFragment()
+            return intents.navigator.fragmentNavigator.createHealthFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -820,7 +820,7 @@ enum class DeepLinkDispatchers(
         private val requireAuthentication = true
 
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createHealthLoyaltyProgramIntent()
+            return intents.navigator.healthLoyaltyHomeIntent()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -833,7 +833,7 @@ enum class DeepLinkDispatchers(
         private val requireAuthentication = true
 
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createHealthFinancialIntent()
+            return intents.navigator.financialIntent()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -851,7 +851,7 @@ enum class DeepLinkDispatchers(
             // "petId", while scheduling reads "pet_id".
             val petId = uri.getQueryParameter("petId")?.toIntOrNull()
 
-            return intents.appNavigator.createHealthCoverageIntent(petId)
+            return intents.navigator.healthCoverageIntent(petId)
         }
 
         override fun isAvailable() = requireAuthentication
@@ -866,7 +866,7 @@ enum class DeepLinkDispatchers(
             // gives 7, and a non-numeric segment gives null.
             val petId = uri.lastPathSegment?.toIntOrNull()
 
-            return intents.appNavigator.createHealthCoverageIntent(petId)
+            return intents.navigator.healthCoverageIntent(petId)
         }
 
         override fun isAvailable() = requireAuthentication
@@ -877,7 +877,7 @@ enum class DeepLinkDispatchers(
         private val requireAuthentication = true
 
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createHealthTransactionsIntent()
+            return intents.navigator.financialTransactionsIntent()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -890,7 +890,7 @@ enum class DeepLinkDispatchers(
         private var requireAuthentication = false
 
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createAffiliationsIntent()
+            return intents.navigator.healthAffiliationsIntent()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -903,7 +903,7 @@ enum class DeepLinkDispatchers(
         private val requireAuthentication = true
 
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createHealthMemberGetMemberIntent()
+            return intents.navigator.healthMgmIntent()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -916,7 +916,7 @@ enum class DeepLinkDispatchers(
         private val requireAuthentication = true
 
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createHealthRescueLcaIntent()
+            return intents.navigator.rescueLcaIntent()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -929,7 +929,7 @@ enum class DeepLinkDispatchers(
         private val requireAuthentication = true
 
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createHealthRescueMonthlyFeeIntent()
+            return intents.navigator.rescueMonthlyFeeIntent()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -942,7 +942,7 @@ enum class DeepLinkDispatchers(
         private val requireAuthentication = true
 
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createHealthStatementIntent()
+            return intents.navigator.statementIntent()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -955,7 +955,7 @@ enum class DeepLinkDispatchers(
         private val requireAuthentication = true
 
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDebugViewIntent()
+            return intents.navigator.debugIntent()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -969,7 +969,7 @@ enum class DeepLinkDispatchers(
         private var requireAuthentication = false
 
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
@@ -977,7 +977,7 @@ enum class DeepLinkDispatchers(
             // access throws IndexOutOfBoundsException.
             val brand =
                 "${uri.pathSegments[uri.pathSegments.lastIndex - 1]}/${uri.lastPathSegment}" // marcas/nome-da-marca
-            return intents.appNavigator.fragmentNavigator.launchCatalogView(
+            return intents.navigator.fragmentNavigator.launchCatalogView(
                 slug = brand,
                 showBanner = true,
                 uri = uri
@@ -994,12 +994,12 @@ enum class DeepLinkDispatchers(
     DEPARTMENT(appRoute = "/{slug}") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
             // toString on a null lastPathSegment yields the text "null" instead of throwing.
-            return intents.appNavigator.fragmentNavigator.createDepartmentFragment(
+            return intents.navigator.fragmentNavigator.createDepartmentFragment(
                 uri.lastPathSegment.toString(),
                 uri
             )
@@ -1010,7 +1010,7 @@ enum class DeepLinkDispatchers(
     DEPARTMENT_CATEGORY(appRoute = "/{slug}/{slug}") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
@@ -1018,7 +1018,7 @@ enum class DeepLinkDispatchers(
             // least two path segments or the access at index -1 throws.
             val category =
                 "${uri.pathSegments[uri.pathSegments.lastIndex - 1]}/${uri.lastPathSegment}" // categoria/tipoPet
-            return intents.appNavigator.fragmentNavigator.createDepartmentFragment(
+            return intents.navigator.fragmentNavigator.createDepartmentFragment(
                 slug = category,
                 uri = uri
             )
@@ -1029,7 +1029,7 @@ enum class DeepLinkDispatchers(
     DEPARTMENT_SUBCATEGORY(appRoute = "/{slug}/{slug}/{slug}") {
         private var requireAuthentication = false
         override fun toIntent(uri: Uri): Intent {
-            return intents.appNavigator.createDefaultIntent(name, uri)
+            return intents.navigator.mainStackIntent(name, uri)
         }
 
         override fun createFragment(uri: Uri): Fragment {
@@ -1049,7 +1049,7 @@ enum class DeepLinkDispatchers(
 
             // Subcategory links always open the catalog with isOffer set. The joined path goes in
             // as categoryPath, whereas COLLECTION and BRANDS pass it as slug.
-            return intents.appNavigator.fragmentNavigator.launchCatalogView(
+            return intents.navigator.fragmentNavigator.launchCatalogView(
                 isOffer = true,
                 title = title,
                 categoryPath = category,

@@ -68,9 +68,9 @@ class DeepLinkRouter {
         }
 
         return if (hasQueryParams) {
-            navigator.createIntentForHost(host, uri)
+            navigator.mainStackIntent(host, uri)
         } else {
-            navigator.createDefaultIntent()
+            navigator.mainStackIntent(null, null)
         }
     }
 
@@ -99,7 +99,7 @@ class DeepLinkRouter {
         // toBoolean is true only for "true", ignoring case; any other value gives false.
         val subscribe = queryParams["SUBSCRIBE_DISCOUNT_CLUB"]?.toBoolean() ?: false
         val origin = queryParams["DISCOUNT_CLUB_ORIGIN"]
-        val appIntent = navigator.createIntentForHost(host, uri)
+        val appIntent = navigator.mainStackIntent(host, uri)
 
         val bundle = Bundle()
         bundle.putSerializable("DEEPLINK_ADD_PRODUCT_ON_CART", mapSkuIdQuantity)
