@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.core.RemoteFlagChecker
 import feedback.SnackbarBuilder
 import app.navigation.NavigationRouter
-import util.dpToPx
+import ui.util.dpToPx
 
 /**
  * Shows cart status snackbars under the anchor view. Both callbacks are optional, and a success

@@ -4,7 +4,7 @@ import br.com.qualanix.qualanix.core.extensions.isNotNullOrBlank
 import br.com.qualanix.qualanix.core.storage.PostalAddressStorage
 import br.com.qualanix.qualanix.core.util.android.PreferencesStore
 import app.storage.KeyValueStorage
-import app.analytics.utm.UtmParams
+import app.marketing.utm.UtmParams
 
 /**
  * Cart state is spread over three stores: order and app values in KeyValueStorage, voucher, UTM
