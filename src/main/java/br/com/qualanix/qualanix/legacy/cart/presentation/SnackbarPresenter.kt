@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.core.RemoteFlagChecker
 import feedback.SnackbarBuilder
 import app.navigation.NavigationRouter
-import util.dpToPx
+import ui.util.dpToPx
 
 /**
  * Shows cart status snackbars under the anchor view. Both callbacks are optional, and a success
@@ -60,7 +60,7 @@ class SnackbarPresenter(
         snackbarBuilder.setDuration(3000)
         // Bottom margin in dp; depends on the remote flag unless the height is not transformed
         val snackbarHeight = if (shouldTransformHeight) {
-            if (RemoteFlagChecker.isEnabled)
+            if (RemoteFlagChecker.isEnabled())
                 80f
             else
                 60f
