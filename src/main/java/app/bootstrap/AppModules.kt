@@ -1,0 +1,69 @@
+package app.bootstrap
+
+import android.app.Application
+import app.di.collection.collectionModule
+import app.di2.DaoModule
+import app.di2.cartModule
+import app.settings.SettingsModule
+import br.com.qualanix.qualanix.flutter.flutterModule
+import br.com.qualanix.qualanix.logout.logoutModule
+import br.com.qualanix.qualanix.notification.notificationModule
+import br.com.qualanix.qualanix.utils.utilsModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+import product.di.productModule
+import user.koin.userModule
+import app.analytics.di.analyticsModule as trackerAnalyticsModule
+import app.analytics.di2.analyticsModule as appAnalyticsModule
+import app.di.analytics.analyticsModule as crashAnalyticsModule
+import app.di.context.module as contextModule
+import br.com.qualanix.qualanix.main.module as mainModule
+import br.com.qualanix.qualanix.network.networkModule as appNetworkModule
+import network.di.networkModule as retrofitNetworkModule
+
+/**
+ * Starts Koin for the app process with the modules of the code that the build holds, the way
+ * KoinInitializer does for its own list. Where two modules bind the same type (coreModule,
+ * coreAnalyticsModule, foundationNetworkModule, the di cartModule, foundationUserModule and the
+ * private flutterModule), only one of each is listed, since overriding stays off.
+ */
+object AppModules {
+
+    val modules: List<Module>
+        get() = listOf(
+            SettingsModule.getModule(),
+            app.analytics.di2.AppModules.getModule(),
+            userModule,
+            DaoModule,
+            appAnalyticsModule,
+            trackerAnalyticsModule,
+            crashAnalyticsModule,
+            contextModule,
+            retrofitNetworkModule,
+            appNetworkModule,
+            cartModule,
+            mainModule,
+            flutterModule,
+            collectionModule,
+            productModule,
+            logoutModule,
+            utilsModule,
+            notificationModule,
+        )
+
+    /**
+     * Koin allows one running context per process, so this runs once, from QualaNixApp.onCreate.
+     */
+    @JvmStatic
+    fun start(application: Application) {
+        startKoin {
+            allowOverride(false)
+            androidContext(application)
+            androidLogger(Level.NONE)
+            modules(modules)
+        }
+    }
+}
