@@ -1,5 +1,7 @@
 package app.ids;
 
+import br.com.qualanix.qualanix.R;
+
 /**
  * Each name ends in the hex form of its value. For example, 0x7f0b059f is 2130706432 + 0x0b0000
  * (720896) + 0x059f (1439) = 2131428767. Keep each name and value in step when editing. The fields
@@ -86,4 +88,9 @@ public final class ViewIds {
     public static int viewId7f0b059c = 2131428764;
     public static int viewId7f0b059d = 2131428765;
     public static int viewId7f0b059e = 2131428766;
+
+    public static int buttonTextActionButton = R.id.buttonTextActionButton;
+    public static int buttonTextIconImage = R.id.buttonTextIconImage;
+    public static int buttonTextSubtitleText = R.id.buttonTextSubtitleText;
+    public static int buttonTextTitleText = R.id.buttonTextTitleText;
 }

@@ -1,5 +1,7 @@
 package app.resource;
 
+import br.com.qualanix.qualanix.R;
+
 /**
  * Every value here starts with 0x7f04, unlike ColorIds (0x7f07) or ImageIds (0x7f08), so id >>> 16
  * tells these ids from theirs.
@@ -148,4 +150,10 @@ public final class AttrIds {
   public static int idy = 0x7f040261;
 
   public static int idz = 0x7f040262;
+
+  public static int colorDay = R.attr.colorDay;
+  public static int colorHeader = R.attr.colorHeader;
+  public static int colorPrimary = R.attr.colorPrimary;
+  public static int colorWeekday = R.attr.colorWeekday;
+  public static int monthLabelTextColor = R.attr.monthLabelTextColor;
 }

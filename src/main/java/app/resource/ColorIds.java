@@ -1,5 +1,7 @@
 package app.resource;
 
+import br.com.qualanix.qualanix.R;
+
 /**
  * All values share prefix 0x7f07. The low half rises strictly in the order ida..idz, idA..idZ,
  * ida0..idf0.
@@ -133,4 +135,8 @@ public final class ColorIds {
   public static int idy = 0x7f070041;
 
   public static int idz = 0x7f070042;
+
+  public static int monthLabelPaddingBottom = R.dimen.monthLabelPaddingBottom;
+  public static int monthLabelPaddingTop = R.dimen.monthLabelPaddingTop;
+  public static int weekRowHeight = R.dimen.weekRowHeight;
 }

@@ -1,8 +1,13 @@
 package app.resource;
 
+import br.com.qualanix.qualanix.R;
+
 /**
  * Non-final static, so other classes read this value at run time instead of inlining it.
  */
 public final class LayoutIds {
   public static int idA = 0x7f030000;
+
+  public static int recyclerList = R.layout.recycler_list;
+  public static int textDivider = R.layout.text_divider;
 }

@@ -1,5 +1,7 @@
 package app.resource;
 
+import br.com.qualanix.qualanix.R;
+
 /**
  * Prefix 0x7f0b throughout. Values ascend in the order ida..idz, idUpperA..idUpperZ, ida0..idp0,
  * so none repeat.
@@ -157,4 +159,10 @@ public final class ViewIds {
   public static int idy = 0x7f0b02a7;
 
   public static int idz = 0x7f0b02a8;
+
+  public static int divider = R.id.divider;
+  public static int dividerText = R.id.dividerText;
+  public static int listContainer = R.id.listContainer;
+  public static int listTitle = R.id.listTitle;
+  public static int recyclerView = R.id.recyclerView;
 }

@@ -114,6 +114,10 @@ public final class AppResources {
          */
         public static int layout35 = 2130970035;
         public static int layout36 = 2130970036;
+    
+        public static int imageTextRow = R.layout.image_text_row;
+        public static int mainNavigation = R.layout.main_navigation;
+        public static int main_screen = R.layout.main_screen;
     }
 
     /**
@@ -515,6 +519,10 @@ public final class AppResources {
         public static int drawable205 = 2131231051;
         public static int drawable206 = 2131231744;
         public static int drawable207 = 2131231954;
+    
+        public static int orderShortcutIcon = R.drawable.order_shortcut_icon;
+        public static int subscriptionShortcutIcon = R.drawable.subscription_shortcut_icon;
+        public static int y = R.drawable.y;
     }
 
     /**
@@ -1679,6 +1687,81 @@ public final class AppResources {
         public static int id1125 = 2131430135;
         public static int id1126 = 2131430227;
         public static int id1127 = 2131430351;
+    
+        public static int D0 = R.id.D0;
+        public static int H7 = R.id.H7;
+        public static int S1 = R.id.S1;
+        public static int U1 = R.id.U1;
+        public static int actionEdit = R.id.actionEdit;
+        public static int actionSave = R.id.actionSave;
+        public static int address_app_bar = R.id.address_app_bar;
+        public static int address_app_bar_layout = R.id.address_app_bar_layout;
+        public static int address_edit = R.id.address_edit;
+        public static int answerText = R.id.answerText;
+        public static int app_bar = R.id.app_bar;
+        public static int banner_image = R.id.banner_image;
+        public static int bb = R.id.bb;
+        public static int benefits_bar = R.id.benefits_bar;
+        public static int bottomNavigation = R.id.bottomNavigation;
+        public static int bottom_space = R.id.bottom_space;
+        public static int cta_text = R.id.cta_text;
+        public static int description_text = R.id.description_text;
+        public static int divider = R.id.divider;
+        public static int empty_text = R.id.empty_text;
+        public static int empty_view = R.id.empty_view;
+        public static int error_view = R.id.error_view;
+        public static int f5 = R.id.f5;
+        public static int faq_view = R.id.faq_view;
+        public static int footer_text = R.id.footer_text;
+        public static int header_text = R.id.header_text;
+        public static int htmlDialogActionButton = R.id.htmlDialogActionButton;
+        public static int htmlDialogCloseButton = R.id.htmlDialogCloseButton;
+        public static int htmlDialogWebView = R.id.htmlDialogWebView;
+        public static int loading_view = R.id.loading_view;
+        public static int logo_image = R.id.logo_image;
+        public static int main_error_primary = R.id.main_error_primary;
+        public static int main_error_secondary = R.id.main_error_secondary;
+        public static int main_error_tertiary = R.id.main_error_tertiary;
+        public static int main_list = R.id.main_list;
+        public static int main_loading = R.id.main_loading;
+        public static int main_scroll = R.id.main_scroll;
+        public static int main_stub = R.id.main_stub;
+        public static int old_price_text = R.id.old_price_text;
+        public static int page_indicator = R.id.page_indicator;
+        public static int pager = R.id.pager;
+        public static int price_text = R.id.price_text;
+        public static int progress_view = R.id.progress_view;
+        public static int questionArrow = R.id.questionArrow;
+        public static int questionHeader = R.id.questionHeader;
+        public static int questionText = R.id.questionText;
+        public static int r4 = R.id.r4;
+        public static int rating_text = R.id.rating_text;
+        public static int recycler_view = R.id.recycler_view;
+        public static int retry_button = R.id.retry_button;
+        public static int retry_view = R.id.retry_view;
+        public static int rowCaptionText = R.id.rowCaptionText;
+        public static int rowFooterText = R.id.rowFooterText;
+        public static int rowImageOne = R.id.rowImageOne;
+        public static int rowImageThree = R.id.rowImageThree;
+        public static int rowImageTwo = R.id.rowImageTwo;
+        public static int rowSubtitleText = R.id.rowSubtitleText;
+        public static int rowTitleText = R.id.rowTitleText;
+        public static int rowValueText = R.id.rowValueText;
+        public static int scroll_view = R.id.scroll_view;
+        public static int searchAction = R.id.searchAction;
+        public static int stepDescription = R.id.stepDescription;
+        public static int stepImage = R.id.stepImage;
+        public static int stepNumber = R.id.stepNumber;
+        public static int toolbar = R.id.toolbar;
+        public static int top_space = R.id.top_space;
+        public static int tutorialImage = R.id.tutorialImage;
+        public static int video_body = R.id.video_body;
+        public static int video_content = R.id.video_content;
+        public static int video_divider = R.id.video_divider;
+        public static int video_player = R.id.video_player;
+        public static int video_subtitle = R.id.video_subtitle;
+        public static int video_title = R.id.video_title;
+        public static int z0 = R.id.z0;
     }
 
     /**
@@ -1949,6 +2032,28 @@ public final class AppResources {
         public static int string247 = 2131624258;
         public static int string248 = 2131624470;
         public static int string249 = 2131624561;
+    
+        public static int V = R.layout.v;
+        public static int block_version_button = R.string.block_version_button;
+        public static int block_version_message = R.string.block_version_message;
+        public static int block_version_title = R.string.block_version_title;
+        public static int generic_error = R.string.generic_error;
+        public static int giftItem = R.layout.gift_item;
+        public static int giftSelect = R.layout.gift_select;
+        public static int htmlDialogLayout = R.layout.html_dialog_layout;
+        public static int itemSubscriptionStep = R.layout.item_subscription_step;
+        public static int itemTutorialImage = R.layout.item_tutorial_image;
+        public static int layout_address_edit = R.layout.layout_address_edit;
+        public static int noGiftItem = R.layout.no_gift_item;
+        public static int no_connection_message = R.string.no_connection_message;
+        public static int o = R.layout.o;
+        public static int productImageItem = R.layout.product_image_item;
+        public static int questionAndAnswerItem = R.layout.question_and_answer_item;
+        public static int recycler_list = R.layout.recycler_list;
+        public static int screenEditAddress = R.string.screenEditAddress;
+        public static int screenNewAddress = R.string.screenNewAddress;
+        public static int subscriptions = R.layout.subscriptions;
+        public static int video_detail = R.layout.video_detail;
     }
 
     /**
@@ -1977,6 +2082,10 @@ public final class AppResources {
         public static int integer11 = 2131755020;
         public static int integer12 = 2131755021;
         public static int integer13 = 2131755022;
+    
+        public static int addressMenu = R.menu.address_menu;
+        public static int defaultMenu = R.menu.default_menu;
+        public static int j = R.menu.j;
     }
 
     /**
@@ -2010,6 +2119,8 @@ public final class AppResources {
          * in this class.
          */
         public static int raw6 = 2132017161;
+    
+        public static int msal_config = R.raw.msal_config;
     }
 
     /**
@@ -2923,6 +3034,45 @@ public final class AppResources {
         public static int style886 = 2132084170;
         public static int style887 = 2132084224;
         public static int style888 = 2132084280;
+    
+        public static int Dc = R.string.Dc;
+        public static int addressScreenName = R.string.addressScreenName;
+        public static int cashbackSubtitle = R.string.cashbackSubtitle;
+        public static int cityError = R.string.cityError;
+        public static int districtError = R.string.districtError;
+        public static int e5 = R.string.e5;
+        public static int editAddressTitle = R.string.editAddressTitle;
+        public static int errorMessage = R.string.errorMessage;
+        public static int errorTitle = R.string.errorTitle;
+        public static int f9 = R.string.f9;
+        public static int g5 = R.string.g5;
+        public static int g9 = R.string.g9;
+        public static int giftSubtitle = R.string.giftSubtitle;
+        public static int h5 = R.string.h5;
+        public static int htmlDialogAction = R.string.htmlDialogAction;
+        public static int i5 = R.string.i5;
+        public static int labelError = R.string.labelError;
+        public static int loadingMessage = R.string.loadingMessage;
+        public static int newAddressTitle = R.string.newAddressTitle;
+        public static int noGiftOption = R.string.noGiftOption;
+        public static int noGiftSelected = R.string.noGiftSelected;
+        public static int notificationChannelName = R.string.notificationChannelName;
+        public static int numberError = R.string.numberError;
+        public static int orderShortcutDeepLink = R.string.orderShortcutDeepLink;
+        public static int orderShortcutLabel = R.string.orderShortcutLabel;
+        public static int postalCodeError = R.string.postalCodeError;
+        public static int savingMessage = R.string.savingMessage;
+        public static int selectStatePrompt = R.string.selectStatePrompt;
+        public static int stateError = R.string.stateError;
+        public static int streetError = R.string.streetError;
+        public static int subscriptionShortcutDeepLink = R.string.subscriptionShortcutDeepLink;
+        public static int subscriptionShortcutLabel = R.string.subscriptionShortcutLabel;
+        public static int subscription_info_tour_screen_name = R.string.subscription_info_tour_screen_name;
+        public static int subscription_info_tour_title = R.string.subscription_info_tour_title;
+        public static int successMessage = R.string.successMessage;
+        public static int updateDialogButton = R.string.updateDialogButton;
+        public static int updateDialogMessage = R.string.updateDialogMessage;
+        public static int updateDialogTitle = R.string.updateDialogTitle;
     }
 
     /**
@@ -3142,5 +3292,19 @@ public final class AppResources {
 
         public static int xml1 = 2132279305;
         public static int xml2 = 2132279306;
+    }
+
+    public static final class AppBarIds {
+        private AppBarIds() {
+        }
+
+        public static int subscriptions = R.string.subscriptions;
+    }
+
+    public static final class layout {
+        private layout() {
+        }
+
+        public static int toolbar = R.layout.toolbar;
     }
 }

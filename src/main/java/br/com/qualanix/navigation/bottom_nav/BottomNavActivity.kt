@@ -10,6 +10,7 @@ import app.navigation3.DefaultAnimations
 import app.navigation3.FragmentAnimations
 import fragments.addFragment
 import fragments.replaceFragment
+import resources.R
 
 open class BottomNavActivity : AppCompatActivity() {
 
@@ -130,7 +131,7 @@ open class BottomNavActivity : AppCompatActivity() {
 
         supportFragmentManager.beginTransaction().run {
             x(true)
-            r(resources.R.id.activity_main_content, fragment)
+            r(R.id.activity_main_content, fragment)
             j()
         }
     }

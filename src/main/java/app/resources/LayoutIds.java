@@ -1,0 +1,13 @@
+package app.resources;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class LayoutIds {
+    private LayoutIds() {
+    }
+
+    public static int errorSimpleView = R.layout.error_simple_view;
+}

@@ -1,0 +1,15 @@
+package res;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class IdRes {
+    private IdRes() {
+    }
+
+    public static int closeButton = R.id.closeButton;
+    public static int secondaryButton = R.id.secondaryButton;
+    public static int webView = R.id.webView;
+}

@@ -1,0 +1,14 @@
+package resourceids;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class DrawableRes {
+    private DrawableRes() {
+    }
+
+    public static int errorPlaceholder = R.drawable.error_placeholder;
+    public static int placeholder = R.drawable.placeholder;
+}
