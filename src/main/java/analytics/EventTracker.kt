@@ -1,8 +1,8 @@
 package analytics
 
-import br.com.qualanix.qualanix.analytics.AnalyticsTracker
+import br.com.qualanix.qualanix.analytics.EventTracker as AnalyticsTracker
 import br.com.qualanix.qualanix.analytics.Event
-import tracking.CartEventBuilder
+import app.hits.CartEventBuilder
 import tracking.ConfigKey
 
 class EventTracker(private val eventsTracker: ConfigKey) : AnalyticsTracker {
@@ -66,6 +66,7 @@ class EventTracker(private val eventsTracker: ConfigKey) : AnalyticsTracker {
             is Event.FeatureEvent -> this.trackActionEvent(event)
             is Event.FacebookPurchaseEvent -> this.trackSubscriptionEvent(event)
             is Event.TrackEvent -> this.trackCustomEvent(event)
+            else -> Unit
         }
     }
 }

@@ -27,7 +27,7 @@ import app.hits.CartEvent;
 import app.hits.CartEventBuilder;
 
 import app.ecommerce.EventAction;
-import app.ecommerce.ProductItemBuilder;
+import app.tracking.ecommerce.ProductItemBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,7 +161,7 @@ public class CheckoutAnalytics
     {
         if (StringUtils.isNotEmptyString(deepLink))
         {
-            String previousDeepLink = keyValueStore.getString2("trackDeepLink");
+            String previousDeepLink = keyValueStore.getString("trackDeepLink");
 
             if (StringUtils.isNotEmptyString(previousDeepLink))
             {

@@ -1,7 +1,7 @@
 package app.config
 
 import android.content.Context
-import app.helper.ApplicationHelper
+import app.hits.ApplicationHelper
 import app.tracking.AnalyticsConfig
 import app.tracking.ecommerce.ProductItemBuilder
 import br.com.qualanix.qualanix.core.extensions.isNotNullOrBlank
