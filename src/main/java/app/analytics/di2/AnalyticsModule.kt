@@ -15,7 +15,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.dsl.module
-import helpers.ApplicationHelper
+import app.hits.ApplicationHelper
 
 val analyticsModule = module {
     factory { ApplicationHelper.create(get<Context>()) }
