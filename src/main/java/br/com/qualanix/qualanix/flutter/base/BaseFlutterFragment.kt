@@ -16,10 +16,7 @@ abstract class BaseFlutterFragment : FlutterFragment() {
 
     abstract fun getChannelName(): String
     abstract fun getRouteName(): String
-    /**
-     * Defaults here allow String values only, unlike getFlutterArguments.
-     */
-    open fun getDefaultArguments(): Map<String, String>? = null
+    open fun getDefaultArguments(): Map<String, Any?>? = null
     open fun getFlutterArguments(): Map<String, Any?>? = null
 
     open fun getMethodCallHandler(): MethodChannel.MethodCallHandler? = null

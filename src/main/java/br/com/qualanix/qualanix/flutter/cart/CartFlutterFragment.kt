@@ -27,14 +27,14 @@ class CartFlutterFragment : BaseFlutterFragment() {
 
     private val presenter: CartCheckoutPresenter by inject()
 
-    override val channelName: String
-        get() = CART_CHANNEL_NAME
+    override fun getChannelName(): String =
+        CART_CHANNEL_NAME
 
-    override val routeName: String
-        get() = CART_METHOD_NAME
+    override fun getRouteName(): String =
+        CART_METHOD_NAME
 
-    override val methodCallHandler: MethodChannel.MethodCallHandler
-        get() = MethodChannel.MethodCallHandler(::handleMethodCall)
+    override fun getMethodCallHandler(): MethodChannel.MethodCallHandler =
+        MethodChannel.MethodCallHandler(::handleMethodCall)
 
     override fun createError(call: MethodCall) = HummingbirdError(call)
 

@@ -52,11 +52,11 @@ class SearchProductFlutterFragment : BaseFlutterFragment() {
         readActiveFacets()
     }
 
-    override val channelName: String
-        get() = SearchProductKeys.channelName
+    override fun getChannelName(): String =
+        SearchProductKeys.channelName
 
-    override val routeName: String
-        get() = SearchProductKeys.methodName
+    override fun getRouteName(): String =
+        SearchProductKeys.methodName
 
     override fun createError(call: MethodCall) = HummingbirdError(call)
 
@@ -64,8 +64,8 @@ class SearchProductFlutterFragment : BaseFlutterFragment() {
      * The map is rebuilt on every access, but the lazy fields keep the values they read the first
      * time.
      */
-    override val defaultArguments: Map<String, Any?>
-        get() = mapOf(
+    override fun getDefaultArguments(): Map<String, Any?> =
+        mapOf(
             SearchProductKeys.termKey to term,
             SearchProductKeys.isFromBrandKey to isFromBrand,
             SearchProductKeys.isFromCollectionKey to isFromCollection,

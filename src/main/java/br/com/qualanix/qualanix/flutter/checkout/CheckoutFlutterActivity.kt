@@ -7,14 +7,14 @@ import br.com.qualanix.qualanix.flutter.utils.HummingbirdError
 import io.flutter.plugin.common.MethodCall
 
 class CheckoutFlutterActivity : BaseFlutterActivity() {
-    override val channelName: String
-        get() = CheckoutKeys.channelName
+    override fun getChannelName(): String =
+        CheckoutKeys.channelName
 
-    override val routeName: String
-        get() = CheckoutKeys.methodName
+    override fun getRouteName(): String =
+        CheckoutKeys.methodName
 
-    override val defaultArguments: Map<String, Any?>?
-        get() = stepData
+    override fun getDefaultArguments(): Map<String, Any?>? =
+        stepData
 
     override fun createError(call: MethodCall) = HummingbirdError(call)
 

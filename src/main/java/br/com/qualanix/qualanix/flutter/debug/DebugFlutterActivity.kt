@@ -11,11 +11,11 @@ import io.flutter.plugin.common.MethodCall
  * intent carries no extras.
  */
 class DebugFlutterActivity : BaseFlutterActivity() {
-    override val channelName: String
-        get() = "br.com.qualanix.flutter.favorites"
+    override fun getChannelName(): String =
+        "br.com.qualanix.flutter.favorites"
 
-    override val routeName: String
-        get() = "debug"
+    override fun getRouteName(): String =
+        "debug"
 
     override fun createError(call: MethodCall) = HummingbirdError(call)
 

@@ -9,18 +9,18 @@ import io.flutter.plugin.common.MethodCall
 class DiscountClubFlutterFragment : BaseFlutterFragment() {
     private val clubService: RemoteConfigService by inject()
 
-    override val channelName: String
-        get() = DiscountClubKeys.channelName
+    override fun getChannelName(): String =
+        DiscountClubKeys.channelName
 
-    override val routeName: String
-        get() = DiscountClubKeys.methodName
+    override fun getRouteName(): String =
+        DiscountClubKeys.methodName
 
     /**
      * Both remote config flags are fetched again on every access, so Flutter gets their values
      * from the moment the arguments are built.
      */
-    override val defaultArguments: Map<String, Any?>
-        get() = mapOf(
+    override fun getDefaultArguments(): Map<String, Any?> =
+        mapOf(
             DiscountClubKeys.landingPageClubEnabledKey to clubService.isLandingPageClubEnabled(),
             DiscountClubKeys.clubManagementEnabledKey to clubService.isClubManagementEnabled()
         )

@@ -44,14 +44,14 @@ class FavoritesFlutterFragment : BaseFlutterFragment() {
         GlobalExceptionLogger.logException(FavoritesFlutterException(message))
     }
 
-    override val channelName: String get() = "br.com.qualanix.flutter.favorites"
-    override val routeName: String get() = "favorites"
+    override fun getChannelName(): String = "br.com.qualanix.flutter.favorites"
+    override fun getRouteName(): String = "favorites"
 
     /**
      * Unknown methods fall through to else and do nothing; the result argument is never used.
      */
-    override val methodCallHandler: MethodChannel.MethodCallHandler
-        get() = MethodChannel.MethodCallHandler { call, _ ->
+    override fun getMethodCallHandler(): MethodChannel.MethodCallHandler =
+        MethodChannel.MethodCallHandler { call, _ ->
             when (FlutterChannelMethod.findByMethod(call.method)) {
                 FlutterChannelMethod.AddToCart -> trackAddToCart(call.sku, call.name, call.price)
                 FlutterChannelMethod.OpenProduct -> openProduct(call.sku, call.slug)

@@ -15,8 +15,8 @@ class HealthAffiliationsLoaderFlutterActivity : BaseFlutterActivity() {
 
     override fun createError(call: MethodCall): HummingbirdError = HummingbirdError(call)
 
-    override val channelName: String get() = "br.com.qualanix.flutter.favorites"
-    override val routeName: String get() = "healthNetworkAffiliationsLoader"
+    override fun getChannelName(): String = "br.com.qualanix.flutter.favorites"
+    override fun getRouteName(): String = "healthNetworkAffiliationsLoader"
     /**
      * A transparent background lets the screen underneath show while this route loads.
      */

@@ -11,12 +11,12 @@ class HealthCoverageFlutterActivity : BaseFlutterActivity() {
     /**
      * Arguments come from the companion field that createIntent sets.
      */
-    override val defaultArguments: Map<String, Any?>?
-        get() = params
+    override fun getDefaultArguments(): Map<String, Any?>? =
+        params
 
     override fun createError(call: MethodCall): HummingbirdError = HummingbirdError(call)
-    override val channelName: String get() = "br.com.qualanix.flutter.favorites"
-    override val routeName: String get() = "healthCoverageJourney"
+    override fun getChannelName(): String = "br.com.qualanix.flutter.favorites"
+    override fun getRouteName(): String = "healthCoverageJourney"
 
     /**
      * Cleared before super so the map does not outlive this screen.

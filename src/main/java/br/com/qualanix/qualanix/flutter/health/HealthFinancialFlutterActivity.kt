@@ -12,8 +12,8 @@ import io.flutter.plugin.common.MethodCall
 class HealthFinancialFlutterActivity : BaseFlutterActivity() {
 
     override fun createError(call: MethodCall): HummingbirdError = HummingbirdError(call)
-    override val channelName: String get() = "br.com.qualanix.flutter.favorites"
-    override val routeName: String get() = "healthFinancial"
+    override fun getChannelName(): String = "br.com.qualanix.flutter.favorites"
+    override fun getRouteName(): String = "healthFinancial"
 
     companion object {
         fun createIntent(context: Context): Intent {

@@ -13,8 +13,8 @@ import io.flutter.plugin.common.MethodCall
 class HealthFinancialPurchasesFlutterActivity : BaseFlutterActivity() {
 
     override fun createError(call: MethodCall): HummingbirdError = HummingbirdError(call)
-    override val channelName: String get() = "br.com.qualanix.flutter.favorites"
-    override val routeName: String get() = "healthFinancialPurchases"
+    override fun getChannelName(): String = "br.com.qualanix.flutter.favorites"
+    override fun getRouteName(): String = "healthFinancialPurchases"
 
     companion object {
         fun createIntent(context: Context): Intent {

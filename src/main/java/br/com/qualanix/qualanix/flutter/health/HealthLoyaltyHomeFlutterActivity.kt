@@ -13,8 +13,8 @@ class HealthLoyaltyHomeFlutterActivity : BaseFlutterActivity() {
 
     override fun createError(call: MethodCall): HummingbirdError = HummingbirdError(call)
 
-    override val channelName: String get() = "br.com.qualanix.flutter.favorites"
-    override val routeName: String get() = "loyaltyHome"
+    override fun getChannelName(): String = "br.com.qualanix.flutter.favorites"
+    override fun getRouteName(): String = "loyaltyHome"
 
     companion object {
         fun createIntent(context: Context): Intent {

@@ -13,8 +13,8 @@ import io.flutter.plugin.common.MethodCall
 class HealthMgmFlutterActivity : BaseFlutterActivity() {
 
     override fun createError(call: MethodCall): HummingbirdError = HummingbirdError(call)
-    override val channelName: String get() = "br.com.qualanix.flutter.favorites"
-    override val routeName: String get() = "healthMemberGetMember"
+    override fun getChannelName(): String = "br.com.qualanix.flutter.favorites"
+    override fun getRouteName(): String = "healthMemberGetMember"
 
     companion object {
         fun createIntent(context: Context): Intent {

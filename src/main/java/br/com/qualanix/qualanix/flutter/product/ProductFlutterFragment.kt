@@ -50,10 +50,10 @@ internal class ProductFlutterFragment : BaseFlutterFragment() {
     private val navigator: NavigationRouter by inject()
     private val productConfig: RemoteConfigService by inject()
 
-    override val channelName
-        get() = CHANNEL_NAME
-    override val routeName
-        get() = ROUTE_NAME
+    override fun getChannelName() =
+        CHANNEL_NAME
+    override fun getRouteName() =
+        ROUTE_NAME
 
     /**
      * A missing slug or sku argument becomes an empty string rather than failing.
@@ -72,8 +72,8 @@ internal class ProductFlutterFragment : BaseFlutterFragment() {
     private val pdpClubScrollEnabled by lazy { productConfig.isPdpClubScrollEnabled() }
     private val noZipcodeClubPriceEnabled by lazy { productConfig.isNoZipcodeClubPriceEnabled() }
 
-    override val flutterArguments
-        get() = mapOf(
+    override fun getFlutterArguments() =
+        mapOf(
             SLUG_KEY to slug,
             SKU_KEY to sku,
             EXTERNAL_GROUP_ID_KEY to externalGroupId,
@@ -82,8 +82,8 @@ internal class ProductFlutterFragment : BaseFlutterFragment() {
             NO_ZIPCODE_CLUB_PRICE_ENABLED_KEY to noZipcodeClubPriceEnabled
         )
 
-    override val methodCallHandler
-        get() = MethodChannel.MethodCallHandler { call, result ->
+    override fun getMethodCallHandler() =
+        MethodChannel.MethodCallHandler { call, result ->
             when (ProductMethodChannel.fromMethod(call.method)) {
                 ProductMethodChannel.OpenRepetModal -> {
                     openRepetModal(call)

@@ -12,14 +12,13 @@ import domain.result.Result2
 
 class StixFlutterActivity : BaseFlutterActivity() {
 
-  override val channelName: String
-    get() = "br.com.qualanix.flutter.favorites"
+  override fun getChannelName(): String =
+    "br.com.qualanix.flutter.favorites"
 
   /**
    * Decided on every read. It blocks the calling thread until the repository returns.
    */
-  override val routeName: String
-    get() {
+  override fun getRouteName(): String {
 
       val userResultCall = runBlocking {
         userRepository.getUser()

@@ -86,7 +86,7 @@ class RepetAddRecurrenceFlutterActivity : BaseFlutterActivity() {
         "origin" to origin,
     )
 
-    override fun getError(call: MethodCall) = HummingbirdError(call)
+    override fun createError(call: MethodCall) = HummingbirdError(call)
 
     /**
      * The shared companion values are cleared here so a later launch does not see this screen's

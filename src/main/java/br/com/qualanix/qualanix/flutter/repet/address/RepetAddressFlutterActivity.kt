@@ -30,7 +30,7 @@ class RepetAddressFlutterActivity : BaseFlutterActivity() {
     override fun getChannelName() = channel.CHANNEL_PACKAGE
     override fun getRouteName() = channel.CHANNEL_NAME
 
-    override fun getError(call: MethodCall) = HummingbirdError(call)
+    override fun createError(call: MethodCall) = HummingbirdError(call)
 
     /**
      * Every channel call goes straight to the shared handler; this screen handles no method

@@ -73,7 +73,7 @@ class RepetDeliveryDetailsFlutterActivity : BaseFlutterActivity(), MethodChannel
      */
     override fun getDefaultArguments() = mapOf(intentKeys.DELIVERY_ID to intent.getStringExtra(intentKeys.DELIVERY_ID)!!)
 
-    override fun getError(call: MethodCall) = HummingbirdError(call)
+    override fun createError(call: MethodCall) = HummingbirdError(call)
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (RepetMethodChannel.fromMethod(call.method)) {

@@ -35,22 +35,22 @@ class RepetHomeFlutterFragment : BaseFlutterFragment(), MethodChannel.MethodCall
         showSuccessSnackbar(result)
     }
 
-    override val channelName: String
-        get() = "br.com.qualanix.flutter.favorites"
-    override val routeName: String
-        get() = "repetHome"
+    override fun getChannelName(): String =
+        "br.com.qualanix.flutter.favorites"
+    override fun getRouteName(): String =
+        "repetHome"
 
     /**
      * Each read clears the pending message, so a message reaches Flutter at most once and later
      * reads give no arguments.
      */
-    override val defaultArguments: Map<String, String>?
-        get() = PendingSnackbarMessage.consumePendingMessage()?.let { message ->
+    override fun getDefaultArguments(): Map<String, String>? =
+        PendingSnackbarMessage.consumePendingMessage()?.let { message ->
             mapOf("snackbarMessage" to message)
         }
 
-    override val methodCallHandler: RepetMethodChannelHandler
-        get() = lazyHandler
+    override fun getMethodCallHandler(): RepetMethodChannelHandler =
+        lazyHandler
 
     override fun createError(call: MethodCall): HummingbirdError {
         return HummingbirdError(call)

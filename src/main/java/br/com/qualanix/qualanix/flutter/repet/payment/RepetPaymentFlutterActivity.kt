@@ -21,11 +21,10 @@ class RepetPaymentFlutterActivity : BaseFlutterActivity() {
     private val deliveryId by deliveryIdLazy
     private val isRetryPayment by retryPaymentLazy
 
-    override val channelName: String
-        get() = "br.com.qualanix.flutter.favorites"
+    override fun getChannelName(): String =
+        "br.com.qualanix.flutter.favorites"
 
-    override val routeName: String
-        get() {
+    override fun getRouteName(): String {
             // A missing or false flag opens the update route, and only true opens retry.
             return if (isRetryPayment) {
                 "repetRetryPayment"
@@ -34,11 +33,11 @@ class RepetPaymentFlutterActivity : BaseFlutterActivity() {
             }
         }
 
-    override val defaultArguments: Map<String, Any>
-        get() = mapOf("deliveryId" to deliveryId)
+    override fun getDefaultArguments(): Map<String, Any> =
+        mapOf("deliveryId" to deliveryId)
 
-    override val methodCallHandler: RepetMethodChannelHandler
-        get() = lazyHandler
+    override fun getMethodCallHandler(): RepetMethodChannelHandler =
+        lazyHandler
 
     override fun createError(call: MethodCall): HummingbirdError {
         return HummingbirdError(call)

@@ -26,17 +26,17 @@ class RepetRecurringProductsFlutterActivity : BaseFlutterActivity() {
     /**
      * Must equal the channel name the Flutter side opens, or its calls never reach this handler.
      */
-    override val channelName: String
-        get() = "br.com.qualanix.flutter.favorites"
+    override fun getChannelName(): String =
+        "br.com.qualanix.flutter.favorites"
 
-    override val routeName: String
-        get() = "repetRecurringProducts"
+    override fun getRouteName(): String =
+        "repetRecurringProducts"
 
     override fun createError(call: MethodCall): HummingbirdError =
         HummingbirdError(call)
 
-    override val methodCallHandler: RepetMethodChannelHandler
-        get() = handler
+    override fun getMethodCallHandler(): RepetMethodChannelHandler =
+        handler
 
     private fun createHandler(activity: RepetRecurringProductsFlutterActivity) =
         RepetMethodChannelHandler(activity)
