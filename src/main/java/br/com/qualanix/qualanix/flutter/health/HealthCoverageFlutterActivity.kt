@@ -12,7 +12,7 @@ class HealthCoverageFlutterActivity : BaseFlutterActivity() {
      * Arguments come from the companion field that createIntent sets.
      */
     override fun getDefaultArguments(): Map<String, Any?>? =
-        params
+        Companion.params
 
     override fun createError(call: MethodCall): HummingbirdError = HummingbirdError(call)
     override fun getChannelName(): String = "br.com.qualanix.flutter.favorites"
@@ -22,7 +22,7 @@ class HealthCoverageFlutterActivity : BaseFlutterActivity() {
      * Cleared before super so the map does not outlive this screen.
      */
     override fun onDestroy() {
-        params = null
+        Companion.params = null
         super.onDestroy()
     }
 

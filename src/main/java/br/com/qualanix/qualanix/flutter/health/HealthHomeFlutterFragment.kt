@@ -41,13 +41,13 @@ class HealthHomeFlutterFragment : BaseFlutterFragment() {
 
                 FlutterChannelMethod.OpenSeekCare -> {
                     requireContext().also {
-                        startActivity(HealthSeekCareFlutterActivity.createIntent(it, call.getArgumentsMap()))
+                        startActivity(HealthSeekCareFlutterActivity.launch(it, call.getArgumentsMap()))
                     }
                 }
 
                 FlutterChannelMethod.OpenHealthPetDetails -> {
                     requireContext().also {
-                        startActivity(HealthPetDetailsFlutterActivity.createIntent(it, call.getArgumentsMap()))
+                        startActivity(HealthPetDetailsFlutterActivity.launch(it, call.getArgumentsMap()))
                     }
                 }
                 FlutterChannelMethod.OpenHealthFinancialPurchases -> {

@@ -43,16 +43,16 @@ class HealthPetDetailsFlutterActivity : BaseFlutterActivity() {
                     FlutterChannelMethod.OpenSearchLocation -> {
                         // The channel result is handed to the search screen instead of being
                         // answered here.
-                        val intent = SearchLocationFlutterActivity.launch(activity, result)
+                        val intent = SearchLocationFlutterActivity.createIntent(activity, result)
                         startActivity(intent)
                     }
                     FlutterChannelMethod.OpenHealthFinancial -> {
-                        val intent = HealthFinancialFlutterActivity.launch(activity)
+                        val intent = HealthFinancialFlutterActivity.createIntent(activity)
                         startActivity(intent)
                     }
 
                     FlutterChannelMethod.OpenHealthCoverageJourney -> {
-                        val intent = HealthCoverageFlutterActivity.launch(
+                        val intent = HealthCoverageFlutterActivity.createIntent(
                             activity,
                             call.getArgumentsMap()
                         )
@@ -60,7 +60,7 @@ class HealthPetDetailsFlutterActivity : BaseFlutterActivity() {
                     }
 
                     FlutterChannelMethod.OpenHealthFinancialPurchases -> {
-                      val intent = HealthFinancialPurchasesFlutterActivity.launch(activity)
+                      val intent = HealthFinancialPurchasesFlutterActivity.createIntent(activity)
                       startActivity(intent)
                     }
 

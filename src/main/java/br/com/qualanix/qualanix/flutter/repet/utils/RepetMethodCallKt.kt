@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.flutter.repet.utils
 
 import br.com.qualanix.qualanix.core.user.UserAddressModel
-import br.com.qualanix.qualanix.flutter.argumentsMap
+import br.com.qualanix.qualanix.flutter.getArgumentsMap
 import br.com.qualanix.qualanix.flutter.getBoolean
 import br.com.qualanix.qualanix.flutter.getStringOrEmpty
 import com.google.gson.Gson
@@ -36,7 +36,7 @@ val MethodCall.requiresConfirmation: Boolean
  */
 val MethodCall.snackbarMessage: String?
     get() {
-        val message = argumentsMap["snackbarMessage"]
+        val message = getArgumentsMap()["snackbarMessage"]
         if (message is String) {
             return message
         }
