@@ -213,7 +213,7 @@ class SsoLoginActivity : BaseFlutterActivity(), FacebookEmailFetcher.Callback {
 
     private fun openDeepLinkRedirect() {
         intent.getStringExtra("deeplinkRedirectUrl")?.let {
-            startActivity(DeepLinkActivity.buildIntent(this, it))
+            startActivity(DeepLinkActivity.createIntent(this, it))
         }
     }
 }

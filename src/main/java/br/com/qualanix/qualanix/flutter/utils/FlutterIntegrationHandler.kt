@@ -28,8 +28,8 @@ import br.com.qualanix.qualanix.flutter.health.HealthLoyaltyHomeFlutterActivity
 import br.com.qualanix.qualanix.flutter.health.HealthMgmFlutterActivity
 import br.com.qualanix.qualanix.flutter.health.HealthNetworkAffiliationsFlutterActivity
 import br.com.qualanix.qualanix.flutter.pet.PetRegistrationFlutterActivity
-import br.com.qualanix.qualanix.flutter.repet.utils.getDeliveryId
-import br.com.qualanix.qualanix.flutter.repet.utils.getUserAddress
+import br.com.qualanix.qualanix.flutter.repet.utils.deliveryId
+import br.com.qualanix.qualanix.flutter.repet.utils.userAddress
 import br.com.qualanix.qualanix.flutter.sso.SsoLoginActivity
 import br.com.qualanix.qualanix.integrations.product.presentation.FreeShippingRuleLauncher
 import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
@@ -107,11 +107,11 @@ internal class FlutterIntegrationHandler(
             FlutterChannelMethod.TrackError -> callback?.invoke(call)
             FlutterChannelMethod.OpenDeeplink -> {
                 val url = call.getStringOrEmpty("url")
-                activity.startActivity(DeepLinkActivity.factory.createIntent(activity, url))
+                activity.startActivity(DeepLinkActivity.createIntent(activity, url))
             }
 
             FlutterChannelMethod.OpenLogin -> activity.startActivity(
-                SsoLoginActivity.intentFactory.createIntent(
+                SsoLoginActivity.createIntentWithRedirect(
                     activity,
                     call.getStringOrNull("url"),
                 )
@@ -176,7 +176,7 @@ internal class FlutterIntegrationHandler(
             }
 
             FlutterChannelMethod.OpenRepetEditDate -> {
-                val deliveryId = call.getDeliveryId()
+                val deliveryId = call.deliveryId
                 activity.startActivity(ChangeDeliveryDateActivity.createIntent(activity, deliveryId))
             }
 
@@ -222,7 +222,7 @@ internal class FlutterIntegrationHandler(
                         FlutterBottomNavActivity.createIntent(activity, Uri.parse("https://www.store.example"))
                     )
                     if (deeplink.isNotEmpty()) {
-                        intents.add(DeepLinkActivity.factory.createIntent(activity, deeplink))
+                        intents.add(DeepLinkActivity.createIntent(activity, deeplink))
                     }
                     activity.startActivities(intents.toTypedArray())
                 } else {
@@ -231,7 +231,7 @@ internal class FlutterIntegrationHandler(
                     activity.finish()
                     searchHandler.closeScreen()
                     if (deeplink.isNotEmpty()) {
-                        val redirectIntent = DeepLinkActivity.factory.createIntent(activity, deeplink)
+                        val redirectIntent = DeepLinkActivity.createIntent(activity, deeplink)
                         activity.startActivity(redirectIntent)
                     }
                 }
@@ -272,7 +272,7 @@ internal class FlutterIntegrationHandler(
                 activity.startActivity(
                     AddressActivity.createIntent(
                         activity,
-                        call.getUserAddress(),
+                        call.userAddress,
                         true,
                     )
                 )

@@ -12,7 +12,7 @@ import br.com.qualanix.qualanix.AppResources
 import br.com.qualanix.qualanix.flutter.base.BaseFlutterActivity
 import br.com.qualanix.qualanix.flutter.repet.utils.RepetMethodChannel
 import br.com.qualanix.qualanix.flutter.repet.utils.RepetMethodChannelHandler
-import br.com.qualanix.qualanix.flutter.repet.utils.getDeliveryId
+import br.com.qualanix.qualanix.flutter.repet.utils.deliveryId
 import br.com.qualanix.qualanix.flutter.utils.HummingbirdError
 import br.com.qualanix.qualanix.repet.legacy.close_now.CloseOrderNowActivity
 import io.flutter.plugin.common.MethodCall
@@ -80,7 +80,7 @@ class RepetDeliveryDetailsFlutterActivity : BaseFlutterActivity(), MethodChannel
             RepetMethodChannel.OpenRepetPlaceOrder -> {
                 // The outcome comes back through handleActivityResult; methods other than
                 // OpenRepetPlaceOrder are ignored here.
-                resultLauncher.launch(CloseOrderNowActivity.newIntent(this, call.getDeliveryId()))
+                resultLauncher.launch(CloseOrderNowActivity.createIntent(this, call.deliveryId))
             }
             else -> Unit
         }

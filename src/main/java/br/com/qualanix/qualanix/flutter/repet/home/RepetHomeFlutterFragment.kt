@@ -10,7 +10,7 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.flutter.base.BaseFlutterFragment
 import br.com.qualanix.qualanix.flutter.repet.utils.RepetMethodChannel
 import br.com.qualanix.qualanix.flutter.repet.utils.RepetMethodChannelHandler
-import br.com.qualanix.qualanix.flutter.repet.utils.getDeliveryId
+import br.com.qualanix.qualanix.flutter.repet.utils.deliveryId
 import br.com.qualanix.qualanix.flutter.utils.HummingbirdError
 import br.com.qualanix.qualanix.repet.legacy.close_now.CloseOrderNowActivity
 import br.com.qualanix.qualanix.repet.legacy.landing_page.ui.LandingPageFragment
@@ -61,7 +61,7 @@ class RepetHomeFlutterFragment : BaseFlutterFragment(), MethodChannel.MethodCall
         private fun RepetHomeFlutterFragment.createMethodChannelHandler() = RepetMethodChannelHandler(requireActivity(), this)
 
         private fun addLandingPageFragment(transaction: FragmentTransaction) {
-            transaction.replace(R.id.fragment_container, LandingPageFragment.newInstance())
+            transaction.replace(R.id.fragment_container, LandingPageFragment())
         }
 
         /**
@@ -108,6 +108,6 @@ class RepetHomeFlutterFragment : BaseFlutterFragment(), MethodChannel.MethodCall
     private fun openPlaceOrder(call: MethodCall) {
         // The delivery id comes from the Flutter call, and the activity result goes back to
         // landingResultLauncher.
-        landingResultLauncher.launch(CloseOrderNowActivity.createIntent(requireContext(), call.getDeliveryId()))
+        landingResultLauncher.launch(CloseOrderNowActivity.createIntent(requireContext(), call.deliveryId))
     }
 }

@@ -41,7 +41,7 @@ class RepetMethodChannelHandler(
 
     private fun openMyOrders() {
         activity.startActivity(
-            appNavigator.myOrdersIntent()
+            appNavigator.launchOrdersIntent()
         )
     }
 
@@ -65,10 +65,10 @@ class RepetMethodChannelHandler(
 
     private fun openPayment(call: MethodCall) {
         activity.startActivity(
-            RepetPaymentFlutterActivity.newIntent(
+            RepetPaymentFlutterActivity.createIntent(
                 context = activity,
                 deliveryId = call.deliveryId,
-                requiresConfirmation = call.requiresConfirmation
+                isRetryPayment = call.requiresConfirmation
             )
         )
     }
@@ -78,7 +78,7 @@ class RepetMethodChannelHandler(
      * session.toOrders() then runs before MainActivity is launched from this activity.
      */
     private fun finishAddingToAdvancement(call: MethodCall) {
-        PendingSnackbarMessage.instance.setPendingMessage(call.snackbarMessage)
+        PendingSnackbarMessage.pendingMessage = call.snackbarMessage
         session.toOrders()
         activity.startActivity(Intent(activity, MainActivity::class.java))
     }
