@@ -19,7 +19,7 @@ class HealthPetDetailsFlutterActivity : BaseFlutterActivity() {
 
     override fun getRouteName() = "healthPetDetails"
 
-    override fun getDefaultArguments(): Map<String, Any>? = arguments
+    override fun getDefaultArguments(): Map<String, Any?>? = arguments
 
     override fun getMethodCallHandler() =
         MethodChannel.MethodCallHandler { call, result -> handleCall(this, call, result) }
@@ -29,7 +29,7 @@ class HealthPetDetailsFlutterActivity : BaseFlutterActivity() {
     companion object {
         // Set by launch, read as the default arguments and cleared in onDestroy. Null is a valid
         // value.
-        private var arguments: Map<String, Any>? = null
+        private var arguments: Map<String, Any?>? = null
 
         private fun handleCall(
             activity: HealthPetDetailsFlutterActivity,
@@ -71,7 +71,7 @@ class HealthPetDetailsFlutterActivity : BaseFlutterActivity() {
 
         // The map defaults to null, so launching without one also clears arguments left from an
         // earlier launch.
-        fun launch(context: Context, map: Map<String, Any>? = null): Intent {
+        fun launch(context: Context, map: Map<String, Any?>? = null): Intent {
             arguments = map
             return Intent(context, HealthPetDetailsFlutterActivity::class.java)
         }

@@ -12,17 +12,17 @@ class HealthSeekCareFlutterActivity : BaseFlutterActivity() {
 
     override fun getRouteName() = "healthSeekCare"
 
-    override fun getDefaultArguments(): Map<String, Any>? = arguments
+    override fun getDefaultArguments(): Map<String, Any?>? = arguments
 
     override fun createError(call: MethodCall): HummingbirdError = HummingbirdError(call)
 
     companion object {
         // Stays null unless launch was given a map. onDestroy resets it, so a restart without
         // launch gets null.
-        private var arguments: Map<String, Any>? = null
+        private var arguments: Map<String, Any?>? = null
 
         // Passing no map stores null and replaces arguments from an earlier launch.
-        fun launch(context: Context, map: Map<String, Any>? = null): Intent {
+        fun launch(context: Context, map: Map<String, Any?>? = null): Intent {
             arguments = map
             return Intent(context, HealthSeekCareFlutterActivity::class.java)
         }

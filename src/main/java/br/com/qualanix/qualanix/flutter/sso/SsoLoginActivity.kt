@@ -137,7 +137,7 @@ class SsoLoginActivity : BaseFlutterActivity(), FacebookEmailFetcher.Callback {
         super.onCreate(savedInstanceState)
         // Fires once the view model has handled completeLogin. The redirect starts before finish
         // so it opens after this screen closes, and the caller receives RESULT_OK.
-        viewModel.completeEvent.observe(this) {
+        viewModel.getCompleteEvent().observe(this) {
             openDeepLinkRedirect()
             setResult(Activity.RESULT_OK)
             finish()

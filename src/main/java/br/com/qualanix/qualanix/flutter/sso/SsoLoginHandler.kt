@@ -21,19 +21,19 @@ class SsoLoginHandler(
     suspend fun onLogin(model: SsoModel) {
         // The user is saved before tracking. Firebase and Braze both get the same publicId.
         userRepository.saveUser(model.toUserModel())
-        saveAddress(model.userValue.lastAddressValue)
-        firebaseUserHandler.setUserId(model.userValue.publicId)
-        braze.changeUser(model.userValue.publicId)
-        trackLogin(model.userValue)
+        saveAddress(model.user.lastAddress)
+        firebaseUserHandler.setUserId(model.user.publicId)
+        braze.changeUser(model.user.publicId)
+        trackLogin(model.user)
     }
 
     private fun saveAddress(address: SsoAddressModel?) {
         // With no address, the stored address is left unchanged.
         address?.run {
             userLocationStorage.saveAddress(
-                zipcode = zipcodeValue,
-                city = cityName,
-                state = stateNameValue
+                postalCode = zipcode,
+                city = city,
+                uf = stateName
             )
         }
     }
@@ -41,10 +41,10 @@ class SsoLoginHandler(
     private fun trackLogin(user: SsoUserModel) {
         analyticsTrackerManager.track(
             Event.SignInEvent(
-                email = user.emailValue,
-                userId = user.publicId,
-                googleId = user.googleIdValue.orEmpty(),
-                facebookId = user.facebookIdValue.orEmpty()
+                email = user.email,
+                publicId = user.publicId,
+                googleId = user.googleId.orEmpty(),
+                facebookId = user.facebookId.orEmpty()
             )
         )
     }

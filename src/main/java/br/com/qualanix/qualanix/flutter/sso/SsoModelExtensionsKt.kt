@@ -9,20 +9,20 @@ import br.com.qualanix.foundation.user.domain.UserModel
 fun SsoModel.toUserModel() =
 		UserModel(
 				publicId = this.user.publicId,
-				sessionId = this.session.sessionId,
+				sessionId = this.session.publicId,
 				token = this.user.userAccessToken,
 				email = this.user.email,
-				firstname = this.user.firstname,
-				lastname = this.user.lastname,
-				documentNumber = this.user.documentNumber,
+				firstName = this.user.firstname,
+				lastName = this.user.lastname,
+				document = this.user.documentNumber,
 				phone = this.user.phone,
 				completed = this.user.completed,
 				repetSubscriber = this.user.repetSubscriber,
 				googleId = this.user.googleId,
 				facebookId = this.user.facebookId,
-				firstSubscription = this.user.firstSubscription,
-				subscriber = this.user.subscriber,
-				sessionReferenceId = this.session.sessionReferenceId,
-				sessionAccessToken = this.session.sessionAccessToken,
-				sessionRefreshToken = this.session.sessionRefreshToken
+				isFirstSubscription = this.user.firstSubscription,
+				isSubscriber = this.user.subscriber,
+				sessionReferenceId = this.session.referenceId,
+				sessionAccessToken = this.session.accessToken,
+				sessionRefreshToken = this.session.refreshToken
 		)
