@@ -19,7 +19,7 @@ class HealthPetDetailsFlutterActivity : BaseFlutterActivity() {
 
     override fun getRouteName() = "healthPetDetails"
 
-    override fun getDefaultArguments(): Map<String, Any>? = arguments
+    override fun getDefaultArguments(): Map<String, Any?>? = arguments
 
     override fun getMethodCallHandler() =
         MethodChannel.MethodCallHandler { call, result -> handleCall(this, call, result) }
@@ -29,7 +29,7 @@ class HealthPetDetailsFlutterActivity : BaseFlutterActivity() {
     companion object {
         // Set by launch, read as the default arguments and cleared in onDestroy. Null is a valid
         // value.
-        private var arguments: Map<String, Any>? = null
+        private var arguments: Map<String, Any?>? = null
 
         private fun handleCall(
             activity: HealthPetDetailsFlutterActivity,
@@ -43,16 +43,16 @@ class HealthPetDetailsFlutterActivity : BaseFlutterActivity() {
                     FlutterChannelMethod.OpenSearchLocation -> {
                         // The channel result is handed to the search screen instead of being
                         // answered here.
-                        val intent = SearchLocationFlutterActivity.launch(activity, result)
+                        val intent = SearchLocationFlutterActivity.createIntent(activity, result)
                         startActivity(intent)
                     }
                     FlutterChannelMethod.OpenHealthFinancial -> {
-                        val intent = HealthFinancialFlutterActivity.launch(activity)
+                        val intent = HealthFinancialFlutterActivity.createIntent(activity)
                         startActivity(intent)
                     }
 
                     FlutterChannelMethod.OpenHealthCoverageJourney -> {
-                        val intent = HealthCoverageFlutterActivity.launch(
+                        val intent = HealthCoverageFlutterActivity.createIntent(
                             activity,
                             call.getArgumentsMap()
                         )
@@ -60,7 +60,7 @@ class HealthPetDetailsFlutterActivity : BaseFlutterActivity() {
                     }
 
                     FlutterChannelMethod.OpenHealthFinancialPurchases -> {
-                      val intent = HealthFinancialPurchasesFlutterActivity.launch(activity)
+                      val intent = HealthFinancialPurchasesFlutterActivity.createIntent(activity)
                       startActivity(intent)
                     }
 
@@ -71,7 +71,7 @@ class HealthPetDetailsFlutterActivity : BaseFlutterActivity() {
 
         // The map defaults to null, so launching without one also clears arguments left from an
         // earlier launch.
-        fun launch(context: Context, map: Map<String, Any>? = null): Intent {
+        fun launch(context: Context, map: Map<String, Any?>? = null): Intent {
             arguments = map
             return Intent(context, HealthPetDetailsFlutterActivity::class.java)
         }

@@ -12,7 +12,7 @@ import br.com.qualanix.qualanix.AppResources
 import br.com.qualanix.qualanix.flutter.base.BaseFlutterActivity
 import br.com.qualanix.qualanix.flutter.repet.utils.RepetMethodChannel
 import br.com.qualanix.qualanix.flutter.repet.utils.RepetMethodChannelHandler
-import br.com.qualanix.qualanix.flutter.repet.utils.getDeliveryId
+import br.com.qualanix.qualanix.flutter.repet.utils.deliveryId
 import br.com.qualanix.qualanix.flutter.utils.HummingbirdError
 import br.com.qualanix.qualanix.repet.legacy.close_now.CloseOrderNowActivity
 import io.flutter.plugin.common.MethodCall
@@ -73,14 +73,14 @@ class RepetDeliveryDetailsFlutterActivity : BaseFlutterActivity(), MethodChannel
      */
     override fun getDefaultArguments() = mapOf(intentKeys.DELIVERY_ID to intent.getStringExtra(intentKeys.DELIVERY_ID)!!)
 
-    override fun getError(call: MethodCall) = HummingbirdError(call)
+    override fun createError(call: MethodCall) = HummingbirdError(call)
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (RepetMethodChannel.fromMethod(call.method)) {
             RepetMethodChannel.OpenRepetPlaceOrder -> {
                 // The outcome comes back through handleActivityResult; methods other than
                 // OpenRepetPlaceOrder are ignored here.
-                resultLauncher.launch(CloseOrderNowActivity.newIntent(this, call.getDeliveryId()))
+                resultLauncher.launch(CloseOrderNowActivity.createIntent(this, call.deliveryId))
             }
             else -> Unit
         }
