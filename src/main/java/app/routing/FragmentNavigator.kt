@@ -9,68 +9,58 @@ import br.com.qualanix.base.parcelable_model.Facet
  * left to the caller.
  */
 interface FragmentNavigator {
-    fun launchMainView(): Fragment
-    fun launchHomeView(): Fragment
-    fun launchFavoritesView(): Fragment
-    fun launchCartView(): Fragment
-    fun launchAccountView(): Fragment
+    fun homeFragment(): Fragment
+    fun aboutAppFragment(): Fragment
+    fun aboutContentFragment(title: String?, content: String?): Fragment
+    fun appDownloadFragment(): Fragment
+    fun agendaFragment(): Fragment
+    fun breedDetailFragment(slug: String, defaultBreedTitle: String? = null, defaultIconPath: String? = null): Fragment
+    fun aboutCompanyFragment(): Fragment
+    fun breedsListFragmentForTab1(): Fragment
+    fun cartFlutterFragment(): Fragment
+    fun discountClubFlutterFragment(): Fragment
+    fun breedsListFragmentForTab0(): Fragment
+    fun healthHomeFragment(): Fragment
+    fun homeFlutterFragment(): Fragment
+    fun favoritesFragment(): Fragment
+    fun cybeTecFragment(): Fragment
+    fun favoritesListFragment(): Fragment
+    fun collectionFragment(department: String?, url: String, gridType: String? = null): Fragment
+    fun navigationFragment(title: String?, url: String): Fragment
+    fun notificationPreferencesFragment(): Fragment
+    fun catalogFragment(department: String, uri: Uri): Fragment
+    fun notificationSoundFragment(): Fragment
     /**
-     * Both productId and variant are nullable.
+     * Only uri lacks a default. Every other argument is nullable and defaults to null, so callers
+     * pass them by name.
      */
-    fun launchProductView(productId: String?, variant: String?): Fragment
-    /**
-     * Only uri lacks a default. Every filter is nullable and defaults to null, so callers pass
-     * filters by name.
-     */
-    fun launchCatalogView(
-        search: String? = null,
-        freeShipping: Boolean? = null,
-        hasDiscount: Boolean? = null,
-        isNew: Boolean? = null,
-        categories: List<String>? = null,
-        sortBy: String? = null,
-        brand: String? = null,
+    fun searchProductFragment(
+        query: String? = null,
+        isExact: Boolean? = null,
+        hideCategories: Boolean? = null,
+        hideBrands: Boolean? = null,
+        collections: List<String>? = null,
+        title: String? = null,
+        url: String? = null,
         facets: ArrayList<Facet>? = null,
         uri: Uri,
-        sponsored: Boolean? = null
+        forceNative: Boolean? = null
     ): Fragment
-    fun launchWebView(title: String, uri: Uri): Fragment
-    fun launchCheckoutView(): Fragment
-    fun launchTabView(tabId: Int): Fragment
-    /**
-     * section is nullable here, but launchFilterView requires it.
-     */
-    fun launchSearchView(section: String?, query: String, sortBy: String?): Fragment
-    fun launchFilterView(section: String, query: String, sortBy: String?): Fragment
-    fun launchOrdersView(): Fragment
-    fun launchSubscriptionView(): Fragment
-    fun launchAddressView(): Fragment
-    fun launchEditView(title: String?, editUri: String): Fragment
-    fun launchSettingsView(): Fragment
-    fun launchHelpView(): Fragment
-    fun launchPetDetailsView(petName: String, url: String): Fragment
-    fun launchProfileView(): Fragment
-    fun launchNotificationsView(): Fragment
-    /**
-     * Only petId is required. petColor and breedSize default to null.
-     */
-    fun launchBreedsView(petId: String, petColor: String? = null, breedSize: String? = null): Fragment
-    fun launchWishlistView(): Fragment
-    fun launchDeliveryView(): Fragment
-    fun launchSupportView(): Fragment
-    fun launchPromotionsView(): Fragment
-    fun launchCategoryView(category: String): Fragment
-    /**
-     * Returns a single Fragment, like the launch methods.
-     */
-    fun getFragments(): Fragment
-    fun launchPromotionView(url: String): Fragment
-    fun launchBannerView(): Fragment
-    fun launchPetView(petId: String): Fragment
-    fun launchCollectionView(slug: String): Fragment
-    fun launchBoxView(): Fragment
-    fun launchCybeTecView(): Fragment
-    fun launchPlansView(): Fragment
-    fun launchClinicView(): Fragment
-    fun launchVetView(): Fragment
+    fun notificationsFragment(): Fragment
+    fun pendingReviewFragment(): Fragment
+    fun petDetailsFragment(id: String): Fragment
+    fun petListFragment(): Fragment
+    fun productReviewFragment(slug: String): Fragment
+    fun productTabbedFragment(slug: String, sku: String, productImage: String? = null): Fragment
+    fun notificationsCentralScreen(): Fragment
+    fun productQuestionFragment(slug: String, id: String): Fragment
+    fun repetHubFragment(): Fragment
+    fun pendingReviewFragmentAlt(): Fragment
+    fun breedsListFragment(tabIndex: Int): Fragment
+    fun writeQuestionFragment(slug: String): Fragment
+    fun favorites3Fragment(): Fragment
+    fun walletsFragment(): Fragment
+    fun editPetFragment(id: String): Fragment
+    fun promotionsFragment(): Fragment
+    fun moreFragment(): Fragment
 }

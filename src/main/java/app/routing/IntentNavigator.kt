@@ -10,46 +10,9 @@ import br.com.qualanix.navigation.routers.LegacyBottomNavFragment
 interface IntentNavigator {
     val fragmentNavigator: FragmentNavigator
     /**
-     * Both url and uri are nullable.
+     * loginTab defaults to null.
      */
-    fun launchDeepLinkIntent(url: String?, uri: Uri?): Intent
-    /**
-     * previousUrl defaults to null.
-     */
-    fun launchLoginView(previousUrl: String? = null): Intent
-    fun launchHomeIntent(): Intent
-    fun launchCategoryIntent(category: String): Intent
-    fun launchCollectionIntent(collection: String?): Intent
-    fun launchPromotionsIntent(): Intent
-    fun launchAccountIntent(): Intent
-    fun launchShareIntent(url: String?, originUrl: Uri?): Intent
-    /**
-     * tab is nullable here, while launchTabView requires an Int.
-     */
-    fun launchTabIntent(tab: Int?): Intent
-    fun launchPetIntent(): Intent
-    /**
-     * chatId and ticketNumber are nullable, while onVet is required.
-     */
-    fun launchChatIntent(onVet: Boolean, chatId: String?, ticketNumber: String?): Intent
-    fun launchSubscriptionIntent(): Intent
-    fun launchNotificationsIntent(): Intent
-    fun launchBoxIntent(): Intent
-    fun launchHelpIntent(): Intent
-    fun launchSearchIntent(): Intent
-    fun launchCybeTecIntent(): Intent
-    fun launchCartIntent(): Intent
-    fun launchCartListIntent(): Intent
-    fun launchCheckoutIntent(): Intent
-    fun launchDeliveryIntent(): Intent
-    fun launchOrdersIntent(): Intent
-    fun launchPlansIntent(): Intent
-    fun launchClinicIntent(): Intent
-    fun launchSettingsIntent(): Intent
-    fun launchProfileIntent(): Intent
-    fun launchFavoritesIntent(): Intent
-    fun launchBreedsIntent(): Intent
-    fun launchVetIntent(): Intent
+    fun launchLoginView(loginTab: String? = null): Intent
     fun financialTransactionsIntent(): Intent
     fun scheduleSelectionIntent(): Intent
     fun creditCardListIntent(): Intent
@@ -79,10 +42,10 @@ interface IntentNavigator {
     fun debugIntent(): Intent
     fun rescueLcaIntent(): Intent
     /**
-     * queryParams defaults to null.
+     * params defaults to null.
      */
     fun launchLegacyBottomNavFragment(
-        legacyBottomFragment: LegacyBottomNavFragment,
-        queryParams: Map<String, String>? = null
+        fragment: LegacyBottomNavFragment,
+        params: Map<String, String>? = null
     ): Intent
 }

@@ -69,7 +69,7 @@ enum class DeepLinkDispatchers(
         override fun createFragment(uri: Uri): Fragment {
             // Slug values are pulled from the path using the "/{slug}/p" pattern. The query
             // parameters go through toUpperCaseQueryParams before the search fragment is built.
-            return intents.createSearchFragment(extractSlugParams(appRoute, uri.path.orEmpty()), uri.toUpperCaseQueryParams())
+            return intents.createSearchFragment(appRoute.extractSlugParams(uri.path.orEmpty()), uri.toUpperCaseQueryParams())
         }
 
         override fun isAvailable() = requireAuthentication
@@ -84,7 +84,7 @@ enum class DeepLinkDispatchers(
             // used.
             return if (RemoteFlagChecker.instance.isEnabled()) {
                 intents.navigator.launchLegacyBottomNavFragment(
-                    fragmentDestination = LegacyBottomNavFragment.BREEDS_DOGS
+                    fragment = LegacyBottomNavFragment.BREEDS_DOGS
                 )
             } else {
                 intents.navigator.mainStackIntent(name, uri)
@@ -98,7 +98,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.navigator.fragmentNavigator.createBreedsFragment()
+                intents.navigator.fragmentNavigator.breedsListFragmentForTab0()
             }
         }
 
@@ -110,7 +110,7 @@ enum class DeepLinkDispatchers(
         override fun toIntent(uri: Uri): Intent {
             return if (RemoteFlagChecker.instance.isEnabled()) {
                 intents.navigator.launchLegacyBottomNavFragment(
-                    fragmentDestination = LegacyBottomNavFragment.BREEDS_DOGS
+                    fragment = LegacyBottomNavFragment.BREEDS_DOGS
                 )
             } else {
                 intents.navigator.mainStackIntent(name, uri)
@@ -122,7 +122,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.navigator.fragmentNavigator.createBreedsFragment()
+                intents.navigator.fragmentNavigator.breedsListFragmentForTab0()
             }
         }
 
@@ -134,7 +134,7 @@ enum class DeepLinkDispatchers(
         override fun toIntent(uri: Uri): Intent {
             return if (RemoteFlagChecker.instance.isEnabled()) {
                 intents.navigator.launchLegacyBottomNavFragment(
-                    fragmentDestination = LegacyBottomNavFragment.BREEDS_CATS
+                    fragment = LegacyBottomNavFragment.BREEDS_CATS
                 )
             } else {
                 intents.navigator.mainStackIntent(name, uri)
@@ -148,7 +148,7 @@ enum class DeepLinkDispatchers(
             } else {
                 // Cats get their own fragment, while the root and dog breed routes share
                 // createBreedsFragment.
-                intents.navigator.fragmentNavigator.createCatBreedsFragment()
+                intents.navigator.fragmentNavigator.breedsListFragmentForTab1()
             }
         }
 
@@ -161,8 +161,8 @@ enum class DeepLinkDispatchers(
                 // firstOrNull puts a null "breed" extra in place when no slug is extracted,
                 // instead of throwing on an empty list.
                 intents.navigator.launchLegacyBottomNavFragment(
-                    fragmentDestination = LegacyBottomNavFragment.BREED_DETAILS,
-                    extras = mapOf("breed" to extractSlugParams(appRoute, uri.path.orEmpty()).firstOrNull())
+                    fragment = LegacyBottomNavFragment.BREED_DETAILS,
+                    params = mapOf("breed" to appRoute.extractSlugParams(uri.path.orEmpty()).firstOrNull())
                 )
             } else {
                 intents.navigator.mainStackIntent(name, uri)
@@ -176,7 +176,7 @@ enum class DeepLinkDispatchers(
             } else {
                 // When the flag is off, the extracted slug list goes to createCategoryFragment.
                 intents.createCategoryFragment(
-                    extractSlugParams(appRoute, uri.path.orEmpty())
+                    appRoute.extractSlugParams(uri.path.orEmpty())
                 )
             }
         }
@@ -203,7 +203,7 @@ enum class DeepLinkDispatchers(
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.navigator.fragmentNavigator.createHomeFragment()
+            return intents.navigator.fragmentNavigator.homeFlutterFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -217,7 +217,7 @@ enum class DeepLinkDispatchers(
         override fun createFragment(uri: Uri): Fragment {
             // APP builds the same home fragment as HOME. Only the route and the name passed to
             // createDefaultIntent differ.
-            return intents.navigator.fragmentNavigator.createHomeFragment()
+            return intents.navigator.fragmentNavigator.homeFlutterFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -229,7 +229,7 @@ enum class DeepLinkDispatchers(
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.navigator.fragmentNavigator.createQualanixJaFragment()
+            return intents.navigator.fragmentNavigator.navigationFragment(null, uri.toString())
         }
 
         override fun isAvailable() = requireAuthentication
@@ -241,7 +241,7 @@ enum class DeepLinkDispatchers(
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.navigator.fragmentNavigator.createBusinessFragment()
+            return intents.navigator.fragmentNavigator.aboutCompanyFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -258,11 +258,7 @@ enum class DeepLinkDispatchers(
             // 1 is -1 and the list access throws IndexOutOfBoundsException.
             val category =
                 "${uri.pathSegments[uri.pathSegments.lastIndex - 1]}/${uri.lastPathSegment}"
-            return intents.navigator.fragmentNavigator.launchCatalogView(
-                slug = category,
-                isFeatured = true,
-                uri = uri
-            )
+            return intents.navigator.fragmentNavigator.collectionFragment(category, uri.toString())
         }
 
         override fun isAvailable() = requireAuthentication
@@ -274,7 +270,7 @@ enum class DeepLinkDispatchers(
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.navigator.fragmentNavigator.createCartFragment()
+            return intents.navigator.fragmentNavigator.cartFlutterFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -286,7 +282,7 @@ enum class DeepLinkDispatchers(
             // quantity. The extracted list, the transformed query parameters, the uri and the name
             // all go to createAddToCartIntent together.
             val params = uri.toUpperCaseQueryParams()
-            val variantSkuAndPartnerSkuList = extractSlugParams(appRoute, uri.path.orEmpty())
+            val variantSkuAndPartnerSkuList = appRoute.extractSlugParams(uri.path.orEmpty())
 
             return intents.createAddToCartIntent(
                 uri,
@@ -309,9 +305,9 @@ enum class DeepLinkDispatchers(
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            // QUESTION builds a product fragment from the slugs of "/{slug}/pergunta/{slug}".
+            // QUESTION builds a product question fragment from the slugs of "/{slug}/pergunta/{slug}".
             return intents.createProductFragment(
-                extractSlugParams(appRoute, uri.path.orEmpty())
+                appRoute.extractSlugParams(uri.path.orEmpty())
             )
         }
 
@@ -324,7 +320,7 @@ enum class DeepLinkDispatchers(
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.navigator.fragmentNavigator.createMyAccountFragment()
+            return intents.navigator.fragmentNavigator.moreFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -337,7 +333,7 @@ enum class DeepLinkDispatchers(
                 // REVIEWS and PRODUCTS_REVIEWS open the same PRODUCTS_REVIEWS destination and fall
                 // back to the same reviews fragment.
                 intents.navigator.launchLegacyBottomNavFragment(
-                    fragmentDestination = LegacyBottomNavFragment.PRODUCTS_REVIEWS
+                    fragment = LegacyBottomNavFragment.PRODUCTS_REVIEWS
                 )
             } else {
                 intents.navigator.mainStackIntent(name, uri)
@@ -349,7 +345,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.navigator.fragmentNavigator.createReviewsFragment()
+                intents.navigator.fragmentNavigator.pendingReviewFragment()
             }
         }
 
@@ -361,7 +357,7 @@ enum class DeepLinkDispatchers(
         override fun toIntent(uri: Uri): Intent {
             return if (RemoteFlagChecker.instance.isEnabled()) {
                 intents.navigator.launchLegacyBottomNavFragment(
-                    fragmentDestination = LegacyBottomNavFragment.PRODUCTS_REVIEWS
+                    fragment = LegacyBottomNavFragment.PRODUCTS_REVIEWS
                 )
             } else {
                 intents.navigator.mainStackIntent(name, uri)
@@ -373,7 +369,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.navigator.fragmentNavigator.createReviewsFragment()
+                intents.navigator.fragmentNavigator.pendingReviewFragment()
             }
         }
 
@@ -398,7 +394,7 @@ enum class DeepLinkDispatchers(
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.navigator.fragmentNavigator.createWishListFragment()
+            return intents.navigator.fragmentNavigator.favoritesFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -408,7 +404,7 @@ enum class DeepLinkDispatchers(
         override fun toIntent(uri: Uri): Intent {
             return if (RemoteFlagChecker.instance.isEnabled()) {
                 intents.navigator.launchLegacyBottomNavFragment(
-                    fragmentDestination = LegacyBottomNavFragment.WALLET
+                    fragment = LegacyBottomNavFragment.WALLET
                 )
             } else {
                 intents.navigator.mainStackIntent(name, uri)
@@ -420,7 +416,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.navigator.fragmentNavigator.createWalletFragment()
+                intents.navigator.fragmentNavigator.walletsFragment()
             }
         }
 
@@ -461,7 +457,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.navigator.fragmentNavigator.createPetsFragment()
+                intents.navigator.fragmentNavigator.petListFragment()
             }
         }
 
@@ -512,7 +508,7 @@ enum class DeepLinkDispatchers(
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.navigator.fragmentNavigator.createSubscriptionFragment()
+            return intents.navigator.fragmentNavigator.repetHubFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -527,7 +523,7 @@ enum class DeepLinkDispatchers(
             // REPET, REPET_REACTIVATE, REPET_LEGACY and SUBSCRIPTION all build
             // createSubscriptionFragment. They differ only in route, name and the authentication
             // flag.
-            return intents.navigator.fragmentNavigator.createSubscriptionFragment()
+            return intents.navigator.fragmentNavigator.repetHubFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -539,7 +535,7 @@ enum class DeepLinkDispatchers(
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.navigator.fragmentNavigator.createSubscriptionFragment()
+            return intents.navigator.fragmentNavigator.repetHubFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -565,7 +561,7 @@ enum class DeepLinkDispatchers(
         override fun createFragment(uri: Uri): Fragment {
             // The fragment gets null and a fixed collection address. Nothing from the incoming uri
             // is used.
-            return intents.navigator.fragmentNavigator.createRepetAddFragment(
+            return intents.navigator.fragmentNavigator.collectionFragment(
                 null,
                 "https://www.store.example/colecao/compra-recorrente"
             )
@@ -580,7 +576,7 @@ enum class DeepLinkDispatchers(
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.navigator.fragmentNavigator.createSubscriptionFragment()
+            return intents.navigator.fragmentNavigator.repetHubFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -593,7 +589,7 @@ enum class DeepLinkDispatchers(
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.navigator.fragmentNavigator.createAgendaFragment()
+            return intents.navigator.fragmentNavigator.agendaFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -604,7 +600,7 @@ enum class DeepLinkDispatchers(
         override fun toIntent(uri: Uri): Intent {
             return if (RemoteFlagChecker.instance.isEnabled()) {
                 intents.navigator.launchLegacyBottomNavFragment(
-                    fragmentDestination = LegacyBottomNavFragment.PROMOTIONS
+                    fragment = LegacyBottomNavFragment.PROMOTIONS
                 )
             } else {
                 intents.navigator.mainStackIntent(name, uri)
@@ -616,7 +612,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.navigator.fragmentNavigator.createPromotionsFragment()
+                intents.navigator.fragmentNavigator.promotionsFragment()
             }
         }
 
@@ -628,7 +624,7 @@ enum class DeepLinkDispatchers(
         override fun toIntent(uri: Uri): Intent {
             return if (RemoteFlagChecker.instance.isEnabled()) {
                 intents.navigator.launchLegacyBottomNavFragment(
-                    fragmentDestination = LegacyBottomNavFragment.NOTIFICATIONS
+                    fragment = LegacyBottomNavFragment.NOTIFICATIONS
                 )
             } else {
                 intents.navigator.mainStackIntent(name, uri)
@@ -640,7 +636,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.navigator.fragmentNavigator.createNotificationsFragment()
+                intents.navigator.fragmentNavigator.notificationsFragment()
             }
         }
 
@@ -652,7 +648,7 @@ enum class DeepLinkDispatchers(
         override fun toIntent(uri: Uri): Intent {
             return if (RemoteFlagChecker.instance.isEnabled()) {
                 intents.navigator.launchLegacyBottomNavFragment(
-                    fragmentDestination = LegacyBottomNavFragment.NOTIFICATIONS_SETTINGS
+                    fragment = LegacyBottomNavFragment.NOTIFICATIONS_SETTINGS
                 )
             } else {
                 intents.navigator.mainStackIntent(name, uri)
@@ -664,7 +660,7 @@ enum class DeepLinkDispatchers(
                 //noting to do
                 null
             } else {
-                intents.navigator.fragmentNavigator.getFragments()
+                intents.navigator.fragmentNavigator.notificationPreferencesFragment()
             }
         }
 
@@ -713,7 +709,7 @@ enum class DeepLinkDispatchers(
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.navigator.fragmentNavigator.createDiscountClubFragment()
+            return intents.navigator.fragmentNavigator.discountClubFlutterFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -739,7 +735,7 @@ enum class DeepLinkDispatchers(
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.navigator.fragmentNavigator.createHealthFragment()
+            return intents.navigator.fragmentNavigator.healthHomeFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -811,7 +807,7 @@ enum class DeepLinkDispatchers(
         }
 
         override fun createFragment(uri: Uri): Fragment {
-            return intents.navigator.fragmentNavigator.createHealthFragment()
+            return intents.navigator.fragmentNavigator.healthHomeFragment()
         }
 
         override fun isAvailable() = requireAuthentication
@@ -977,9 +973,8 @@ enum class DeepLinkDispatchers(
             // access throws IndexOutOfBoundsException.
             val brand =
                 "${uri.pathSegments[uri.pathSegments.lastIndex - 1]}/${uri.lastPathSegment}" // marcas/nome-da-marca
-            return intents.navigator.fragmentNavigator.launchCatalogView(
-                slug = brand,
-                showBanner = true,
+            return intents.navigator.fragmentNavigator.catalogFragment(
+                department = brand,
                 uri = uri
             )
         }
@@ -999,7 +994,7 @@ enum class DeepLinkDispatchers(
 
         override fun createFragment(uri: Uri): Fragment {
             // toString on a null lastPathSegment yields the text "null" instead of throwing.
-            return intents.navigator.fragmentNavigator.createDepartmentFragment(
+            return intents.navigator.fragmentNavigator.catalogFragment(
                 uri.lastPathSegment.toString(),
                 uri
             )
@@ -1018,8 +1013,8 @@ enum class DeepLinkDispatchers(
             // least two path segments or the access at index -1 throws.
             val category =
                 "${uri.pathSegments[uri.pathSegments.lastIndex - 1]}/${uri.lastPathSegment}" // categoria/tipoPet
-            return intents.navigator.fragmentNavigator.createDepartmentFragment(
-                slug = category,
+            return intents.navigator.fragmentNavigator.catalogFragment(
+                department = category,
                 uri = uri
             )
         }
@@ -1047,12 +1042,11 @@ enum class DeepLinkDispatchers(
                 replace("-", " ").split(" ").joinToString(" ") { it.capitalizeFirst() }
             }
 
-            // Subcategory links always open the catalog with isOffer set. The joined path goes in
-            // as categoryPath, whereas COLLECTION and BRANDS pass it as slug.
-            return intents.navigator.fragmentNavigator.launchCatalogView(
-                isOffer = true,
+            // Subcategory links open the search catalog with the title. The joined path goes in as
+            // url, whereas COLLECTION passes it as title and BRANDS as department.
+            return intents.navigator.fragmentNavigator.searchProductFragment(
                 title = title,
-                categoryPath = category,
+                url = category,
                 uri = uri
             )
         }

@@ -24,10 +24,10 @@ class DeepLinkRouter {
                 .filter { it.key != "q" && it.key != "page" }
                 .map { Facet(it.component1(), listOf(it.component2())) }
 
-            navigator.fragmentNavigator.launchCatalogView(
-                searchText = q,
-                initialFacets = ArrayList(queryParams),
-                deepLinkUri = uri
+            navigator.fragmentNavigator.searchProductFragment(
+                query = q,
+                facets = ArrayList(queryParams),
+                uri = uri
             )
         } else {
             createFallbackFragment(uri)
@@ -36,7 +36,7 @@ class DeepLinkRouter {
 
     fun createCategoryFragment(pathParams: List<String>): Fragment {
         // first() throws on an empty list.
-        return navigator.fragmentNavigator.launchBreedsView(fixedBreedsMode = pathParams.first())
+        return navigator.fragmentNavigator.breedDetailFragment(slug = pathParams.first())
     }
 
     fun createIntent(uri: Uri): Intent {
@@ -47,17 +47,16 @@ class DeepLinkRouter {
         pathParams: List<String>,
         searchQueries: Map<String, String>
     ): Fragment {
-        return navigator.fragmentNavigator.createSkuFragment(
-            skuId = pathParams.first(),
-            cachedSkuId = searchQueries["SKU"].orEmpty(),
-            affiliationId = searchQueries["EXTERNALGROUPID"]
+        return navigator.fragmentNavigator.productTabbedFragment(
+            slug = pathParams.first(),
+            sku = searchQueries["SKU"].orEmpty()
         )
     }
 
     fun createProductFragment(pathParams: List<String>): Fragment {
-        return navigator.fragmentNavigator.createProductFragment(
-            mainSlug = pathParams.first(),
-            subSlugs = pathParams.drop(1)
+        return navigator.fragmentNavigator.productQuestionFragment(
+            slug = pathParams.first(),
+            id = pathParams[1]
         )
     }
 
@@ -115,7 +114,7 @@ class DeepLinkRouter {
 
         // Without "q" nothing opens and the caller receives null.
         return if (q != null) {
-            navigator.fragmentNavigator.createFragmentFromUrl(null, uri.toString())
+            navigator.fragmentNavigator.navigationFragment(null, uri.toString())
         } else {
             null
         }

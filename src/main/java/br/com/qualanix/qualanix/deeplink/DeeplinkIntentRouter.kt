@@ -71,6 +71,8 @@ import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.CybeTecFragm
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.NotificationSoundFragment
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.NotificationsCentralScreen
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.NotificationsFragment
+import br.com.qualanix.qualanix.ui.notificationscentral.presentation.PromotionsFragment
+import br.com.qualanix.qualanix.ui.more.presentation.MoreFragment
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.preferences.NotificationPreferencesFragment
 import br.com.qualanix.qualanix.ui.wallets.presentation.WalletsFragment
 import app.config.RemoteConfigService
@@ -254,6 +256,10 @@ class DeeplinkIntentRouter(
         override fun editPetFragment(id: String): Fragment {
             return PetEditFragment.newInstance(id)
         }
+
+        override fun promotionsFragment(): PromotionsFragment = PromotionsFragment()
+
+        override fun moreFragment(): MoreFragment = MoreFragment.newInstance()
 
         // Returns the same kind of hub as repetHubFragment(), typed as a plain Fragment for
         // callers that only need the base type.

@@ -17,10 +17,10 @@ class BottomNavFragmentFactory(
 
     override fun createFragment(itemId: Int): Fragment =
         when (itemId) {
-            R.id.nav_home -> fragmentNavigator.home()
-            R.id.nav_repet -> fragmentNavigator.repet()
-            R.id.nav_discount_club -> fragmentNavigator.discountClub()
-            R.id.nav_health -> fragmentNavigator.health()
-            else -> fragmentNavigator.defaultFragment()
+            R.id.nav_home -> fragmentNavigator.homeFlutterFragment()
+            R.id.nav_repet -> fragmentNavigator.repetHubFragment()
+            R.id.nav_discount_club -> fragmentNavigator.discountClubFlutterFragment()
+            R.id.nav_health -> fragmentNavigator.healthHomeFragment()
+            else -> fragmentNavigator.homeFlutterFragment()
         }
 }

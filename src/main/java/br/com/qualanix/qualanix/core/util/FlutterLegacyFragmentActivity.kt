@@ -38,30 +38,29 @@ class FlutterLegacyFragmentActivity : FragmentActivity() {
             LegacyBottomNavFragment.valueOf(intent.getStringExtraOrThrow("fragment_key"))
 
         val fragment = when (fragmentKey) {
-            LegacyBottomNavFragment.BREEDS_DOGS -> router.fragmentNavigator.breedsFragment()
-            // Dogs and cats both open the same breeds fragment.
-            LegacyBottomNavFragment.BREEDS_CATS -> router.fragmentNavigator.breedsFragment()
+            LegacyBottomNavFragment.BREEDS_DOGS -> router.fragmentNavigator.breedsListFragmentForTab0()
+            LegacyBottomNavFragment.BREEDS_CATS -> router.fragmentNavigator.breedsListFragmentForTab1()
             // BREED_DETAILS requires a "breed" extra, and PET_DETAILS and PET_EDIT require
             // "petId". If the extra is absent, onCreate crashes.
-            LegacyBottomNavFragment.BREED_DETAILS -> router.fragmentNavigator.launchBreedsView(
+            LegacyBottomNavFragment.BREED_DETAILS -> router.fragmentNavigator.breedDetailFragment(
                 intent.getStringExtraOrThrow("breed")
             )
 
-            LegacyBottomNavFragment.PRODUCTS_REVIEWS -> router.fragmentNavigator.productsReviewsFragment()
-            LegacyBottomNavFragment.WALLET -> router.fragmentNavigator.walletFragment()
+            LegacyBottomNavFragment.PRODUCTS_REVIEWS -> router.fragmentNavigator.pendingReviewFragmentAlt()
+            LegacyBottomNavFragment.WALLET -> router.fragmentNavigator.walletsFragment()
 
-            LegacyBottomNavFragment.PETS -> router.fragmentNavigator.petsFragment()
+            LegacyBottomNavFragment.PETS -> router.fragmentNavigator.petListFragment()
             LegacyBottomNavFragment.PET_DETAILS -> router.fragmentNavigator.petDetailsFragment(
                 intent.getStringExtraOrThrow("petId")
             )
 
-            LegacyBottomNavFragment.PET_EDIT -> router.fragmentNavigator.petEditFragment(
+            LegacyBottomNavFragment.PET_EDIT -> router.fragmentNavigator.editPetFragment(
                 intent.getStringExtraOrThrow("petId")
             )
 
             LegacyBottomNavFragment.PROMOTIONS -> router.fragmentNavigator.promotionsFragment()
             LegacyBottomNavFragment.NOTIFICATIONS -> router.fragmentNavigator.notificationsFragment()
-            LegacyBottomNavFragment.NOTIFICATIONS_SETTINGS -> router.fragmentNavigator.fragments
+            LegacyBottomNavFragment.NOTIFICATIONS_SETTINGS -> router.fragmentNavigator.notificationPreferencesFragment()
         }
 
         supportFragmentManager.beginTransaction().apply {
