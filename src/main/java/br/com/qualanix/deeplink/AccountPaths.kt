@@ -3,7 +3,7 @@ package br.com.qualanix.deeplink
 /**
  * Entries are bare paths with a leading slash, no query string and no slug placeholder.
  */
-val paths: List<String> = listOf(
+val accountPaths: List<String> = listOf(
     "/racas",
     "/minha-conta/avaliacoes",
     "/minha-conta/avaliar-produtos",

@@ -15,7 +15,7 @@ import br.com.qualanix.qualanix.core.util.DeepLinkOpener
 import app.cart.state.CartActions
 import app.config.RemoteConfigService
 import app.core.RemoteFlagChecker
-import handlers.DeepLinkHandler
+import app.deeplink.DeepLinkHandler
 import kotlinx.coroutines.runBlocking
 import logging.getExceptionLogger
 import org.koin.android.ext.android.inject
@@ -32,7 +32,7 @@ class DeepLinkActivity : AppCompatActivity() {
     private val router: UrlRouter by inject()
     private val analytics: KeyValueStorage by inject()
     private val navigator: DeepLinkNavigator by inject()
-    private val externalRouter: CybeTecView by inject()
+    private val externalRouter: DeepLinkLauncher by inject()
     private val cartService: CartActions by inject()
     private val userRepository: UserRepository by inject()
     private val isInternalNavigation: Boolean by lazy { intent.getBooleanExtra("internal_deeplink_navigation", false) }
@@ -58,19 +58,19 @@ class DeepLinkActivity : AppCompatActivity() {
     private fun handleUri(uri: Uri, dispatcher: DeepLinkDispatchers) {
         when {
             // Verificação de login necessário
-            dispatcher.requiresLogin() && getUser() == null -> {
+            dispatcher.isAvailable() && getUserModel() == null -> {
                 val intent = DeepLinkRouter().createIntent(uri)
                 openIntent(intent)
             }
 
             RemoteFlagChecker.isEnabled() -> {
                 if (isExcludedUri(uri)) {
-                    externalRouter.open(this)
+                    externalRouter.launch(this)
                     dispatcher.toIntent(uri)?.let { intent ->
-                        navigator.startIntent(intent, context = this, shouldAddToBackStack = false)
+                        navigator.startIntent(intent, context = this, useMainStack = false)
                     }
                 } else {
-                    externalRouter.open(this, uri)
+                    externalRouter.launch(this, uri)
                 }
             }
 
@@ -92,11 +92,11 @@ class DeepLinkActivity : AppCompatActivity() {
 
     private fun openIntent(intent: Intent) {
         if (isInternalNavigation) {
-            navigator.startIntent(intent, this, shouldAddToBackStack = false)
+            navigator.startIntent(intent, this, useMainStack = false)
             finish()
         } else {
             val shouldAddToBackStack = intent.type != "main_stack_navigation"
-            navigator.startIntent(intent, this, shouldAddToBackStack = shouldAddToBackStack)
+            navigator.startIntent(intent, this, useMainStack = shouldAddToBackStack)
         }
     }
 
@@ -104,10 +104,10 @@ class DeepLinkActivity : AppCompatActivity() {
         return intent.extras?.get("action_search_param") as? String
     }
 
-    private fun getUser(): UserModel? {
+    private fun getUserModel(): UserModel? {
         return runBlocking {
             when (val result = userRepository.getUser()) {
-                is Result2.Success -> result.data
+                is Result2.Success -> result.value
                 else -> null
             }
         }
@@ -139,10 +139,10 @@ class DeepLinkActivity : AppCompatActivity() {
             val discountClubOrigin = uri.getQueryParameter("DISCOUNT_CLUB_ORIGIN")
 
             cartService.addMultipleItems(
-                itemSkus = skusToAddToCart,
-                subscribeDiscountClub = subscribeDiscountClub,
-                discountClubOrigin = discountClubOrigin,
-                false
+                items = skusToAddToCart,
+                isSubscription = subscribeDiscountClub,
+                source = discountClubOrigin,
+                skipSubscribedAlertModal = false
             )
             true
         } catch (e: Exception) {
@@ -163,7 +163,7 @@ class DeepLinkActivity : AppCompatActivity() {
                 }
 
                 DeepLinkType.WebView -> when {
-                    route.requiresLogin && getUser() == null -> navigator.open(this, uri, !isInternalNavigation)
+                    route.requiresLogin && getUserModel() == null -> navigator.open(this, uri, !isInternalNavigation)
                     else -> navigator.openWithSource(this, uri, route.requiresLogin, route.title, !isInternalNavigation)
                 }
                 DeepLinkType.Browser -> coreUtils.openUri(this, uri)
@@ -204,7 +204,7 @@ class DeepLinkActivity : AppCompatActivity() {
         var dispatcher = DeepLinkMatcher.findDispatcher(path)
 
         when {
-            dispatcher == null && RemoteFlagChecker.isEnabled() -> externalRouter.open(this, uri)
+            dispatcher == null && RemoteFlagChecker.isEnabled() -> externalRouter.launch(this, uri)
 
             dispatcher == DeepLinkDispatchers.ADD_CART && !RemoteFlagChecker.isEnabled() -> {
                 if (!addProductFromDeepLink(uri)) {

@@ -6,10 +6,10 @@ import android.net.Uri
 
 interface DeepLinkNavigator {
 
-    fun open(context: Context, deeplinkUri: Uri, clearTask: Boolean)
+    fun open(context: Context, uri: Uri, useMainStack: Boolean)
     /**
-     * Like open, with an added nullable source name and a push flag.
+     * Like open, with a login-required flag and a nullable source name.
      */
-    fun openWithSource(context: Context, deeplinkUri: Uri, clearTask: Boolean, sourceName: String?, isPush: Boolean)
-    fun startIntent(appIntent: Intent, context: Context, clearTask: Boolean)
+    fun openWithSource(context: Context, uri: Uri, loginRequired: Boolean, source: String?, useMainStack: Boolean)
+    fun startIntent(intent: Intent, context: Context, useMainStack: Boolean)
 }

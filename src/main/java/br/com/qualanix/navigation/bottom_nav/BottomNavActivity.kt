@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.navigation3.DefaultAnimations
 import app.navigation3.FragmentAnimations
-import fragments.addFragment
-import fragments.replaceFragment
+import app.navigation3.addFragment
+import app.navigation3.replaceFragment
 
 open class BottomNavActivity : AppCompatActivity() {
 
@@ -26,28 +26,28 @@ open class BottomNavActivity : AppCompatActivity() {
      * Adds a child fragment to the BottomNavActivity.
      *
      * @param [fragment] - The fragment to be added.
-     * @param [animations] - The animations to use while adding the fragment. Default is DEFAULT.
+     * @param [animations] - The animations to use while adding the fragment. Default is DefaultAnimations.
      *
-     * @see fragments.addFragment
+     * @see app.navigation3.addFragment
      */
-    fun bottomNavAdd(fragment: Fragment, animations: FragmentAnimations = DefaultAnimations.DEFAULT) {
+    fun bottomNavAdd(fragment: Fragment, animations: FragmentAnimations = DefaultAnimations) {
         // Count first, so the current stack already includes this fragment, which is tagged with
         // that stack's name.
         stackManager.push()
-        addFragment(this, fragment, stackManager.getCurrent().name, animations)
+        addFragment(fragment, stackManager.getCurrent().name, animations)
     }
 
     /**
      * Replaces the current fragment with a child fragment.
      *
      * @param [fragment] - The fragment to be added.
-     * @param [animations] - The animations to use while adding the fragment. Default is DEFAULT.
+     * @param [animations] - The animations to use while adding the fragment. Default is DefaultAnimations.
      *
-     * @see fragments.replaceFragment
+     * @see app.navigation3.replaceFragment
      */
-    fun bottomNavReplace(fragment: Fragment, animations: FragmentAnimations = DefaultAnimations.DEFAULT) {
+    fun bottomNavReplace(fragment: Fragment, animations: FragmentAnimations = DefaultAnimations) {
         stackManager.push()
-        replaceFragment(this, fragment, stackManager.getCurrent().name, animations)
+        replaceFragment(fragment, stackManager.getCurrent().name, animations)
     }
 
     private fun createStackManager(activity: BottomNavActivity) =
