@@ -46,6 +46,6 @@ interface IntentNavigator {
      */
     fun launchLegacyBottomNavFragment(
         fragment: LegacyBottomNavFragment,
-        params: Map<String, String>? = null
+        params: Map<String, String?>? = null
     ): Intent
 }

@@ -312,7 +312,7 @@ class DeeplinkIntentRouter(
     }
 
     override fun launchLoginView(loginTab: String?): Intent {
-        return SsoLoginActivity.createIntent(context, loginTab)
+        return SsoLoginActivity.createIntentWithRedirect(context, loginTab)
     }
 
     override fun creditCardRegisterIntent(): Intent {
@@ -449,7 +449,7 @@ class DeeplinkIntentRouter(
     // params are not forwarded to the activity
     override fun launchLegacyBottomNavFragment(
         fragment: LegacyBottomNavFragment,
-        params: Map<String, String>?
+        params: Map<String, String?>?
     ): Intent {
         return FlutterLegacyFragmentActivity.createIntent(context, fragment)
     }

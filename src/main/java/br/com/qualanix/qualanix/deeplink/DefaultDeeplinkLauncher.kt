@@ -19,7 +19,7 @@ class DefaultDeeplinkLauncher(private val flutterBottomNavLauncher: DeepLinkLaun
      * only the target starts.
      */
     override fun open(context: Context, uri: Uri, useMainStack: Boolean) {
-        val intent = SsoLoginActivity.createIntent(context, uri.toString())
+        val intent = SsoLoginActivity.createIntentWithRedirect(context, uri.toString())
         if (useMainStack) {
             // The bottom-nav launcher runs before the target starts, so the target is started
             // after it and opens above it.
@@ -50,7 +50,7 @@ class DefaultDeeplinkLauncher(private val flutterBottomNavLauncher: DeepLinkLaun
             context,
             uri.toString(),
             loginRequired,
-            WebViewBu.fromValue(source)
+            WebViewBu.fromId(source)
         )
         if (useMainStack) {
             if (RemoteFlagChecker.isEnabled()) {

@@ -14,7 +14,7 @@ class BottomNavAnalytics(
     fun trackTabSelection(label: String) {
         eventTracker.track(
             BottomNavClickEvent(
-                action = "bottom-nav:item:${label.toSlug()}"
+                action = "bottom-nav:item:${toSlug(label)}"
             )
         )
     }

@@ -62,7 +62,7 @@ class MainActivity : BottomNavActivity() {
             // logging.
             if (host == null || uri == null) return
 
-            host.dispatchToFragment(Uri.parse(uri)) { fragment ->
+            dispatchToFragment(host, Uri.parse(uri)) { fragment ->
                 handleNewNavigation(fragment)
             }
 
@@ -115,10 +115,10 @@ class MainActivity : BottomNavActivity() {
         // The flag only covers title callbacks fired synchronously during the assignment. A
         // callback delivered later would still be tracked.
         suppressNavCallback = true
-        if (binding.bottomNavViewV2.selectedItemId != menuId) {
-            binding.bottomNavViewV2.selectedItemId = menuId
+        if (binding.bottomNavigation.selectedItemId != menuId) {
+            binding.bottomNavigation.selectedItemId = menuId
         }
-        binding.bottomNavViewV2.selectedItemId = menuId
+        binding.bottomNavigation.selectedItemId = menuId
         suppressNavCallback = false
     }
 
@@ -126,11 +126,11 @@ class MainActivity : BottomNavActivity() {
 
     private fun setupCartPresenter() {
         cartPresenter = SnackbarPresenter(
-            anchor = binding.bottomNavViewV2, //TODO Verificar se esse anchor está correto
-            viewModel = navigationViewModel
+            snackBarAnchorView = binding.bottomNavigation, //TODO Verificar se esse anchor está correto
+            listener = navigationViewModel
         )
         subscriptions.add(
-            cartManager.cartStates.subscribe { viewState ->
+            cartManager.getCartStates().subscribe { viewState ->
                 cartPresenter?.showStatus(viewState)
             })
     }
@@ -139,10 +139,10 @@ class MainActivity : BottomNavActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Passing null instead of savedInstanceState stops the framework from restoring previous
-        // fragments. setupBottomNav always builds the tabs fresh.
+        // fragments. setup always builds the tabs fresh.
         super.onCreate(null)
         setContentView(binding.root)
-        setupBottomNav(binding.bottomNavViewV2, get<BottomNavFragmentFactory>())
+        setup(binding.bottomNavigation, get<BottomNavFragmentFactory>())
         setupTabListener()
         configureUtils()
         observeNavigation()
@@ -180,7 +180,7 @@ class MainActivity : BottomNavActivity() {
     // --- Tracking & Analytics
 
     private fun setupTabListener() {
-        super.setTitleListener { label ->
+        titleListener = { label ->
             if (!suppressNavCallback) {
                 bottomNavAnalytics.trackTabSelection(label)
             }
@@ -191,7 +191,7 @@ class MainActivity : BottomNavActivity() {
 
     /**
      * Selects the bottom nav tab that corresponds to [fragment], or falls back to
-     * [openFragment] for non-tab fragments.
+     * [bottomNavAdd] for non-tab fragments.
      */
     private fun selectTabForFragment(fragment: Fragment) {
         // Tab fragments only change the selected item. Any other fragment is opened directly.
@@ -201,7 +201,7 @@ class MainActivity : BottomNavActivity() {
             is HealthHomeFlutterFragment -> selectBottomNavItem(R.id.nav_health)
             is RepetHubFragment -> selectBottomNavItem(R.id.nav_repet)
             is FavoritesFragment -> selectBottomNavItem(R.id.nav_favorites)
-            else -> openFragment(fragment)
+            else -> bottomNavAdd(fragment)
         }
     }
 
