@@ -159,7 +159,10 @@ interface NavigationRouter {
 
     fun toCart()
 
-    fun getFragmentResult(): MutableLiveData<OneShotEvent<Fragment>>
+    /**
+     * Fragments requested for display, each delivered once to the observing host.
+     */
+    val fragmentResult: MutableLiveData<OneShotEvent<Fragment>>
 
     fun showFragment(fragment: Fragment)
 
@@ -181,6 +184,25 @@ interface NavigationRouter {
         values: List<String>?,
         title: String?,
         subtitle: String?
+    )
+
+    /**
+     * Request to reload the current screen.
+     */
+    fun reloadScreen()
+
+    /**
+     * Request navigation to a product listing filtered by a term, a brand, a collection or a
+     * department. searchType may be null.
+     */
+    fun toFilteredList(
+        query: String,
+        isFromBrand: Boolean,
+        isFromCollection: Boolean,
+        isFromDepartment: Boolean,
+        searchType: String?,
+        title: String,
+        path: String
     )
 
 }
