@@ -220,7 +220,7 @@ class DeepLinkActivity : AppCompatActivity() {
         }
     }
 
-    companion object {
+    companion object factory {
         // IMPORTANTE: Toda vez que for utilizar o dispatchDeepLink para chamadas internas, utilizar esse método
         @JvmStatic
         fun createIntent(
@@ -231,6 +231,12 @@ class DeepLinkActivity : AppCompatActivity() {
             putExtra("internal_deeplink_navigation", true)
             data = uri ?: uriAsStringRef?.toUri()
         }
+
+        /**
+         * Same intent as createIntent, for an internal link given as a String.
+         */
+        @JvmStatic
+        fun buildIntent(context: Context, uriAsStringRef: String?): Intent = createIntent(context, uriAsStringRef)
     }
 
 }

@@ -118,7 +118,7 @@ class WebViewActivity : AppCompatActivity() {
             // Returning true cancels the WebView load, so links the handler claims never render
             // here.
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean =
-                linkHandler.handleExternalUri(activity = this@WebViewActivity, uri = request?.url)
+                linkHandler.handleExternalUri(context = this@WebViewActivity, uri = request?.url)
         }
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -150,9 +150,9 @@ class WebViewActivity : AppCompatActivity() {
     private fun setupWebView() {
         // lưu nativeBridgeCallbacks
         nativeBridgeCallbacks = DefaultNativeBridgeHandler(
-            onLogout = { closeSession() },
-            onPendingClose = { closing = true },
-            onDeeplink = { uri, fromRedirect -> openDeepLink(uri, fromRedirect) }
+            onCloseWebView = { closeSession() },
+            onCloseWebViewOnNextBack = { closing = true },
+            onOpenDeeplink = { uri, fromRedirect -> openDeepLink(uri, fromRedirect) }
         )
 
         // tạo NativeBridge
@@ -234,8 +234,8 @@ class WebViewActivity : AppCompatActivity() {
         ).apply {
             putExtra("webViewUrlParam", url)
             putExtra("handleLoginParam", handleLogin)
-            // With no BU given, the id from WebViewParams.ecomBuId is stored.
-            putExtra("webViewBuParam", webViewBu?.id ?: WebViewParams.ecomBuId)
+            // With no BU given, defaultWebViewBuId from WebViewParams is stored.
+            putExtra("webViewBuParam", webViewBu?.id ?: defaultWebViewBuId)
         }
     }
 }

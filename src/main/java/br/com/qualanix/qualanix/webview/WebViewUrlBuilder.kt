@@ -26,7 +26,7 @@ class WebViewUrlBuilder(
         } else {
             // The whole tracked URL becomes the encoded cb parameter of the BU proxy path. That
             // path is passed through toHexString into vcb.
-            val encodedUrl = urlEncode(urlWithParameters)
+            val encodedUrl = urlWithParameters.urlEncode()
             "https://auth.exampleshop.example?vcb=${"${bu.webSiteUrl}${bu.proxyPath}?cb=$encodedUrl".toHexString()}"
         }
     }
@@ -57,9 +57,9 @@ class WebViewUrlBuilder(
         return builder.toString()
     }
 
-    private fun getUtmSource(): String? = storage.stringValue(utmSource)
-    private fun getUtmMedium(): String? = storage.stringValue(utmMedium)
-    private fun getUtmCampaign(): String? = storage.stringValue(utmCampaignKey)
+    private fun getUtmSource(): String? = storage.getString(utmSource)
+    private fun getUtmMedium(): String? = storage.getString(utmMedium)
+    private fun getUtmCampaign(): String? = storage.getString(utmCampaignKey)
 
     private companion object {
         const val utmSource = "utm_source"
