@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 import resources.resolveAttributeData
 import theme.R as ThemeR
 import ui.util.applyInsetMargins
-import viewbinding.WebviewBinding
+import app.ui.binding.WebViewBinding2
 
 /**
  * Session cookies are cleared on every exit path: back while closing, logout, redirect deep link,
@@ -31,7 +31,7 @@ import viewbinding.WebviewBinding
 class WebViewActivity : AppCompatActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        WebviewBinding.inflate(layoutInflater)
+        WebViewBinding2.inflate(layoutInflater)
     }
 
     private val urlBuilder by inject<WebViewUrlBuilder>()
@@ -93,8 +93,8 @@ class WebViewActivity : AppCompatActivity() {
             if (closing) {
                 loginManager.clearCookies()
                 finish()
-            } else if (binding.webView.canGoBack()) {
-                binding.webView.goBack()
+            } else if (binding.webviewWebView.canGoBack()) {
+                binding.webviewWebView.goBack()
             } else {
                 finish()
             }
@@ -106,11 +106,11 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     private fun loadInitialUrl() {
-        binding.webView.loadUrl(urlBuilder.buildUrl(webViewUrl, handleLogin, webViewBu))
+        binding.webviewWebView.loadUrl(urlBuilder.buildUrl(webViewUrl, handleLogin, webViewBu))
     }
 
     private fun setupWebClients() {
-        binding.webView.webViewClient = object : WebViewClient() {
+        binding.webviewWebView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 tracker.trackViewElement(url)
             }
@@ -120,11 +120,11 @@ class WebViewActivity : AppCompatActivity() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean =
                 linkHandler.handleExternalUri(context = this@WebViewActivity, uri = request?.url)
         }
-        binding.webView.webChromeClient = object : WebChromeClient() {
+        binding.webviewWebView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                binding.progressIndicator.progress = newProgress
+                binding.webviewProgress.progress = newProgress
                 // The bar is hidden from 80% onward, not only at completion.
-                binding.progressIndicator.visibility = if (newProgress < 80) View.VISIBLE else View.INVISIBLE
+                binding.webviewProgress.visibility = if (newProgress < 80) View.VISIBLE else View.INVISIBLE
             }
 
             override fun onShowFileChooser(
@@ -157,7 +157,7 @@ class WebViewActivity : AppCompatActivity() {
 
         // tạo NativeBridge
         nativeBridge = NativeBridge(nativeBridgeCallbacks!!)
-        binding.webView.apply {
+        binding.webviewWebView.apply {
             setBackgroundColor(this@WebViewActivity.resolveAttributeData(ThemeR.attr.colorBackground))
             with(settings) {
                 javaScriptEnabled = true
