@@ -71,6 +71,8 @@ import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.CybeTecFragm
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.NotificationSoundFragment
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.NotificationsCentralScreen
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.NotificationsFragment
+import br.com.qualanix.qualanix.ui.notificationscentral.presentation.PromotionsFragment
+import br.com.qualanix.qualanix.ui.more.presentation.MoreFragment
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.preferences.NotificationPreferencesFragment
 import br.com.qualanix.qualanix.ui.wallets.presentation.WalletsFragment
 import app.config.RemoteConfigService
@@ -255,6 +257,10 @@ class DeeplinkIntentRouter(
             return PetEditFragment.newInstance(id)
         }
 
+        override fun promotionsFragment(): PromotionsFragment = PromotionsFragment()
+
+        override fun moreFragment(): MoreFragment = MoreFragment.newInstance()
+
         // Returns the same kind of hub as repetHubFragment(), typed as a plain Fragment for
         // callers that only need the base type.
         fun repetHubFragmentAsFragment(): Fragment = createRepetHubFragment()
@@ -306,7 +312,7 @@ class DeeplinkIntentRouter(
     }
 
     override fun launchLoginView(loginTab: String?): Intent {
-        return SsoLoginActivity.createIntent(context, loginTab)
+        return SsoLoginActivity.createIntentWithRedirect(context, loginTab)
     }
 
     override fun creditCardRegisterIntent(): Intent {
@@ -443,7 +449,7 @@ class DeeplinkIntentRouter(
     // params are not forwarded to the activity
     override fun launchLegacyBottomNavFragment(
         fragment: LegacyBottomNavFragment,
-        params: Map<String, String>?
+        params: Map<String, String?>?
     ): Intent {
         return FlutterLegacyFragmentActivity.createIntent(context, fragment)
     }
