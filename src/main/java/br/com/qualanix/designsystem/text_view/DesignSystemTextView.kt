@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import attributes.TextViewAttributes
 import designsystem.R
-import widget.BaseTextView
+import androidx.appcompat.widget.AppCompatTextView as BaseTextView
 
 class DesignSystemTextView(
     context: Context,

@@ -1,6 +1,6 @@
 package br.com.qualanix.designsystem.title_view
 
-import widget.BaseTextView
+import androidx.appcompat.widget.AppCompatTextView as BaseTextView
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet

@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.core.component
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import br.com.qualanix.qualanix.core.extensions.dpToPxInt
+import br.com.qualanix.qualanix.core.extensions.dpToPx
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import resourceids.RawResources
@@ -15,7 +15,7 @@ class LoadingView @JvmOverloads constructor(
 
     init {
         // Size is fixed at 72dp square when the view is constructed.
-        layoutParams = ViewGroup.LayoutParams(dpToPxInt(72), dpToPxInt(72))
+        layoutParams = ViewGroup.LayoutParams(72.dpToPx(), 72.dpToPx())
         setupAnimation()
     }
 

@@ -16,9 +16,9 @@ import java.lang.annotation.RetentionPolicy;
 
 import resources.StyleableIds;
 
-import widget.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class QualaNixFontTextView extends BaseTextView {
+public class QualaNixFontTextView extends AppCompatTextView {
 
     public static final int STYLE_LIGHT = 0x1;
     public static final int STYLE_MEDIUM = 0x2;

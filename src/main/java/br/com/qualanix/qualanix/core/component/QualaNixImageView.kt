@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import app.theme.CrashReporter
-import diskcache.DiskCacheMode
-import drawables.DrawableLoader
-import imagerequest.ImageRequestOptions
-import imagetransform.ImageTransformation
-import imagetransition.ImageTransitions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheMode
+import androidx.core.content.ContextCompat as DrawableLoader
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransformation
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageTransitions
 import resourceids.DrawableRes
 
 /**
@@ -50,12 +50,12 @@ class QualaNixImageView @JvmOverloads constructor(
                 .error(DrawableLoader.getDrawable(context, DrawableRes.placeholder))
                 .transform(ImageTransformation())
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheMode.DISABLED)
+                .diskCacheStrategy(DiskCacheMode.NONE)
 
             Glide.with(context)
                 .load(bitmap)
                 .apply(requestOptions)
-                .transition(ImageTransitions.defaultTransition())
+                .transition(ImageTransitions.withCrossFade())
                 .into(this)
         } catch (e: Exception) {
             CrashReporter.report(e)
@@ -102,7 +102,7 @@ class QualaNixImageView @JvmOverloads constructor(
             Glide.with(this.context)
                 .load(imageUrl)
                 .apply(glideOptions)
-                .transition(ImageTransitions.defaultTransition())
+                .transition(ImageTransitions.withCrossFade())
                 .centerCrop()
                 .into(this)
         } catch (e: Exception) {
@@ -150,7 +150,7 @@ class QualaNixImageView @JvmOverloads constructor(
 
             val requestBuilder = Glide.with(this.context).load(imageUrl).apply(glideOptions)
             if (withCenterCrop) {
-                requestBuilder.transition(ImageTransitions.defaultTransition())
+                requestBuilder.transition(ImageTransitions.withCrossFade())
             }
             requestBuilder.into(this)
         } catch (e: Exception) {
@@ -181,12 +181,12 @@ class QualaNixImageView @JvmOverloads constructor(
                 .error(fallback)
                 .transform(ImageTransformation())
                 .skipMemoryCache(!useCache)
-                .diskCacheStrategy(if (useCache) DiskCacheMode.ENABLED else DiskCacheMode.DISABLED)
+                .diskCacheStrategy(if (useCache) DiskCacheMode.AUTOMATIC else DiskCacheMode.NONE)
 
             Glide.with(context)
                 .load(imageUrl)
                 .apply(glideOptions)
-                .transition(ImageTransitions.defaultTransition())
+                .transition(ImageTransitions.withCrossFade())
                 .into(this)
         } catch (e: Exception) {
             CrashReporter.report(e)
@@ -206,12 +206,12 @@ class QualaNixImageView @JvmOverloads constructor(
                 .error(DrawableRes.errorPlaceholder)
                 .transform(ImageTransformation())
                 .skipMemoryCache(!useCache)
-                .diskCacheStrategy(if (useCache) DiskCacheMode.ENABLED else DiskCacheMode.DISABLED)
+                .diskCacheStrategy(if (useCache) DiskCacheMode.AUTOMATIC else DiskCacheMode.NONE)
 
             Glide.with(this.context)
                 .load(imageUrl)
                 .apply(glideOptions)
-                .transition(ImageTransitions.defaultTransition())
+                .transition(ImageTransitions.withCrossFade())
                 .into(this)
         } catch (e: Exception) {
             CrashReporter.report(e)

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView
 import br.com.qualanix.qualanix.core.util.lang.StringUtils
-import dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import i3.R
 
 fun AlertDialog.Builder.setHtmlContent(content: String) {
@@ -86,9 +86,9 @@ fun Context.showDialog(
     builderFunction(builder)
     val dialog = builder.create()
 
-    // If StringUtils.hasText rejects the title, any title set inside builderFunction is kept
+    // If StringUtils.isNotEmptyString rejects the title, any title set inside builderFunction is kept
     // unstyled.
-    if (StringUtils.hasText(title)) {
+    if (StringUtils.isNotEmptyString(title)) {
         val red = ForegroundColorSpan(ContextCompat.getColor(this, R.color.p))
         val text = SpannableStringBuilder(title)
         // The span covers the whole title, from 0 to its length.
@@ -102,9 +102,9 @@ fun Context.showDialog(
     return dialog
 }
 
-fun AlertDialog.Builder.setStyledTitle(text: String = ""): AlertDialog.Builder {
+private fun AlertDialog.Builder.setStyledTitle(text: String = ""): AlertDialog.Builder {
     // Same styling as showDialog; a rejected text leaves the current title untouched.
-    if (StringUtils.hasText(text)) {
+    if (StringUtils.isNotEmptyString(text)) {
         val red = ForegroundColorSpan(ContextCompat.getColor(context, R.color.p))
         val title = SpannableStringBuilder(text)
         title.setSpan(red, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -13,8 +13,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView
 import br.com.qualanix.qualanix.core.util.lang.StringUtils
-import dialogs.ThemedDialogBuilder
-import formatting.TextFormatter
+import androidx.appcompat.app.AlertDialog.Builder as ThemedDialogBuilder
+import androidx.core.text.HtmlCompat as TextFormatter
 import res.ColorIds
 import res.IdRes
 import res.LayoutIds
@@ -59,7 +59,7 @@ private fun dismissDialog(dialog: AlertDialog, it: View) {
  */
 fun AlertDialog.Builder.addScrollableMessage(message: String): AlertDialog.Builder = apply {
     // Converte 24 DP para pixels convertidos
-    val margin: Int = dpToPxInt(24)
+    val margin: Int = 24.dpToPx()
 
     // Bottom padding is half the margin: 24 dp on the sides and top, 12 dp at the bottom.
     val textView = QualaNixFontTextView(context).apply {
@@ -74,7 +74,7 @@ fun AlertDialog.Builder.addScrollableMessage(message: String): AlertDialog.Build
             margin,
             margin / 2
         )
-        text = TextFormatter.format(message, 0)
+        text = TextFormatter.fromHtml(message, 0)
     }
 
     // Cria um ScrollView e adiciona a TextView configurada

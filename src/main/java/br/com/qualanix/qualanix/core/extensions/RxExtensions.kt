@@ -1,11 +1,11 @@
 package br.com.qualanix.qualanix.core.extensions
 
-import disposal.DisposableResource
-import disposalgroup.DisposableBag
-import reactive.AsyncOperation
-import reactive.AsyncResult
-import scheduling.IoSchedulerProvider
-import uischeduling.UiSchedulers
+import io.reactivex.disposables.Disposable as DisposableResource
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.Completable as AsyncOperation
+import io.reactivex.Single as AsyncResult
+import io.reactivex.schedulers.Schedulers as IoSchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 
 fun DisposableResource.disposeWith(container: DisposableBag) {
     container.add(this)

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.core.util.android.DebouncedClickListener
-import colors.ColorParser
+import android.graphics.Color as ColorParser
 import com.google.android.material.snackbar.Snackbar
 
 fun Snackbar.showSnackbar(stringRes: Int, actionColor: Int? = null, listener: () -> Unit) {
@@ -28,17 +28,17 @@ fun Snackbar.showSnackbarWithAction(action: String, actionColor: Int? = null, li
     actionColor?.let { setActionTextColor(it) }
 }
 
-fun View.setVisible(visible: Boolean) {
+private fun View.setVisible(visible: Boolean) {
     // GONE frees the view's space in the layout, while setInvisible keeps it.
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-fun View.setInvisible() {
+private fun View.setInvisible() {
     visibility = View.INVISIBLE
 }
 
 @SuppressLint("WrongConstant")
-fun RecyclerView.setupRecyclerView(
+private fun RecyclerView.setupRecyclerView(
     context: Context,
     recyclerViewAdapter: RecyclerView.Adapter<*>,
     fixedSize: Boolean = true,
@@ -56,7 +56,7 @@ fun View.getInflater(): LayoutInflater = LayoutInflater.from(context)
 
 fun View.getStringRes(resId: Int): String = context.getString(resId)
 
-fun View.hideKeyboard() {
+private fun View.hideKeyboard() {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }
@@ -65,18 +65,18 @@ fun View.hideKeyboard() {
  * attachToRoot is false, so the parent's layout params apply but the caller must add the view
  * itself.
  */
-fun ViewGroup.inflateView(layoutResId: Int): View = LayoutInflater.from(context).inflate(layoutResId, this, false)
+private fun ViewGroup.inflateView(layoutResId: Int): View = LayoutInflater.from(context).inflate(layoutResId, this, false)
 
 /**
  * Both INVISIBLE and GONE count as not visible.
  */
-fun View.isVisible(): Boolean = visibility == View.VISIBLE
+private fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
 fun View.setDebouncedClickListener(action: () -> Unit) {
     setOnClickListener(DebouncedClickListener { action() })
 }
 
-fun TextView.setTextColorRes(colorRes: Int) {
+private fun TextView.setTextColorRes(colorRes: Int) {
     setTextColor(ContextCompat.getColor(context, colorRes))
 }
 
@@ -113,4 +113,4 @@ fun Float.floatDpToPx(): Float = this * Resources.getSystem().displayMetrics.den
 /**
  * The result is truncated, not rounded. Example: 10 dp at density 2.625 gives 26.25, stored as 26.
  */
-fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+private fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()

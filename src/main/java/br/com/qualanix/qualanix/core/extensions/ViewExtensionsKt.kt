@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.core.util.android.DebouncedClickListener
-import color.ColorParser
+import android.graphics.Color as ColorParser
 import com.google.android.material.snackbar.Snackbar
 
 fun Snackbar.setSnackbarActionRes(

@@ -6,7 +6,7 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 import br.com.qualanix.qualanix.core.base.BaseBottomSheetFragment
 import br.com.qualanix.qualanix.core.extensions.addPositiveButton
-import br.com.qualanix.qualanix.core.extensions.dpToPxInt
+import br.com.qualanix.qualanix.core.extensions.dpToPx
 import br.com.qualanix.qualanix.core.extensions.setStyledTitle
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.core.extensions.setupRecyclerView
@@ -168,11 +168,11 @@ class ProductSuggestionDialog : BaseBottomSheetFragment(), ProductSuggestionAdap
      */
     private fun updateConfirmButton() {
         if (!addProduct) {
-            dpToPxInt(50)
+            50.dpToPx()
         } else {
             binding.btnConfirm.setVisible(false)
             setConfirmText(resources.getString(R.string.homolog_two_products_load))
-            dpToPxInt(70)
+            70.dpToPx()
         }
         setSearchVisible(addProduct)
     }
