@@ -35,8 +35,8 @@ class CalendarAdapter(
     /**
      * Captured once, so positions stay fixed even if the adapter outlives the month.
      */
-    private val initialMonth: Int = workingCalendar.monthOfYear
-    private val initialYear: Int = workingCalendar.year
+    private val initialMonth: Int = workingCalendar.monthOfYear()
+    private val initialYear: Int = workingCalendar.year()
     private val monthCache = mutableMapOf<Int, MonthData>()
 
     private fun createMonthViewHolder(parent: ViewGroup) =
@@ -62,8 +62,8 @@ class CalendarAdapter(
         workingCalendar.set(Calendar.MONTH, initialMonth)
         workingCalendar.set(Calendar.YEAR, initialYear)
         workingCalendar.add(Calendar.MONTH, position)
-        val monthOfYear = workingCalendar.monthOfYear
-        val year = workingCalendar.year
+        val monthOfYear = workingCalendar.monthOfYear()
+        val year = workingCalendar.year()
         return MonthData(
             monthOfYear = monthOfYear,
             year = year,

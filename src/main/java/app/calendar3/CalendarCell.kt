@@ -5,5 +5,5 @@ package app.calendar3
  */
 sealed class CalendarCell {
     object EmptyCell : CalendarCell()
-    class DayCell(val data: CalendarDay) : CalendarCell()
+    class DayCell(val day: CalendarDay) : CalendarCell()
 }

@@ -5,7 +5,7 @@ import java.util.Calendar
 /**
  * Mount all cells by week from a 2-dimensional array.
  */
-internal class MonthData(
+class MonthData(
         val month: Int,
         val year: Int,
         index: Int,

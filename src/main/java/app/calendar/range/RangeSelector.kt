@@ -31,7 +31,7 @@ class RangeSelector(
         CalendarDay(0, 0, 0, 0)
 
     private fun selectStart(day: CalendarDay) {
-        day.setSelected(selected = true)
+        day.setSelected(value = true)
         rangeStart = day
         onDaySelected(day)
     }

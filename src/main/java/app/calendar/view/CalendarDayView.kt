@@ -24,7 +24,7 @@ class CalendarDayView(
      * from an earlier day must not carry over.
      */
     private fun bindDay(calendarDay: CalendarDay, data: CalendarAttributes) {
-        binding.textDay.text = calendarDay.getDayText()
+        binding.textDay.text = calendarDay.dayText
         binding.textDay.background = null
         binding.viewRangeBackground.visibility = View.GONE
 
@@ -37,7 +37,7 @@ class CalendarDayView(
         when {
             calendarDay.isDisabled -> setSecondarySelectedDay(data)
             // Inactive styling clears the click listener set above, so these days ignore taps.
-            calendarDay.isNotPast -> setInactiveDay(data)
+            calendarDay.isNotPast() -> setInactiveDay(data)
             calendarDay.isInDates(data) -> setInactiveDay(data)
             calendarDay.isSelected -> bindRangeDay(calendarDay, data)
             calendarDay.isToday -> setCurrentDay(data)
@@ -61,7 +61,7 @@ class CalendarDayView(
         when {
             calendarDay.isHighlighted -> setFirstInRangeDay(data)
             calendarDay.isMarked -> setLastInRangeDay(data)
-            calendarDay.hasEvent() -> setInRangeDay(data)
+            calendarDay.hasEvent -> setInRangeDay(data)
             else -> setSelectedDay(data)
         }
     }

@@ -9,9 +9,9 @@ import app.bindings.RecyclerListBinding
 import app.calendar2.CalendarAdapter
 import app.calendar.CalendarAttributes
 import app.calendar3.CalendarDay
-import calendardata.CalendarRange
+import app.calendar3.DateRange as CalendarRange
 import app.resource.StyleableAttrs
-import transition.SceneTransition
+import androidx.transition.AutoTransition as SceneTransition
 import transition.applyTransition
 import java.util.Calendar
 

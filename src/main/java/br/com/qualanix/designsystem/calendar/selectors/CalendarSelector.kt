@@ -3,7 +3,7 @@ package br.com.qualanix.designsystem.calendar.selectors
 import br.com.qualanix.designsystem.calendar.DesignSystemCalendarSelectionMode
 import app.calendar.CalendarAttributes
 import app.calendar3.CalendarDay
-import calendardata.CalendarRange
+import app.calendar3.DateRange as CalendarRange
 import app.calendar3.MonthData
 import app.calendar.range.DaySelector
 import app.calendar.range.RangeSelector
