@@ -65,11 +65,11 @@ class CalendarAdapter(
         val monthOfYear = workingCalendar.monthOfYear()
         val year = workingCalendar.year()
         return MonthData(
-            monthOfYear = monthOfYear,
+            month = monthOfYear,
             year = year,
-            offset = position,
-            startDate = startDate,
-            endDate = endDate
+            index = position,
+            selectedDay = startDate,
+            disabledDay = endDate
         ).also {
             // The cache is written in every mode and handed to the selector on each day click.
             monthCache[position] = it
@@ -88,8 +88,8 @@ class CalendarAdapter(
 
     private fun refreshRange(range: DateRange) {
         // The count is inclusive: start 2 and end 5 notify 4 positions starting at 2.
-        val changeRangeSize = (range.end.index + 1) - range.start.index
-        notifyItemRangeChanged(range.start.index, changeRangeSize)
+        val changeRangeSize = (range.lastDay.index + 1) - range.firstDay.index
+        notifyItemRangeChanged(range.firstDay.index, changeRangeSize)
     }
 
     override fun onRangeSelected(range: DateRange) {
