@@ -101,14 +101,3 @@ fun Context.showDialog(
     dialog.show()
     return dialog
 }
-
-private fun AlertDialog.Builder.setStyledTitle(text: String = ""): AlertDialog.Builder {
-    // Same styling as showDialog; a rejected text leaves the current title untouched.
-    if (StringUtils.isNotEmptyString(text)) {
-        val red = ForegroundColorSpan(ContextCompat.getColor(context, R.color.p))
-        val title = SpannableStringBuilder(text)
-        title.setSpan(red, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        setTitle(title)
-    }
-    return this
-}

@@ -28,17 +28,17 @@ fun Snackbar.showSnackbarWithAction(action: String, actionColor: Int? = null, li
     actionColor?.let { setActionTextColor(it) }
 }
 
-private fun View.setVisible(visible: Boolean) {
+fun View.setVisible(visible: Boolean) {
     // GONE frees the view's space in the layout, while setInvisible keeps it.
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-private fun View.setInvisible() {
+fun View.setInvisible() {
     visibility = View.INVISIBLE
 }
 
 @SuppressLint("WrongConstant")
-private fun RecyclerView.setupRecyclerView(
+fun RecyclerView.setupRecyclerView(
     context: Context,
     recyclerViewAdapter: RecyclerView.Adapter<*>,
     fixedSize: Boolean = true,
@@ -56,7 +56,7 @@ fun View.getInflater(): LayoutInflater = LayoutInflater.from(context)
 
 fun View.getStringRes(resId: Int): String = context.getString(resId)
 
-private fun View.hideKeyboard() {
+fun View.hideKeyboard() {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }
@@ -65,18 +65,18 @@ private fun View.hideKeyboard() {
  * attachToRoot is false, so the parent's layout params apply but the caller must add the view
  * itself.
  */
-private fun ViewGroup.inflateView(layoutResId: Int): View = LayoutInflater.from(context).inflate(layoutResId, this, false)
+fun ViewGroup.inflateView(layoutResId: Int): View = LayoutInflater.from(context).inflate(layoutResId, this, false)
 
 /**
  * Both INVISIBLE and GONE count as not visible.
  */
-private fun View.isVisible(): Boolean = visibility == View.VISIBLE
+fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
 fun View.setDebouncedClickListener(action: () -> Unit) {
     setOnClickListener(DebouncedClickListener { action() })
 }
 
-private fun TextView.setTextColorRes(colorRes: Int) {
+fun TextView.setTextColorRes(colorRes: Int) {
     setTextColor(ContextCompat.getColor(context, colorRes))
 }
 
@@ -113,4 +113,4 @@ fun Float.floatDpToPx(): Float = this * Resources.getSystem().displayMetrics.den
 /**
  * The result is truncated, not rounded. Example: 10 dp at density 2.625 gives 26.25, stored as 26.
  */
-private fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
