@@ -13,7 +13,7 @@ import br.com.qualanix.qualanix.ui.subscription.list.presentation.SubscriptionsF
 import designsystem.R as DesignSystemR
 import org.koin.android.ext.android.inject
 import resources.resolveAttributeData
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 
 private const val SNACKBAR_MESSAGE_KEY = "snackbarMessage"
 
@@ -56,7 +56,7 @@ class RepetHubFragment : Fragment(R.layout.fragment_repet_hub) {
                     // A Repet subscriber who is also a subscriber gets the Repet home, because
                     // that check comes first.
                     when {
-                        user.isRepetSubscriber -> RepetHomeFlutterFragment.newInstance()
+                        user.repetSubscriber -> RepetHomeFlutterFragment.newInstance()
                         user.isSubscriber -> SubscriptionsFragment.newInstance()
                         else -> LandingPageFragment.newInstance()
                     }

@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import graphics.DrawableUtils
+import androidx.core.graphics.drawable.DrawableCompat as DrawableUtils
 import app.core.DialogUtils
 import br.com.qualanix.qualanix.core.component.LoadingView
 import br.com.qualanix.qualanix.core.extensions.addPositiveButton

@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.ui.base
 
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 open class BaseViewModel {
     val disposables = CompositeDisposable()

@@ -16,7 +16,7 @@ import br.com.qualanix.qualanix.domain.subscription.response.VariantResponse
 import commons.R as CommonsR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.core.ErrorState
-import state.Loading
+import app.core.Loading
 import app.core.Success
 
 class ProductSuggestionDialog : BaseBottomSheetFragment(), ProductSuggestionAdapter.SuggestionListener {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 
 class ChangeDeliveryDateActivity : AppCompatActivity() {
 
@@ -33,7 +33,7 @@ class ChangeDeliveryDateActivity : AppCompatActivity() {
         @JvmStatic
         fun newIntent(context: Context, deliveryId: String) =
             Intent(context, ChangeDeliveryDateActivity::class.java).apply {
-                putExtras(BundleBuilder.build(PARAM_DELIVERY_ID to deliveryId))
+                putExtras(bundleOf(PARAM_DELIVERY_ID to deliveryId))
             }
     }
 

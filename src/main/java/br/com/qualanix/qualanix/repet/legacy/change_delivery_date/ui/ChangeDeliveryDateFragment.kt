@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.calendar3.CalendarDay
 import app.date.DateUtils
 import app.galdanix.GaldaNixNavigator
-import app.viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 import br.com.qualanix.designsystem.calendar.DesignSystemCalendar
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.databinding.FragmentChangeDeliveryDateRepetBinding

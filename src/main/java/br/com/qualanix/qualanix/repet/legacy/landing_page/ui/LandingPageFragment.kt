@@ -5,13 +5,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.databinding.FragmentLandingPageRepetBinding
-import insets.applyInsetMargins
-import insets.applyInsetPadding
+import ui.util.applyInsetMargins
+import ui.util.applyInsetPadding
 import resources.resolveAttributeData
 import statusbar.resetStatusBarColor
 import statusbar.setStatusBarColor
 import theme.R as ThemeR
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 
 class LandingPageFragment : Fragment(R.layout.fragment_landing_page_repet) {
 
@@ -62,6 +62,6 @@ class LandingPageFragment : Fragment(R.layout.fragment_landing_page_repet) {
 
     companion object {
 
-        fun create() = LandingPageFragment()
+        fun newInstance() = LandingPageFragment()
     }
 }

@@ -25,7 +25,7 @@ import app.navigation.NavigationRouter
 import org.koin.android.ext.android.inject
 import subscriptions.SubscriptionsPresenter
 import repository.CartRepository
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 
 class SubscriptionsFragment : AbstractFragment(),
     SubscriptionsView {
