@@ -1,6 +1,6 @@
 package api.errors
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Error response shapes: one message under "status" or "error", or a list under "errors".

@@ -54,12 +54,12 @@ class ErrorMapper(
         val errorJson = e.readErrorBody() ?: return genericErrorMessage
 
         val errorBody = fromJson<ErrorBodies.ErrorBody>(errorJson)
-        if (errorBody?.error != null) return errorBody.error!!
+        if (errorBody?.message != null) return errorBody.message!!
 
         val errorList = fromJson<ErrorBodies.ErrorsBody>(errorJson)
-        if (errorList?.errors != null) return errorList.errors!!.joinToString("\n")
+        if (errorList?.messages != null) return errorList.messages!!.joinToString("\n")
 
-        val errorMessage = fromJson<ErrorBodies.StatusBody>(errorJson)?.status
+        val errorMessage = fromJson<ErrorBodies.StatusBody>(errorJson)?.message
         return errorMessage ?: genericErrorMessage
     }
 

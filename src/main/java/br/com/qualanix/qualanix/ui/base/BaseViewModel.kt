@@ -11,6 +11,13 @@ open class BaseViewModel {
     }
 
     /**
+     * Drops every kept subscription but leaves the container open for new ones.
+     */
+    fun clearDisposables() {
+        disposables.clear()
+    }
+
+    /**
      * Returns the same disposable it was given, so a subscription can be registered and kept in
      * one expression.
      */

@@ -21,7 +21,7 @@ data class ConsumableResponse(
 ) : Parcelable, ViewTypeItem {
 
     override val viewType: Int
-        get() = ViewTypeItem.COUNTERS.type()
+        get() = ViewTypeItem.count
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(consumable_id)

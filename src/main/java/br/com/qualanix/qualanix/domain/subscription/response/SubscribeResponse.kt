@@ -262,7 +262,7 @@ data class SubscribeResponse(
             // locals and asserted here, so a parcel holding null for any of them fails with
             // NullPointerException.
             return SubscribeResponse(
-                id,
+                id!!,
                 isNextDelivery,
                 consumables,
                 discountedTotal,

@@ -47,11 +47,10 @@ data class SubscribedConsumable(
 ): Parcelable, ViewTypeItem {
 
     /**
-     * Every consumable is shown with the COUNTERS view type.
+     * Every consumable is shown with the count view type.
      */
-    override fun getViewType(): Int {
-        return ViewTypeItem.COUNTERS.viewType
-    }
+    override val viewType: Int
+        get() = ViewTypeItem.count
 
     override fun describeContents(): Int = 0
 

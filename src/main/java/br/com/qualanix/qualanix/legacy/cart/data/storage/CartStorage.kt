@@ -42,7 +42,7 @@ class CartStorage(
     /**
      * A missing UTM value becomes an empty string, so UtmParams never holds null.
      */
-    val utmParams: UtmParams
+    internal val utmParams: UtmParams
         get() = UtmParams(
             preferenceUtils.getStringWithDefault(UTM_SOURCE_KEY, null).orEmpty(),
             preferenceUtils.getStringWithDefault(UTM_CAMPAIGN_KEY, null).orEmpty(),
@@ -89,7 +89,7 @@ class CartStorage(
         userLocationStorage.savePostalCode(postalCode)
     }
 
-    fun getUserLocation(): String? = userLocationStorage.postalCode
+    fun getUserLocation(): String? = userLocationStorage.getPostalCode()
 
     fun clearUserLocation() {
         userLocationStorage.clearPostalCode()
