@@ -1,0 +1,95 @@
+package app.core
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import br.com.qualanix.qualanix.core.util.android.DialogUtils as AndroidDialogUtils
+
+/**
+ * Dialog and toast helpers; the dialogs are built by core.util.android.DialogUtils.
+ */
+object DialogUtils {
+
+    /**
+     * Shows the message in a short toast.
+     */
+    @JvmStatic
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Shows a message dialog in the given style with a single action button. Returns null when the
+     * dialog cannot be shown.
+     */
+    @JvmStatic
+    fun showMessage(
+        context: Context,
+        messageRes: Int,
+        actionRes: Int,
+        styleRes: Int,
+        listener: DialogInterface.OnClickListener?
+    ): AlertDialog? = try {
+        AlertDialog.Builder(context, styleRes)
+            .setMessage(messageRes)
+            .setPositiveButton(actionRes, listener)
+            .show()
+    } catch (ignored: Exception) {
+        null
+    }
+
+    @JvmStatic
+    fun showConfirmDialog(
+        context: Context,
+        message: String,
+        positiveText: String,
+        negativeText: String,
+        positiveListener: DialogInterface.OnClickListener?
+    ): AlertDialog? = AndroidDialogUtils.createDialogWithoutTitle(context, message, positiveText, negativeText, positiveListener)
+
+    @JvmStatic
+    fun showConfirmDialog(
+        context: Context,
+        messageRes: Int,
+        positiveTextRes: Int,
+        negativeTextRes: Int,
+        positiveListener: DialogInterface.OnClickListener?
+    ): AlertDialog? = AndroidDialogUtils.createDialogFromResIds(context, messageRes, positiveTextRes, negativeTextRes, positiveListener)
+
+    @JvmStatic
+    fun showAlertDialog(context: Context, title: String?, message: String?): AlertDialog? =
+        AndroidDialogUtils.createInfoDialog(context, title, message)
+
+    @JvmStatic
+    fun showAlertDialog(
+        context: Context,
+        title: String?,
+        message: String?,
+        positiveTextRes: Int?,
+        positiveListener: DialogInterface.OnClickListener?,
+        negativeTextRes: Int?,
+        negativeListener: DialogInterface.OnClickListener?
+    ): AlertDialog? = AndroidDialogUtils.createStyledDialog(
+        context, title, message, positiveTextRes, positiveListener, negativeTextRes, negativeListener
+    )
+
+    @JvmStatic
+    fun showErrorDialog(context: Context, title: String?, message: String?): AlertDialog? =
+        AndroidDialogUtils.createInfoDialog(context, title, message)
+
+    @JvmStatic
+    fun showProgressDialog(context: Context, messageRes: Int): AlertDialog? =
+        AndroidDialogUtils.createMessageResDialog(context, messageRes)
+
+    @JvmStatic
+    fun dismiss(dialog: AlertDialog?, activity: Activity?) {
+        AndroidDialogUtils.dismissSafely(dialog, activity)
+    }
+
+    @JvmStatic
+    fun dismissDialog(dialog: AlertDialog?, activity: Activity?) {
+        AndroidDialogUtils.dismissSafely(dialog, activity)
+    }
+}
