@@ -37,7 +37,7 @@ class OnboardingBottomSheetFragment(private val data: OnboardingData): BaseBotto
         // Swipes change the page without any click, so the buttons are recomputed on every page
         // change as well.
         binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun c(value: Int) {
+            override fun onPageSelected(value: Int) {
                 updateButtons(itemCount)
             }
         })

@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.core.benefits.presentation
 
 import android.os.Bundle
 import android.view.View
-import br.com.qualanix.qualanix.core.arch.ui.ViewBindingDelegates
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 import br.com.qualanix.qualanix.core.base.BaseBottomSheetFragment
 import app.cart.state.CartActions
 import coreres.DeepLinkStrings
@@ -16,7 +16,7 @@ import app.model.ProductSection
 class BenefitsBottomSheetFragment(
     private val cartManager: CartActions,
 ) : BaseBottomSheetFragment() {
-    private val binding by ViewBindingDelegates.fragmentViewBinding(this, ErrorStateBinding::bind)
+    private val binding by fragmentViewBinding(ErrorStateBinding::bind)
     private lateinit var disposable: Disposable
 
     /**
