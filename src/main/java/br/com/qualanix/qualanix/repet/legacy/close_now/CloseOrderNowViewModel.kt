@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.repet.legacy.close_now
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import be.Scheduler
+import io.reactivex.Scheduler
 import app.core.Empty
 import app.core.ErrorState
 import app.core.Success
@@ -37,7 +37,7 @@ class CloseOrderNowViewModel(
      * Read once when the view model is built, so every request in this instance uses the same
      * document number.
      */
-    private val userId = userManager.getDocumentNumber()
+    private val userId = userManager.documentNumber
 
     private val _closeOrderNowLiveData = MutableLiveData<UiState<Unit>>()
     val closeOrderNowLiveData: LiveData<UiState<Unit>>
@@ -65,7 +65,7 @@ class CloseOrderNowViewModel(
                 )
             )
                 .subscribeOn(schedule)
-                .doOnSubscribe { _addConsumableLiveData.value = Empty }
+                .doOnSubscribe { _addConsumableLiveData.value = Empty() }
                 .subscribe(
                     { _addConsumableLiveData.value = Success(it) },
                     { _addConsumableLiveData.value = ErrorState(Throwable("")) }
@@ -83,7 +83,7 @@ class CloseOrderNowViewModel(
                 )
             )
                 .subscribeOn(schedule)
-                .doOnSubscribe { _closeOrderNowLiveData.value = Empty }
+                .doOnSubscribe { _closeOrderNowLiveData.value = Empty() }
                 .subscribe(
                     { _closeOrderNowLiveData.value = Success(Unit) },
                     { _closeOrderNowLiveData.value = ErrorState(Throwable("")) }
@@ -92,22 +92,22 @@ class CloseOrderNowViewModel(
     }
 
     fun fetchDetailDelivery(deliveryId: String) {
-        disposeWith(detailDeliveryUseCase.execute(FetchDetailDeliveryUseCase.Params(userId, deliveryId))
+        detailDeliveryUseCase.create(FetchDetailDeliveryUseCase.Params(userId, deliveryId))
             .observeOnMainThread()
-            .doOnSubscribe { _detailDeliveryLiveData.value = Empty }
+            .doOnSubscribe { _detailDeliveryLiveData.value = Empty() }
             .subscribe(
                 { _detailDeliveryLiveData.value = Success(it) },
                 { _detailDeliveryLiveData.value = ErrorState(Throwable("")) }
-            ), disposables)
+            ).disposeWith(disposables)
     }
 
     fun fetchSummary(deliveryId: String) {
-        disposeWith(fetchSummaryUseCase.execute(SummaryUseCase.SummaryParams(userId, deliveryId))
+        fetchSummaryUseCase.create(SummaryUseCase.Params(userId, deliveryId))
             .observeOnMainThread()
-            .doOnSubscribe { _summaryLiveData.value = Empty }
+            .doOnSubscribe { _summaryLiveData.value = Empty() }
             .subscribe(
                 { _summaryLiveData.value = Success(it) },
                 { _summaryLiveData.value = ErrorState(Throwable("")) }
-            ), disposables)
+            ).disposeWith(disposables)
     }
 }

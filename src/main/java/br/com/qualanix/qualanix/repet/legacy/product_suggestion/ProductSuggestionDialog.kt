@@ -90,7 +90,7 @@ class ProductSuggestionDialog : BaseBottomSheetFragment(), ProductSuggestionAdap
 
     private fun observeViewModel() {
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed.
-        viewModel.suggestions.observe(viewLifecycleOwner) { state ->
+        viewModel.getSuggestions().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Loading -> {
                     setLoadingVisible(true)
@@ -113,6 +113,7 @@ class ProductSuggestionDialog : BaseBottomSheetFragment(), ProductSuggestionAdap
                     setLoadingVisible(false)
                     showErrorDialog()
                 }
+                else -> Unit
             }
         }
     }
@@ -180,7 +181,7 @@ class ProductSuggestionDialog : BaseBottomSheetFragment(), ProductSuggestionAdap
     /**
      * A selection always shows the confirm button, including in add mode.
      */
-    override fun onProductAdded(variantResponse: VariantResponse) {
+    override fun onAdd(variantResponse: VariantResponse) {
         addSelectedProduct(variantResponse)
         updateTitle()
         showConfirmButton()
@@ -190,7 +191,7 @@ class ProductSuggestionDialog : BaseBottomSheetFragment(), ProductSuggestionAdap
         selectedProducts.add(response)
     }
 
-    override fun onProductRemoved(variantResponse: VariantResponse) {
+    override fun onRemove(variantResponse: VariantResponse) {
         // This removes only the first equal entry, so a variant added twice needs two removals.
         selectedProducts.remove(variantResponse)
         updateTitle()

@@ -54,13 +54,13 @@ class ProductSuggestionViewModel(
     /**
      * Read once when the view model is built and reused for every load.
      */
-    private val userId: String = userManager.getDocumentNumber()
+    private val userId: String = userManager.documentNumber
 
     /**
      * Each call starts a new fetch. The subscription is kept in disposables.
      */
     fun loadSuggestions(deliveryId: String) {
-        fetchSuggestionsUseCase.execute(ListVariantsUseCase.VariantsParams(userId, deliveryId))
+        fetchSuggestionsUseCase.create(ListVariantsUseCase.Params(userId, deliveryId))
             .subscribeOn(schedule)
             .doOnSubscribe(::emitLoading)
             .subscribe(::emitSuccess, ::emitError).let { disposables.add(it) }
