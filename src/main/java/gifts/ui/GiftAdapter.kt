@@ -50,12 +50,12 @@ class GiftAdapter(
      * one. A position outside the list throws.
      */
     fun selectGift(position: Int, isChecked: Boolean) {
-        items[position].priorityValue = isChecked
+        items[position].priority = isChecked
 
         if (isChecked) {
             for (i in items.indices) {
                 if (i != position) {
-                    items[i].priorityValue = false
+                    items[i].priority = false
                 }
             }
         }
@@ -115,20 +115,20 @@ class GiftAdapter(
                 priceText.text = choosableGift.name
                 // A null or empty cashback value falls back to the quantity label with the gift
                 // subtitle. Otherwise the cashback value is shown with the cashback subtitle.
-                if (choosableGift.displayCashbackValueValue.isNullOrEmpty()) {
+                if (choosableGift.displayCashbackValue.isNullOrEmpty()) {
                     detailText.text = choosableGift.quantityLabel
                     subtitleText.text = itemView.resources.getString(AppResources.StyleIds.giftSubtitle)
                 } else {
-                    detailText.text = choosableGift.displayCashbackValueValue
+                    detailText.text = choosableGift.displayCashbackValue
                     subtitleText.text = itemView.resources.getString(AppResources.StyleIds.cashbackSubtitle)
                 }
 
-                itemImage.loadImage(choosableGift.imageValue)
-                titleText.text = choosableGift.expiresAtLabelValue
+                itemImage.loadImage(choosableGift.image)
+                titleText.text = choosableGift.expiresAtLabel
 
                 // The checked state is set before the listener below is replaced, so this
                 // assignment can fire the listener attached earlier.
-                itemRadio.isChecked = choosableGift.priorityValue
+                itemRadio.isChecked = choosableGift.priority
 
                 // Captures this bind's gift and position; the next bind replaces it.
                 itemRadio.setOnCheckedChangeListener { view, isChecked ->
@@ -152,7 +152,7 @@ class GiftAdapter(
             position: Int
         ) {
             binding.apply {
-                radioButton.isChecked = choosableGift.priorityValue
+                radioButton.isChecked = choosableGift.priority
                 // Reports a new ChoosableGiftList built with only the "no gift selected" name, not
                 // the bound item, together with this row's position.
                 radioButton.setOnCheckedChangeListener { view, isChecked ->

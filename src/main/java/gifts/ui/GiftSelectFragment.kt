@@ -95,7 +95,7 @@ class GiftSelectFragment : BaseBottomSheetFragment(),
                     ChoosableGiftUpdateDescription(
                         true,
                         choosableGift.sku,
-                        choosableGift.promotionIdValue,
+                        choosableGift.promotionId,
                         choosableGift.quantity
                     )
                 )

@@ -109,13 +109,13 @@ class CloseOrderNowActivity(
         // a non-null image wins, and the same goes for the label on its own, so the two can come
         // from different gifts.
         if (list.size == 1) {
-            labelValue = list[0].labelValue
-            imageURL = list[0].imageValue
+            labelValue = list[0].label
+            imageURL = list[0].image
         } else {
             list.forEach {
-                if (it.priorityValue) {
-                    it.imageValue?.let { image -> imageURL = image }
-                    it.labelValue?.let { label -> labelValue = label }
+                if (it.priority) {
+                    it.image?.let { image -> imageURL = image }
+                    it.label?.let { label -> labelValue = label }
                 }
             }
         }

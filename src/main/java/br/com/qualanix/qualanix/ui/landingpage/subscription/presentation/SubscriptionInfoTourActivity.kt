@@ -80,7 +80,7 @@ class SubscriptionInfoTourActivity : BaseActivity() {
         }
         viewModel = intent.getParcelableExtra(EXTRA_DATA)
 
-        binding.pager.adapter = viewModel?.fetchTourItems()?.let { items ->
+        binding.pager.adapter = viewModel?.fetchTourItems?.let { items ->
             SubscriptionInfoTourAdapter(items, ::buttonClose)
         }
         // The indicator is set up only after the pager has its adapter.
@@ -91,7 +91,7 @@ class SubscriptionInfoTourActivity : BaseActivity() {
                 setButtonVisible(binding.buttonPrevious, position > 0)
                 // Next shows only before the last index; with 3 items, that means pages 0 and 1.
                 // Without a model the bound is -1, so it stays hidden.
-                setButtonVisible(binding.buttonNext, position < viewModel?.fetchTourItems()?.size?.minus(1) ?: -1)
+                setButtonVisible(binding.buttonNext, position < viewModel?.fetchTourItems?.size?.minus(1) ?: -1)
             }
         })
 

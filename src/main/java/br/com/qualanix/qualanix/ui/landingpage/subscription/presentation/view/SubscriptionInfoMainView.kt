@@ -106,7 +106,7 @@ class SubscriptionInfoMainView @JvmOverloads constructor(context: Context, attrs
     }
 
     private fun openTour(model: SubscriptionInfoViewModel, v: View) {
-        context.startActivity(SubscriptionInfoTourActivity.newIntent(context, model))
+        context.startActivity(SubscriptionInfoTourActivity.createIntent(context, model))
     }
 
 
@@ -165,18 +165,18 @@ class SubscriptionInfoMainView @JvmOverloads constructor(context: Context, attrs
 
             binding.scrollView.visibility = View.VISIBLE
 
-            binding.descriptionText.text = it.fetchHeaderTitle()
-            binding.bodyText.text = it.fetchHeaderDescription()
-            binding.titleText.text = it.fetchHeaderButtonText()
+            binding.descriptionText.text = it.fetchHeaderTitle
+            binding.bodyText.text = it.fetchHeaderDescription
+            binding.titleText.text = it.fetchHeaderButtonText
             binding.titleText.setOnClickListener { view -> openTour(it, view) }
-            binding.logoImage.loadUrlWithPlaceholderOnly(it.fetchHeaderImage(), 0)
+            binding.logoImage.loadUrlWithPlaceholderOnly(it.fetchHeaderImage, 0)
 
-            binding.oldPriceText.text = it.fetchFeatureTitle()
+            binding.oldPriceText.text = it.fetchFeatureTitle
             // A new handler and a new scroller are created on every call. Only the latest pair is
             // kept for onDestroy.
             handler = Handler()
             autoScrollTask =
-                CarouselAutoScroller(handler!!, binding.subtitleText, it.fetchFeatureDescriptions())
+                CarouselAutoScroller(handler!!, binding.subtitleText, it.fetchFeatureDescriptions)
             autoScrollTask!!.setTimings(2500, 2500)
             if (handler != null) {
                 // View.post runs the first tick on the UI thread once this view is attached. The
@@ -184,19 +184,19 @@ class SubscriptionInfoMainView @JvmOverloads constructor(context: Context, attrs
                 post(autoScrollTask)
             }
 
-            binding.bannerImage.loadUrlWithPlaceholderOnly(it.fetchFeatureImage(), 0)
+            binding.bannerImage.loadUrlWithPlaceholderOnly(it.fetchFeatureImage, 0)
 
             loadVideo(it.video)
 
-            binding.priceText.text = it.fetchDetailTitle()
-            binding.headerText.text = it.fetchDetailDescription()
+            binding.priceText.text = it.fetchDetailTitle
+            binding.headerText.text = it.fetchDetailDescription
 
-            binding.ratingText.text = it.fetchStepsTitle()
-            renderSteps(it.fetchFirstSteps())
+            binding.ratingText.text = it.fetchStepsTitle
+            renderSteps(it.fetchFirstSteps)
 
             // The footer is only made visible when a title is present. Otherwise its visibility is
             // left as it was.
-            it.fetchTutorialTitle()?.let { tutorialTitle ->
+            it.fetchTutorialTitle?.let { tutorialTitle ->
                 binding.footerText.apply {
                     text = tutorialTitle
                     visibility = View.VISIBLE
@@ -204,7 +204,7 @@ class SubscriptionInfoMainView @JvmOverloads constructor(context: Context, attrs
             }
 
             // The pager and the indicator stay untouched for a null or empty list.
-            it.fetchTutorialImages()?.let { tutorialImages ->
+            it.fetchTutorialImages?.let { tutorialImages ->
                 if (tutorialImages.isNotEmpty()) {
                     val adapter = ImagePagerAdapter(tutorialImages)
                     binding.pager.apply {
