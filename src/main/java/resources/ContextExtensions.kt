@@ -5,7 +5,7 @@ import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.core.content.res.ResourcesCompat
 
-fun Context.getDimensionPixelSize2(id: Int): Int = resources.getDimensionPixelSize(id)
+fun Context.getDimensionPixelSize(id: Int): Int = resources.getDimensionPixelSize(id)
 
 /**
  * Returns the raw data word; if the attribute is unresolved, TypedValue's default is 0.

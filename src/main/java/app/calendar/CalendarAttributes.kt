@@ -23,7 +23,7 @@ class CalendarAttributes(context: Context, array: TypedArray) {
 
     // Falls back to range selection when the attribute is missing or unknown
     var selectionMode: DesignSystemCalendarSelectionMode =
-        DesignSystemCalendarSelectionMode.fromValue(rawSelectionMode) ?: DesignSystemCalendarSelectionMode.Range
+        DesignSystemCalendarSelectionMode.fromAttr(rawSelectionMode) ?: DesignSystemCalendarSelectionMode.Range
 
     var showsDayNames = array.getBoolean(StyleableAttrs.showsDayNames, true)
 

@@ -70,7 +70,7 @@ class CalendarMonthView(context: Context, attrs: AttributeSet? = null) : LinearL
                 paddingLeft, context.getDimensionPixelSize(ColorIds.monthLabelPaddingTop),
                 paddingRight, context.getDimensionPixelSize(ColorIds.monthLabelPaddingBottom)
             )
-            fontWeight = FontWeight.Bold
+            setFontWeight(FontWeight.Bold)
             setTextColor(context.resolveAttributeData(AttrIds.monthLabelTextColor))
 
             // Inside apply, addView resolves to this month view, and this is the label.

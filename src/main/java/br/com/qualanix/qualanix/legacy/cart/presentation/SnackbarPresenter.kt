@@ -88,14 +88,14 @@ class SnackbarPresenter(
                 // margin.
                 showSnackbar(
                     res = R.string.cart_item_enabled_message,
-                    shouldTransformHeight = status.enabled
+                    shouldTransformHeight = status.isEnabled
                 )
             }
             is CartState.CartToggleState -> {
                 showSnackbar(
                     res = R.string.cart_toggle_message,
                     isSuccess = true,
-                    shouldTransformHeight = status.enabled
+                    shouldTransformHeight = status.open
                 )
             }
             is CartState.AddItemWithDiscountClubSuccess -> {
