@@ -35,8 +35,8 @@ class CalendarAdapter(
     /**
      * Captured once, so positions stay fixed even if the adapter outlives the month.
      */
-    private val initialMonth: Int = workingCalendar.monthOfYear
-    private val initialYear: Int = workingCalendar.year
+    private val initialMonth: Int = workingCalendar.monthOfYear()
+    private val initialYear: Int = workingCalendar.year()
     private val monthCache = mutableMapOf<Int, MonthData>()
 
     private fun createMonthViewHolder(parent: ViewGroup) =
@@ -62,14 +62,14 @@ class CalendarAdapter(
         workingCalendar.set(Calendar.MONTH, initialMonth)
         workingCalendar.set(Calendar.YEAR, initialYear)
         workingCalendar.add(Calendar.MONTH, position)
-        val monthOfYear = workingCalendar.monthOfYear
-        val year = workingCalendar.year
+        val monthOfYear = workingCalendar.monthOfYear()
+        val year = workingCalendar.year()
         return MonthData(
-            monthOfYear = monthOfYear,
+            month = monthOfYear,
             year = year,
-            offset = position,
-            startDate = startDate,
-            endDate = endDate
+            index = position,
+            selectedDay = startDate,
+            disabledDay = endDate
         ).also {
             // The cache is written in every mode and handed to the selector on each day click.
             monthCache[position] = it
@@ -88,8 +88,8 @@ class CalendarAdapter(
 
     private fun refreshRange(range: DateRange) {
         // The count is inclusive: start 2 and end 5 notify 4 positions starting at 2.
-        val changeRangeSize = (range.end.index + 1) - range.start.index
-        notifyItemRangeChanged(range.start.index, changeRangeSize)
+        val changeRangeSize = (range.lastDay.index + 1) - range.firstDay.index
+        notifyItemRangeChanged(range.firstDay.index, changeRangeSize)
     }
 
     override fun onRangeSelected(range: DateRange) {

@@ -1,13 +1,20 @@
 package br.com.qualanix.qualanix.ui.base
 
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 open class BaseViewModel {
     val disposables = CompositeDisposable()
 
     fun dispose() {
         disposables.dispose()
+    }
+
+    /**
+     * Drops every kept subscription but leaves the container open for new ones.
+     */
+    fun clearDisposables() {
+        disposables.clear()
     }
 
     /**

@@ -6,7 +6,7 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 import br.com.qualanix.qualanix.core.base.BaseBottomSheetFragment
 import br.com.qualanix.qualanix.core.extensions.addPositiveButton
-import br.com.qualanix.qualanix.core.extensions.dpToPxInt
+import br.com.qualanix.qualanix.core.extensions.dpToPx
 import br.com.qualanix.qualanix.core.extensions.setStyledTitle
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.core.extensions.setupRecyclerView
@@ -16,7 +16,7 @@ import br.com.qualanix.qualanix.domain.subscription.response.VariantResponse
 import commons.R as CommonsR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.core.ErrorState
-import state.Loading
+import app.core.Loading
 import app.core.Success
 
 class ProductSuggestionDialog : BaseBottomSheetFragment(), ProductSuggestionAdapter.SuggestionListener {
@@ -90,7 +90,7 @@ class ProductSuggestionDialog : BaseBottomSheetFragment(), ProductSuggestionAdap
 
     private fun observeViewModel() {
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed.
-        viewModel.suggestions.observe(viewLifecycleOwner) { state ->
+        viewModel.getSuggestions().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Loading -> {
                     setLoadingVisible(true)
@@ -113,6 +113,7 @@ class ProductSuggestionDialog : BaseBottomSheetFragment(), ProductSuggestionAdap
                     setLoadingVisible(false)
                     showErrorDialog()
                 }
+                else -> Unit
             }
         }
     }
@@ -168,11 +169,11 @@ class ProductSuggestionDialog : BaseBottomSheetFragment(), ProductSuggestionAdap
      */
     private fun updateConfirmButton() {
         if (!addProduct) {
-            dpToPxInt(50)
+            50.dpToPx()
         } else {
             binding.btnConfirm.setVisible(false)
             setConfirmText(resources.getString(R.string.homolog_two_products_load))
-            dpToPxInt(70)
+            70.dpToPx()
         }
         setSearchVisible(addProduct)
     }
@@ -180,7 +181,7 @@ class ProductSuggestionDialog : BaseBottomSheetFragment(), ProductSuggestionAdap
     /**
      * A selection always shows the confirm button, including in add mode.
      */
-    override fun onProductAdded(variantResponse: VariantResponse) {
+    override fun onAdd(variantResponse: VariantResponse) {
         addSelectedProduct(variantResponse)
         updateTitle()
         showConfirmButton()
@@ -190,7 +191,7 @@ class ProductSuggestionDialog : BaseBottomSheetFragment(), ProductSuggestionAdap
         selectedProducts.add(response)
     }
 
-    override fun onProductRemoved(variantResponse: VariantResponse) {
+    override fun onRemove(variantResponse: VariantResponse) {
         // This removes only the first equal entry, so a variant added twice needs two removals.
         selectedProducts.remove(variantResponse)
         updateTitle()
