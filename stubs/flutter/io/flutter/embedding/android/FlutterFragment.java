@@ -76,12 +76,7 @@ public class FlutterFragment extends Fragment {
         FlutterEngine engine = flutterEngine;
         if (engine != null) {
             cleanUpFlutterEngine(engine);
-            if (engine.getAttachedActivity() == getActivity()) {
-                engine.detachFromActivity();
-            }
-            if (shouldDestroyEngineWithHost()) {
-                engine.destroy();
-            }
+            FlutterHostView.release(engine, getActivity(), shouldDestroyEngineWithHost());
             flutterEngine = null;
         }
         super.onDetach();

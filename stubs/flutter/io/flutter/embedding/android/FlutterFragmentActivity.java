@@ -69,12 +69,7 @@ public class FlutterFragmentActivity extends FragmentActivity {
         FlutterEngine engine = flutterEngine;
         if (engine != null) {
             cleanUpFlutterEngine(engine);
-            if (engine.getAttachedActivity() == this) {
-                engine.detachFromActivity();
-            }
-            if (shouldDestroyEngineWithHost()) {
-                engine.destroy();
-            }
+            FlutterHostView.release(engine, this, shouldDestroyEngineWithHost());
             flutterEngine = null;
         }
         super.onDestroy();

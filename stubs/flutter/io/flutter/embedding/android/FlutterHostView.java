@@ -2,6 +2,7 @@
 // what the app calls, and does the work the app expects of it in plain Java.
 package io.flutter.embedding.android;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import java.util.List;
@@ -47,5 +49,15 @@ final class FlutterHostView {
             text.append("\nargs: ").append(args);
         }
         return text.toString();
+    }
+
+    /** A host letting go of its engine: detaches it from the host's activity, and destroys it if asked. */
+    static void release(@NonNull FlutterEngine engine, @Nullable Activity hostActivity, boolean destroy) {
+        if (engine.getAttachedActivity() == hostActivity) {
+            engine.detachFromActivity();
+        }
+        if (destroy) {
+            engine.destroy();
+        }
     }
 }
