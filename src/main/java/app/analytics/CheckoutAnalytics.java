@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.deeplink.DeferredDeepLink;
+import com.facebook.applinks.AppLinkData;
 
 import app.tracking.AnalyticsConfig;
 import app.tracking.AnalyticsLogger;
@@ -91,7 +91,7 @@ public class CheckoutAnalytics
      * never reaches the fetch callback.
      */
     private void handleDeepLink(final Context context,
-            final DeferredDeepLink deferredDeepLink)
+            final AppLinkData deferredDeepLink)
     {
         if (deferredDeepLink != null)
         {
@@ -119,7 +119,7 @@ public class CheckoutAnalytics
      */
     public void fetchDeferredLink(final Context context)
     {
-        DeferredDeepLink.fetch(context,
+        AppLinkData.fetchDeferredAppLinkData(context,
                 deferredDeepLink -> handleDeepLink(context, deferredDeepLink)
         );
     }
