@@ -16,13 +16,13 @@ class AnalyticsHandler(
 
     fun dispatchEvent(call: MethodCall) {
         try {
-            // A non-list "destinations" argument throws here and is logged. If fromList returns
+            // A non-list "destinations" argument throws here and is logged. If parseIds returns
             // null, no service receives the event.
-            val destinations = FlutterAnalyticsDestinations.fromList(call.getArgumentsMap()["destinations"] as List<*>?)
+            val destinations = FlutterAnalyticsDestinations.parseIds(call.getArgumentsMap()["destinations"] as List<String>?)
 
             if (destinations != null) {
                 flutterAnalytics.forEach { service ->
-                    if (destinations.contains(service.getDestination())) {
+                    if (destinations.contains(service.destination)) {
                         service.handle(call)
                     }
                 }
@@ -36,13 +36,13 @@ class AnalyticsHandler(
         try {
             // first throws if no Firebase handler is registered, so the whole event is dropped and
             // logged, even when destinations were given.
-            val firebase = flutterAnalytics.first { it.getDestination() == FlutterAnalyticsDestinations.Firebase }
-            val destinations = FlutterAnalyticsDestinations.fromList(call.getArgumentsMap()["destinations"] as List<*>?)
+            val firebase = flutterAnalytics.first { it.destination == FlutterAnalyticsDestinations.Firebase }
+            val destinations = FlutterAnalyticsDestinations.parseIds(call.getArgumentsMap()["destinations"] as List<String>?)
 
             // Without explicit destinations the event only goes to Firebase.
             when {
                 !destinations.isNullOrEmpty() -> flutterAnalytics.forEach { service ->
-                    if (destinations.contains(service.getDestination())) {
+                    if (destinations.contains(service.destination)) {
                         service.handle(call)
                     }
                 }

@@ -8,6 +8,6 @@ class UserPropertySetter(private val analytics: FirebaseAnalytics) {
      * Every call overwrites the previous value stored under this key.
      */
     fun setUserProperty(property: UserProperty, value: String) {
-        analytics.setUserProperty(property.getKey(), value)
+        analytics.setUserProperty(property.key, value)
     }
 }

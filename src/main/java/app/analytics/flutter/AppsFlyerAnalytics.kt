@@ -19,8 +19,8 @@ internal class AppsFlyerAnalytics(private val context: Context, private val apps
     {
         try
         {
-            val event = getArgumentsMap(call)["event"] as String
-            val data = getArgumentsMap(call)["data"] as MutableMap<String, Any>
+            val event = call.getArgumentsMap()["event"] as String
+            val data = call.getArgumentsMap()["data"] as MutableMap<String, Any>
 
             val analyticsEventName = mapEventName(event)
             val analyticsEventParams = mapEventParams(event, data)

@@ -19,7 +19,7 @@ internal class BrazeAnalytics(
     @Suppress("UNCHECKED_CAST")
     override fun handle(call: MethodCall)
     {
-        val arguments = getArgumentsMap(call)
+        val arguments = call.getArgumentsMap()
 
         val data = arguments["data"] as Map<String, Any?>
 
