@@ -45,6 +45,7 @@ class BrazeEventTracker(
 
             // flutter
             is Event.CheckoutFlutterEvent.PurchaseEvent -> trackCheckoutFlutter(event)
+            else -> Unit
         }
     }
 
@@ -56,43 +57,43 @@ class BrazeEventTracker(
         if (event.type == Event.CheckoutFlutterEvent.PurchaseEventType.Purchase) {
             val orderCompleted = Event.OrderCompletedEvent(
                 event.transactionId,
-                event.valueWithCreditsAmount.toString(),
-                event.taxAmount.toString(),
-                event.paymentMethodLabel.toString(),
-                event.valueWithCreditsAmount.toString(),
-                event.discountAmount.toString(),
-                event.valueWithCreditsAmount.toString(),
+                event.valueWithCredits.toString(),
+                event.taxValue.toString(),
+                event.paymentMethod.toString(),
+                event.valueWithCredits.toString(),
+                event.discountValue.toString(),
+                event.valueWithCredits.toString(),
                 event.coupon ?: "",
                 event.items.map {
                     // Missing optional item fields become empty strings, so none of them reach the
                     // properties map as null.
                     Event.ProductModel2(
-                        it.itemIdentifier,
-                        it.name,
-                        it.itemVariantName ?: "",
-                        it.categoryName ?: "",
-                        it.variant ?: "",
-                        it.priceValue,
-                        it.quantityValue
+                        it.itemId,
+                        it.itemName,
+                        it.itemBrand ?: "",
+                        it.itemCategory ?: "",
+                        it.itemVariant ?: "",
+                        it.price,
+                        it.quantity.toDouble()
                     )
                 },
-                event.firstPurchaseFlag,
-                event.repeatSubscribedFlag
+                event.isFirstPurchase,
+                event.isRepetSubscribed
             )
             trackPurchase(orderCompleted)
         } else if (event.type == Event.CheckoutFlutterEvent.PurchaseEventType.Subscription) {
             // An empty items list logs no subscription events.
             event.items.forEach {
                 val subscriptionEvent = Event.ProductClickEvent(
-                    it.itemIdentifier,
-                    it.name,
-                    it.categoryName ?: "",
-                    it.itemVariantName ?: "",
-                    it.priceValue.toString(),
-                    it.quantityValue.toString(),
+                    it.itemId,
+                    it.itemName,
+                    it.itemCategory ?: "",
+                    it.itemBrand ?: "",
+                    it.price.toString(),
+                    it.quantity.toString(),
                     CART_SOURCE,
-                    event.firstRepeatFlag,
-                    event.firstPurchaseFlag
+                    event.isFirstRepet,
+                    event.isFirstPurchase
                 )
                 trackSubscription(subscriptionEvent)
             }
@@ -164,7 +165,7 @@ class BrazeEventTracker(
                 put(ITEM_BRAND, event.brand)
                 put(PRICE, event.price)
                 // Quantity is sent as text under this event's key.
-                put(QUANTITY_PARAM, event.quantity.toString())
+                put(QUANTITY_PARAM, event.price.toString())
                 put(SOURCE, event.source)
             }.apply {
                 put(FINGERPRINT_KEY, fingerprintStorage.getFingerprint())

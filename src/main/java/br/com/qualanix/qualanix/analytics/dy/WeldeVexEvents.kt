@@ -6,7 +6,7 @@ package br.com.qualanix.qualanix.analytics.dy
  */
 fun loginEvent(cuid: String): WeldeVexEvent =
   WeldeVexEvent(
-    action = "Login",
+    name = "Login",
     properties = WeldeVexEventProperties(
       dyType = "login-v1",
       cuid = cuid,
@@ -16,7 +16,7 @@ fun loginEvent(cuid: String): WeldeVexEvent =
 
 fun signupEvent(cuid: String): WeldeVexEvent =
   WeldeVexEvent(
-    action = "Signup",
+    name = "Signup",
     properties = WeldeVexEventProperties(
       dyType = "signup-v1",
       cuid = cuid,
@@ -30,7 +30,7 @@ fun signupEvent(cuid: String): WeldeVexEvent =
  */
 fun addToCartEvent(value: Double, productId: String, quantity: Int, size: String? = null): WeldeVexEvent =
   WeldeVexEvent(
-    action = "Add to Cart",
+    name = "Add to Cart",
     properties = WeldeVexEventProperties(
       dyType = "add-to-cart-v1",
       value = value,
@@ -43,7 +43,7 @@ fun addToCartEvent(value: Double, productId: String, quantity: Int, size: String
 
 fun removeFromCartEvent(value: Double, productId: String, quantity: Int, size: String? = null): WeldeVexEvent =
   WeldeVexEvent(
-    action = "Remove from Cart",
+    name = "Remove from Cart",
     properties = WeldeVexEventProperties(
       dyType = "remove-from-cart-v1",
       value = value,
@@ -60,7 +60,7 @@ fun removeFromCartEvent(value: Double, productId: String, quantity: Int, size: S
  */
 fun purchaseEvent(uniqueTransactionId: String, value: Double, cart: List<CartItem>): WeldeVexEvent =
   WeldeVexEvent(
-    action = "Purchase",
+    name = "Purchase",
     properties = WeldeVexEventProperties(
       dyType = "purchase-v1",
       uniqueTransactionId = uniqueTransactionId,

@@ -63,16 +63,16 @@ class WeldeVexTracker(
     // An empty item list still sends a purchase, with an empty cart.
     val cartItems = event.items.map { item ->
       CartItem(
-        id = item.itemIdentifier,
-        quantity = item.quantityValue,
-        pricePerUnit = item.priceValue,
+        productId = item.itemId,
+        quantity = item.quantity,
+        itemPrice = item.price,
       )
     }
 
     sendEvent(
       purchaseEvent(
         uniqueTransactionId = event.transactionId,
-        value = event.valueWithCreditsAmount,
+        value = event.valueWithCredits,
         cart = cartItems,
       )
     )
