@@ -3,7 +3,7 @@ package analytics.checkout
 import br.com.qualanix.qualanix.analytics.CompositeEventTracker
 import br.com.qualanix.qualanix.analytics.Event
 import br.com.qualanix.qualanix.analytics.Event.CheckoutFlutterEvent
-import br.com.qualanix.qualanix.flutter.argumentsMap
+import br.com.qualanix.qualanix.flutter.getArgumentsMap
 import io.flutter.plugin.common.MethodCall
 
 class CheckoutFlutterHandler(
@@ -13,26 +13,26 @@ class CheckoutFlutterHandler(
     private fun trackBeginCheckout(data: Map<String, Any>, items: List<Map<String, Any>>) {
         analyticsTrackerManager.track(
             Event.CheckoutStepSecondaryEvent(
-                stepId = data["step_id"] as Int,
-                stepOption = data["step_option"] as String,
+                stepNumber = data["step_id"] as Int,
+                checkoutStepOption = data["step_option"] as String,
                 orderNumber = data["order_number"].toString(),
-                subtotal = data["subtotal"].toString(),
-                tax = data["tax"].toString(),
-                discount = data["discount"].toString(),
-                total = data["total"].toString(),
-                shippingTotal = data["shipping_total"].toString(),
-                coupon = data["coupon"] as? String ?: "",
-                items = items.map {
+                orderSubTotalAmount = data["subtotal"].toString(),
+                orderTaxAmount = data["tax"].toString(),
+                orderDiscount = data["discount"].toString(),
+                orderTotalAmount = data["total"].toString(),
+                orderShippingAmount = data["shipping_total"].toString(),
+                couponCode = data["coupon"] as? String ?: "",
+                products = items.map {
                     // Missing brand, category or variant become "". Seller and marketplace stay
                     // null when absent.
                     Event.ProductModel2(
-                        sku = it["sku"].toString(),
-                        name = it["name"].toString(),
-                        brand = it["brand"]?.toString() ?: "",
-                        category = it["category"]?.toString() ?: "",
-                        variant = it["variant"]?.toString() ?: "",
+                        productSku = it["sku"].toString(),
+                        productName = it["name"].toString(),
+                        productBrand = it["brand"]?.toString() ?: "",
+                        productCategory = it["category"]?.toString() ?: "",
+                        productVariant = it["variant"]?.toString() ?: "",
                         price = it["price"].toString().toDouble(),
-                        quantity = it["quantity"].toString().toDouble(),
+                        originalPrice = it["quantity"].toString().toDouble(),
                         sellerId = it["seller_id"]?.toString(),
                         marketplaceType = it["marketplace_type"]?.toString()
                     ) 
@@ -43,25 +43,25 @@ class CheckoutFlutterHandler(
     private fun trackCheckoutOption(data: Map<String, Any>, items: List<Map<String, Any>>) {
         analyticsTrackerManager.track(
             Event.CheckoutStepEvent(
-                stepId = data["step_id"] as Int,
-                stepOption = data["step_option"] as String,
+                stepNumber = data["step_id"] as Int,
+                checkoutStepOption = data["step_option"] as String,
                 orderNumber = data["order_number"].toString(),
-                subtotal = data["subtotal"].toString(),
-                tax = data["tax"].toString(),
-                discount = data["discount"].toString(),
-                total = data["total"].toString(),
-                shippingTotal = data["shipping_total"].toString(),
-                coupon = data["coupon"] as? String ?: "",
-                items = items.map {
+                orderSubTotalAmount = data["subtotal"].toString(),
+                orderTaxAmount = data["tax"].toString(),
+                orderDiscount = data["discount"].toString(),
+                orderTotalAmount = data["total"].toString(),
+                orderShippingAmount = data["shipping_total"].toString(),
+                couponCode = data["coupon"] as? String ?: "",
+                products = items.map {
                     // Unlike begin_checkout, seller and marketplace fields are not sent here.
                     Event.ProductModel2(
-                        sku = it["sku"].toString(),
-                        name = it["name"].toString(),
-                        brand = it["brand"]?.toString() ?: "",
-                        category = it["category"]?.toString() ?: "",
-                        variant = it["variant"]?.toString() ?: "",
+                        productSku = it["sku"].toString(),
+                        productName = it["name"].toString(),
+                        productBrand = it["brand"]?.toString() ?: "",
+                        productCategory = it["category"]?.toString() ?: "",
+                        productVariant = it["variant"]?.toString() ?: "",
                         price = it["price"].toString().toDouble(),
-                        quantity = it["quantity"].toString().toDouble(),
+                        originalPrice = it["quantity"].toString().toDouble(),
                     )
                 }
             )
@@ -77,15 +77,15 @@ class CheckoutFlutterHandler(
                     // Here "seller_id" and "marketplace_type" are required Strings, and "quantity"
                     // must arrive as Int.
                     CheckoutFlutterEvent.AnalyticsItemModel(
-                        name = it["name"] as String,
-                        productId = it["sku"] as String,
+                        itemName = it["name"] as String,
+                        itemId = it["sku"] as String,
                         price = it["price"].toString().toDouble(),
                         quantity = it["quantity"] as Int,
-                        brand = it["brand"] as? String,
-                        category = it["category"] as? String,
+                        itemBrand = it["brand"] as? String,
+                        itemCategory = it["category"] as? String,
                         sellerId = it["seller_id"] as String,
                         marketplaceType = it["marketplace_type"] as String,
-                        listName = it["item_list_name"] as? String
+                        itemListName = it["item_list_name"] as? String
                     )
                 }
             )
@@ -99,15 +99,15 @@ class CheckoutFlutterHandler(
                 total = data["total"].toString().toDouble(),
                 items = items.map {
                     CheckoutFlutterEvent.AnalyticsItemModel(
-                        name = it["name"] as String,
-                        productId = it["sku"] as String,
+                        itemName = it["name"] as String,
+                        itemId = it["sku"] as String,
                         price = it["price"].toString().toDouble(),
                         quantity = it["quantity"] as Int,
-                        brand = it["brand"] as? String,
-                        category = it["category"] as? String,
+                        itemBrand = it["brand"] as? String,
+                        itemCategory = it["category"] as? String,
                         sellerId = it["seller_id"] as String,
                         marketplaceType = it["marketplace_type"] as String,
-                        listName = it["item_list_name"] as? String
+                        itemListName = it["item_list_name"] as? String
                     )
                 }
             )
@@ -148,15 +148,15 @@ class CheckoutFlutterHandler(
             // priced 19.9. "club_item_name" is required here.
             purchaseItems = listOf(
                 CheckoutFlutterEvent.AnalyticsItemModel(
-                    name = data["club_item_name"] as String,
-                    productId = "nao-disponivel", 
+                    itemName = data["club_item_name"] as String,
+                    itemId = "nao-disponivel", 
                     price = data["club_value"].toString().toDouble(), 
                     quantity = 1,
-                    brand = "nao-disponivel", 
-                    category = "nao-disponivel",
+                    itemBrand = "nao-disponivel", 
+                    itemCategory = "nao-disponivel",
                     sellerId = "nao-disponivel", 
                     marketplaceType = "nao-disponivel",
-                    variant = "nao-disponivel"
+                    itemVariant = "nao-disponivel"
                 )
             )
         } else {
@@ -166,16 +166,16 @@ class CheckoutFlutterHandler(
             // "sku"/"name" keys the other handlers read.
             purchaseItems = items.map {
                 CheckoutFlutterEvent.AnalyticsItemModel(
-                    name = it["item_name"] as String,
-                    productId = it["item_id"] as String,
+                    itemName = it["item_name"] as String,
+                    itemId = it["item_id"] as String,
                     price = it["price"].toString().toDouble(),
                     quantity = it["quantity"] as Int,
-                    brand = it["item_brand"] as? String,
-                    category = it["item_category"] as? String,
+                    itemBrand = it["item_brand"] as? String,
+                    itemCategory = it["item_category"] as? String,
                     sellerId = it["seller_id"] as String,
                     marketplaceType = it["marketplace_type"] as String,
-                    variant = it["item_variant"] as String,
-                    listName = it["item_list_name"] as? String
+                    itemVariant = it["item_variant"] as String,
+                    itemListName = it["item_list_name"] as? String
                 )
             }
         }
@@ -184,21 +184,21 @@ class CheckoutFlutterHandler(
         // must be present with that exact type. "club_value" may be absent and then yields null.
         analyticsTrackerManager.track(
             CheckoutFlutterEvent.PurchaseEvent(
-                purchaseEventType = purchaseEventType,
-                repeatSubscription = data["is_repet_subscribed"] as Boolean,
-                firstRepeat = data["is_first_repet"] as? Boolean ?: false,
+                type = purchaseEventType,
+                isRepetSubscribed = data["is_repet_subscribed"] as Boolean,
+                isFirstRepet = data["is_first_repet"] as? Boolean ?: false,
                 isFirstPurchase = data["is_first_purchase"] as Boolean,
-                isClubSubscription = data["is_club_subscribed"] as Boolean,
+                isClubSubscribed = data["is_club_subscribed"] as Boolean,
                 isFirstClub = data["is_first_club"] as? Boolean ?: false,
                 paymentMethod = data["payment_method"] as String,
                 value = data["value"].toString().toDouble(),
-                valueWithCredit = data["value_with_credit"].toString().toDouble(),
+                valueWithCredits = data["value_with_credit"].toString().toDouble(),
                 clubValue = data["club_value"]?.toString()?.toDouble(),
                 transactionId = data["transaction_id"] as String,
-                clubCheckoutType = checkoutType,
-                orderNumber = data["number_of_orders"] as Int,
-                isSubscriber = data["subscriber"] as Boolean,
-                subscriptionPlan = data["subscription_type"] as? String,
+                checkoutType = checkoutType,
+                numberOfOrders = data["number_of_orders"] as Int,
+                subscriber = data["subscriber"] as Boolean,
+                subscriptionType = data["subscription_type"] as? String,
                 items = purchaseItems,
                 subtotalValue = data["subtotal_value"].toString().toDouble(),
                 shippingValue = data["shipping_value"].toString().toDouble(),
@@ -212,8 +212,8 @@ class CheckoutFlutterHandler(
     fun handleMethodCall(call: MethodCall) {
         // Every cast here throws if "event" or "data" is missing or has another type, and "items"
         // must be present even for purchase events whose items are later ignored.
-        val eventName = call.argumentsMap["event"] as String
-        val data = call.argumentsMap["data"] as Map<String, Any>
+        val eventName = call.getArgumentsMap()["event"] as String
+        val data = call.getArgumentsMap()["data"] as Map<String, Any>
         val items = data["items"] as List<Map<String, Any>>
 
         when {

@@ -172,7 +172,9 @@ sealed class Event {
         price: Double,
         originalPrice: Double = 1.0,
         imageUrl: String? = null,
-        listName: String? = null
+        listName: String? = null,
+        val sellerId: String? = null,
+        val marketplaceType: String? = null
     ) {
 
         val sku = productSku
