@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.presentation.checkout
 
-import tracking.EventTracker
+import analytics.events.EventTracker
 import analytics.events.TrackingEvent
 import app.checkout.OrderSummary
 import app.checkout.SummaryRepository
@@ -14,7 +14,7 @@ import br.com.qualanix.qualanix.core.user.UserSessionManager
 import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
 import br.com.qualanix.qualanix.refactor.data.model.OrderModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStep
-import rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Summary-based events go out only after a summary fetch for a valid cart order. The simpler
@@ -33,7 +33,7 @@ class CheckoutAnalytics(
         // dropped without notice.
         if (cartStorage.hasValidOrder()) {
             repository
-                    .fetchSummary(cartStorage.withOrderNumber!!, cartStorage.withOrderToken!!)
+                    .fetchSummary(cartStorage.orderNumber!!, cartStorage.orderToken!!)
                     .observeOnMainThread()
                     .subscribe(
                             { callback.invoke(it) },
@@ -64,7 +64,7 @@ class CheckoutAnalytics(
                                     product.category ?: "",
                                     product.shortName ?: "",
                                     product.price,
-                                    product.quantity
+                                    product.quantity.toDouble()
                             )
                         },
                         model.isNewClient,
@@ -111,7 +111,7 @@ class CheckoutAnalytics(
 
                 // Runs after the event is built, so the event carries the user flags as they were
                 // before this call.
-                setSubscriptionFlags(true, false, isCompleted)
+                updateSubscriptionFlags(true, false, isCompleted)
             }
         }
     }
@@ -125,7 +125,7 @@ class CheckoutAnalytics(
                 Event.CheckoutStepEvent(
                         step.id,
                         step.code,
-                        cartStorage.withOrderNumber ?: "",
+                        cartStorage.orderNumber ?: "",
                         checkoutSummary.subtotalAmount,
                         checkoutSummary.taxAmount,
                         checkoutSummary.discountAmount,
@@ -140,7 +140,7 @@ class CheckoutAnalytics(
                                     product.category ?: "",
                                     product.shortName ?: "",
                                     product.price,
-                                    product.quantity
+                                    product.quantity.toDouble()
                             )
                         }
                 )
@@ -155,7 +155,7 @@ class CheckoutAnalytics(
                 Event.CheckoutStepSecondaryEvent(
                         step.id,
                         step.code,
-                        cartStorage.withOrderNumber ?: "",
+                        cartStorage.orderNumber ?: "",
                         checkoutSummary.subtotalAmount,
                         checkoutSummary.taxAmount,
                         checkoutSummary.discountAmount,
@@ -170,7 +170,7 @@ class CheckoutAnalytics(
                                     product.category ?: "",
                                     product.shortName ?: "",
                                     product.price,
-                                    product.quantity
+                                    product.quantity.toDouble()
                             )
                         }
                 )
@@ -203,7 +203,7 @@ class CheckoutAnalytics(
 
     fun trackPurchase(order: OrderModel) {
         // Falls back to the cart's order number when the order carries none
-        val orderNumber = order.number ?: cartStorage.withOrderNumber ?: ""
+        val orderNumber = order.number ?: cartStorage.orderNumber ?: ""
         // An empty number is logged but does not stop tracking. The purchase event still goes out
         // with an empty order number.
         if (orderNumber.isEmpty()) {
