@@ -203,7 +203,7 @@ public class CheckoutAnalytics
         for (int i = 0; i < products.size(); i++)
         {
             productLineItem = products.get(i);
-            productVariant = productLineItem.getVariant();
+            productVariant = productLineItem.getProductVariantModel();
 
             final Bundle itemBundle = new Bundle();
             itemBundle.putString("quantity", String.valueOf(productLineItem.getQuantity()));
@@ -229,7 +229,7 @@ public class CheckoutAnalytics
         try
         {
             final CartEventBuilder cartEventBuilder = new CartEventBuilder();
-            List<String> couponCodes = order.getCoupons();
+            List<String> couponCodes = order.getPromotionCodes();
             // Only the first coupon is reported, e.g. ["A","B"] gives "A". A null or empty list
             // gives "".
             final String couponCode = couponCodes != null && couponCodes.size() > 0 ? couponCodes.get(0) : "";
@@ -237,7 +237,7 @@ public class CheckoutAnalytics
             for (int i = 0; i < order.getLineItems().size(); i++)
             {
                 final LineItemModel productLineItem = order.getLineItems().get(i);
-                final ProductVariantModel productVariant = productLineItem.getVariant();
+                final ProductVariantModel productVariant = productLineItem.getProductVariantModel();
 
                 // This hit takes the variant's price, while the Firebase item bundles take the
                 // line item's price.
@@ -256,8 +256,8 @@ public class CheckoutAnalytics
             cartEventBuilder.setProductAction(
                     new EventAction("purchase").setTransactionId(order.getNumber())
                             .setRevenue(order.getTotal())
-                            .setTax(order.getTax())
-                            .setShipping(order.getShipping())
+                            .setTax(order.getTaxTotal())
+                            .setShipping(order.getShipTotal())
                             .setCouponCode(couponCode)
             );
 
@@ -270,17 +270,17 @@ public class CheckoutAnalytics
             bundle.putString("coupon", couponCode);
             bundle.putString("currency", CURRENCY);
             bundle.putDouble("value", order.getTotal());
-            bundle.putDouble("tax", order.getTax());
-            bundle.putDouble("shipping", order.getShipping());
+            bundle.putDouble("tax", order.getTaxTotal());
+            bundle.putDouble("shipping", order.getShipTotal());
             bundle.putString("transaction_id", order.getNumber());
             bundle.putParcelableArrayList("items", buildItemBundles(order.getLineItems()));
-            bundle.putString(FIRST_PURCHASE_PT, String.valueOf(order.isFirstPurchase()));
+            bundle.putString(FIRST_PURCHASE_PT, String.valueOf(order.isNewClient()));
             bundle.putString(BUSINESS_UNIT, "qualanix");
             bundle.putString(CHECKOUT_TYPE_PARAM, order.checkoutType);
             bundle.putString(ORDERS_COUNT_PARAM, "nao-disponivel");
             // Only subscription orders report the session's repeat-subscriber flag. All other
             // orders send "false".
-            bundle.putString(FIRST_SUBSCRIPTION_REPEAT_PARAM, order.isSubscription() ? String.valueOf(userSession.isRepetSubscriber()) : "false");
+            bundle.putString(FIRST_SUBSCRIPTION_REPEAT_PARAM, order.isSubscribed() ? String.valueOf(userSession.isRepetSubscriber()) : "false");
             bundle.putString(CLUB_PURCHASE_PARAM, order.discountClubOrderSubscribed ? "true" : "false");
 
             // Only the first payment is reported. With none, both bundles send "nao-disponivel".
@@ -292,7 +292,7 @@ public class CheckoutAnalytics
 
             // A first purchase is logged twice: as FIRST_PURCHASE and as the standard PURCHASE,
             // with the same bundle.
-            if (order.isFirstPurchase())
+            if (order.isNewClient())
             {
                 FirebaseAnalytics.getInstance(appContext).logEvent(FIRST_PURCHASE, bundle);
             }

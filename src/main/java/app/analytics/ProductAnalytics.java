@@ -8,7 +8,7 @@ import android.util.Pair;
 import app.tracking.AnalyticsLogger;
 
 import app.cart.AddedCartItem;
-import app.product.models.ProductVariantModel2;
+import app.product.models.ProductVariantModel;
 
 import dordetro.model.DordeTroViewObject;
 
@@ -84,9 +84,9 @@ public class ProductAnalytics
         return bundle;
     }
 
-    private Bundle buildProductBundle(String brand, String category, String quantity, ProductVariantModel2 product)
+    private Bundle buildProductBundle(String brand, String category, String quantity, ProductVariantModel product)
     {
-        return buildItemBundle(product.getSku(), product.getName(), product.getVariant(), brand, product.getPrice(), category, quantity);
+        return buildItemBundle(product.getSku(), product.getName(), product.getVariation(), brand, product.getPrice(), category, quantity);
     }
 
     @Deprecated
@@ -164,7 +164,7 @@ public class ProductAnalytics
         tracker.logEvent("select_item", eventBundle);
     }
 
-    public void trackAddToWishlist(String brandName, ProductVariantModel2 productVariant)
+    public void trackAddToWishlist(String brandName, ProductVariantModel productVariant)
     {
         Bundle item = buildProductBundle(brandName, null, null, productVariant);
         Bundle eventBundle = buildCartBundle(item, productVariant.getPrice());
@@ -172,7 +172,7 @@ public class ProductAnalytics
         tracker.logEvent("add_to_wishlist", eventBundle);
     }
 
-    public void trackViewItem(String brandName, String category, ProductVariantModel2 productVariant)
+    public void trackViewItem(String brandName, String category, ProductVariantModel productVariant)
     {
         Bundle item = buildProductBundle(brandName, category, null, productVariant);
         Bundle eventBundle = buildCartBundle(item, productVariant.getPrice());

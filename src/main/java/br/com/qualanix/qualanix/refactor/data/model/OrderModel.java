@@ -137,6 +137,8 @@ public class OrderModel implements Serializable {
     private String displayDiscountTotal;
     @SerializedName("display_order_state")
     String displayOrderState;
+    @SerializedName("total")
+    float total;
     @SerializedName("total_with_credit")
     float totalWithCredit;
     @SerializedName("installments_cost_effective_text")
@@ -215,6 +217,10 @@ public class OrderModel implements Serializable {
 
     public void setSubscribed(boolean subscribed) {
         this.subscribed = subscribed;
+    }
+
+    public float getTotal() {
+        return total;
     }
 
     public float getTotalWithCredit() {

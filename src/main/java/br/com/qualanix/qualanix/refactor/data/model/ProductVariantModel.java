@@ -75,6 +75,8 @@ public class ProductVariantModel implements Serializable {
     float ratingAvg;
     @SerializedName("subscribable")
     boolean subscribable;
+    @SerializedName("category")
+    String category;
 
     public ProductVariantModel(String sku) {
         this.sku = sku;
@@ -191,6 +193,10 @@ public class ProductVariantModel implements Serializable {
 
     public String getSku() {
         return sku;
+    }
+
+    public String getCategory() {
+        return category;
     }
 
     public String getSlug() {
