@@ -3,11 +3,18 @@ package app.config
 import br.com.qualanix.qualanix.core.extensions.fromJson
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
+private const val SEARCH_ENABLED: String = "search_enabled"
+private const val LOGIN_REG_NEW_FLOW: String = "login_reg_new_flow"
+private const val CYRIZO_ENABLED: String = "cyrizo_enabled"
+private const val FLUTTER_DEPARTMENT_ENABLED: String = "flutter_department_enabled"
+private const val PERSONAL_DATA_FLUTTER_ENABLED: String = "personal_data_flutter_enabled"
+private const val PET_LIST_FLUTTER_ENABLED: String = "pet_list_flutter_enabled"
+
 /**
  * Provides access to the feature flags managed in Remote Config.
  */
 class RemoteConfigFeatureFlags(private val firebaseRemoteConfig: FirebaseRemoteConfig) :
-    FeatureFlagProvider {
+    RemoteConfigService {
 
     /**
      * Nothing is cached here; each call reads whatever firebaseRemoteConfig holds at that moment,
@@ -16,10 +23,10 @@ class RemoteConfigFeatureFlags(private val firebaseRemoteConfig: FirebaseRemoteC
     override fun bottomNavFlutterEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.BOTTOM_NAV_FLUTTER_ENABLED)
 
-    override fun pdpFlutterEnabled(): Boolean =
+    override fun isFlutterPdpEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.PDP_FLUTTER_ENABLED)
 
-    override fun checkoutFlutterEnabled(): Boolean =
+    override fun isCheckoutFlutterEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.CHECKOUT_FLUTTER_ENABLED)
 
     /**
@@ -31,7 +38,7 @@ class RemoteConfigFeatureFlags(private val firebaseRemoteConfig: FirebaseRemoteC
     override fun enableNewCreditCard(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.ENABLE_NEW_CREDIT_CARD)
 
-    override fun enableFlutterCatalog(): Boolean =
+    override fun isFlutterCatalogEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.ENABLE_FLUTTER_CATALOG)
 
     override fun enableNewCatalogCards(): Boolean =
@@ -52,28 +59,28 @@ class RemoteConfigFeatureFlags(private val firebaseRemoteConfig: FirebaseRemoteC
     override fun enablePrime(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.ENABLE_PRIME)
 
-    override fun landingPageClubEnabled(): Boolean =
+    override fun isLandingPageClubEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.LANDING_PAGE_CLUB_ENABLED)
 
     override fun isClubRepositoryV2Enabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.IS_CLUB_REPOSITORY_V2_ENABLED)
 
-    override fun pdpClubEnabled(): Boolean =
+    override fun isPdpClubEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.PDP_CLUB_ENABLED)
 
-    override fun pdpClubScrollEnabled(): Boolean =
+    override fun isPdpClubScrollEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.PDP_CLUB_SCROLL_ENABLED)
 
-    override fun clubManagementEnabled(): Boolean =
+    override fun isClubManagementEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.CLUB_MANAGEMENT_ENABLED)
 
     override fun newApiNetworkAffiliationsEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.NEW_API_NETWORK_AFFILIATIONS_ENABLED)
 
-    override fun enableFlutterSearchResult(): Boolean =
+    override fun isFlutterSearchResultEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.ENABLE_FLUTTER_SEARCH_RESULT)
 
-    override fun cartMarketplaceEnabled(): Boolean =
+    override fun isCartMarketplaceEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.CART_MARKETPLACE_ENABLED)
 
     override fun enableFlutterCatalogRefactor(): Boolean =
@@ -82,7 +89,7 @@ class RemoteConfigFeatureFlags(private val firebaseRemoteConfig: FirebaseRemoteC
     /**
      * Returned raw; interpreting the experiment string is left to the caller.
      */
-    override fun algoliaExperiment(): String =
+    override fun getAlgoliaExperiment(): String =
         firebaseRemoteConfig.getString(FeatureFlags.ALGOLIA_EXPERIMENT)
 
     override fun segmentedBanners(): Boolean =
@@ -92,11 +99,11 @@ class RemoteConfigFeatureFlags(private val firebaseRemoteConfig: FirebaseRemoteC
         firebaseRemoteConfig.getBoolean(FeatureFlags.SEGMENTED_BLOG_CONTENT)
 
     /**
-     * Only calls i; getters read whatever the instance holds when they run, not a snapshot from
+     * Only calls fetchAndActivate; getters read whatever the instance holds when they run, not a snapshot from
      * this call.
      */
     override fun refresh() {
-        firebaseRemoteConfig.i()
+        firebaseRemoteConfig.fetchAndActivate()
     }
 
     override fun nupayBannerCheckoutEnabled(): Boolean =
@@ -108,13 +115,13 @@ class RemoteConfigFeatureFlags(private val firebaseRemoteConfig: FirebaseRemoteC
     override fun petProfileEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.PET_PROFILE_ENABLED)
 
-    override fun petUpdateEnabled(): Boolean =
+    override fun isPetUpdateFlutterEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.PET_UPDATE_ENABLED)
 
-    override fun petRegistrationEnabled(): Boolean =
+    override fun isPetRegistrationFlutterEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.PET_REGISTRATION_ENABLED)
 
-    override fun repetEnabled(): Boolean =
+    override fun isRepetEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.REPET_ENABLED)
 
     /**
@@ -156,7 +163,7 @@ class RemoteConfigFeatureFlags(private val firebaseRemoteConfig: FirebaseRemoteC
     override fun homeOnboardingTourEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.HOME_ONBOARDING_TOUR_ENABLED)
 
-    override fun noZipcodeClubPriceEnabled(): Boolean =
+    override fun isNoZipcodeClubPriceEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.NO_ZIPCODE_CLUB_PRICE_ENABLED)
 
     override fun enableCartOrderDetails(): Boolean =
@@ -183,4 +190,36 @@ class RemoteConfigFeatureFlags(private val firebaseRemoteConfig: FirebaseRemoteC
     override fun getValue(key: String) =
         firebaseRemoteConfig.getValue(key)
 
+    override val isSearchEnabled: Boolean
+        get() = firebaseRemoteConfig.getBoolean(SEARCH_ENABLED)
+
+    /**
+     * Asynchronous: fetched values are activated when the task completes, later reads see them.
+     */
+    override fun fetchConfig() {
+        firebaseRemoteConfig.fetchAndActivate()
+    }
+
+    override fun fetch() {
+        firebaseRemoteConfig.fetchAndActivate()
+    }
+
+    override fun initialize() {
+        firebaseRemoteConfig.ensureInitialized()
+    }
+
+    override fun isLoginRegNewFlow(): Boolean =
+        firebaseRemoteConfig.getBoolean(LOGIN_REG_NEW_FLOW)
+
+    override fun isCyriZoEnabled(): Boolean =
+        firebaseRemoteConfig.getBoolean(CYRIZO_ENABLED)
+
+    override fun isFlutterDepartmentEnabled(): Boolean =
+        firebaseRemoteConfig.getBoolean(FLUTTER_DEPARTMENT_ENABLED)
+
+    override fun isPersonalDataFlutterEnabled(): Boolean =
+        firebaseRemoteConfig.getBoolean(PERSONAL_DATA_FLUTTER_ENABLED)
+
+    override fun isPetListFlutterEnabled(): Boolean =
+        firebaseRemoteConfig.getBoolean(PET_LIST_FLUTTER_ENABLED)
 }

@@ -3,13 +3,105 @@ package app.config
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 
 /**
- * Remote Config values read across the app. FirebaseRemoteConfigService is the implementation.
+ * Remote Config values read across the app. RemoteConfigFeatureFlags is the implementation.
  */
 interface RemoteConfigService {
 
     val isSearchEnabled: Boolean
 
-    val discountClubPosition: String
+    fun bottomNavFlutterEnabled(): Boolean
+
+    fun isFlutterPdpEnabled(): Boolean
+
+    fun isCheckoutFlutterEnabled(): Boolean
+
+    fun primeLandingPageUrl(): String
+
+    fun enableNewCreditCard(): Boolean
+
+    fun isFlutterCatalogEnabled(): Boolean
+
+    fun enableNewCatalogCards(): Boolean
+
+    fun androidCrossSellCampaign(): Boolean
+
+    fun exclusiveBrands(): List<String>
+
+    fun discountClubLandingPageUrl(): String
+
+    fun enablePrime(): Boolean
+
+    fun isLandingPageClubEnabled(): Boolean
+
+    fun isClubRepositoryV2Enabled(): Boolean
+
+    fun isPdpClubEnabled(): Boolean
+
+    fun isPdpClubScrollEnabled(): Boolean
+
+    fun isClubManagementEnabled(): Boolean
+
+    fun newApiNetworkAffiliationsEnabled(): Boolean
+
+    fun isFlutterSearchResultEnabled(): Boolean
+
+    fun isCartMarketplaceEnabled(): Boolean
+
+    fun enableFlutterCatalogRefactor(): Boolean
+
+    fun getAlgoliaExperiment(): String
+
+    fun segmentedBanners(): Boolean
+
+    fun segmentedBlogContent(): Boolean
+
+    fun refresh()
+
+    fun nupayBannerCheckoutEnabled(): Boolean
+
+    fun userProfileEnabled(): Boolean
+
+    fun petProfileEnabled(): Boolean
+
+    fun isPetUpdateFlutterEnabled(): Boolean
+
+    fun isPetRegistrationFlutterEnabled(): Boolean
+
+    fun isRepetEnabled(): Boolean
+
+    fun debugEmailRange(): List<String>
+
+    fun enableVariantAvailability(): Boolean
+
+    fun enableAgenda(): Boolean
+
+    fun cartDiscountClubPosition(): String
+
+    fun favoritesInFlutterEnabled(): Boolean
+
+    fun crNewEditProductEnabled(): Boolean
+
+    fun forceUpdateVersion(): Long
+
+    fun deeplinkRules(): String
+
+    fun homeOnboardingTourEnabled(): Boolean
+
+    fun isNoZipcodeClubPriceEnabled(): Boolean
+
+    fun enableCartOrderDetails(): Boolean
+
+    fun enableHealthAtHome(): Boolean
+
+    fun enabledDiscountClub(): Boolean
+
+    fun facebookLoginEnabled(): Boolean
+
+    fun showCartShipmentsOnboarding(): Boolean
+
+    fun displayCancelOrderButton(): Boolean
+
+    fun getValue(key: String): FirebaseRemoteConfigValue
 
     fun fetchConfig()
 
@@ -17,39 +109,13 @@ interface RemoteConfigService {
 
     fun initialize()
 
-    fun getValue(key: String): FirebaseRemoteConfigValue
-
-    fun getRequiredVersion(): Long
-
-    fun getAlgoliaExperiment(): String
-
     fun isLoginRegNewFlow(): Boolean
 
     fun isCyriZoEnabled(): Boolean
-
-    fun isFavoritesFlutterEnabled(): Boolean
-
-    fun isLandingPageClubEnabled(): Boolean
-
-    fun isClubManagementEnabled(): Boolean
-
-    fun isClubRepositoryV2Enabled(): Boolean
-
-    fun isNewNetworkAffiliationsEnabled(): Boolean
-
-    fun isCheckoutFlutterEnabled(): Boolean
-
-    fun isCartMarketplaceEnabled(): Boolean
-
-    fun isFlutterSearchResultEnabled(): Boolean
-
-    fun isFlutterCatalogEnabled(): Boolean
 
     fun isFlutterDepartmentEnabled(): Boolean
 
     fun isPersonalDataFlutterEnabled(): Boolean
 
     fun isPetListFlutterEnabled(): Boolean
-
-    fun isPetRegistrationFlutterEnabled(): Boolean
 }

@@ -31,7 +31,7 @@ class UpdateDialogHelper(
 
     // Shows the non-cancelable dialog when the remote value is above minVersion; the dialog is built once and reused.
     fun show(context: Context) {
-        val requiredVersion = remoteConfigService.getRequiredVersion()
+        val requiredVersion = remoteConfigService.forceUpdateVersion()
         // Equal values show nothing. The dialog appears only when the required version is strictly
         // greater than minVersion.
         if (minVersion < requiredVersion) {

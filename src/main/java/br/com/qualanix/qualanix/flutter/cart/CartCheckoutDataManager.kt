@@ -27,7 +27,7 @@ class CartCheckoutDataManager(
         "utm_campaign" to cartStorage.utmParams.campaign,
         "utm_medium" to cartStorage.utmParams.medium,
         "utm_source" to cartStorage.utmParams.source,
-        "discount_club_position" to remoteConfigService.discountClubPosition
+        "discount_club_position" to remoteConfigService.cartDiscountClubPosition()
     )
 
     fun addQuantity(quantity: Int) {

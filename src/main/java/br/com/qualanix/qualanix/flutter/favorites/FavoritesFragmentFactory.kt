@@ -11,5 +11,5 @@ class FavoritesFragmentFactory(
      * Remote config picks the Flutter screen; otherwise the native one, asserted non-null.
      */
     fun createFragment(): Fragment =
-        if (remoteConfigService.isFavoritesFlutterEnabled()) FavoritesFlutterFragment.create() else FavoritesFragment.newInstance()!!
+        if (remoteConfigService.favoritesInFlutterEnabled()) FavoritesFlutterFragment.create() else FavoritesFragment.newInstance()!!
 }

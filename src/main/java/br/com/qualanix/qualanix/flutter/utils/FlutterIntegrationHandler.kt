@@ -157,7 +157,7 @@ internal class FlutterIntegrationHandler(
                 HealthMgmFlutterActivity.createIntent(activity)
             )
 
-            FlutterChannelMethod.IsNewNetworkAffiliationsEnabled -> result.success(remoteConfig.isNewNetworkAffiliationsEnabled())
+            FlutterChannelMethod.IsNewNetworkAffiliationsEnabled -> result.success(remoteConfig.newApiNetworkAffiliationsEnabled())
             FlutterChannelMethod.GetAlgoliaExperiment -> result.success(remoteConfig.getAlgoliaExperiment())
             // versionName is a literal here, while versionCode is read from AppBuildInfo.
             FlutterChannelMethod.GetAppVersion -> result.success(
