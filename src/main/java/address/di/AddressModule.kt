@@ -18,7 +18,7 @@ import app.mapper.SaveAddressMapper
 import app.mapper.SaveAddressMapperImpl
 import app.mapper.SearchAddressMapper
 import app.mapper.SearchAddressMapperImpl
-import network.di.NetworkModule
+import network.di.duckQualifier
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -63,7 +63,7 @@ val addressModule = module {
             .create(PostalCodeApi::class.java)
     }
     factory {
-        get<Retrofit>(qualifier = NetworkModule.duckQualifier)
+        get<Retrofit>(qualifier = duckQualifier)
             .create(UserAddressApi::class.java)
     }
 }

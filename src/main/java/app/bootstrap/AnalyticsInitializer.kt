@@ -11,7 +11,7 @@ class AnalyticsInitializer private constructor(val config: String) {
 
     companion object {
         private const val PROJECT_NAME = "Bear"
-        private const val VERSION_CODE = 70201
+        const val VERSION_CODE = 70201
         private const val VERSION_NAME = "7.2.1"
 
         private var instance: AnalyticsInitializer? = null

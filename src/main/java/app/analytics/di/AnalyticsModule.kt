@@ -29,6 +29,7 @@ val analyticsModule = module {
     single(EventTrackers.eventsFoundationTracker) { provideGaTracker() }
     single(EventTrackers.applicationFoundationTracker) { provideGaTrackerForAnalytics() }
     factory<EventTracker>(EventTrackers.appsFlyerTracker) { createAnalyticsRouter() }
+    factory<EventTracker>(EventTrackers.googleAnalyticsTracker) { createAnalyticsRouter() }
     factory<EventTracker>(EventTrackers.googleAnalyticsFoundationTracker) {
         createAppsFlyerTracker()
     }
@@ -46,9 +47,9 @@ private fun Scope.createFirebaseTracker(): EventTracker =
 
 private fun Scope.createGoogleAnalytics(): GoogleAnalytics = GoogleAnalytics.getInstance(androidApplication())
 
-private fun Scope.provideGaTracker() = get<GoogleAnalytics>().newTracker("UA-00000000-0")
+private fun Scope.provideGaTracker() = get<GoogleAnalytics>(EventTrackers.googleAnalyticsTracker).newTracker("UA-00000000-0")
 
-private fun Scope.provideGaTrackerForAnalytics() = get<GoogleAnalytics>().newTracker("UA-00000000-0")
+private fun Scope.provideGaTrackerForAnalytics() = get<GoogleAnalytics>(EventTrackers.googleAnalyticsTracker).newTracker("UA-00000000-0")
 
 private fun Scope.createAnalyticsRouter(): EventTracker =
     AnalyticsTracker(

@@ -1,10 +1,7 @@
 package app.analytics.di2
 
-import analytics.AnalyticsConfig
-import analytics.AnalyticsLogger
 import analytics.AnalyticsTracker
 import analytics.AnalyticsTrackerImpl
-import analytics.events.EventTrackers
 import android.content.Context
 import app.config.AnalyticsEvents
 import app.config.RemoteConfigFeatureFlags
@@ -15,33 +12,33 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.dsl.module
+import startup.CrashReporter
+import app.analytics.CheckoutAnalytics
+import app.analytics.ProductAnalytics
 import app.hits.ApplicationHelper
+import app.tracking.AnalyticsConfig
+import app.tracking.AnalyticsLogger
+import tracking.ConfigKey
 
 val analyticsModule = module {
     factory { ApplicationHelper.create(get<Context>()) }
 
     single {
-        // The two settings are resolved by qualifier, so each qualifier must stay bound to its own
-        // definition, or the wrong tracker's settings are injected.
-        AnalyticsConfig(
-            applicationHelper = get(),
-            eventsSettings = get(qualifier = EventTrackers.eventsFoundationTracker),
-            debugSettings = get(qualifier = EventTrackers.applicationFoundationTracker)
-        )
+        AnalyticsConfig(get(), ConfigKey(get()))
     }
 
-    single { AnalyticsEvents(config = get(), appContext = get()) }
+    single { AnalyticsEvents(googleAnalyticsTracker = get(), context = get()) }
 
     // Factory is cheap here, since getInstance returns the shared SDK instance.
     factory { FirebaseAnalytics.getInstance(get()) }
 
-    single { AnalyticsLogger(context = get(), logger = get()) }
+    single { AnalyticsLogger(get()) }
 
     single<AnalyticsTracker> { AnalyticsTrackerImpl(logger = get(), config = get(), storage = get()) }
 
     factory { AppsFlyerLib.getInstance() }
 
-    single { AppsFlyerEventTracker(context = get(), appsFlyer = get()) }
+    single { AppsFlyerEventTracker(context = get(), appsFlyerLib = get()) }
 
     factory { FirebaseRemoteConfig.getInstance() }
 
@@ -51,4 +48,8 @@ val analyticsModule = module {
     // Each injection gets a new wrapper, but all wrap the same shared FirebaseRemoteConfig
     // instance.
     factory<RemoteConfigService> { RemoteConfigFeatureFlags(firebaseRemoteConfig = get()) }
+
+    single { CheckoutAnalytics(get(), get(), get(), get(), get(), get()) }
+    factory { ProductAnalytics(get()) }
+    single { CrashReporter() }
 }

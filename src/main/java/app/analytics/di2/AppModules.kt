@@ -40,7 +40,7 @@ object AppModules {
         singleOf(::PreferencesStore)
         // KeyValueStorage is not declared here, so another loaded module must provide it or this
         // get throws.
-        factory { PostalAddressStorage(sharedPreferences = get<KeyValueStorage>()) }
+        factory { PostalAddressStorage(storage = get<KeyValueStorage>()) }
         factory { FirebaseInstallations.getInstance() }
 
         // Handler() binds to the looper of the thread that first resolves this single, so that

@@ -13,7 +13,7 @@ import br.com.qualanix.qualanix.analytics.firebase.CrashlyticsSessionTracker
 import br.com.qualanix.qualanix.analytics.firebase.FirebaseEventTracker
 import br.com.qualanix.qualanix.analytics.firebase.UserIdTracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import network.di.NetworkModule
+import network.di.duckQualifier
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -54,9 +54,9 @@ val analyticsModule = module {
     }
 
     factory {
-        // Takes the Crashlytics instance directly instead of from the container, with debug mode
-        // fixed off.
-        CrashlyticsSessionTracker(crashlytics = FirebaseCrashlytics.getInstance(), isDebugMode = false)
+        // Takes the Crashlytics instance directly instead of from the container, with collection
+        // left on.
+        CrashlyticsSessionTracker(crashlytics = FirebaseCrashlytics.getInstance(), collectionDisabled = false)
     }
 
     factory {
@@ -70,7 +70,7 @@ val analyticsModule = module {
 
     factory<WeldeVexService> {
         // Uses the Retrofit bound to duckQualifier, not an unqualified one.
-        val retroFit: Retrofit = get(qualifier = NetworkModule.duckQualifier)
+        val retroFit: Retrofit = get(qualifier = duckQualifier)
         retroFit.create(WeldeVexService::class.java)
     }
 

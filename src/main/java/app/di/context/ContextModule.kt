@@ -6,6 +6,7 @@ import deeplink2.DeepLinkNavigator
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
+import routing.UrlRouter
 
 val module: Module = module {
     declareDependencies()
@@ -14,6 +15,7 @@ val module: Module = module {
 private fun Module.declareDependencies() {
     // factory builds a new navigator on every injection rather than sharing one.
     factory<DeepLinkNavigation> { createContextService() }
+    factory { UrlRouter(get()) }
 }
 
 /**

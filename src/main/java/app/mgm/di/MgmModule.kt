@@ -15,7 +15,7 @@ import br.com.qualanix.mgm.presentation.MgmViewModel
 import br.com.qualanix.mgm.presentation.edit.MgmEditCouponViewModel
 import app.mgm.mapper.MgmMapper
 import app.mgm.mapper.MgmShareImageMapper
-import network.di.NetworkModule
+import network.di.duckQualifier
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -53,9 +53,9 @@ val mgmModule = module {
 }
 
 private fun Scope.provideMgmApi(parameters: ParametersHolder): MgmApi {
-    // MgmApi is created from the Retrofit registered under NetworkModule.duckQualifier; that named
+    // MgmApi is created from the Retrofit registered under duckQualifier; that named
     // binding must be declared in a loaded module, or resolution fails.
-    return get<Retrofit>(NetworkModule.duckQualifier)
+    return get<Retrofit>(duckQualifier)
         .create(MgmApi::class.java)
 }
 

@@ -16,7 +16,7 @@ import br.com.qualanix.product.features.domain.use_cases.NotifyInStockAgainUseCa
 import br.com.qualanix.product.features.domain.use_cases.PurchaseUseCase
 import br.com.qualanix.product.features.presentation.ProductViewModel
 import br.com.qualanix.product.features.presentation.mapper.ProductShippingMapper
-import network.di.NetworkModule
+import network.di.duckQualifier
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -54,7 +54,7 @@ private fun provideProductService(
     scope: Scope,
     parameters: ParametersHolder
 ): ProductService =
-    scope.get<Retrofit>(NetworkModule.duckQualifier).create(ProductService::class.java)
+    scope.get<Retrofit>(duckQualifier).create(ProductService::class.java)
 
 /**
  * The mappers are created here rather than injected. ShippingResponseMapper is passed as an

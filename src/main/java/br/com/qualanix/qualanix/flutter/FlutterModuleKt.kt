@@ -10,6 +10,7 @@ import br.com.qualanix.qualanix.analytics.CompositeEventTracker
 import br.com.qualanix.qualanix.flutter.cart.CartCheckoutDataManager
 import br.com.qualanix.qualanix.flutter.cart.CartCheckoutPresenter
 import br.com.qualanix.qualanix.flutter.favorites.FavoritesFragmentFactory
+import app.update.UpdateDialogHelper
 import crypto.Encrypter
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -39,6 +40,7 @@ private fun defineFlutterModule(module: Module): Unit = with(module) {
   }
   factory<CheckoutFlutterHandler> { analyticsBridge() }
   factory<DeepLinkLauncher> { deeplinkHandler() }
+  factory { UpdateDialogHelper(AnalyticsInitializer.VERSION_CODE, get()) }
 }
 
 private fun Scope.favorites(): FavoritesFragmentFactory = FavoritesFragmentFactory(get())

@@ -5,7 +5,7 @@ import weldevex.WeldeVexIdStore
 import events.CompositeEventTracker
 import events.EventTracker
 import analytics.events.EventTrackers
-import network.di.NetworkModule
+import network.di.duckQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -28,7 +28,7 @@ val logoutModule = module {
 private fun Scope.provideLogoutService(): LogoutService {
     // Uses the Retrofit instance under this qualifier, so the service's relative path resolves
     // against its base URL.
-    return get<Retrofit>(NetworkModule.duckQualifier)
+    return get<Retrofit>(duckQualifier)
         .create(LogoutService::class.java)
 }
 

@@ -16,6 +16,7 @@ private fun declareModule(module: Module) {
     module.factory { createUtmExtractor() }
     module.factory { createUtmTracker() }
     module.single { createNotificationService() }
+    module.single { BrazeInitializer(get()) }
 }
 
 private fun Scope.createGson(): PushMessageParser {
