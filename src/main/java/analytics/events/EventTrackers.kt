@@ -1,7 +1,7 @@
 package analytics.events
 
-import values.StringValue
-import values.named
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.qualifier.named
 
 /**
  * Each tracker gets its own name string, and two entries sharing a string could no longer be told
@@ -9,16 +9,16 @@ import values.named
  */
 object EventTrackers {
 
-    val firebaseTracker: StringValue = named("firebaseEventTracker")
-    val googleAnalyticsTracker: StringValue = named("googleAnalyticsEventTracker")
+    val firebaseTracker: StringQualifier = named("firebaseEventTracker")
+    val googleAnalyticsTracker: StringQualifier = named("googleAnalyticsEventTracker")
 
-    val eventsFoundationTracker: StringValue = named("eventsTrackerFoundation")
-    val applicationFoundationTracker: StringValue = named("applicationTrackerFoundation")
-    val googleAnalyticsFoundationTracker: StringValue = named("googleAnalyticsFoundation")
+    val eventsFoundationTracker: StringQualifier = named("eventsTrackerFoundation")
+    val applicationFoundationTracker: StringQualifier = named("applicationTrackerFoundation")
+    val googleAnalyticsFoundationTracker: StringQualifier = named("googleAnalyticsFoundation")
 
-    val appsFlyerTracker: StringValue = named("appsFlyerEventTracker")
+    val appsFlyerTracker: StringQualifier = named("appsFlyerEventTracker")
 
-    val firebaseEcommerceTracker: StringValue = named("firebaseEcommerceEventsTracker")
+    val firebaseEcommerceTracker: StringQualifier = named("firebaseEcommerceEventsTracker")
 
-    val appsFlyerEcommerceTracker: StringValue = named("appsFlyerEcommerceEventsTracker")
+    val appsFlyerEcommerceTracker: StringQualifier = named("appsFlyerEcommerceEventsTracker")
 }
