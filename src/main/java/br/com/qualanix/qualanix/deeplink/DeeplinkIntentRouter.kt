@@ -51,7 +51,7 @@ import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.pet.onboarding.presentation.activity.PetOnboardingActivity
 import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsFragment
 import br.com.qualanix.qualanix.prime.PrimeActivity
-import br.com.qualanix.qualanix.refactor.presentation.accommodation.AccommodationFragment
+import br.com.qualanix.qualanix.refactor.presentation.accommodation.AppDownloadFragment
 import br.com.qualanix.qualanix.refactor.presentation.breeds.detail.BreedDetailFragment
 import br.com.qualanix.qualanix.refactor.presentation.breeds.list.BreedsListFragment
 import br.com.qualanix.qualanix.refactor.presentation.navigation.NavigationFragment
@@ -76,8 +76,8 @@ import br.com.qualanix.qualanix.ui.more.presentation.MoreFragment
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.preferences.NotificationPreferencesFragment
 import br.com.qualanix.qualanix.ui.wallets.presentation.WalletsFragment
 import app.config.RemoteConfigService
-import favorites.FavoritesFragment
-import favorites3.Favorites3Fragment
+import app.favorites2.FavoritesFragment
+import app.favorites3.FavoritesFragment as Favorites3Fragment
 import app.core.RemoteFlagChecker
 import app.routing.FragmentNavigator
 import app.routing.IntentNavigator
@@ -111,7 +111,7 @@ class DeeplinkIntentRouter(
 
         override fun aboutContentFragment(title: String?, content: String?) = AboutContentFragment.newInstance(title, content)
 
-        override fun appDownloadFragment() = AccommodationFragment.newInstance()
+        override fun appDownloadFragment() = AppDownloadFragment.newInstance()
 
         override fun agendaFragment() = AgendaFragment()
 

@@ -8,8 +8,8 @@ import analytics.events.TrackingEvent
 class ViewElementEvent(
     url: String
 ) : TrackingEvent(
-    action = "view_element",
-    label = url,
-    name = "view_element",
-    category = "webview"
+    eventAction = "view_element",
+    eventLabel = url,
+    eventName = "view_element",
+    eventCategory = "webview"
 )

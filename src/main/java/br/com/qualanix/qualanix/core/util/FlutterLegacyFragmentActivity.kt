@@ -64,8 +64,8 @@ class FlutterLegacyFragmentActivity : FragmentActivity() {
         }
 
         supportFragmentManager.beginTransaction().apply {
-            r(android.R.id.content, fragment)
-            j()
+            replace(android.R.id.content, fragment)
+            commit()
         }
     }
 

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.flutter.catalog
 
-import bundle.newBundle
+import bundle.BundleBuilder
 import extensions.BundleReader
 import br.com.qualanix.base.parcelable_model.Facet
 import br.com.qualanix.qualanix.flutter.base.BaseFlutterFragment
@@ -125,7 +125,7 @@ class SearchProductFlutterFragment : BaseFlutterFragment() {
             activeFacets: ArrayList<Facet>?
         ) =
             SearchProductFlutterFragment().apply {
-                arguments = newBundle()
+                arguments = BundleBuilder.build()
                 // A null parameter leaves its key out of the bundle.
                 term?.let {
                     arguments?.putString(

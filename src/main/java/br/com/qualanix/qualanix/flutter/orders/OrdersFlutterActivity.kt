@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.flutter.base.BaseFlutterActivity
-import br.com.qualanix.qualanix.flutter.favorites.getSku
-import br.com.qualanix.qualanix.flutter.favorites.getSlug
+import br.com.qualanix.qualanix.flutter.favorites.sku
+import br.com.qualanix.qualanix.flutter.favorites.slug
 import br.com.qualanix.qualanix.flutter.getUrl
 import br.com.qualanix.qualanix.flutter.utils.HummingbirdError
 import br.com.qualanix.qualanix.legacy.cart.presentation.SnackbarPresenter
@@ -14,7 +14,7 @@ import br.com.qualanix.qualanix.main.MainActivity
 import app.cart.state.CartActions
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.navigation.NavigationRouter
 import org.koin.android.ext.android.inject
 import app.routing.IntentNavigator
@@ -77,7 +77,7 @@ class OrdersFlutterActivity : BaseFlutterActivity() {
     }
 
     private fun openCartScreen() {
-        startActivity(cartNavigator.openCart())
+        startActivity(cartNavigator.searchIntent())
     }
 
     companion object {
@@ -100,7 +100,7 @@ class OrdersFlutterActivity : BaseFlutterActivity() {
                 }
 
                 OrdersFlutterChannelMethod.OpenProduct -> {
-                    activity.openProduct(call.getSku(), call.getSlug())
+                    activity.openProduct(call.sku, call.slug)
                 }
 
                 OrdersFlutterChannelMethod.Close -> {

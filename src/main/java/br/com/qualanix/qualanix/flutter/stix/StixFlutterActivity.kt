@@ -25,7 +25,7 @@ class StixFlutterActivity : BaseFlutterActivity() {
       }
 
       // A failed lookup, or a user not registered for Stix, falls back to the landing page.
-      if (userResultCall is Result2.Success && userResultCall.value.isStixRegistered) {
+      if (userResultCall is Result2.Success && userResultCall.value.stixRegistered) {
         return "stixPage"
       }
 

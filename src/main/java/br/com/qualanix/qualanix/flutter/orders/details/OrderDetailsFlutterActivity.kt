@@ -1,13 +1,13 @@
 package br.com.qualanix.qualanix.flutter.orders.details
 
-import E.b
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.content.Intent
 import android.view.View
 import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.flutter.base.BaseFlutterActivity
-import br.com.qualanix.qualanix.flutter.favorites.getSku
-import br.com.qualanix.qualanix.flutter.favorites.getSlug
+import br.com.qualanix.qualanix.flutter.favorites.sku
+import br.com.qualanix.qualanix.flutter.favorites.slug
 import br.com.qualanix.qualanix.flutter.getUrl
 import br.com.qualanix.qualanix.flutter.orders.OrdersFlutterChannelMethod
 import br.com.qualanix.qualanix.flutter.utils.HummingbirdError
@@ -17,6 +17,7 @@ import app.cart.state.CartActions
 import app.cart.state.CartState
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import io.reactivex.disposables.CompositeDisposable
 import app.navigation.NavigationRouter
 import org.koin.android.ext.android.inject
 
@@ -48,7 +49,7 @@ class OrderDetailsFlutterActivity: BaseFlutterActivity() {
     return HummingbirdError(call)
   }
 
-  private val disposables = ee.a_2()
+  private val disposables = CompositeDisposable()
   private var cartPresenter: SnackbarPresenter? = null
   private val orderStore : CartActions by inject()
   private val cartController : NavigationRouter by inject()
@@ -65,11 +66,11 @@ class OrderDetailsFlutterActivity: BaseFlutterActivity() {
     // the main screen.
     cartPresenter = SnackbarPresenter(view, cartController) { openMainActivity() }
     // Cart states reach the snackbar only through this presenter, which is replaced on each start.
-    disposables.c(orderStore.getCartStates().h { forwardCartEvent(it) })
+    disposables.add(orderStore.getCartStates().subscribe { forwardCartEvent(it) })
   }
 
   override fun onStop() {
-    disposables.d()
+    disposables.clear()
     // Dismissed before super.onStop so the snackbar does not stay up once the screen stops.
     cartPresenter?.dismiss()
     super.onStop()
@@ -80,7 +81,7 @@ class OrderDetailsFlutterActivity: BaseFlutterActivity() {
     // Any method without a matching entry is ignored.
     when (method) {
       OrdersFlutterChannelMethod.ReorderPurchase -> activity.openDeepLink(call.getUrl())
-      OrdersFlutterChannelMethod.OpenProduct -> activity.returnToPreviousFlow(call.getSku(), call.getSlug())
+      OrdersFlutterChannelMethod.OpenProduct -> activity.returnToPreviousFlow(call.sku, call.slug)
       else -> {}
     }
   }
@@ -110,7 +111,7 @@ class OrderDetailsFlutterActivity: BaseFlutterActivity() {
      */
     fun createIntent(context: Context, orderNumber: String?): Intent {
       return Intent(context, OrderDetailsFlutterActivity::class.java)
-        .putExtras(b(ORDER_NUMBER_KEY to orderNumber))
+        .putExtras(bundleOf(ORDER_NUMBER_KEY to orderNumber))
     }
   }
 }

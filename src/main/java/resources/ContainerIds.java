@@ -1,0 +1,13 @@
+package resources;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class ContainerIds {
+    private ContainerIds() {
+    }
+
+    public static int container = R.id.container;
+}
