@@ -241,7 +241,7 @@ class DeeplinkIntentRouter(
         override fun productQuestionFragment(slug: String, id: String) =
             ProductQuestionFragment.newInstance(slug, id.toInt())
 
-        override fun repetHubFragment(): RepetHubFragment = RepetHubFragment.create()
+        override fun repetHubFragment(): RepetHubFragment = RepetHubFragment.newInstance()
 
         override fun pendingReviewFragmentAlt(): PendingReviewFragment = PendingReviewFragment.newInstance()
 
@@ -266,16 +266,16 @@ class DeeplinkIntentRouter(
         fun repetHubFragmentAsFragment(): Fragment = createRepetHubFragment()
 
         fun createRepetHubFragment(): RepetHubFragment {
-            return RepetHubFragment.create()
+            return RepetHubFragment.newInstance()
         }
     }
 
     override fun financialTransactionsIntent(): Intent {
-        return HealthFinancialTransactionsFlutterActivity.newInstance(context)
+        return HealthFinancialTransactionsFlutterActivity.createIntent(context)
     }
 
     override fun scheduleSelectionIntent(): Intent {
-        return ScheduleSelectionFlutterActivity.newInstance(context)
+        return ScheduleSelectionFlutterActivity.createIntent(context)
     }
 
     override fun creditCardListIntent(): Intent {
@@ -283,7 +283,7 @@ class DeeplinkIntentRouter(
     }
 
     override fun recurringProductsIntent(): Intent {
-        return RepetRecurringProductsFlutterActivity.newInstance(context)
+        return RepetRecurringProductsFlutterActivity.createIntent(context)
     }
 
     /**
@@ -291,7 +291,7 @@ class DeeplinkIntentRouter(
      * ScheduleFlutterActivity.newInstance, not here.
      */
     override fun scheduleIntent(clearStack: Boolean, redirectUrl: String?, uri: String?): Intent {
-        return ScheduleFlutterActivity.newInstance(clearStack, redirectUrl, uri, context)
+        return ScheduleFlutterActivity.createIntent(clearStack, redirectUrl, uri, context)
     }
 
     fun dogHotelIntent(): Intent {
@@ -300,7 +300,7 @@ class DeeplinkIntentRouter(
     }
 
     fun openPetUpdate(id: String) {
-        PetUpdateFlutterActivity.newInstance(context, id)
+        PetUpdateFlutterActivity.createIntent(context, id)
     }
 
     fun mainIntent(): Intent {
@@ -308,7 +308,7 @@ class DeeplinkIntentRouter(
     }
 
     override fun healthMgmIntent(): Intent {
-        return HealthMgmFlutterActivity.newInstance(context)
+        return HealthMgmFlutterActivity.createIntent(context)
     }
 
     override fun launchLoginView(loginTab: String?): Intent {
@@ -320,7 +320,7 @@ class DeeplinkIntentRouter(
     }
 
     override fun healthLoyaltyHomeIntent(): Intent {
-        return HealthLoyaltyHomeFlutterActivity.newInstance(context)
+        return HealthLoyaltyHomeFlutterActivity.createIntent(context)
     }
 
     override fun addressListIntent(): Intent {
@@ -328,7 +328,7 @@ class DeeplinkIntentRouter(
     }
 
     override fun healthAffiliationsIntent(): Intent {
-        return HealthAffiliationsLoaderFlutterActivity.newInstance(context)
+        return HealthAffiliationsLoaderFlutterActivity.createIntent(context)
     }
 
     override fun stixIntent(): Intent {
@@ -346,7 +346,7 @@ class DeeplinkIntentRouter(
     override fun healthCoverageIntent(petId: Int?): Intent {
         // A null petId sends a null map instead of an empty one. Otherwise the map holds the
         // single key "petId".
-        return HealthCoverageFlutterActivity.newInstance(context, petId?.let { mapOf("petId" to it) })
+        return HealthCoverageFlutterActivity.createIntent(context, petId?.let { mapOf("petId" to it) })
     }
 
     override fun ordersIntent(): Intent {
@@ -354,7 +354,7 @@ class DeeplinkIntentRouter(
     }
 
     override fun rescueMonthlyFeeIntent(): Intent {
-        return HealthRescueMonthlyFeeFlutterActivity.newInstance(context)
+        return HealthRescueMonthlyFeeFlutterActivity.launch(context)
     }
 
     /**
@@ -401,11 +401,11 @@ class DeeplinkIntentRouter(
     }
 
     override fun orderDetailsIntent(order: String): Intent {
-        return OrderDetailsFlutterActivity.newInstance(context, order)
+        return OrderDetailsFlutterActivity.createIntent(context, order)
     }
 
     override fun financialIntent(): Intent {
-        return HealthFinancialFlutterActivity.newInstance(context)
+        return HealthFinancialFlutterActivity.createIntent(context)
     }
 
     override fun petRegistrationIntent(): Intent {
@@ -418,17 +418,17 @@ class DeeplinkIntentRouter(
     }
 
     override fun statementIntent(): Intent {
-        return HealthStatementFlutterActivity.newInstance(context)
+        return HealthStatementFlutterActivity.launch(context)
     }
 
     override fun petProfileIntent(petId: String?): Intent {
-        return PetProfileFlutterActivity.newInstance(context, petId)
+        return PetProfileFlutterActivity.createIntent(context, petId)
     }
 
     override fun personalDataIntent(): Intent {
         // Only the remote flag is checked. When it is off, the native ProfileActivity is used.
         return if (remoteConfigService.isPersonalDataFlutterEnabled()) {
-            PersonalDataFlutterActivity.newInstance(context)
+            PersonalDataFlutterActivity.createIntent(context)
         } else {
             ProfileActivity.newIntent(context)
         }
@@ -439,11 +439,11 @@ class DeeplinkIntentRouter(
     }
 
     override fun debugIntent(): Intent {
-        return DebugFlutterActivity.newInstance(context)
+        return DebugFlutterActivity.createIntent(context)
     }
 
     override fun rescueLcaIntent(): Intent {
-        return HealthRescueLcaFlutterActivity.newInstance(context)
+        return HealthRescueLcaFlutterActivity.launch(context)
     }
 
     // params are not forwarded to the activity
