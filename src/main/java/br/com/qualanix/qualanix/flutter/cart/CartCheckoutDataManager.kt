@@ -19,7 +19,7 @@ class CartCheckoutDataManager(
     fun buildParams(): Map<String, Any?> = mapOf(
         "is_subscriber" to (userRepositoryFacade.getUser()?.isSubscriber ?: false),
         "email" to userRepositoryFacade.getUser()?.email,
-        "zipcode" to cartStorage.userLocation,
+        "zipcode" to cartStorage.getUserLocation(),
         "app_instance_id" to cartStorage.appInstanceId,
         "coupon_code" to cartStorage.voucher,
         "order_number" to cartStorage.orderNumber,
@@ -34,9 +34,9 @@ class CartCheckoutDataManager(
         // Adds to the stored total, e.g. 3 stored + 2 added = 5, which is stored and then emitted.
         val newQuantity = cartStorage.cartTotalQuantity + quantity
         cartStorage.cartTotalQuantity = newQuantity
-        cartRequestHandler.quantitySubject().onNext(newQuantity)
+        cartRequestHandler.observeCartCount.onNext(newQuantity)
         // Every add emits a toggle state of true, whatever the quantity.
-        cartRequestHandler.cartStateSubject().onNext(CartState.CartToggleState(true))
+        cartRequestHandler.observeStatus.onNext(CartState.CartToggleState(true))
     }
 
     fun storeCheckoutData(data: Map<String, Any?>) {
@@ -44,9 +44,9 @@ class CartCheckoutDataManager(
         // and coupon_code may be null.
         cartStorage.saveOrder(data["order_number"] as String, data["order_token"] as String,
             data["display_total"] as String?, data["coupon_code"] as String?)
-        cartStorage.userLocation = data["zipcode"] as String?
+        cartStorage.setUserLocation(data["zipcode"] as String?)
         cartStorage.cartTotalQuantity = data["total_quantity"] as Int
         // Storage is updated before emitting, so subscribers reading storage see the same total.
-        cartRequestHandler.quantitySubject().onNext(data["total_quantity"] as Int)
+        cartRequestHandler.observeCartCount.onNext(data["total_quantity"] as Int)
     }
 }

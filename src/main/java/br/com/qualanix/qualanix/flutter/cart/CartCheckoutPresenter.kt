@@ -42,7 +42,7 @@ class CartCheckoutPresenter(
         it: CheckoutStepModel
     ) {
         // Tracking runs before onSuccess, so it is recorded even if the callback throws.
-        checkoutTracker.trackCheckoutStepProgress(it.code)
+        checkoutTracker.trackCheckoutStepProgress(it.step)
         onSuccess(it)
     }
 

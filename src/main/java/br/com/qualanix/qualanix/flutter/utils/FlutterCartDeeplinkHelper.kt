@@ -29,7 +29,7 @@ class FlutterCartDeeplinkHelper : KoinComponent {
 
     fun bindToActivity(activity: Activity, deepLinkDispatcher: (String) -> Unit) {
         val rootView: View = activity.findViewById(android.R.id.content)
-        snackbar = SnackbarPresenter(rootView, onCartClick = {
+        snackbar = SnackbarPresenter(rootView, onDismiss = {
             deepLinkDispatcher("https://www.store.example/carrinho")
         })
 
@@ -91,10 +91,10 @@ class FlutterCartDeeplinkHelper : KoinComponent {
             // Add items to cart if there are any
             if (items.isNotEmpty()) {
                 cartManager.addMultipleItems(
-                    items = items,
-                    subscribeDiscountClub = subscribeDiscountClub,
-                    discountClubOrigin = discountClubOrigin,
-                    shouldSetSnackbarMarginValue = setSnackbarMargin
+                    items,
+                    subscribeDiscountClub,
+                    discountClubOrigin,
+                    setSnackbarMargin
                 )
             }
         } catch (e: Exception) {

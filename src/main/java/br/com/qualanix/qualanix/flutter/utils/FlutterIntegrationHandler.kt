@@ -121,7 +121,7 @@ internal class FlutterIntegrationHandler(
             FlutterChannelMethod.GetZipcode -> result.success(zipcodeStorage.getPostalCode())
             // A missing zipcode is saved as an empty string.
             FlutterChannelMethod.SaveZipcode -> zipcodeStorage.savePostalCode(call.getStringOrEmpty("zipcode"))
-            FlutterChannelMethod.GetCartQuantity -> result.success(legacyCartStorage.getCartTotalQuantity())
+            FlutterChannelMethod.GetCartQuantity -> result.success(legacyCartStorage.cartTotalQuantity)
             // The reply is deferred. The captured result is completed only when the cart handler
             // delivers a message to this subscriber.
             FlutterChannelMethod.WaitCartPendingRequests -> cartRequestHandler.subscribeMessages {
@@ -143,7 +143,7 @@ internal class FlutterIntegrationHandler(
 
             FlutterChannelMethod.FetchCartData -> result.success(cartFlutterHandler.buildParams())
             FlutterChannelMethod.UpdateCartData -> cartFlutterHandler.storeCheckoutData(call.getArgumentsMap())
-            FlutterChannelMethod.FetchCartNumber -> result.success(legacyCartStorage.getOrderNumber())
+            FlutterChannelMethod.FetchCartNumber -> result.success(legacyCartStorage.orderNumber)
             FlutterChannelMethod.EncryptCreditCard -> encryptCreditCard(call, result)
             FlutterChannelMethod.TrackCheckoutEvent -> checkoutTracker.handleMethodCall(call)
             FlutterChannelMethod.ShareSocialNetwork -> openUrl(call.getUrl())
@@ -177,7 +177,7 @@ internal class FlutterIntegrationHandler(
 
             FlutterChannelMethod.OpenRepetEditDate -> {
                 val deliveryId = call.deliveryId
-                activity.startActivity(ChangeDeliveryDateActivity.createIntent(activity, deliveryId))
+                activity.startActivity(ChangeDeliveryDateActivity.newIntent(activity, deliveryId))
             }
 
             // This uses the same activity as onboarding. Only the flag differs: false here, true
@@ -257,7 +257,7 @@ internal class FlutterIntegrationHandler(
             FlutterChannelMethod.IsClubRepositoryV2Enabled -> result.success(remoteConfig.isClubRepositoryV2Enabled())
             FlutterChannelMethod.UpdateUserData -> updateUserData(call)
             FlutterChannelMethod.OpenFreightInfo -> productPresentation.open(activity)
-            FlutterChannelMethod.OpenNewCard -> activity.startActivity(navigationIntentFactory.createNewCardIntent())
+            FlutterChannelMethod.OpenNewCard -> activity.startActivity(navigationIntentFactory.creditCardRegisterIntent())
             // Adding starts from an empty address model, while editing passes the address read
             // from the call.
             FlutterChannelMethod.OpenAddAddress -> activity.startActivity(
@@ -418,7 +418,7 @@ internal class FlutterIntegrationHandler(
         // "period" and "behavior" may be absent (null). A value of another type still throws.
         val type = params["period"] as Int?
         val isFlutterSearchPage = params["behavior"] as String?
-        cartRequestHandler.addItem(
+        cartRequestHandler.addSubscribedItem(
             CartRequestItem(sku, quantity),
             null,
             type,
@@ -611,7 +611,7 @@ internal class FlutterIntegrationHandler(
     }
 
     private fun openHealthNetworkAffiliations(params: Map<String, Any?>) {
-        activity.startActivity(HealthNetworkAffiliationsFlutterActivity.createIntent(activity, params))
+        activity.startActivity(HealthNetworkAffiliationsFlutterActivity.launch(activity, params as Map<String, Any>))
     }
 
     /**

@@ -30,7 +30,7 @@ class CartFlutterRequestHandler(
     override val observeCartCount: BehaviorSubject<Int> = BehaviorSubject.create()
 
     override fun refresh() {
-        observeCartCount.onNext(cartStorage.getCartTotalQuantity())
+        observeCartCount.onNext(cartStorage.cartTotalQuantity)
     }
 
     override val observeStatus = PublishSubject.create<CartState>()
@@ -54,7 +54,7 @@ class CartFlutterRequestHandler(
 
     // Requests run one at a time; the ones arriving meanwhile wait here.
     private var pendingRequests: Queue<CartRequestConfig> = LinkedList()
-    private var messageCallback: ((message: String) -> Unit)? = null
+    private var messageCallback: ((message: String?) -> Unit)? = null
 
     /**
      * Only one request is in flight at a time; while isSending is true, new requests wait in FIFO
@@ -74,7 +74,7 @@ class CartFlutterRequestHandler(
      * is empty. That is also the only point where a waiting message callback receives the final
      * display total.
      */
-    private fun processNext(displayTotal: String) {
+    private fun processNext(displayTotal: String?) {
         if (pendingRequests.isEmpty()) {
             isSending = false
             notifyCallback(displayTotal)
@@ -88,13 +88,13 @@ class CartFlutterRequestHandler(
         response: CartFlutterResponse,
     ) {
         cartStorage.saveOrder(
-            number = response.numberValue,
-            tokenId = response.tokenValue,
-            displayTotal = response.displayTotalValue,
-            coupon = response.couponValue
+            number = response.number,
+            token = response.token,
+            displayTotal = response.displayTotal,
+            voucher = response.coupon
         )
-        cartStorage.setCartTotalQuantity(response.totalQuantityValue)
-        observeCartCount.onNext(response.totalQuantityValue)
+        cartStorage.cartTotalQuantity = response.totalQuantity
+        observeCartCount.onNext(response.totalQuantity)
     }
 
     /**
@@ -105,7 +105,7 @@ class CartFlutterRequestHandler(
         val error = e.parseErrorBody(ErrorResponse::class.java)
         // error is null when the body does not parse, so the state may carry a null message.
         emitStatus(CartState.CouponErrorState(error?.error))
-        processNext(cartStorage.getDisplayTotal())
+        processNext(cartStorage.displayTotal)
     }
 
     /**
@@ -118,7 +118,7 @@ class CartFlutterRequestHandler(
     ) {
         emitStatus(request.successStatus)
         saveResponse(response)
-        processNext(response.displayTotalValue)
+        processNext(response.displayTotal)
     }
 
     /**
@@ -168,7 +168,7 @@ class CartFlutterRequestHandler(
     /**
      * The callback is one-shot and is dropped after its first call.
      */
-    private fun notifyCallback(displayTotal: String) {
+    private fun notifyCallback(displayTotal: String?) {
         messageCallback?.invoke(displayTotal)
         messageCallback = null
     }
@@ -184,7 +184,7 @@ class CartFlutterRequestHandler(
                 requestBlock = {
                     cartRepository.addItems(
                         items = items,
-                        subscribeDiscountClub = subscribeDiscountClub,
+                        subscribeDiscountClubChecked = subscribeDiscountClub,
                         discountClubOrigin = discountClubOrigin
                     )
                 },
@@ -198,12 +198,12 @@ class CartFlutterRequestHandler(
      * While requests are running, the callback is kept until the queue drains, replacing any
      * callback stored earlier. When idle, it is answered at once with the stored total.
      */
-    override fun subscribeMessages(callback: (message: String) -> Unit) {
+    override fun subscribeMessages(callback: (message: String?) -> Unit) {
         val hasPendingRequests = isSending
         if (hasPendingRequests) {
             messageCallback = callback
         } else {
-            callback.invoke(cartStorage.getDisplayTotal())
+            callback.invoke(cartStorage.displayTotal)
         }
     }
 

@@ -5,29 +5,30 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.BehaviorSubject
 
 interface CartManager2 {
-    fun observeCartCount(): BehaviorSubject<Int?>
-    fun observeStatus(): PublishSubject<CartState>
+    val observeCartCount: BehaviorSubject<Int>
+    val observeStatus: PublishSubject<CartState>
+    fun applyCoupon(coupon: String)
     fun refresh()
     fun clear()
-    fun setOrigin(origin: String)
 
-    fun subscribeMessages(handler: (String) -> Unit)
-    fun addItem(
+    fun subscribeMessages(callback: (message: String?) -> Unit)
+    fun addSubscribedItem(
         item: CartRequestItem,
         origin: String?,
-        mergeQuantity: Int?,
-        successMessage: String?
+        period: Int?,
+        behavior: String?
     )
 
+    fun addItem(item: CartRequestItem)
+
     /**
-     * With the defaults, mergeQuantity and origin are null and a success message is shown.
+     * With the defaults, subscribeDiscountClub and discountClubOrigin are null and the item is
+     * enabled.
      */
     fun addItems(
         items: List<CartRequestItem>,
-        mergeQuantity: Boolean? = null,
-        origin: String? = null,
-        showSuccessMessage: Boolean = true
+        subscribeDiscountClub: Boolean? = null,
+        discountClubOrigin: String? = null,
+        enabled: Boolean = true
     )
-
-    fun removeItem(item: CartRequestItem)
 }

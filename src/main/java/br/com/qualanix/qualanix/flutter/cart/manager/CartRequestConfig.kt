@@ -6,7 +6,7 @@ import app.cart.state.CartState
 /**
  * Pairs a suspended cart request with the states reported while it runs and after it succeeds.
  */
-private class CartRequestConfig(
+internal class CartRequestConfig(
     val requestBlock: suspend () -> CartFlutterResponse,
     val inProgressStatus: CartState,
     val successStatus: CartState

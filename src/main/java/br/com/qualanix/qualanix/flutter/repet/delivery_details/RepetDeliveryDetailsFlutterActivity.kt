@@ -17,7 +17,7 @@ import br.com.qualanix.qualanix.flutter.utils.HummingbirdError
 import br.com.qualanix.qualanix.repet.legacy.close_now.CloseOrderNowActivity
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import snackbar.DesignSystemSnackbar
+import feedback.SnackbarBuilder
 
 private object channel {
     const val CHANNEL_PACKAGE = "br.com.qualanix.flutter.favorites"
@@ -43,10 +43,10 @@ class RepetDeliveryDetailsFlutterActivity : BaseFlutterActivity(), MethodChannel
          */
         private fun RepetDeliveryDetailsFlutterActivity.handleActivityResult(result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
-                DesignSystemSnackbar.create(findViewById<View>(android.R.id.content), AppResources.StyleIds.successMessage)
-                    .type(DesignSystemSnackbarType.Success)
-                    .duration(2000)
-                    .show()
+                SnackbarBuilder.fromResource(findViewById<View>(android.R.id.content), AppResources.StyleIds.successMessage)
+                    .setType(DesignSystemSnackbarType.Success)
+                    .setDuration(2000)
+                    .show(0)
             }
         }
 

@@ -17,7 +17,7 @@ import br.com.qualanix.qualanix.repet.legacy.landing_page.ui.LandingPageFragment
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.launch
-import snackbar.DesignSystemSnackbar
+import feedback.SnackbarBuilder
 
 class RepetHomeFlutterFragment : BaseFlutterFragment(), MethodChannel.MethodCallHandler {
     /**
@@ -70,10 +70,10 @@ class RepetHomeFlutterFragment : BaseFlutterFragment(), MethodChannel.MethodCall
          */
         private fun RepetHomeFlutterFragment.showSuccessSnackbar(result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
-                DesignSystemSnackbar.make(requireView(), R.string.close_order_success)
+                SnackbarBuilder.fromResource(requireView(), R.string.close_order_success)
                     .setType(DesignSystemSnackbarType.Success)
                     .setDuration(2000)
-                    .show()
+                    .show(0)
             }
         }
     }

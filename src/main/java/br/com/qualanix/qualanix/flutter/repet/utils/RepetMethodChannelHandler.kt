@@ -41,7 +41,7 @@ class RepetMethodChannelHandler(
 
     private fun openMyOrders() {
         activity.startActivity(
-            appNavigator.launchOrdersIntent()
+            appNavigator.ordersIntent()
         )
     }
 

@@ -1,0 +1,3 @@
+package crypto
+
+typealias Encrypter = app.crypto.Encrypter
