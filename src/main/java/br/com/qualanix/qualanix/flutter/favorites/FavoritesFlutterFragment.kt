@@ -34,7 +34,7 @@ class FavoritesFlutterFragment : BaseFlutterFragment() {
     private fun openProduct(sku: String, slug: String) {
         navigator.toProduct(
             productId = slug,
-            skuId = sku
+            sku
         )
     }
 
