@@ -1,16 +1,16 @@
 package br.com.qualanix.qualanix.flutter.cart
 
-import br.com.qualanix.qualanix.core.extensions.addTo
-import br.com.qualanix.qualanix.core.extensions.applySchedulers
-import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutError
+import br.com.qualanix.qualanix.core.extensions.disposeWith
+import br.com.qualanix.qualanix.core.extensions.observeOnMainThread
+import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStatus
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
 import br.com.qualanix.qualanix.refactor.presentation.checkout.CheckoutTracker
-import br.com.qualanix.qualanix.utils.ErrorParser
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import repository.CartRepository
+import br.com.qualanix.qualanix.utils.HttpErrorParser
+import io.reactivex.disposables.CompositeDisposable
+import app.checkout3.CheckoutStepRepository
 
 class CartFlutterCheckoutHelper(
-    private val cartRepository: CartRepository,
+    private val cartRepository: CheckoutStepRepository,
     private val checkoutTracker: CheckoutTracker
 ) {
     /**
@@ -19,10 +19,10 @@ class CartFlutterCheckoutHelper(
      */
     private lateinit var disposables: CompositeDisposable
 
-    // Returns null when the error can't be parsed into a CheckoutError
-    private fun parseCheckoutError(e: Throwable): CheckoutError? {
+    // Returns null when the error can't be parsed into a CheckoutStatus
+    private fun parseCheckoutError(e: Throwable): CheckoutStatus? {
         return try {
-            ErrorParser.parse(e, CheckoutError::class.java)
+            HttpErrorParser.parseHttpError(e, CheckoutStatus::class.java)
         } catch (e: Exception) {
             null
         }
@@ -43,17 +43,17 @@ class CartFlutterCheckoutHelper(
         // Tracking runs before onSuccess, so the step code is recorded even if the callback
         // throws.
         fun trackAndNotify(it: CheckoutStepModel) {
-            checkoutTracker.trackInitCheckout(checkoutStep = it.code)
+            checkoutTracker.trackInitCheckout(checkoutStep = it.step)
             onSuccess(it)
         }
         fun parseError(e: Throwable) = parseCheckoutError(e)
         // onError receives null when the error can't be parsed or carries no message.
-        fun notifyError(error: CheckoutError?) { onError(error?.message) }
-        cartRepository.fetchCart()
-            .applySchedulers()
+        fun notifyError(error: CheckoutStatus?) { onError(error?.error) }
+        cartRepository.getCheckoutStep()
+            .observeOnMainThread()
             .subscribe(
                 { trackAndNotify(it) },
                 { notifyError(parseError(it)) }
-            ).addTo(disposables)
+            ).disposeWith(disposables)
     }
 }

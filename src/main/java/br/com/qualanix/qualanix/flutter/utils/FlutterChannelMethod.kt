@@ -63,7 +63,8 @@ enum class FlutterChannelMethod(private val method: String) {
     OpenFreightInfo("openFreightInfo"),
     OpenNewCard("openNewCard"),
     OpenAddAddress("openAddAddress"),
-    OpenEditAddress("openEditAddress");
+    OpenEditAddress("openEditAddress"),
+    RemoveCache("removeCache");
 
     /**
      * Exposes the channel name; the constant's Kotlin name is never compared.

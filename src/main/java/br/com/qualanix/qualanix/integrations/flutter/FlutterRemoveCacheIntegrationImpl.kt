@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.integrations.flutter
 
 import android.content.Context
-import br.com.qualanix.qualanix.flutter.FlutterChannelFactory
+import br.com.qualanix.qualanix.flutter.FlutterEngineManager
 import br.com.qualanix.qualanix.flutter.utils.FlutterCacheIntegration
 import br.com.qualanix.qualanix.flutter.utils.FlutterChannelMethod
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +15,8 @@ class FlutterRemoveCacheIntegrationImpl(private val context: Context) : FlutterC
         // platform main thread.
         CoroutineScope(Dispatchers.Main).launch {
             // No arguments are sent and the result is not awaited.
-            FlutterChannelFactory.channelFor(context, "main").invokeMethod(
-                FlutterChannelMethod.RemoveCache.methodName,
+            FlutterEngineManager.createFavoritesChannel(context, "main").invokeMethod(
+                FlutterChannelMethod.RemoveCache.getMethod(),
                 null,
             )
         }
