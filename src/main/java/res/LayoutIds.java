@@ -9,5 +9,6 @@ public final class LayoutIds {
     private LayoutIds() {
     }
 
+    public static int title = R.layout.title;
     public static int webViewDialog = R.layout.web_view_dialog;
 }

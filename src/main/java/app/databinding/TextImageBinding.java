@@ -12,14 +12,14 @@ import app.ids.ViewIds;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView is whatever bind() received. When inflate() is used, that is the parent itself, not the
  * inflated layout.
  */
-public final class TextImageBinding implements a_2 {
+public final class TextImageBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -40,19 +40,25 @@ public final class TextImageBinding implements a_2 {
         this.subtitleText = subtitleText;
     }
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static TextImageBinding bind(@NonNull View rootView) {
         int id = ViewIds.textImageTitleText;
 
-        QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+        QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ViewIds.textImageIconImage;
 
-            QualaNixImageView iconImage = (QualaNixImageView) b_2.a(rootView, id);
+            QualaNixImageView iconImage = (QualaNixImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage != null) {
                 id = ViewIds.textImageSubtitleText;
 
-                QualaNixFontTextView subtitleText = (QualaNixFontTextView) b_2.a(rootView, id);
+                QualaNixFontTextView subtitleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     return new TextImageBinding(rootView, titleText, iconImage, subtitleText);
                 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
@@ -12,7 +14,7 @@ import app.ids.IdRes;
 /**
  * Binds one title view under a root that must be a ConstraintLayout.
  */
-public final class TitleBinding implements t0.a_2 {
+public final class TitleBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -24,11 +26,17 @@ public final class TitleBinding implements t0.a_2 {
         this.titleText = titleText;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static TitleBinding bind(@NonNull View rootView) {
         int id;
         id = IdRes.titleText;
-        QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+        QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             // Reports the resource name of the missing title view.
             String missingId = rootView.getResources().getResourceName(id);

@@ -9,6 +9,7 @@ public final class IdRes {
     private IdRes() {
     }
 
+    public static int titleText = R.id.titleText;
     public static int contentGroup = R.id.contentGroup;
     public static int errorImage = R.id.errorImage;
     public static int errorStateContent = R.id.errorStateContent;

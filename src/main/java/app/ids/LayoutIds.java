@@ -9,5 +9,6 @@ public final class LayoutIds {
     private LayoutIds() {
     }
 
+    public static int textImage = R.layout.text_image;
     public static int loadingState = R.layout.loading_state;
 }

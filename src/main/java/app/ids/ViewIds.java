@@ -93,4 +93,7 @@ public final class ViewIds {
     public static int buttonTextIconImage = R.id.buttonTextIconImage;
     public static int buttonTextSubtitleText = R.id.buttonTextSubtitleText;
     public static int buttonTextTitleText = R.id.buttonTextTitleText;
+    public static int textImageIconImage = R.id.textImageIconImage;
+    public static int textImageSubtitleText = R.id.textImageSubtitleText;
+    public static int textImageTitleText = R.id.textImageTitleText;
 }

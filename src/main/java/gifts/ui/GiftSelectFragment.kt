@@ -2,7 +2,7 @@ package gifts.ui
 
 import android.os.Bundle
 import android.view.View
-import app.ui.binding.RecyclerListBinding
+import br.com.qualanix.qualanix.databinding.GiftSelectBinding
 import br.com.qualanix.qualanix.AppResources
 import br.com.qualanix.qualanix.core.base.BaseBottomSheetFragment
 import br.com.qualanix.qualanix.core.extensions.setupRecyclerView
@@ -32,7 +32,7 @@ class GiftSelectFragment : BaseBottomSheetFragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = RecyclerListBinding.bind(view)
+        val binding = GiftSelectBinding.bind(view)
 
         setupArguments()
 

@@ -81,7 +81,7 @@ class DesignSystemCalendar constructor(
         // The selection header is shown and updated only when week numbers are enabled.
         if (attributes.showsWeekNumbers) {
             applyTransition(SceneTransition())
-            binding.containerDateSelection.visibility = VISIBLE
+            binding.container.visibility = VISIBLE
             binding.title.text = text
         }
     }

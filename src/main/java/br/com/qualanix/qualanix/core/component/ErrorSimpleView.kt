@@ -28,25 +28,25 @@ class ErrorSimpleView @JvmOverloads constructor(
         context.theme.obtainStyledAttributes(attributeSet, StyleableIds.errorSimpleView, 0, 0)
             .apply {
                 binding.titleText.text = getString(StyleableIds.errorSimpleViewTitle)
-                binding.errorViewTextSubTitle.text = getString(StyleableIds.errorSimpleViewSubtitle)
+                binding.subtitleText.text = getString(StyleableIds.errorSimpleViewSubtitle)
                 // Without an image attribute, the drawable from the inflated layout stays in
                 // place.
                 getDrawable(StyleableIds.errorSimpleViewImage)?.run { binding.iconImage.setImageDrawable(this) }
-                binding.errorViewTextSubTitle.setVisible(getBoolean(StyleableIds.errorSimpleViewShowSubtitle, false))
-                binding.errorViewButton.text = getString(StyleableIds.errorSimpleViewButtonText)
+                binding.subtitleText.setVisible(getBoolean(StyleableIds.errorSimpleViewShowSubtitle, false))
+                binding.actionButton.text = getString(StyleableIds.errorSimpleViewButtonText)
             }
     }
 
     fun hideButton() {
         // GONE rather than INVISIBLE, so the button takes no space in the layout.
-        binding.errorViewButton.visibility = View.GONE
+        binding.actionButton.visibility = View.GONE
     }
 
     /**
      * setTitle, setImage and setSubtitle return this view so calls can be chained.
      */
     fun setTitle(@StringRes resId: Int) = apply {
-        binding.errorViewButton.setText(resId)
+        binding.actionButton.setText(resId)
     }
 
     fun setImage(@DrawableRes resId: Int) = apply {
@@ -57,8 +57,17 @@ class ErrorSimpleView @JvmOverloads constructor(
         binding.titleText.setText(resId)
     }
 
+    fun withTitle(@StringRes resId: Int) = apply {
+        binding.titleText.setText(resId)
+    }
+
+    fun withDescription(@StringRes resId: Int) = apply {
+        binding.subtitleText.setText(resId)
+        binding.subtitleText.setVisible(true)
+    }
+
     fun setButtonListener(listener: () -> Unit) {
-        with(binding.errorViewButton) {
+        with(binding.actionButton) {
             // Replaces any earlier click listener on the button.
             setOnClickListener { listener.invoke() }
         }

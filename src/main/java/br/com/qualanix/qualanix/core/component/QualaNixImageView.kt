@@ -110,6 +110,10 @@ class QualaNixImageView @JvmOverloads constructor(
         }
     }
 
+    fun loadImage(imageUrl: String?) {
+        loadUrl(imageUrl)
+    }
+
     fun loadUrlWithDefaults(imageUrl: String?) {
         loadUrlWithPlaceholders(
             imageUrl = imageUrl,

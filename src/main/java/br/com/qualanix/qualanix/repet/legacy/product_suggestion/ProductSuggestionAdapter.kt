@@ -51,7 +51,7 @@ class ProductSuggestionAdapter(
          * therefore shows the choice before onAdd runs.
          */
         private fun bindAddListener(listener: SuggestionListener, variant: VariantResponse) {
-            binding.ivAddProduct.setOnClickListener {
+            binding.imageOne.setOnClickListener {
                 addVisible(false)
                 selectedVisible(true)
                 selectedLabelVisible(true)
@@ -64,7 +64,7 @@ class ProductSuggestionAdapter(
          * hide, then onRemove runs.
          */
         private fun bindSelectListener(listener: SuggestionListener, variant: VariantResponse) {
-            binding.ivSelectedProduct.setOnClickListener {
+            binding.imageThree.setOnClickListener {
                 addVisible(true)
                 selectedVisible(false)
                 selectedLabelVisible(false)
@@ -81,15 +81,15 @@ class ProductSuggestionAdapter(
         }
 
         private fun addVisible(isVisible: Boolean) {
-            binding.ivAddProduct.setVisible(isVisible)
+            binding.imageOne.setVisible(isVisible)
         }
 
         private fun selectedVisible(isVisible: Boolean) {
-            binding.ivSelectedProduct.setVisible(isVisible)
+            binding.imageThree.setVisible(isVisible)
         }
 
         private fun selectedLabelVisible(isVisible: Boolean) {
-            binding.tvSelected.setVisible(isVisible)
+            binding.footerText.setVisible(isVisible)
         }
 
         /**

@@ -122,7 +122,7 @@ class ProductSuggestionDialog : BaseBottomSheetFragment(), ProductSuggestionAdap
         activity?.applicationContext?.run {
             binding.rvProductSuggestion.setupRecyclerView(
                 context = this,
-                adapter = ProductSuggestionAdapter(listProductSuggestion, this@ProductSuggestionDialog)
+                recyclerViewAdapter = ProductSuggestionAdapter(listProductSuggestion, this@ProductSuggestionDialog)
             )
         }
     }
@@ -151,7 +151,7 @@ class ProductSuggestionDialog : BaseBottomSheetFragment(), ProductSuggestionAdap
         activity?.showDialog {
             setStyledTitle("")
             setMessage(resources.getString(CommonsR.string.homolog_unable_loading_data_load))
-            addPositiveButton(getString(CommonsR.string.homolog_try_again_load)) { _ -> reload() }
+            addPositiveButton(getString(CommonsR.string.homolog_try_again_load)) { _ -> loadSuggestions() }
         }
     }
 

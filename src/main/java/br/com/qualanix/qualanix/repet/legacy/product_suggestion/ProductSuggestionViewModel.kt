@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import br.com.qualanix.qualanix.core.base.BaseViewModel
 import br.com.qualanix.qualanix.core.user.UserSessionManager
 import br.com.qualanix.qualanix.domain.subscription.response.VariantResponse
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import app.core.Empty
 import app.core.ErrorState
 import app.core.Loading

@@ -1,0 +1,34 @@
+package app.subscription.api
+
+import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
+import br.com.qualanix.qualanix.domain.subscription.response.SummaryResponse
+import br.com.qualanix.qualanix.domain.subscription.response.VariantResponse
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/**
+ * Subscription endpoints of the Duck API (created in app/di4/KoinModulesKt.kt). The paths are the
+ * subscription resources by public (external) id and delivery (contract) id.
+ */
+interface SubscriptionApi {
+
+    @GET("subscriptions/{externalId}/deliveries/{deliveryId}/variants")
+    fun getVariants(
+        @Path("deliveryId") deliveryId: String,
+        @Path("externalId") externalId: String
+    ): Single<List<VariantResponse>>
+
+    @GET("subscriptions/{externalId}/deliveries/{contractId}/summary")
+    fun getSummary(
+        @Path("externalId") externalId: String,
+        @Path("contractId") contractId: String
+    ): Single<SummaryResponse>
+
+    @POST("subscriptions/{publicId}/deliveries/{deliveryId}/pause")
+    fun pauseSubscription(
+        @Path("publicId") publicId: String,
+        @Path("deliveryId") deliveryId: String
+    ): Single<SubscribeResponse>
+}
