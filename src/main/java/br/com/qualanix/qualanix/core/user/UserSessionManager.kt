@@ -7,11 +7,11 @@ class UserSessionManager(
     private val userRepositoryFacade: UserRepositoryFacade,
 ) {
 
-    val publicId: String get() = userModel?.document.orEmpty()
+    val publicId: String get() = userModel?.publicId.orEmpty()
 
-    val sessionId: String get() = userModel?.email.orEmpty()
+    val sessionId: String get() = userModel?.sessionId.orEmpty()
 
-    val email: String get() = userModel?.facebookId.orEmpty()
+    val email: String get() = userModel?.email.orEmpty()
 
     val firstName: String get() = userModel?.firstName.orEmpty()
 
@@ -23,7 +23,7 @@ class UserSessionManager(
             return "$firstName $lastName"
         }
 
-    val phoneNumber: String get() = userModel?.googleId.orEmpty()
+    val phoneNumber: String get() = userModel?.phone.orEmpty()
 
     val lastName: String get() = userModel?.lastName.orEmpty()
 
@@ -31,20 +31,20 @@ class UserSessionManager(
 
     val phone: String get() = userModel?.phone.orEmpty()
 
-    val documentNumber: String get() = userModel?.publicId.orEmpty()
+    val documentNumber: String get() = userModel?.document.orEmpty()
 
     /**
      * Boolean flags default to false when no user is stored.
      */
-    val isCompleted: Boolean get() = userModel?.isCompleted ?: false
+    val isCompleted: Boolean get() = userModel?.completed ?: false
 
-    val token2: String get() = userModel?.sessionId.orEmpty()
+    val token2: String get() = userModel?.token.orEmpty()
 
     val photoUrl: String get() = userModel?.token.orEmpty()
 
-    val hasActiveSubscription: Boolean get() = userModel?.hasActiveSubscription ?: false
+    val hasActiveSubscription: Boolean get() = userModel?.isSubscriber ?: false
 
-    val isRepetSubscriber: Boolean get() = userModel?.isFirstSubscription ?: false
+    val isRepetSubscriber: Boolean get() = userModel?.repetSubscriber ?: false
 
     fun hasUser(): Boolean = userModel != null
 
@@ -62,24 +62,24 @@ class UserSessionManager(
     }
 
     /**
-     * Replaces the stored user entirely. A null sessionId, pendingSync or pendingUpdate becomes
-     * "". isFirstSubscription is always the inverse of subscriber.
+     * Replaces the stored user entirely. A null sessionId becomes "". The legacy user carries no
+     * Google or Facebook id. isFirstSubscription is always the inverse of subscriber.
      */
     fun mergeUser(user: br.com.qualanix.qualanix.core.user.UserModel) {
         saveUserModel(
             userModel = UserModel(
                 publicId = user.publicId,
                 sessionId = user.sessionId ?: "",
-                token = user.token,
+                token = user.accessToken,
                 email = user.email,
                 firstName = user.firstName,
                 lastName = user.lastName,
-                documentNumber = user.documentNumber,
+                document = user.documentNumber,
                 phone = user.phone,
-                isCompleted = user.isCompleted,
+                completed = user.isCompleted,
                 repetSubscriber = user.repetSubscriber,
-                pendingSync = user.pendingSync ?: "",
-                pendingUpdate = user.pendingUpdate ?: "",
+                googleId = null,
+                facebookId = null,
                 isFirstSubscription = !user.subscriber,
                 isSubscriber = user.subscriber,
             )
@@ -99,9 +99,9 @@ class UserSessionManager(
         val merged = current.copy(
             firstName = legacyUser.firstName,
             lastName = legacyUser.lastName,
-            documentNumber = legacyUser.documentNumber,
+            document = legacyUser.documentNumber,
             phone = legacyUser.phone,
-            isCompleted = legacyUser.isCompleted,
+            completed = legacyUser.isCompleted,
         )
         saveUserModel(merged)
     }

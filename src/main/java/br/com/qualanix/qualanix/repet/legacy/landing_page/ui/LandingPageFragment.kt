@@ -35,8 +35,8 @@ class LandingPageFragment : Fragment(R.layout.fragment_landing_page_repet) {
         super.onViewCreated(view, savedInstanceState)
         // Only the side insets become margins. The top inset is padding on the app bar, so the
         // bar's background reaches under the status bar.
-        view.applyInsetMargins(applyTop = false, applyBottom = false)
-        binding.appBarContainer.applyInsetPadding(applyTop = true, applyBottom = false)
+        view.applyInsetMargins(top = false, bottom = false)
+        binding.appBarContainer.applyInsetPadding(top = true, bottom = false)
         setupWebView()
     }
 
