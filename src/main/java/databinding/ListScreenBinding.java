@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 import br.com.qualanix.qualanix.core.component.ResumeValuesView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -54,7 +55,7 @@ public final class ListScreenBinding implements ViewBinding {
     public final ImageView ivGiftBlocked;
 
     @NonNull
-    public final ImageView ivGiftChoosable;
+    public final QualaNixImageView ivGiftChoosable;
 
     @NonNull
     public final CardView cvButton;
@@ -72,7 +73,7 @@ public final class ListScreenBinding implements ViewBinding {
             @NonNull TextView tvCardCode,
             @NonNull CardView cvGift,
             @NonNull ImageView ivGiftBlocked,
-            @NonNull ImageView ivGiftChoosable,
+            @NonNull QualaNixImageView ivGiftChoosable,
             @NonNull CardView cvButton
     ) {
         this.rootView = rootView;
@@ -168,7 +169,7 @@ public final class ListScreenBinding implements ViewBinding {
             }
 
             id = R.id.ivGiftChoosable;
-            ImageView ivGiftChoosable = ViewBindings.findChildViewById(rootView, id);
+            QualaNixImageView ivGiftChoosable = ViewBindings.findChildViewById(rootView, id);
             if (ivGiftChoosable == null) {
                 break missingId;
             }

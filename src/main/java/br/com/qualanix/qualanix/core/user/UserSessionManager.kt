@@ -7,11 +7,11 @@ class UserSessionManager(
     private val userRepositoryFacade: UserRepositoryFacade,
 ) {
 
-    val publicId: String get() = userModel?.publicId.orEmpty()
+    val publicId: String get() = userModel?.document.orEmpty()
 
-    val sessionId: String get() = userModel?.sessionId.orEmpty()
+    val sessionId: String get() = userModel?.email.orEmpty()
 
-    val email: String get() = userModel?.email.orEmpty()
+    val email: String get() = userModel?.facebookId.orEmpty()
 
     val firstName: String get() = userModel?.firstName.orEmpty()
 
@@ -23,7 +23,7 @@ class UserSessionManager(
             return "$firstName $lastName"
         }
 
-    val phoneNumber: String get() = userModel?.phone.orEmpty()
+    val phoneNumber: String get() = userModel?.googleId.orEmpty()
 
     val lastName: String get() = userModel?.lastName.orEmpty()
 
@@ -31,20 +31,20 @@ class UserSessionManager(
 
     val phone: String get() = userModel?.phone.orEmpty()
 
-    val documentNumber: String get() = userModel?.document.orEmpty()
+    val documentNumber: String get() = userModel?.publicId.orEmpty()
 
     /**
      * Boolean flags default to false when no user is stored.
      */
     val isCompleted: Boolean get() = userModel?.completed ?: false
 
-    val token2: String get() = userModel?.token.orEmpty()
+    val token2: String get() = userModel?.sessionId.orEmpty()
 
     val photoUrl: String get() = userModel?.token.orEmpty()
 
-    val hasActiveSubscription: Boolean get() = userModel?.isSubscriber ?: false
+    val hasActiveSubscription: Boolean get() = userModel?.repetSubscriber ?: false
 
-    val isRepetSubscriber: Boolean get() = userModel?.repetSubscriber ?: false
+    val isRepetSubscriber: Boolean get() = userModel?.isFirstSubscription ?: false
 
     fun hasUser(): Boolean = userModel != null
 
@@ -62,8 +62,8 @@ class UserSessionManager(
     }
 
     /**
-     * Replaces the stored user entirely. A null sessionId becomes "". The legacy user carries no
-     * Google or Facebook id. isFirstSubscription is always the inverse of subscriber.
+     * Replaces the stored user entirely. A null sessionId, pendingSync or pendingUpdate becomes
+     * "". isFirstSubscription is always the inverse of subscriber.
      */
     fun mergeUser(user: br.com.qualanix.qualanix.core.user.UserModel) {
         saveUserModel(
@@ -78,8 +78,8 @@ class UserSessionManager(
                 phone = user.phone,
                 completed = user.isCompleted,
                 repetSubscriber = user.repetSubscriber,
-                googleId = null,
-                facebookId = null,
+                googleId = user.pendingSync ?: "",
+                facebookId = user.pendingUpdate ?: "",
                 isFirstSubscription = !user.subscriber,
                 isSubscriber = user.subscriber,
             )

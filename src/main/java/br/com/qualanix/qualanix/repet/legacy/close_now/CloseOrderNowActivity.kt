@@ -27,10 +27,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.core.Empty
 import app.core.ErrorState
+import app.core.Loading
 import app.core.Success
 
 class CloseOrderNowActivity(
-    override val menuRes: Int = 0
+    private val menuRes: Int = 0
 ) :
     AbstractActivity(
         R.layout.activity_close_order_now,
@@ -52,13 +53,15 @@ class CloseOrderNowActivity(
      * The order matters: init reads deliveryId and registers every observer before fetchDetails,
      * so no state is missed and deliveryId is set when it is used.
      */
+    override fun getScreenNameRes(): Int = menuRes
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         init()
         binding.pbRepet.setOnClickListener(::onCloseOrderClick)
-        viewModel.fetchDetails(deliveryId)
+        viewModel.fetchDetailDelivery(deliveryId)
         productSuggestionDialog.setListener(this)
-        giftDialog.obtainListener(this)
+        giftDialog.setGiftSelectListener(this)
     }
 
     private fun init() {
@@ -80,7 +83,7 @@ class CloseOrderNowActivity(
     private fun onCloseOrderClick(view: View) {
         // subscribe is lateinit and only set by a detail or add-consumable Success. The bottom bar
         // with this button is shown only after one of those, so a click before then would throw.
-        viewModel.closeOrder(subscribe.subscriptionId, giftsUpdate)
+        viewModel.closeOrderNow(subscribe.id, giftsUpdate)
     }
 
     private fun hideButtons() {
@@ -91,7 +94,7 @@ class CloseOrderNowActivity(
     private fun setupProductList() {
         adapter = ProductImageAdapter(productIds)
         // orientation 0 is RecyclerView.HORIZONTAL.
-        binding.rvProduct.setupRecyclerView(this, adapter, orientation = 0)
+        binding.rvProduct.setupRecyclerView(this, adapter, recyclerOrientation = 0)
     }
 
     private fun setTotalColor(color: Int) {
@@ -144,8 +147,8 @@ class CloseOrderNowActivity(
         productIds.removeAll(productIds)
 
         // Consumables with no variant image URL are skipped, so the list holds only image URLs.
-        subscribe.consumableList?.forEach { consumable ->
-            consumable.itemValue?.variant2?.productImageUrl?.let { productIds.add(it) }
+        subscribe.consumables?.forEach { consumable ->
+            consumable.item.variant.productImageUrl?.let { productIds.add(it) }
         }
     }
 
@@ -157,7 +160,7 @@ class CloseOrderNowActivity(
         // either way.
         if (listProduct.isNotEmpty()) {
             setResultWithDelivery()
-            viewModel.addProduct(subscribe.subscriptionId, listProduct)
+            viewModel.addConsumable(subscribe.id, listProduct)
         }
         productSuggestionDialog.dismiss()
     }
@@ -167,7 +170,7 @@ class CloseOrderNowActivity(
         choosableGifts: List<ChoosableGiftList>
     ) {
         // These choices are stored in giftsUpdate and sent with closeOrder.
-        giftsUpdate.setChoosableGifts(gifts)
+        giftsUpdate.choosableGifts = gifts
         giftDialog.dismiss()
         showGifts(choosableGifts)
     }
@@ -192,6 +195,7 @@ class CloseOrderNowActivity(
                         setGiftVisible(gift.isNotEmpty())
                     }
                 }
+                is Loading -> Unit
                 is ErrorState -> {
                     showLoading(false)
                     showErrorDialog()
@@ -220,6 +224,7 @@ class CloseOrderNowActivity(
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
+                is Loading -> Unit
                 is ErrorState -> {
                     showLoading(false)
                     showErrorDialog()
@@ -240,6 +245,7 @@ class CloseOrderNowActivity(
                     subscribe = state.value
                     viewModel.fetchSummary(deliveryId)
                 }
+                is Loading -> Unit
                 is ErrorState -> {
                     showLoading(false)
                     showErrorDialog()
@@ -275,7 +281,7 @@ class CloseOrderNowActivity(
     }
 
     private fun showAddress() {
-        binding.tvEndereco.text = subscribe.address?.displayShortAddress
+        binding.tvEndereco.text = subscribe.addressResponse?.displayShortAddress
     }
 
     private fun setupGiftClick() {
@@ -285,7 +291,7 @@ class CloseOrderNowActivity(
     private fun showProductSuggestion() {
         productSuggestionDialog.apply {
             arguments = Bundle().apply {
-                putString(PARAM_DELIVERY_ID, subscribe.subscriptionId)
+                putString(PARAM_DELIVERY_ID, subscribe.id)
             }
         }.show(supportFragmentManager, localClassName)
     }
@@ -318,34 +324,34 @@ class CloseOrderNowActivity(
     }
 
     private fun showPaymentInfo() {
-        binding.tvCardCode.text = subscribe.payment?.getLastDigits()
-        val possibleInstallments = subscribe.summaryResponse?.installmentOptions
+        binding.tvCardCode.text = subscribe.payment?.lastDigits
+        val possibleInstallments = subscribe.summaryResponse?.possibleInstallments
         possibleInstallments?.firstOrNull {
-            // The label is set only when an option's count2 matches the subscription's
+            // The label is set only when an option's count matches the subscription's
             // installments. Otherwise tvPayment keeps its previous text.
-            it.count2 == subscribe.installments
+            it.count == subscribe.installments
         }?.also {
-            binding.tvPayment.text = getString(R.string.installment_format, it.label2)
+            binding.tvPayment.text = getString(R.string.installment_format, it.displayAmount)
         }
     }
 
     private fun showResumeValues() {
         binding.rvValure.setInstallmentValueText(
-            subscribe.summaryResponse?.displayInstallmentValue
+            subscribe.summaryResponse?.displayTotalWithCredits
         )
         // This is an exact string match against "R$0,00". With no summary the null never equals
         // it, so the flag is false.
-        val creditsIsZero = subscribe.summaryResponse?.displayCredits == ZERO_CURRENCY
+        val creditsIsZero = subscribe.summaryResponse?.displayCreditsUsed == ZERO_CURRENCY
         binding.rvValure.setCreditsText(
-            subscribe.summaryResponse?.displayCredits, creditsIsZero
+            subscribe.summaryResponse?.displayCreditsUsed, creditsIsZero
         )
         // Unlike credits, this flag and the discount flag are true when the value is not "R$0,00".
-        val priceIsZero = subscribe.summaryResponse?.displayPrice != ZERO_CURRENCY
+        val priceIsZero = subscribe.summaryResponse?.displaySubtotal != ZERO_CURRENCY
         binding.rvValure.setPriceText(
-            subscribe.summaryResponse?.displayPrice, priceIsZero
+            subscribe.summaryResponse?.displaySubtotal, priceIsZero
         )
         binding.rvValure.setFeeText(
-            subscribe.summaryResponse?.displayFee
+            subscribe.summaryResponse?.displayShippingCost
         )
         val discountIsZero = subscribe.summaryResponse?.displayDiscount != ZERO_CURRENCY
         binding.rvValure.setDiscountText(
@@ -353,7 +359,7 @@ class CloseOrderNowActivity(
         )
         // The installment count passed here is the number of consumables, and it is skipped when
         // the list is null.
-        subscribe.consumableList?.size?.let {
+        subscribe.consumables?.size?.let {
             binding.rvValure.setInstallments(it)
         }
     }
@@ -387,7 +393,7 @@ class CloseOrderNowActivity(
         val intent = Intent().apply {
             // PARAM_DELIVERY_ID is a separate key from PARAM_ID_DELIVERY. It carries the
             // subscription id back out, while the other carries the delivery id in.
-            putExtra(PARAM_DELIVERY_ID, subscribe.subscriptionId)
+            putExtra(PARAM_DELIVERY_ID, subscribe.id)
         }
         setResult(Activity.RESULT_OK, intent)
     }
