@@ -58,7 +58,7 @@ class SubscriptionInfoTourAdapter(private var tourItems: List<SubscriptionInfoTo
         button?.setOnClickListener {
             // If buttonText is set but buttonUrl is empty, the button still shows and passes the
             // empty URL.
-            buttonName(tourItemViewModel.buttonUrl)
+            buttonName(tourItemViewModel.buttonUrl.orEmpty())
         }
 
         return view
