@@ -24,13 +24,13 @@ class CalendarDayView(
      * from an earlier day must not carry over.
      */
     private fun bindDay(calendarDay: CalendarDay, data: CalendarAttributes) {
-        binding.textDay.text = calendarDay.dayText
-        binding.textDay.background = null
-        binding.viewRangeBackground.visibility = View.GONE
+        binding.title.text = calendarDay.dayText
+        binding.title.background = null
+        binding.divider.visibility = View.GONE
 
         // The tag carries the day so onClick can hand it to the listener.
-        binding.textDay.tag = calendarDay
-        binding.textDay.setOnClickListener(this)
+        binding.title.tag = calendarDay
+        binding.title.setOnClickListener(this)
 
         // Only the first matching branch applies, so a disabled day never shows as selected or
         // today.
@@ -49,12 +49,12 @@ class CalendarDayView(
      * Non-day cells get no tag and no listener, so onClick never fires for them.
      */
     private fun resetDay() {
-        binding.textDay.text = null
-        binding.textDay.background = null
-        binding.viewRangeBackground.visibility = View.GONE
+        binding.title.text = null
+        binding.title.background = null
+        binding.divider.visibility = View.GONE
 
-        binding.textDay.tag = null
-        binding.textDay.setOnClickListener(null)
+        binding.title.tag = null
+        binding.title.setOnClickListener(null)
     }
 
     private fun bindRangeDay(calendarDay: CalendarDay, data: CalendarAttributes) {
@@ -71,26 +71,26 @@ class CalendarDayView(
      * LEFT for the last.
      */
     private fun animateRangeBackground(gravity: Int) {
-        binding.viewRangeBackground.visibility = View.VISIBLE
+        binding.divider.visibility = View.VISIBLE
         // Posted so the width is read after layout. For example, a 100px-wide cell gets a 50px
         // strip.
-        binding.viewRangeBackground.post { applyRangeGravity(this, gravity) }
+        binding.divider.post { applyRangeGravity(this, gravity) }
     }
 
     private fun applyRangeGravity(dayView: CalendarDayView, gravity: Int) {
-        dayView.binding.viewRangeBackground.layoutParams = FrameLayout.LayoutParams(
+        dayView.binding.divider.layoutParams = FrameLayout.LayoutParams(
             dayView.width / 2, MATCH_PARENT
         ).apply { this.gravity = gravity }
     }
 
     private fun setCurrentDay(data: CalendarAttributes) {
         setDefaultDay(data)
-        binding.textDay.setBackgroundResource(data.dayTextSize)
+        binding.title.setBackgroundResource(data.dayTextSize)
     }
 
     private fun setDefaultDay(data: CalendarAttributes) {
-        binding.textDay.typeface = data.regularTypeface
-        binding.textDay.setTextColor(data.headerColor)
+        binding.title.typeface = data.regularTypeface
+        binding.title.setTextColor(data.headerColor)
     }
 
     private fun setFirstInRangeDay(data: CalendarAttributes) {
@@ -100,15 +100,15 @@ class CalendarDayView(
 
     private fun setInRangeDay(data: CalendarAttributes) {
         setDefaultDay(data)
-        binding.viewRangeBackground.visibility = View.VISIBLE
-        binding.viewRangeBackground.layoutParams.width = MATCH_PARENT
-        binding.textDay.setTextColor(data.weekdayColor)
+        binding.divider.visibility = View.VISIBLE
+        binding.divider.layoutParams.width = MATCH_PARENT
+        binding.title.setTextColor(data.weekdayColor)
     }
 
     private fun setInactiveDay(data: CalendarAttributes) {
-        binding.textDay.typeface = data.regularTypeface
-        binding.textDay.setTextColor(data.dayColor)
-        binding.textDay.setOnClickListener(null)
+        binding.title.typeface = data.regularTypeface
+        binding.title.setTextColor(data.dayColor)
+        binding.title.setOnClickListener(null)
     }
 
     private fun setLastInRangeDay(data: CalendarAttributes) {
@@ -117,15 +117,15 @@ class CalendarDayView(
     }
 
     private fun setSecondarySelectedDay(data: CalendarAttributes) {
-        binding.textDay.setBackgroundResource(data.cellSize)
-        binding.textDay.typeface = data.mediumTypeface
-        binding.textDay.setTextColor(data.rangeColor)
+        binding.title.setBackgroundResource(data.cellSize)
+        binding.title.typeface = data.mediumTypeface
+        binding.title.setTextColor(data.inRangeColor)
     }
 
     private fun setSelectedDay(data: CalendarAttributes) {
-        binding.textDay.setBackgroundResource(data.monthTextSize)
-        binding.textDay.typeface = data.mediumTypeface
-        binding.textDay.setTextColor(data.selectedColor)
+        binding.title.setBackgroundResource(data.monthTextSize)
+        binding.title.typeface = data.mediumTypeface
+        binding.title.setTextColor(data.selectedDayColor)
     }
 
     fun bind(cell: CalendarCell, data: CalendarAttributes, listener: OnDayClickListener) {
