@@ -12,7 +12,7 @@ import app.ui.binding.WalkthroughBinding
 import br.com.qualanix.qualanix.ui.base.BaseActivity
 import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model.SubscriptionInfoViewModel
 import br.com.qualanix.qualanix.utils.UiUtils
-import app.subscription.Disposable
+import io.reactivex.disposables.Disposable
 import org.koin.android.ext.android.inject
 import resources.ColorIds
 import resources.DrawableRes
@@ -72,7 +72,7 @@ class SubscriptionInfoTourActivity : BaseActivity() {
             binding.toolbar.setNavigationIcon(DrawableRes.ic_navigation)
             UiUtils.tintDrawableFromResource(binding.toolbar.navigationIcon, this, ColorIds.toolbar_icon_tint)
             binding.toolbar.setNavigationOnClickListener { finish() }
-            toolbarTitle = getString(StyleIds.subscription_info_tour_title)
+            setToolbarTitle(getString(StyleIds.subscription_info_tour_title))
         } else {
             // finish() does not return, so the rest of initView still runs. With a null model, the
             // pager is left without an adapter.
@@ -88,18 +88,18 @@ class SubscriptionInfoTourActivity : BaseActivity() {
 
         binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                setButtonVisible(binding.buttonPrevious, position > 0)
+                setButtonVisible(binding.firstButton, position > 0)
                 // Next shows only before the last index; with 3 items, that means pages 0 and 1.
                 // Without a model the bound is -1, so it stays hidden.
-                setButtonVisible(binding.buttonNext, position < viewModel?.fetchTourItems?.size?.minus(1) ?: -1)
+                setButtonVisible(binding.secondButton, position < viewModel?.fetchTourItems?.size?.minus(1) ?: -1)
             }
         })
 
-        binding.buttonNext.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             binding.pager.currentItem += 1
         }
 
-        binding.buttonPrevious.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             binding.pager.currentItem -= 1
         }
     }

@@ -69,27 +69,27 @@ class SubscriptionAdapter(
 
         fun bind(viewModel: SubscriptionVO) {
             // A null or empty name falls back to the subscription id.
-            binding.footerText.text = if(StringUtils.isEmptyOrNullString(viewModel.name))
-                viewModel.id.toString() else viewModel.name
-            if(viewModel.isActive) {
+            binding.footerText.text = if(StringUtils.isEmptyOrNullString(viewModel.getNameValue()))
+                viewModel.getIdValue().toString() else viewModel.getNameValue()
+            if(viewModel.isActiveValue()) {
                 binding.oldPriceText.isVisible = false
                 binding.detailText.isVisible = true
                 binding.priceText.isVisible = true
 
-                val orderDate = if(StringUtils.isEmptyOrNullString(viewModel.orderDate))
+                val orderDate = if(StringUtils.isEmptyOrNullString(viewModel.getOrderDateValue()))
                     itemView.resources.getString(R.string.date_none) else
-                        DateUtils.formatIsoToBrazil(viewModel.orderDate)
+                        DateUtils.formatIsoToBrazil(viewModel.getOrderDateValue())
 
                 binding.priceText.text = itemView.resources.getString(
                     R.string.subscription_detail_order, orderDate)
 
-                val deliveryDate = if(StringUtils.isEmptyOrNullString(viewModel.deliveryDate))
+                val deliveryDate = if(StringUtils.isEmptyOrNullString(viewModel.getDeliveryDateValue()))
                     itemView.resources.getString(R.string.date_none) else
-                        DateUtils.formatIsoToBrazil(viewModel.deliveryDate)
+                        DateUtils.formatIsoToBrazil(viewModel.getDeliveryDateValue())
 
                 binding.priceText.text = itemView.resources.getString(
                     R.string.subscription_detail_delivery, deliveryDate)
-            } else if(viewModel.isPaused) {
+            } else if(viewModel.isPausedValue()) {
                 binding.detailText.isVisible = false
                 binding.priceText.isVisible = false
                 binding.oldPriceText.text = itemView.resources.getString(R.string.status_paused)
@@ -103,7 +103,7 @@ class SubscriptionAdapter(
 
             // Without a delivery date the whole progress section is hidden, whatever the status
             // branch above set.
-            if(StringUtils.isEmptyOrNullString(viewModel.deliveryDate)) {
+            if(StringUtils.isEmptyOrNullString(viewModel.getDeliveryDateValue())) {
                 binding.divider.isGone = true
                 binding.contentLayout.isGone = true
                 binding.progressBar.isGone = true
@@ -113,11 +113,11 @@ class SubscriptionAdapter(
                 binding.progressBar.isVisible = true
 
                 // A null deliveryDays leaves the title, subtitle and progress bar untouched.
-                viewModel.deliveryDays?.let {
+                viewModel.getDeliveryDays()?.let {
                     // Zero or negative days show the shipping-today text, hide the subtitle and
                     // skip the animation.
                     if(it > 0) {
-                        viewModel.period?.let {period ->
+                        viewModel.getPeriodValue()?.let {period ->
                             if(it < period) {
                                 binding.progressBar.max = period
                                 animateProgress(period - it)
@@ -141,7 +141,7 @@ class SubscriptionAdapter(
 
             // Rows with a null id still take clicks but invoke nothing.
             itemView.setOnClickListener {
-                viewModel.id?.let { id -> onItemSubscription(id) }
+                viewModel.getIdValue()?.let { id -> onItemSubscription(id) }
             }
 
         }
