@@ -1,11 +1,15 @@
 package app.subscription.api
 
+import br.com.qualanix.qualanix.domain.subscription.request.ChoosableGiftsUpdate
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
 import br.com.qualanix.qualanix.domain.subscription.response.SummaryResponse
 import br.com.qualanix.qualanix.domain.subscription.response.VariantResponse
+import io.reactivex.Completable
 import io.reactivex.Single
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 
 /**
@@ -31,4 +35,18 @@ interface SubscriptionApi {
         @Path("publicId") publicId: String,
         @Path("deliveryId") deliveryId: String
     ): Single<SubscribeResponse>
+
+    @PUT("subscriptions/{publicId}/deliveries/{deliveryId}/choosable_gifts")
+    fun updateChoosableGifts(
+        @Path("publicId") publicId: String,
+        @Path("deliveryId") deliveryId: String,
+        @Body choosableGiftsUpdate: ChoosableGiftsUpdate
+    ): Completable
+
+    @POST("subscriptions/{publicId}/deliveries/{deliveryId}/variants")
+    fun addVariants(
+        @Path("publicId") publicId: String,
+        @Path("deliveryId") deliveryId: String,
+        @Body variants: List<VariantResponse>
+    ): Completable
 }
