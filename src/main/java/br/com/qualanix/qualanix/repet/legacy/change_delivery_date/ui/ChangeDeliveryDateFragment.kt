@@ -68,11 +68,11 @@ class ChangeDeliveryDateFragment : Fragment(R.layout.fragment_change_delivery_da
         // java.util.Calendar months are zero-based, so day.month must follow that rule.
         calendarInstance.set(day.year, day.month, day.dayOfMonth)
         setSelectedDate(calendarInstance)
-        // Matching is by string, so DateUtils.formatDate output must equal the deliveryDateString
+        // Matching is by string, so DateUtils.formatDate output must equal the deliveryDate
         // format. If nothing matches, the secondary selection stays as it was.
-        deliveryDatesModel.availableDatesList
-            .find { it.deliveryDateString == selectedDate }?.let {
-                DateUtils.parseDate(it.paymentDateString)?.apply { binding.calendar.setSecondarySelectionDay(this) }
+        deliveryDatesModel.availableDates
+            .find { it.deliveryDate == selectedDate }?.let {
+                DateUtils.parseDate(it.paymentDate)?.apply { binding.calendar.setSecondarySelectionDay(this) }
             }
     }
 
@@ -110,9 +110,9 @@ class ChangeDeliveryDateFragment : Fragment(R.layout.fragment_change_delivery_da
         deliveryDatesModel = model
         binding.calendar.apply {
             // Dates that fail to parse are dropped rather than failing the whole list.
-            setActiveDays(model.availableDatesList.mapNotNull { DateUtils.parseDate(it.deliveryDateString) })
-            setAmountMonths(model.amountMonthsInt)
-            model.currentDeliveryDateText?.let { date ->
+            setActiveDays(model.availableDates.mapNotNull { DateUtils.parseDate(it.deliveryDate) })
+            setAmountMonths(model.amountMonths)
+            model.currentDeliveryDate?.let { date ->
                 DateUtils.parseDate(date)?.let {
                     // Presetting selectedDate lets the button save without the user picking a day.
                     setSelectedDate(it)
@@ -120,7 +120,7 @@ class ChangeDeliveryDateFragment : Fragment(R.layout.fragment_change_delivery_da
                 }
             }
 
-            model.currentPaymentDateText?.let { date ->
+            model.currentPaymentDate?.let { date ->
                 DateUtils.parseDate(date)?.let {
                     binding.calendar.setSecondarySelectionDay(it)
                 }
