@@ -2034,6 +2034,7 @@ public final class AppResources {
         public static int string249 = 2131624561;
     
         public static int V = R.layout.v;
+        public static int agenda_title = R.string.agenda_title;
         public static int block_version_button = R.string.block_version_button;
         public static int block_version_message = R.string.block_version_message;
         public static int block_version_title = R.string.block_version_title;

@@ -2,14 +2,15 @@ package br.com.qualanix.qualanix.agenda
 
 import br.com.qualanix.qualanix.AppResources
 import br.com.qualanix.qualanix.core.base.AbstractFragment
+import resources.resolveAttributeData
+import statusbar.resetStatusBarColor
 import statusbar.setStatusBarColor
-import theme.resolveAttributeData
 
 class AgendaFragment : AbstractFragment() {
 
-    override val titleResId: Int = AppResources.StringIds.agenda_title
-    override val menuRes: Int = 0
-    override val layoutResId: Int = 0
+    override fun getTitleResId(): Int = AppResources.StringIds.agenda_title
+    override fun getToolbarMenuResId(): Int = 0
+    override fun getLayoutResId(): Int = 0
 
     /**
      * Set in onResume rather than once, so the color comes back after onStop resets it.
@@ -20,13 +21,13 @@ class AgendaFragment : AbstractFragment() {
         // Uses the theme's statusBarColor attribute with dark status bar icons.
         requireActivity().setStatusBarColor(
             color = requireActivity().resolveAttributeData(casa.ui.R.attr.statusBarColor),
-            isLightStatusBar = true
+            lightStatusBar = true
         )
     }
 
     override fun onStop() {
         // Restore the default status bar appearance
-        requireActivity().setStatusBarColor()
+        requireActivity().resetStatusBarColor()
 
         super.onStop()
     }

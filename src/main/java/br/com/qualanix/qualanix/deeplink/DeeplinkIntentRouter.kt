@@ -324,7 +324,7 @@ class DeeplinkIntentRouter(
     }
 
     override fun addressListIntent(): Intent {
-        return AddressListActivity.newIntent(context)
+        return AddressListActivity.createIntent(context)
     }
 
     override fun healthAffiliationsIntent(): Intent {

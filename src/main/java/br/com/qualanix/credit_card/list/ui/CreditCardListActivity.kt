@@ -12,7 +12,7 @@ internal class CreditCardListActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportFragmentManager.commit {
-            r(android.R.id.content, ListFragment())
+            replace(android.R.id.content, ListFragment())
         }
     }
 }

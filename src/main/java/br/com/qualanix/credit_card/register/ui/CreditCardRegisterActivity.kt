@@ -12,8 +12,8 @@ class CreditCardRegisterActivity : FragmentActivity() {
         val fragment = RegisterFragment.newInstance(isMainCard = false)
 
         supportFragmentManager.beginTransaction().apply {
-            r(android.R.id.content, fragment)
-            j()
+            replace(android.R.id.content, fragment)
+            commit()
         }
     }
 
