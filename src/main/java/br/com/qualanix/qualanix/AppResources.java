@@ -520,6 +520,7 @@ public final class AppResources {
         public static int drawable206 = 2131231744;
         public static int drawable207 = 2131231954;
     
+        public static int notificationIcon = R.drawable.notification_icon;
         public static int orderShortcutIcon = R.drawable.order_shortcut_icon;
         public static int subscriptionShortcutIcon = R.drawable.subscription_shortcut_icon;
         public static int y = R.drawable.y;
@@ -2121,6 +2122,8 @@ public final class AppResources {
         public static int raw6 = 2132017161;
     
         public static int msal_config = R.raw.msal_config;
+        public static int soundCat = R.raw.second_notification_sound;
+        public static int soundDog = R.raw.notification_sound;
     }
 
     /**
@@ -3063,6 +3066,14 @@ public final class AppResources {
         public static int postalCodeError = R.string.postalCodeError;
         public static int savingMessage = R.string.savingMessage;
         public static int selectStatePrompt = R.string.selectStatePrompt;
+        public static int soundChannelCat = R.string.second_sound_channel_id;
+        public static int soundChannelDog = R.string.sound_channel_id;
+        public static int soundChannelMute = R.string.silent_channel_id;
+        public static int soundChannelSystem = R.string.default_channel_id;
+        public static int soundLabelCat = R.string.soundLabelCat;
+        public static int soundLabelDog = R.string.soundLabelDog;
+        public static int soundLabelMute = R.string.soundLabelMute;
+        public static int soundLabelSystem = R.string.soundLabelSystem;
         public static int stateError = R.string.stateError;
         public static int streetError = R.string.streetError;
         public static int subscriptionShortcutDeepLink = R.string.subscriptionShortcutDeepLink;

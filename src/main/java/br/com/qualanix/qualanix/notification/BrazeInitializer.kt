@@ -21,7 +21,7 @@ class BrazeInitializer(private val appContext: Context) {
 
     fun configure() {
         // Integer.MAX_VALUE is above every log priority, so Braze logging is silenced.
-        BrazeLogger.setLogLevel(Integer.MAX_VALUE)
+        BrazeLogger.logLevel = Integer.MAX_VALUE
         // FCM registration is left to Braze with the given sender ID; the channel description
         // reuses the channel name string, and the small icon is named by resource name rather than
         // ID.

@@ -49,7 +49,7 @@ class NotificationBuilder(
     private val getSoundSetting: NotificationsSoundEnum
         get() {
             val preferredSound = preferences.getString("notification_sound")
-            return NotificationsSoundEnum.fromName(preferredSound)
+            return NotificationsSoundEnum.parse(preferredSound)
         }
 
     /**
@@ -64,7 +64,7 @@ class NotificationBuilder(
                     .load(it)
                     .submit(478, 256)
                     .get()
-            } catch (e: Exception) { CrashReporter.log(it, e);null }
+            } catch (e: Exception) { CrashReporter.logError(it, e);null }
         }
     }
 

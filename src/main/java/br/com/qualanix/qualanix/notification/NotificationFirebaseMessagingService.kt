@@ -19,7 +19,7 @@ class NotificationFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // Registers the refreshed token for this installation; the third argument is passed as
         // null.
-        PushTokenRegistrar.registrar.registerInstallation(this, token, null)
+        PushTokenRegistrar.registerInstallation(this, token, null)
     }
 
 }

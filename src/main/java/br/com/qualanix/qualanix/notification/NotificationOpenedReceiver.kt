@@ -95,7 +95,7 @@ class NotificationOpenedReceiver : BroadcastReceiver(), KoinComponent {
                 )
             )
         } else {
-            navigator.openMenu()
+            navigator.openDrawer()
         }
     }
 

@@ -9,9 +9,9 @@ class UtmTracker(
     fun trackUtms(utms: Triple<String, String, String>) {
         eventTracker.track(
             CampaignDetailsEvent(
-                utmSource = utms.third,
-                utmMedium = utms.second,
-                utmCampaign = utms.first
+                source = utms.third,
+                medium = utms.second,
+                campaign = utms.first
             )
         )
     }
