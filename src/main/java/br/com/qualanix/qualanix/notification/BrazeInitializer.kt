@@ -17,7 +17,7 @@ class BrazeInitializer(private val appContext: Context) {
     /**
      * Looked up through the Braze singleton on every access.
      */
-    val deviceId2 get() = Braze.getInstance(appContext).deviceId
+    val deviceId get() = Braze.getInstance(appContext).deviceId
 
     fun configure() {
         // Integer.MAX_VALUE is above every log priority, so Braze logging is silenced.
