@@ -17,11 +17,11 @@ class BrazeInitializer(private val appContext: Context) {
     /**
      * Looked up through the Braze singleton on every access.
      */
-    val deviceId2 get() = Braze.getInstance(appContext).deviceId
+    val deviceId get() = Braze.getInstance(appContext).deviceId
 
     fun configure() {
         // Integer.MAX_VALUE is above every log priority, so Braze logging is silenced.
-        BrazeLogger.setLogLevel(Integer.MAX_VALUE)
+        BrazeLogger.logLevel = Integer.MAX_VALUE
         // FCM registration is left to Braze with the given sender ID; the channel description
         // reuses the channel name string, and the small icon is named by resource name rather than
         // ID.
