@@ -18,7 +18,7 @@ import subscription2.ChoosableGiftsUpdateUseCase
 import subscription2.FetchDetailDeliveryUseCase
 import subscription2.ListVariantsUseCase
 import subscription2.SummaryUseCase
-import subscription2.UpdateVariantsAndFetchDelivery
+import br.com.qualanix.qualanix.domain.subscription.usecase.AddConsumableUseCase
 
 /**
  * Every definition is a factory, so each get() builds a new instance, including fragments and view
@@ -33,7 +33,7 @@ val module = module {
     factory { GiftSelectFragment() }
     factory { ProductSuggestionDialog() }
     factory { ChoosableGiftsUpdateUseCase(get()) }
-    factory { UpdateVariantsAndFetchDelivery(get(), get()) }
+    factory { AddConsumableUseCase(get(), get()) }
     factory { FetchDetailDeliveryUseCase(get(), le.a_2.b()) }
     factory { SummaryUseCase(get(), le.a_2.b()) }
     factory {

@@ -2,11 +2,11 @@ package br.com.qualanix.qualanix.webview
 
 import analytics.events.EventTracker
 
-import tracking.AnalyticsTracker
+import app.tracking.AnalyticsLogger
 
 class WebViewTracker(
     private val eventTracker: EventTracker,
-    private val screenTracker: AnalyticsTracker
+    private val screenTracker: AnalyticsLogger
 ) {
 
     fun trackViewElement(url: String) {
@@ -19,9 +19,9 @@ class WebViewTracker(
     fun trackScreen() {
         // Renaming WebViewActivity changes the reported screen name.
         val screenName = WebViewActivity::class.java.simpleName
-        screenTracker.trackScreen(
-            screenName,
+        screenTracker.trackScreenView(
             "WebView",
+            screenName,
             null
         )
     }

@@ -19,7 +19,7 @@ import br.com.qualanix.qualanix.core.extensions.setStyledTitle
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.core.extensions.showDialog
 import br.com.qualanix.qualanix.core.util.android.Dimens
-import tracking.AnalyticsTracker
+import app.tracking.AnalyticsLogger
 import org.koin.android.ext.android.inject
 import resources.R
 
@@ -36,7 +36,7 @@ abstract class AbstractActivity(
 
     private var loadingView: LoadingView? = null
 
-    protected val analytics: AnalyticsTracker by inject()
+    protected val analytics: AnalyticsLogger by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +48,7 @@ abstract class AbstractActivity(
 
         // Zero means no screen name, so this screen is not tracked.
         if (getScreenNameRes() != 0) {
-            analytics.trackScreen(this.javaClass.simpleName, getString(getScreenNameRes()), null)
+            analytics.trackScreenView(getString(getScreenNameRes()), this.javaClass.simpleName, null)
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import br.com.qualanix.qualanix.core.component.ErrorSimpleView
 import br.com.qualanix.qualanix.core.component.LoadingView
 import br.com.qualanix.qualanix.core.extensions.setVisible
-import tracking.AnalyticsTracker
+import app.tracking.AnalyticsLogger
 import org.koin.android.ext.android.inject
 import resources.R
 
@@ -33,7 +33,7 @@ abstract class AbstractFragment : Fragment(), LoadingView2 {
 
     protected var title: String? = null
 
-    private val analytics: AnalyticsTracker by inject()
+    private val analytics: AnalyticsLogger by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,10 +70,10 @@ abstract class AbstractFragment : Fragment(), LoadingView2 {
         // food".
         if (getTitleResId() != 0) {
             if (title != null) {
-                analytics.trackScreen(this.javaClass.simpleName, "${getString(getTitleResId())} | " +
-                    title, if (getToolbarMenuResId() != 0) getString(getToolbarMenuResId()) else null)
+                analytics.trackScreenView("${getString(getTitleResId())} | " +
+                    title, this.javaClass.simpleName, if (getToolbarMenuResId() != 0) android.util.Pair("menu", getString(getToolbarMenuResId())) else null)
             } else {
-                analytics.trackScreen(this.javaClass.simpleName, getString(getTitleResId()), if (getToolbarMenuResId() != 0) getString(getToolbarMenuResId()) else null)
+                analytics.trackScreenView(getString(getTitleResId()), this.javaClass.simpleName, if (getToolbarMenuResId() != 0) android.util.Pair("menu", getString(getToolbarMenuResId())) else null)
             }
         }
     }

@@ -1,38 +1,39 @@
 package br.com.qualanix.qualanix.domain.subscription.usecase
 
-import br.com.qualanix.qualanix.core.base.UseCase
+import app.subscription.api.SubscriptionApi
+import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
 import br.com.qualanix.qualanix.domain.subscription.response.VariantResponse
-import repository.SubscriptionRepository
-import mo.j_2
-import wo.a_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import subscription2.FetchDetailDeliveryUseCase
 
 /**
  * Adds products to one delivery, then answers with that delivery's details from
  * FetchDetailDeliveryUseCase. It does not answer with the add call's own result.
  */
 class AddConsumableUseCase(
-    private var repository: SubscriptionRepository,
+    private var repository: SubscriptionApi,
     private var fetchDetailDeliveryUseCase: FetchDetailDeliveryUseCase
-) : UseCase<SubscribeResponse, AddConsumableUseCase.Params> {
+) : SingleFactory<SubscribeResponse, AddConsumableUseCase.Params> {
 
     /**
      * publicId and deliveryId are passed unchanged to the detail fetch, so the details returned
      * are for the delivery that was changed.
      */
-    override fun execute(param: Params): j_2<SubscribeResponse> {
-        return repository.addConsumable(
+    override fun create(param: Params): Single<SubscribeResponse> {
+        return repository.addVariants(
             param.publicId,
             param.deliveryId,
             param.listProduct
         )
-            .o(a_2.b())
-            .f { fetchDetailDeliveryUseCase.execute(
-                FetchDetailDeliveryUseCase.Request(
+            .subscribeOn(Schedulers.io())
+            .andThen(Single.defer { fetchDetailDeliveryUseCase.create(
+                FetchDetailDeliveryUseCase.Params(
                     publicId = param.publicId,
                     deliveryId = param.deliveryId
                 )
-            ).o(a_2.b()) }
+            ).subscribeOn(Schedulers.io()) })
     }
 
     data class Params(val publicId: String,

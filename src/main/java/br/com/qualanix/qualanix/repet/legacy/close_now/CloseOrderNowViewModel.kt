@@ -13,12 +13,12 @@ import br.com.qualanix.qualanix.core.extensions.observeOnMainThread
 import br.com.qualanix.qualanix.core.user.UserSessionManager
 import br.com.qualanix.qualanix.domain.subscription.request.ChoosableGiftsUpdate
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
+import br.com.qualanix.qualanix.domain.subscription.usecase.AddConsumableUseCase
 import br.com.qualanix.qualanix.domain.subscription.response.SummaryResponse
 import br.com.qualanix.qualanix.domain.subscription.response.VariantResponse
 import subscription2.ChoosableGiftsUpdateUseCase
 import subscription2.FetchDetailDeliveryUseCase
 import subscription2.SummaryUseCase
-import subscription2.UpdateVariantsAndFetchDelivery
 
 /**
  * Every result is published through a LiveData whose first value on each call is Empty, followed
@@ -26,7 +26,7 @@ import subscription2.UpdateVariantsAndFetchDelivery
  */
 class CloseOrderNowViewModel(
     private val closeOrderNowUseCase: ChoosableGiftsUpdateUseCase,
-    private val addConsumableUseCase: UpdateVariantsAndFetchDelivery,
+    private val addConsumableUseCase: AddConsumableUseCase,
     private val detailDeliveryUseCase: FetchDetailDeliveryUseCase,
     private val fetchSummaryUseCase: SummaryUseCase,
     userManager: UserSessionManager,
@@ -57,8 +57,8 @@ class CloseOrderNowViewModel(
 
     fun addConsumable(deliveryId: String, listVariantResponse: List<VariantResponse>) {
         disposables.add(
-            addConsumableUseCase.execute(
-                UpdateVariantsAndFetchDelivery.VariantsParams(
+            addConsumableUseCase.create(
+                AddConsumableUseCase.Params(
                     userId,
                     deliveryId,
                     listVariantResponse
