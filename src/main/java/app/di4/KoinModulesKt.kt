@@ -51,6 +51,7 @@ val module = module {
     // Each API is built from a differently keyed Retrofit instance. Swapping the keys would build
     // it on the other client.
     factory { get<Retrofit>(ServiceKeys.DuckKey).create(SubscriptionApi::class.java) }
+    factory { get<Retrofit>(ServiceKeys.DuckKey).create(repository.CartRepository::class.java) }
     factory { get<Retrofit>(ServiceKeys.BeagleKey).create(CreditCardService::class.java) }
     factory { ListVariantsUseCase(get(), le.a_2.b()) }
     factory { ProductSuggestionViewModel(get(), get(), de.a_2.a()) }

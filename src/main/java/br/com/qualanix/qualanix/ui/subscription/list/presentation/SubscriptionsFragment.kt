@@ -46,7 +46,7 @@ class SubscriptionsFragment : AbstractFragment(),
     override fun getTitleResId(): Int = DeepLinkStrings.subscriptions
 
     private fun setupRecyclerView() {
-        binding.appBar.setup(AppResources.AppBarIds.subscriptions).show()
+        binding.appBar.withTitleRes(AppResources.AppBarIds.subscriptions).setVisible(true)
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@SubscriptionsFragment.context)
@@ -208,7 +208,7 @@ class SubscriptionsFragment : AbstractFragment(),
     }
 
     private fun openLogin() {
-        context?.startActivity(SsoLoginActivity.intentFactory.createIntentWithRedirect(requireContext()))
+        context?.startActivity(SsoLoginActivity.createIntentWithRedirect(requireContext()))
     }
 
     private fun reloadSubscriptions() {

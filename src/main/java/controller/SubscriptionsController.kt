@@ -1,0 +1,8 @@
+package controller
+
+interface SubscriptionsController {
+
+    fun load()
+
+    fun release()
+}
