@@ -34,4 +34,6 @@ interface GaldaNixNavigator {
     fun buildSupportIntent(context: Context): Intent
     fun buildHelpIntent(context: Context): Intent
 
+    fun showMessage(context: Context, message: String)
+
 }

@@ -2,6 +2,7 @@ package br.com.qualanix.qualanix.repet
 
 import android.content.Context
 import android.content.Intent
+import android.widget.Toast
 import app.config.RemoteConfigService
 import app.core.RemoteFlagChecker
 import app.navigation.NavigationRouter
@@ -71,4 +72,8 @@ class RepetNavigator(
 
     override fun openEditPayment(context: Context, deliveryId: String, isSubscription: Boolean): Intent =
         RepetPaymentFlutterActivity.newIntent(context, deliveryId, isSubscription)
+
+    override fun showMessage(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
 }
