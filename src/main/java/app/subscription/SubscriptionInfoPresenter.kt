@@ -6,15 +6,15 @@ import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model.S
 import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model.SubscriptionInfoTourItemsViewModel
 import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model.SubscriptionInfoVideoViewModel
 import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model.SubscriptionInfoViewModel
+import proxy.SubscriptionInfoViewProxy
 import subscription.presenter.SubscriptionInfoView
-import subscription.worker.SubscriptionInfoWorker
 
 /**
  * Drives the view through one load: clear, show loading, then show either content or an error.
  * cancelLoad clears the worker.
  */
-class SubscriptionInfoPresenter(private val presenter: SubscriptionInfoView,
-                                private val worker: SubscriptionInfoWorker) : Disposable {
+class SubscriptionInfoPresenter(private val presenter: SubscriptionInfoViewProxy,
+                                private val worker: SubscriptionInfoView) : Disposable {
     override fun cancelLoad() {
         worker.clear()
     }
@@ -43,52 +43,52 @@ class SubscriptionInfoPresenter(private val presenter: SubscriptionInfoView,
      */
     private fun toViewModel(response: SubscriptionInfoResponse): SubscriptionInfoViewModel {
         val builder: SubscriptionInfoViewModel.SubscriptionInfoViewModelBuilder = SubscriptionInfoViewModel.SubscriptionInfoViewModelBuilder()
-                .setHeaderTitle(response.getHeaderTitle())
-                .setHeaderDescription(response.getHeaderDescription())
-                .setHeaderButtonText(response.getHeaderButtonText())
-                .setHeaderImage(response.getHeaderImage())
-                .setFeatureTitle(response.getFeatureTitle())
+                .setHeaderTitle(response.headerTitle)
+                .setHeaderDescription(response.headerDescription)
+                .setHeaderButtonText(response.headerButtonText)
+                .setHeaderImage(response.headerImage)
+                .setFeatureTitle(response.featureTitle)
         val featureDescriptions: ArrayList<String> = ArrayList()
-        val responseFeatureDescriptions = response.getFeatureDescriptions2()
+        val responseFeatureDescriptions = response.featureDescriptions
         if (responseFeatureDescriptions != null) for (featureDescription in responseFeatureDescriptions) featureDescriptions.add(featureDescription)
-        builder.setFeatureDescriptions(featureDescriptions).setFeatureImage(response.getFeatureImage2())
+        builder.setFeatureDescriptions(featureDescriptions).setFeatureImage(response.featureImage)
                 .setVideo(SubscriptionInfoVideoViewModel.Builder()
-                        .withUrl(response.getVideo()?.getUrlValue())
-                        .withImageUrl(response.getVideo()?.getImageUrlValue())
-                        .withContent(response.getVideo()?.getContentValue())
-                        .withContentType(response.getVideo()?.getContentTypeValue())
+                        .withUrl(response.video?.url)
+                        .withImageUrl(response.video?.imageUrl)
+                        .withContent(response.video?.content)
+                        .withContentType(response.video?.contentType)
                         .build())
-                .setDetailTitle(response.getDetailTitle2())
-                .setDetailDescription(response.getDetailDescription3())
-                .setStepsTitle(response.getStepsTitle())
+                .setDetailTitle(response.detailTitle)
+                .setDetailDescription(response.detailDescription)
+                .setStepsTitle(response.stepsTitle)
         // Steps keep the response order, one view model per step. The step image value is used as
         // the title and the text value as the description.
         val steps: ArrayList<SubscriptionInfoStepsViewModel> = ArrayList()
-        val responseSteps = response.getSteps()
+        val responseSteps = response.firstSteps
         if (responseSteps != null) {
             for (step in responseSteps) {
                 val viewModel: SubscriptionInfoStepsViewModel = SubscriptionInfoStepsViewModel.Builder()
-                        .withTitle(step.getImage2())
-                        .withDescription(step.getText2())
+                        .withTitle(step.image)
+                        .withDescription(step.text)
                         .build()
                 steps.add(viewModel)
             }
         }
         builder.setFirstSteps(steps).build()
-        builder.setTutorialTitle(response.getTutorialTitle2())
+        builder.setTutorialTitle(response.tutorialTitle)
         val tutorialImages: ArrayList<String> = ArrayList()
-        val responseTutorialImages = response.getTutorialImages()
+        val responseTutorialImages = response.tutorialImages
         if (responseTutorialImages != null) for (tutorialImage in responseTutorialImages) tutorialImages.add(tutorialImage)
         builder.setTutorialImages(tutorialImages)
         // Each question keeps the response order. The heading becomes the title and the body
         // becomes the content.
         val questions: ArrayList<QuestionsAndAnswersViewModel> = ArrayList()
-        val responseQuestions = response.getQuestionsAndAnswers()
+        val responseQuestions = response.questionsAndAnswers
         if (responseQuestions != null) {
             for (questionsAndAnswer in responseQuestions) {
                 val question: QuestionsAndAnswersViewModel = QuestionsAndAnswersViewModel.Builder()
-                        .withTitle(questionsAndAnswer.getHeading())
-                        .withContent(questionsAndAnswer.getBody())
+                        .setTitle(questionsAndAnswer.title)
+                        .setContent(questionsAndAnswer.content)
                         .build()
                 questions.add(question)
             }
@@ -97,15 +97,15 @@ class SubscriptionInfoPresenter(private val presenter: SubscriptionInfoView,
         // Tour items keep the response order, and each builder is built as soon as its five fields
         // are set.
         val tourItems: ArrayList<SubscriptionInfoTourItemsViewModel> = ArrayList()
-        val responseTour = response.getTour()
+        val responseTour = response.tourItems
         if (responseTour != null) {
             for (tour in responseTour) {
                 val tourItem: SubscriptionInfoTourItemsViewModel.Builder = SubscriptionInfoTourItemsViewModel.Builder()
-                        .withImage(tour.getImageValue())
-                        .withTitle(tour.getTitleValue())
-                        .withContent(tour.getContentValue())
-                        .withButtonText(tour.getButtonTextValue())
-                        .withButtonUrl(tour.getButtonUrlValue())
+                        .withImage(tour.image)
+                        .withTitle(tour.title)
+                        .withContent(tour.content)
+                        .withButtonText(tour.buttonText)
+                        .withButtonUrl(tour.buttonUrl)
                 tourItems.add(tourItem.build())
             }
         }

@@ -1,7 +1,9 @@
 package subscription.presenter
 
-import app.cart.CartRepository
-import be.i_2
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import repository.CartRepository
 import br.com.qualanix.qualanix.ui.base.BaseViewModel
 import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model.SubscriptionInfoResponse
 
@@ -10,11 +12,11 @@ import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model.S
  */
 class SubscriptionInfoPresenter(
     private val apiDuckService: CartRepository,
-    private val processScheduler: i_2 = le.a_2.b(),
-    private val observerScheduler: i_2 = de.a_2.a()
+    private val processScheduler: Scheduler = Schedulers.io(),
+    private val observerScheduler: Scheduler = AndroidSchedulers.mainThread()
 ) : BaseViewModel(), SubscriptionInfoView {
 
-  override fun clear() = dispose2()
+  override fun clear() = clearDisposables()
 
   override fun loadSubscriptionInfo(
       onSuccess: (SubscriptionInfoResponse) -> Unit,
@@ -24,9 +26,9 @@ class SubscriptionInfoPresenter(
     // Registered through addDisposable so this request is tied to the presenter's disposal.
     addDisposable(
         apiDuckService.fetchSubscriptionInfo()
-            .o(processScheduler)
-            .j(observerScheduler)
-            .m({
+            .subscribeOn(processScheduler)
+            .observeOn(observerScheduler)
+            .subscribe({
               onSuccess(it!!)
             }, {
               // When onError is null, a failure is dropped without notice.

@@ -21,12 +21,12 @@ import carousel.CarouselAutoScroller
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import app.ui.binding.VideoDetailBinding
-import interactor.SubscriptionInfoInteractor
+import subscription.presenter.SubscriptionInfoPresenter as SubscriptionInfoInteractor
 import app.theme.CrashReporter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.subscription.Disposable
-import presenter.SubscriptionInfoPresenter
+import app.subscription.SubscriptionInfoPresenter
 import proxy.SubscriptionInfoViewProxy
 import repository.CartRepository
 
@@ -87,7 +87,7 @@ class SubscriptionInfoMainView @JvmOverloads constructor(context: Context, attrs
      */
     private fun loadVideo(model: SubscriptionInfoVideoViewModel?) {
         try {
-            val videoId = model?.contentValue
+            val videoId = model?.content
 
             videoId?.let {
                 binding.videoPlayer.visibility = View.VISIBLE
@@ -102,7 +102,7 @@ class SubscriptionInfoMainView @JvmOverloads constructor(context: Context, attrs
     }
 
     private fun onRetryClicked() {
-        presenter?.load()
+        presenter?.loadInfo()
     }
 
     private fun openTour(model: SubscriptionInfoViewModel, v: View) {
@@ -111,11 +111,11 @@ class SubscriptionInfoMainView @JvmOverloads constructor(context: Context, attrs
 
 
     fun onStart() {
-        presenter?.load()
+        presenter?.loadInfo()
     }
 
     fun onDestroy() {
-        presenter?.dispose()
+        presenter?.cancelLoad()
         binding.videoPlayer.release()
 
         // Does nothing if showSubscriptionInfo never created the handler and the scroller.
@@ -133,18 +133,18 @@ class SubscriptionInfoMainView @JvmOverloads constructor(context: Context, attrs
     }
 
     override fun hideLoading() {
-        binding.esvError.setVisible(false)
+        binding.errorView.setVisible(false)
     }
 
     override fun showErrorMessage() {
-        binding.esvError.setVisible(true)
+        binding.errorView.setVisible(true)
         // Each error shown replaces the retry listener, and retrying reloads through the
         // presenter.
-        binding.esvError.setButtonListener { onRetryClicked() }
+        binding.errorView.setButtonListener { onRetryClicked() }
     }
 
-    override fun showQuestionsAndAnswers(questionsAndAnswersList: MutableList<QuestionsAndAnswersViewModel>?) {
-        binding.faqView.setItems(questionsAndAnswersList)
+    override fun showQuestionsAndAnswers(questionsAndAnswersList: List<QuestionsAndAnswersViewModel>) {
+        binding.faqView.setQuestions(questionsAndAnswersList)
     }
 
     override fun openSubscriptionFlow() {
@@ -160,7 +160,7 @@ class SubscriptionInfoMainView @JvmOverloads constructor(context: Context, attrs
 
     }
 
-    override fun showSubscriptionInfo(model: SubscriptionInfoViewModel?) {
+    override fun showSubscriptionInfo(model: SubscriptionInfoViewModel) {
         model?.let {
 
             binding.scrollView.visibility = View.VISIBLE
@@ -186,7 +186,7 @@ class SubscriptionInfoMainView @JvmOverloads constructor(context: Context, attrs
 
             binding.bannerImage.loadUrlWithPlaceholderOnly(it.fetchFeatureImage, 0)
 
-            loadVideo(it.video)
+            loadVideo(it.fetchVideo)
 
             binding.priceText.text = it.fetchDetailTitle
             binding.headerText.text = it.fetchDetailDescription
