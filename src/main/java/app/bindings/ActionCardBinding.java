@@ -11,14 +11,14 @@ import br.com.qualanix.designsystem.button.DesignSystemButton;
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 import app.resource.StringIds;
 import app.resource.ViewIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the action card views. bind only constructs it once all four lookups succeed,
  * so every public field is non-null.
  */
-public final class ActionCardBinding implements a_2 {
+public final class ActionCardBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -46,6 +46,12 @@ public final class ActionCardBinding implements a_2 {
         this.subtitle = subtitle;
     }
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ActionCardBinding bind(@NonNull View view) {
         // Each lookup stores its id first, so the first missing view can be reported by name.
@@ -57,24 +63,24 @@ public final class ActionCardBinding implements a_2 {
             id = ViewIds.actionButton;
             // Because of the explicit cast, a view with this id but another type fails with
             // ClassCastException instead of the missing-id message.
-            final DesignSystemButton actionButton = (DesignSystemButton) b_2.a(view, id);
+            final DesignSystemButton actionButton = (DesignSystemButton) ViewBindings.findChildViewById(view, id);
             if (actionButton == null) {
                 break missingId;
             }
             // The icon field is looked up under ViewIds.thumbnail, so the field name and the id
             // name differ.
             id = ViewIds.thumbnail;
-            final AppCompatImageView icon = (AppCompatImageView) b_2.a(view, id);
+            final AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (icon == null) {
                 break missingId;
             }
             id = ViewIds.cardTitle;
-            final DesignSystemTextView title = (DesignSystemTextView) b_2.a(view, id);
+            final DesignSystemTextView title = (DesignSystemTextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }
             id = ViewIds.cardSubtitle;
-            final DesignSystemTextView subtitle = (DesignSystemTextView) b_2.a(view, id);
+            final DesignSystemTextView subtitle = (DesignSystemTextView) ViewBindings.findChildViewById(view, id);
             if (subtitle == null) {
                 break missingId;
             }

@@ -14,49 +14,55 @@ import br.com.qualanix.designsystem.link.DesignSystemLink;
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 import app.resource.StringIds;
 import app.resource.ViewIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the profile header views. It is built only after all nine lookups succeed, so
  * each field is non-null.
  */
-public final class ProfileHeaderBinding implements a_2 {
+public final class ProfileHeaderBinding implements ViewBinding {
   @NonNull private final View rootView;
 
   @NonNull public final DesignSystemAvatar avatar;
 
-  @NonNull public final DesignSystemButtonIcon editIcon;
+  @NonNull public final DesignSystemButtonIcon buttonIconStart;
 
-  @NonNull public final DesignSystemButtonIcon shareIcon;
+  @NonNull public final DesignSystemButtonIcon buttonIconEnd;
 
-  @NonNull public final DesignSystemLink linkButton;
+  @NonNull public final DesignSystemLink customLink;
 
   @NonNull public final DesignSystemTextView name;
 
   @NonNull public final DesignSystemTextView role;
 
-  @NonNull public final DesignSystemTextView location;
+  @NonNull public final DesignSystemTextView defaultTextTitle;
 
-  @NonNull public final Group infoGroup;
+  @NonNull public final Group groupTitleAndSubtitle;
 
-  @NonNull public final AppCompatImageView coverImage;
+  @NonNull public final AppCompatImageView logoImage;
 
   private ProfileHeaderBinding(@NonNull View rootView, @NonNull DesignSystemAvatar avatar,
-      @NonNull DesignSystemButtonIcon editIcon, @NonNull DesignSystemButtonIcon shareIcon,
-      @NonNull DesignSystemLink linkButton, @NonNull DesignSystemTextView name,
-      @NonNull DesignSystemTextView role, @NonNull DesignSystemTextView location,
-      @NonNull Group infoGroup, @NonNull AppCompatImageView coverImage) {
+      @NonNull DesignSystemButtonIcon buttonIconStart, @NonNull DesignSystemButtonIcon buttonIconEnd,
+      @NonNull DesignSystemLink customLink, @NonNull DesignSystemTextView name,
+      @NonNull DesignSystemTextView role, @NonNull DesignSystemTextView defaultTextTitle,
+      @NonNull Group groupTitleAndSubtitle, @NonNull AppCompatImageView logoImage) {
     this.rootView = rootView;
     this.avatar = avatar;
-    this.editIcon = editIcon;
-    this.shareIcon = shareIcon;
-    this.linkButton = linkButton;
+    this.buttonIconStart = buttonIconStart;
+    this.buttonIconEnd = buttonIconEnd;
+    this.customLink = customLink;
     this.name = name;
     this.role = role;
-    this.location = location;
-    this.infoGroup = infoGroup;
-    this.coverImage = coverImage;
+    this.defaultTextTitle = defaultTextTitle;
+    this.groupTitleAndSubtitle = groupTitleAndSubtitle;
+    this.logoImage = logoImage;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -65,67 +71,67 @@ public final class ProfileHeaderBinding implements a_2 {
     int id;
     // A break skips the return and reaches the throw with id still holding the view that was not
     // found. If several are missing, only the first is reported, in this order: avatar, edit,
-    // share, link, name, role, location, group, cover.
+    // share, link, name, role, defaultTextTitle, group, cover.
     missingId: {
       id = ViewIds.avatar;
-      DesignSystemAvatar avatar = b_2.a(rootView, id);
+      DesignSystemAvatar avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ViewIds.editIcon;
-      DesignSystemButtonIcon editIcon = b_2.a(rootView, id);
-      if (editIcon == null) {
+      DesignSystemButtonIcon buttonIconStart = ViewBindings.findChildViewById(rootView, id);
+      if (buttonIconStart == null) {
         break missingId;
       }
 
       id = ViewIds.shareIcon;
-      DesignSystemButtonIcon shareIcon = b_2.a(rootView, id);
-      if (shareIcon == null) {
+      DesignSystemButtonIcon buttonIconEnd = ViewBindings.findChildViewById(rootView, id);
+      if (buttonIconEnd == null) {
         break missingId;
       }
 
       // The link button is found under ViewIds.link, which does not match the field name.
       id = ViewIds.link;
-      DesignSystemLink linkButton = b_2.a(rootView, id);
-      if (linkButton == null) {
+      DesignSystemLink customLink = ViewBindings.findChildViewById(rootView, id);
+      if (customLink == null) {
         break missingId;
       }
 
       id = ViewIds.nameText;
-      DesignSystemTextView name = b_2.a(rootView, id);
+      DesignSystemTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = ViewIds.roleText;
-      DesignSystemTextView role = b_2.a(rootView, id);
+      DesignSystemTextView role = ViewBindings.findChildViewById(rootView, id);
       if (role == null) {
         break missingId;
       }
 
       id = ViewIds.locationText;
-      DesignSystemTextView location = b_2.a(rootView, id);
-      if (location == null) {
+      DesignSystemTextView defaultTextTitle = ViewBindings.findChildViewById(rootView, id);
+      if (defaultTextTitle == null) {
         break missingId;
       }
 
       id = ViewIds.infoGroup;
       // The Group is required just like the visible views, so a layout without it fails the whole
       // bind.
-      Group infoGroup = b_2.a(rootView, id);
-      if (infoGroup == null) {
+      Group groupTitleAndSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (groupTitleAndSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.coverImage;
-      AppCompatImageView coverImage = b_2.a(rootView, id);
-      if (coverImage == null) {
+      AppCompatImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
         break missingId;
       }
 
-      return new ProfileHeaderBinding(rootView, avatar, editIcon, shareIcon, linkButton, name, role,
-          location, infoGroup, coverImage);
+      return new ProfileHeaderBinding(rootView, avatar, buttonIconStart, buttonIconEnd, customLink, name, role,
+          defaultTextTitle, groupTitleAndSubtitle, logoImage);
     }
     // getResourceName turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
