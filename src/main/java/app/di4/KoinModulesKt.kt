@@ -18,7 +18,7 @@ import subscription2.ChoosableGiftsUpdateUseCase
 import subscription2.FetchDetailDeliveryUseCase
 import subscription2.ListVariantsUseCase
 import subscription2.SummaryUseCase
-import subscription2.UpdateVariantsAndFetchDelivery
+import br.com.qualanix.qualanix.domain.subscription.usecase.AddConsumableUseCase
 
 /**
  * Every definition is a factory, so each get() builds a new instance, including fragments and view
@@ -33,7 +33,7 @@ val module = module {
     factory { GiftSelectFragment() }
     factory { ProductSuggestionDialog() }
     factory { ChoosableGiftsUpdateUseCase(get()) }
-    factory { UpdateVariantsAndFetchDelivery(get(), get()) }
+    factory { AddConsumableUseCase(get(), get()) }
     factory { FetchDetailDeliveryUseCase(get(), le.a_2.b()) }
     factory { SummaryUseCase(get(), le.a_2.b()) }
     factory {
@@ -51,6 +51,7 @@ val module = module {
     // Each API is built from a differently keyed Retrofit instance. Swapping the keys would build
     // it on the other client.
     factory { get<Retrofit>(ServiceKeys.DuckKey).create(SubscriptionApi::class.java) }
+    factory { get<Retrofit>(ServiceKeys.DuckKey).create(repository.CartRepository::class.java) }
     factory { get<Retrofit>(ServiceKeys.BeagleKey).create(CreditCardService::class.java) }
     factory { ListVariantsUseCase(get(), le.a_2.b()) }
     factory { ProductSuggestionViewModel(get(), get(), de.a_2.a()) }
