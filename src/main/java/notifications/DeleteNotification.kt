@@ -1,6 +1,6 @@
 package notifications
 
-import be.j_2
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.core.extensions.observeOnMainThread
 import app.orders.api.OrdersApi
@@ -12,6 +12,6 @@ class DeleteNotification(private val repository: OrdersApi) :
     /**
      * The notification id goes straight to cancelOrder; this class does no range check of its own.
      */
-    override fun create(param: Params): j_2<Unit> =
+    override fun create(param: Params): Single<Unit> =
         repository.cancelOrder(param.notificationId).observeOnMainThread()
 }

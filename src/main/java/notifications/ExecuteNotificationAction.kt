@@ -1,6 +1,6 @@
 package notifications
 
-import be.j_2
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.core.extensions.observeOnMainThread
 import app.orders.api.OrdersApi
@@ -15,6 +15,6 @@ class ExecuteNotificationAction(private val repository: OrdersApi) :
      * The action string goes verbatim to updateOrderStatus, and this class does not validate its
      * value.
      */
-    override fun create(param: Params): j_2<Unit> =
+    override fun create(param: Params): Single<Unit> =
         repository.updateOrderStatus(param.notificationId, param.action).observeOnMainThread()
 }

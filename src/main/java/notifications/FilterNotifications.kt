@@ -1,6 +1,6 @@
 package notifications
 
-import be.j_2
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.core.extensions.observeOnMainThread
 import app.notification.model.NotificationsResponse
@@ -20,7 +20,7 @@ class FilterNotifications(private val repository: OrdersApi) :
         val categories: List<String>
     )
 
-    override fun create(param: Params): j_2<NotificationsResponse> =
+    override fun create(param: Params): Single<NotificationsResponse> =
         repository.fetchOrdersFiltered(
             param.page,
             param.pageSize,

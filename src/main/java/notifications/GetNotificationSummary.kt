@@ -1,6 +1,6 @@
 package notifications
 
-import be.j_2
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.core.extensions.observeOnMainThread
 import app.notification.model.PreferenceCategoriesResponse
@@ -11,5 +11,5 @@ class GetNotificationSummary(private val repository: OrdersApi) :
     /**
      * There is no input. The Unit parameter only satisfies the SingleFactory contract.
      */
-    override fun create(param: Unit): j_2<PreferenceCategoriesResponse> = repository.fetchConfig().observeOnMainThread()
+    override fun create(param: Unit): Single<PreferenceCategoriesResponse> = repository.fetchConfig().observeOnMainThread()
 }

@@ -1,6 +1,6 @@
 package notifications
 
-import be.j_2
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.core.extensions.observeOnMainThread
 import app.notification.model.NotificationsResponse
@@ -15,6 +15,6 @@ class GetNotifications(private val repository: OrdersApi) :
      */
     data class Params(val page: Int, val pageSize: Int, val isArchived: Boolean)
 
-    override fun create(param: Params): j_2<NotificationsResponse> =
+    override fun create(param: Params): Single<NotificationsResponse> =
         repository.fetchOrders(param.page, param.pageSize, param.isArchived).observeOnMainThread()
 }

@@ -1,6 +1,6 @@
 package notifications
 
-import be.j_2
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.core.extensions.observeOnMainThread
 import app.notification.model.PreferenceCategoriesResponse
@@ -15,6 +15,6 @@ class SubmitNotificationRequest(private val repository: OrdersApi) :
      * This returns the same response type as GetNotificationSummary. The request is handed to
      * submitRequest without any check here.
      */
-    override fun create(param: Params): j_2<PreferenceCategoriesResponse> =
+    override fun create(param: Params): Single<PreferenceCategoriesResponse> =
         repository.submitRequest(param.request).observeOnMainThread()
 }

@@ -1,11 +1,13 @@
 package app.notification.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds the same enabled and id as NotificationChannel2, without the name.
  */
 class ChannelPreference(
-    @field:Nc.c_2("enabled")
+    @field:SerializedName("enabled")
     val enabled: Boolean,
-    @field:Nc.c_2("id")
+    @field:SerializedName("id")
     val id: Int
 )

@@ -1,30 +1,32 @@
 package app.notification.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Default false applies only when an argument is omitted; explicitly passed null stays null.
  * isArchived is the only mutable property.
  */
 data class Notification(
-    @field:Nc.c_2("id")
+    @field:SerializedName("id")
     val id: Int?,
-    @field:Nc.c_2("icon")
+    @field:SerializedName("icon")
     val icon: String?,
-    @field:Nc.c_2("title")
+    @field:SerializedName("title")
     val title: String?,
-    @field:Nc.c_2("content")
+    @field:SerializedName("content")
     val content: String?,
-    @field:Nc.c_2("products")
+    @field:SerializedName("products")
     val notificationProducts: List<NotificationProduct>?,
-    @field:Nc.c_2("type")
+    @field:SerializedName("type")
     val type: String?,
-    @field:Nc.c_2("date")
+    @field:SerializedName("date")
     val date: String?,
-    @field:Nc.c_2("url")
+    @field:SerializedName("url")
     val url: String?,
-    @field:Nc.c_2("is_viewed")
+    @field:SerializedName("is_viewed")
     val isViewed: Boolean? = false,
-    @field:Nc.c_2("is_read")
+    @field:SerializedName("is_read")
     val isRead: Boolean? = false,
-    @field:Nc.c_2("is_archived")
+    @field:SerializedName("is_archived")
     var isArchived: Boolean? = false,
 )

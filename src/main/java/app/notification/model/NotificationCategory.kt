@@ -1,13 +1,15 @@
 package app.notification.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable; data class equality compares active, name and slug.
  */
 data class NotificationCategory(
-    @field:Nc.c_2("active")
+    @field:SerializedName("active")
     val active: Boolean?,
-    @field:Nc.c_2("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:Nc.c_2("slug")
+    @field:SerializedName("slug")
     val slug: String?
 )

@@ -1,13 +1,15 @@
 package app.notification.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The main notification and the list are nullable and may be absent independently.
  */
 data class NotificationCentralItem(
-    @field:Nc.c_2("id")
+    @field:SerializedName("id")
     val id: Int?,
-    @field:Nc.c_2("main_notification")
+    @field:SerializedName("main_notification")
     val mainNotification: Notification?,
-    @field:Nc.c_2("notifications")
+    @field:SerializedName("notifications")
     val notifications: List<Notification>?
 )

@@ -1,13 +1,15 @@
 package app.notification.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A plain class with non-null fields; equality is by identity, not by id.
  */
 class NotificationChannel2(
-    @field:Nc.c_2("enabled")
+    @field:SerializedName("enabled")
     val enabled: Boolean,
-    @field:Nc.c_2("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:Nc.c_2("name")
+    @field:SerializedName("name")
     val name: String
 )

@@ -1,11 +1,13 @@
 package app.notification.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A plain class, so equality is by identity; both properties are non-null.
  */
 class NotificationPreferenceCategory(
-    @field:Nc.c_2("category")
+    @field:SerializedName("category")
     val categoryTitle: String,
-    @field:Nc.c_2("channels")
+    @field:SerializedName("channels")
     val channels: List<NotificationChannel2>
 )

@@ -1,11 +1,13 @@
 package app.notification.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are nullable; quantity has no default and may be null.
  */
 data class NotificationProduct(
-    @field:Nc.c_2("image")
+    @field:SerializedName("image")
     val image: String?,
-    @field:Nc.c_2("quantity")
+    @field:SerializedName("quantity")
     val quantity: Int?
 )

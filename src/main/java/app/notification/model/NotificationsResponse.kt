@@ -1,19 +1,21 @@
 package app.notification.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every paging field and both lists are nullable, so page calculations must handle missing values.
  */
 data class NotificationsResponse(
-    @field:Nc.c_2("categories")
+    @field:SerializedName("categories")
     val categories: List<NotificationCategory>?,
-    @field:Nc.c_2("feed")
+    @field:SerializedName("feed")
     val feed: List<NotificationCentralItem>?,
-    @field:Nc.c_2("total_pages")
+    @field:SerializedName("total_pages")
     val totalPages: Int?,
-    @field:Nc.c_2("page_size")
+    @field:SerializedName("page_size")
     val pageSize: Int?,
-    @field:Nc.c_2("total_entries")
+    @field:SerializedName("total_entries")
     val totalEntries: Int?,
-    @field:Nc.c_2("page_number")
+    @field:SerializedName("page_number")
     val pageNumber: Int?
 )

@@ -3,18 +3,18 @@ package app.orders.api
 import app.notification.model.NotificationsResponse
 import app.notification.model.PreferenceCategoriesResponse
 import app.notification.model.PreferencesUpdateRequest
-import be.j_2
+import io.reactivex.Single
 
 interface OrdersApi {
     fun fetchOrders(
         targetId: Int,
         count: Int,
         unreadCount: Boolean
-    ): j_2<NotificationsResponse>
+    ): Single<NotificationsResponse>
 
     fun cancelOrder(
         targetId: Int
-    ): j_2<Unit>
+    ): Single<Unit>
 
     /**
      * Takes the same parameters as fetchOrders plus a list of notification codes.
@@ -24,19 +24,19 @@ interface OrdersApi {
         count: Int,
         unreadCount: Boolean,
         notificationCodes: List<String>
-    ): j_2<NotificationsResponse>
+    ): Single<NotificationsResponse>
 
     fun updateOrderStatus(
         userId: Int,
         templateCode: String
-    ): j_2<Unit>
+    ): Single<Unit>
 
-    fun fetchConfig(): j_2<PreferenceCategoriesResponse>
+    fun fetchConfig(): Single<PreferenceCategoriesResponse>
 
     /**
      * Submitting preferences returns a category response, the same type fetchConfig returns.
      */
     fun submitRequest(
         body: PreferencesUpdateRequest
-    ): j_2<PreferenceCategoriesResponse>
+    ): Single<PreferenceCategoriesResponse>
 }

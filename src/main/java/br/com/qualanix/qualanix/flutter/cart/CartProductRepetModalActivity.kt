@@ -22,7 +22,7 @@ class CartProductRepetModalActivity : BaseFlutterActivity() {
     /**
      * modalData!! throws if the companion field was not set before this activity started.
      */
-    override fun getArguments(): Map<String, Any> {
+    override fun getArguments(): Map<String, Any?> {
         return modalData!!.toMap().toMutableMap().apply {
             // Added only when set, and it replaces any "origin" key already in modalData's map.
             origin?.let { put("origin", it) }
@@ -47,5 +47,9 @@ class CartProductRepetModalActivity : BaseFlutterActivity() {
         // Read by getArguments; reset in onDestroy.
         var modalData: CartProductRepetModalData? = null
         var origin: String? = null
+
+        fun setModalData(data: CartProductRepetModalData) {
+            modalData = data
+        }
     }
 }

@@ -54,11 +54,11 @@ class PetProfileFlutterActivity : BaseFlutterActivity() {
         // absent or not a map.
         val data = call.getArgumentsMap()
         startActivity(
-            RepetAddRecurrenceFlutterActivity.launcher.newIntent(
+            RepetAddRecurrenceFlutterActivity.newIntent(
                 context = this,
                 sku = data["sku"] as String,
                 slug = data["slug"] as String,
-                product = data["product"] as? HashMap<String, Any?>,
+                product = data["product"] as? HashMap<String, Any>,
             )
         )
     }
@@ -93,16 +93,16 @@ class PetProfileFlutterActivity : BaseFlutterActivity() {
             sku = get("sku") as String,
             fullName = get("full_name") as String,
             image = get("image") as String,
-            originalPrice = get("price") as Double,
-            discountedPrice = get("list_price") as? Double,
-            displayOriginalPrice = get("display_price") as String,
+            price = get("price") as Double,
+            listPrice = get("list_price") as? Double,
+            displayPrice = get("display_price") as String,
             // Falls back to the display price when no list price text is sent
-            displayDiscountedPrice = (get("display_list_price") as? String)
+            displayListPrice = (get("display_list_price") as? String)
                 ?: get("display_price") as String,
             quantity = 1,
             discountBadge = get("discount_badge") as? String,
-            mainOptions = mainPeriods,
-            options = periods,
+            mainPeriods = mainPeriods,
+            periods = periods,
             benefits = benefits,
         )
     }
