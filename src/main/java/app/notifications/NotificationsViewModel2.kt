@@ -58,7 +58,7 @@ class NotificationsViewModel2(
         runCatching {
             // Only non-expired items with displayInTray set are published; an empty list is still
             // a Success.
-            pushDataDao.listNonExpiredItems().filter { it.displayInTray }
+            pushDataDao.getAll().filter { it.displayInTray }
         }.onSuccess {
             trayNotifications.postValue(Success(it))
         }.onFailure {
@@ -72,8 +72,8 @@ class NotificationsViewModel2(
      */
     fun filterNotifications(categories: List<String>, isArchived: Boolean) {
         disposables.add(
-            filterNotificationsUseCase.execute(
-                FilterNotifications.FilterNotificationsParams(
+            filterNotificationsUseCase.create(
+                FilterNotifications.Params(
                     FIRST_PAGE, PAGE_SIZE, isArchived, categories
                 )
             )
@@ -87,8 +87,8 @@ class NotificationsViewModel2(
 
     fun filterNotificationsPage(categories: List<String>, page: Int, isArchived: Boolean) {
         disposables.add(
-            filterNotificationsUseCase.execute(
-                FilterNotifications.FilterNotificationsParams(page, PAGE_SIZE, isArchived, categories)
+            filterNotificationsUseCase.create(
+                FilterNotifications.Params(page, PAGE_SIZE, isArchived, categories)
             )
                 .doOnSubscribe { filterPageResult.value = Empty() }
                 .subscribe(
@@ -103,8 +103,8 @@ class NotificationsViewModel2(
      */
     fun putNotificationAction(notificationId: Int, action: String) {
         disposables.add(
-            putNotificationActionUseCase.execute(
-                ExecuteNotificationAction.ExecuteActionParams(notificationId, action)
+            putNotificationActionUseCase.create(
+                ExecuteNotificationAction.Params(notificationId, action)
             )
                 .doOnSubscribe { putActionResult.postValue(Empty()) }
                 .subscribe(
@@ -116,8 +116,8 @@ class NotificationsViewModel2(
 
     fun deleteNotification(notificationId: Int) {
         disposables.add(
-            deleteNotificationUseCase.execute(
-                DeleteNotification.DeleteNotificationParams(notificationId)
+            deleteNotificationUseCase.create(
+                DeleteNotification.Params(notificationId)
             )
                 .doOnSubscribe { deleteResult.postValue(Empty()) }
                 .subscribe(
@@ -134,8 +134,8 @@ class NotificationsViewModel2(
      */
     fun upsertNotificationPreferences(request: PreferencesUpdateRequest) {
         disposables.add(
-            upsertNotificationPreferencesUseCase.execute(
-                SubmitNotificationRequest.SubmitRequestParams(request)
+            upsertNotificationPreferencesUseCase.create(
+                SubmitNotificationRequest.Params(request)
             )
                 .doOnSubscribe { preferencesResult.value = Empty() }
                 .subscribe(
@@ -147,7 +147,7 @@ class NotificationsViewModel2(
 
     fun fetchNotificationPreferences() {
         disposables.add(
-            fetchNotificationPreferencesUseCase.execute(Unit)
+            fetchNotificationPreferencesUseCase.create(Unit)
                 .doOnSubscribe { preferencesResult.value = Empty() }
                 .subscribe(
                     { preferencesResult.value = Success(it) },
@@ -162,8 +162,8 @@ class NotificationsViewModel2(
      */
     fun fetchFirstPage(isArchived: Boolean) {
         disposables.add(
-            fetchNotificationsUseCase.execute(
-                GetNotifications.GetNotificationsParams(FIRST_PAGE, PAGE_SIZE, isArchived)
+            fetchNotificationsUseCase.create(
+                GetNotifications.Params(FIRST_PAGE, PAGE_SIZE, isArchived)
             )
                 .subscribeOn(schedule)
                 .doOnSubscribe { firstPageResult.value = Empty() }
@@ -179,8 +179,8 @@ class NotificationsViewModel2(
      */
     fun fetchPage(page: Int, isArchived: Boolean) {
         disposables.add(
-            fetchNotificationsUseCase.execute(
-                GetNotifications.GetNotificationsParams(page, PAGE_SIZE, isArchived)
+            fetchNotificationsUseCase.create(
+                GetNotifications.Params(page, PAGE_SIZE, isArchived)
             )
                 .subscribeOn(schedule)
                 .doOnSubscribe { pageResult.value = Empty() }

@@ -2033,6 +2033,7 @@ public final class AppResources {
         public static int string248 = 2131624470;
         public static int string249 = 2131624561;
     
+        public static int fragment_select_notification_sound = R.layout.fragment_select_notification_sound;
         public static int V = R.layout.v;
         public static int block_version_button = R.string.block_version_button;
         public static int block_version_message = R.string.block_version_message;
@@ -2086,6 +2087,7 @@ public final class AppResources {
         public static int addressMenu = R.menu.address_menu;
         public static int defaultMenu = R.menu.default_menu;
         public static int j = R.menu.j;
+        public static int notification_sound_menu = R.menu.notification_sound_menu;
     }
 
     /**
@@ -2121,6 +2123,8 @@ public final class AppResources {
         public static int raw6 = 2132017161;
     
         public static int msal_config = R.raw.msal_config;
+        public static int soundCat = R.raw.second_notification_sound;
+        public static int soundDog = R.raw.notification_sound;
     }
 
     /**
@@ -3056,6 +3060,7 @@ public final class AppResources {
         public static int newAddressTitle = R.string.newAddressTitle;
         public static int noGiftOption = R.string.noGiftOption;
         public static int noGiftSelected = R.string.noGiftSelected;
+        public static int notification_sound_title = R.string.notification_sound_title;
         public static int notificationChannelName = R.string.notificationChannelName;
         public static int numberError = R.string.numberError;
         public static int orderShortcutDeepLink = R.string.orderShortcutDeepLink;
@@ -3063,6 +3068,14 @@ public final class AppResources {
         public static int postalCodeError = R.string.postalCodeError;
         public static int savingMessage = R.string.savingMessage;
         public static int selectStatePrompt = R.string.selectStatePrompt;
+        public static int soundChannelCat = R.string.second_sound_channel_id;
+        public static int soundChannelDog = R.string.sound_channel_id;
+        public static int soundChannelMute = R.string.silent_channel_id;
+        public static int soundChannelSystem = R.string.default_channel_id;
+        public static int soundLabelCat = R.string.sound_label_cat;
+        public static int soundLabelDog = R.string.sound_label_dog;
+        public static int soundLabelMute = R.string.sound_label_mute;
+        public static int soundLabelSystem = R.string.sound_label_system;
         public static int stateError = R.string.stateError;
         public static int streetError = R.string.streetError;
         public static int subscriptionShortcutDeepLink = R.string.subscriptionShortcutDeepLink;

@@ -1,21 +1,19 @@
 package br.com.qualanix.qualanix.ui.base.viewmodel
 
 import androidx.lifecycle.ViewModel
-import ee.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class DisposableViewModel : ViewModel() {
 
     /**
-     * Disposed in onCleared; subclasses share this same instance through getDisposables.
+     * Disposed in onCleared; subclasses share this same instance.
      */
-    private val disposables = a_2()
+    protected val disposables = CompositeDisposable()
 
     override fun onCleared() {
         super.onCleared()
         // Released only after the base ViewModel cleanup has run.
         disposables.dispose()
     }
-
-    protected fun getDisposables(): a_2 = disposables
 
 }

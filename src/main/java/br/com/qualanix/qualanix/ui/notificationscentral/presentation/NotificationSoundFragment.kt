@@ -6,12 +6,12 @@ import android.view.View
 import br.com.qualanix.qualanix.AppResources
 import br.com.qualanix.qualanix.core.base.AbstractFragment
 import br.com.qualanix.qualanix.core.util.android.PreferencesStore
-import br.com.qualanix.qualanix.ui.notifications.presentation.model.NotificationSoundItem
+import br.com.qualanix.qualanix.ui.notifications.presentation.model.NotificationSoundOption
 import br.com.qualanix.qualanix.ui.notifications.presentation.model.NotificationsSoundEnum
 import databinding.FragmentSelectNotificationSoundBinding
 import org.koin.android.ext.android.inject
-import util.applyInsetPadding
-import viewbinding.viewBinding
+import ui.util.applyInsetPadding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 
 /**
  * Lets the user pick one notification sound. The choice is stored under "notification_sound" only
@@ -21,41 +21,38 @@ class NotificationSoundFragment : AbstractFragment(), MenuItem.OnMenuItemClickLi
 
     private val binding by viewBinding(FragmentSelectNotificationSoundBinding::bind)
 
-    override val layoutResId: Int
-        get() = AppResources.StringIds.fragment_select_notification_sound
+    override fun getLayoutResId() = AppResources.StringIds.fragment_select_notification_sound
 
-    override val titleResId: Int
-        get() = 0
+    override fun getTitleResId() = 0
 
     private val preferences: PreferencesStore by inject()
     lateinit var savedSound: NotificationsSoundEnum
-    private val soundItems = mutableListOf<NotificationSoundItem>()
+    private val soundItems = mutableListOf<NotificationSoundOption>()
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         // first{} throws if no item is enabled. buildSoundItems and onItemClick keep exactly one
         // item enabled.
         val selected = soundItems.first { it.isEnabled }
-        preferences.putString("notification_sound", selected.soundName)
+        preferences.putString("notification_sound", selected.notificationSoundName)
         activity?.onBackPressed()
         return true
     }
 
-    override val toolbarMenuResId: Int
-        get() = 0
+    override fun getToolbarMenuResId() = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBar.setTitleRes(AppResources.StyleIds.notification_sound_title)
-        binding.appBar.setupNavigation()
-        binding.appBar.setMenu(AppResources.IntegerIds.notification_sound_menu, this)
+        binding.appBar.withTitleRes(AppResources.StyleIds.notification_sound_title)
+        binding.appBar.withBackNavigation()
+        binding.appBar.withMenu(AppResources.IntegerIds.notification_sound_menu, this)
 
         binding.appBarContainer.applyInsetPadding(true, false)
 
         // valueOf throws if the stored string is not a NotificationsSoundEnum name. The menu
         // handler stores sound.name, so values written there round-trip.
         savedSound = NotificationsSoundEnum.valueOf(
-            preferences.getStringPreference(
+            preferences.getStringWithDefault(
                 "notification_sound",
                 NotificationsSoundEnum.DOG.toString()
             )
@@ -66,10 +63,10 @@ class NotificationSoundFragment : AbstractFragment(), MenuItem.OnMenuItemClickLi
     private fun buildSoundItems() {
         NotificationsSoundEnum.values().forEach { sound ->
             soundItems.add(
-                NotificationSoundItem(
-                    optionName = getString(sound.label),
+                NotificationSoundOption(
+                    label = getString(sound.label),
                     isEnabled = savedSound == sound,
-                    soundName = sound.name
+                    notificationSoundName = sound.name
                 )
             )
         }
@@ -78,12 +75,12 @@ class NotificationSoundFragment : AbstractFragment(), MenuItem.OnMenuItemClickLi
     }
 
     /**
-     * Items are matched by soundName, and only the clicked one stays enabled, giving radio-button
+     * Items are matched by notificationSoundName, and only the clicked one stays enabled, giving radio-button
      * behaviour.
      */
-    private fun onItemClick(selectedSoundItem: NotificationSoundItem) {
+    private fun onItemClick(selectedSoundItem: NotificationSoundOption) {
         soundItems.forEach { item ->
-            item.isEnabled = item.soundName == selectedSoundItem.soundName
+            item.isEnabled = item.notificationSoundName == selectedSoundItem.notificationSoundName
         }
         showNotificationSoundsList()
     }
