@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.ui.notifications.presentation.model;
 
-import Json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  */
 public class PushDataExpirationResponse implements Serializable {
 
-    @JsonField("date")
+    @SerializedName("date")
     private String date;
 
-    @JsonField("countdown")
+    @SerializedName("countdown")
     private boolean countdown;
 
-    @JsonField("show")
+    @SerializedName("show")
     private boolean show;
 
     public PushDataExpirationResponse() {

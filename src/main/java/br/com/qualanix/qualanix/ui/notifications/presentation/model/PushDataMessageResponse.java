@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.ui.notifications.presentation.model;
 
-import Json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,10 +12,10 @@ public class PushDataMessageResponse implements Serializable {
     /**
      * The JSON key "msg" fills the text field.
      */
-    @JsonField("msg")
+    @SerializedName("msg")
     private String text;
 
-    @JsonField("url")
+    @SerializedName("url")
     private String url;
 
     public String getText() {

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.ui.notifications.presentation.model;
 
-import Json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import br.com.qualanix.qualanix.core.util.lang.DateUtils;
 import br.com.qualanix.qualanix.core.util.lang.StringUtils;
@@ -19,40 +19,40 @@ public class PushDataResponse implements Serializable {
      */
     private static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZ";
 
-    @JsonField("af_push_link")
+    @SerializedName("af_push_link")
     private String afPushLink;
 
-    @JsonField("alert")
+    @SerializedName("alert")
     private String alert;
 
-    @JsonField("display_in_tray")
+    @SerializedName("display_in_tray")
     private Boolean displayInTray;
 
-    @JsonField("expiration")
+    @SerializedName("expiration")
     private PushDataExpirationResponse expiration;
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("longMsg")
+    @SerializedName("longMsg")
     private String longMsg;
 
-    @JsonField("messages")
+    @SerializedName("messages")
     private List<PushDataMessageResponse> messages;
 
-    @JsonField("photoUrl")
+    @SerializedName("photoUrl")
     private String photoUrl;
 
-    @JsonField("receivedAt")
+    @SerializedName("receivedAt")
     private long receivedAt;
 
-    @JsonField("sound")
+    @SerializedName("sound")
     private String sound;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("url")
+    @SerializedName("url")
     private String url;
     /**
      * Not mapped from JSON. It is rebuilt from expiration on every getTimeUntilExpiration call.
