@@ -2034,6 +2034,7 @@ public final class AppResources {
         public static int string248 = 2131624470;
         public static int string249 = 2131624561;
     
+        public static int fragment_select_notification_sound = R.layout.fragment_select_notification_sound;
         public static int V = R.layout.v;
         public static int agenda_title = R.string.agenda_title;
         public static int block_version_button = R.string.block_version_button;
@@ -2088,6 +2089,7 @@ public final class AppResources {
         public static int addressMenu = R.menu.address_menu;
         public static int defaultMenu = R.menu.default_menu;
         public static int j = R.menu.j;
+        public static int notification_sound_menu = R.menu.notification_sound_menu;
     }
 
     /**
@@ -3060,6 +3062,7 @@ public final class AppResources {
         public static int newAddressTitle = R.string.newAddressTitle;
         public static int noGiftOption = R.string.noGiftOption;
         public static int noGiftSelected = R.string.noGiftSelected;
+        public static int notification_sound_title = R.string.notification_sound_title;
         public static int notificationChannelName = R.string.notificationChannelName;
         public static int numberError = R.string.numberError;
         public static int orderShortcutDeepLink = R.string.orderShortcutDeepLink;
