@@ -1,0 +1,43 @@
+package br.com.qualanix.qualanix
+
+import android.os.Looper
+import app.core.RemoteFlagChecker
+import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.refactor.ui.shared.activity.SplashActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun appStartsAndSplashHandsOverToTheHostTheFlagPicks() {
+        assertTrue(RuntimeEnvironment.getApplication() is QualaNixApp)
+        assertEquals(FlutterBottomNavActivity::class.java.name, homeAfterSplash(true))
+        assertEquals(MainActivity::class.java.name, homeAfterSplash(false))
+    }
+
+    private fun homeAfterSplash(flag: Boolean): String {
+        StartFlag.set(flag)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertTrue(splash.isFinishing)
+        return shadowOf(splash).nextStartedActivity.component!!.className
+    }
+}
+
+/** Sets the Remote Config value that picks the home host, as the server would send it. */
+object StartFlag {
+    fun set(enabled: Boolean) {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("login_reg_new_flow" to enabled))
+        shadowOf(Looper.getMainLooper()).idle()
+        RemoteFlagChecker::class.java.getDeclaredField("cachedValue").apply { isAccessible = true }.set(RemoteFlagChecker, null)
+    }
+}
