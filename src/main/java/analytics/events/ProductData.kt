@@ -22,7 +22,7 @@ sealed class ProductData {
         val customAttributes: HashMap<String, String>? = null
     ) : ProductData()
 
-    data class Products(
+    data class ProductList(
         val id: String,
         val name: String,
         val products: List<Product>,

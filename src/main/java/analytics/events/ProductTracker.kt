@@ -5,7 +5,7 @@ package analytics.events
  */
 interface ProductTracker {
 
-    fun trackProductList(productList: ProductData.Products)
+    fun trackProductList(productList: ProductData.ProductList)
 
-    fun trackProductClick(productList: ProductData.Products)
+    fun trackProductClick(productList: ProductData.ProductList)
 }

@@ -4,7 +4,7 @@ import analytics.events.EventTracker
 import analytics.events.TrackingEvent
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import util.AnalyticsLogger
+import util.logEvent
 
 class FirebaseEventTracker(
     private val analytics: FirebaseAnalytics
@@ -14,7 +14,7 @@ class FirebaseEventTracker(
         val eventParams = createEventParams(eventData)
         logTrackingEvent(eventData.name, eventParams)
         // The local log runs only after the Firebase call returns without throwing.
-        AnalyticsLogger.logEvent("Firebase", eventData)
+        logEvent("Firebase", eventData)
     }
 
     private fun logTrackingEvent(eventName: String, eventParams: Bundle) {

@@ -32,7 +32,7 @@ class FirebaseProductTracker(
         putString("item_category", product.category)
         putString("item_variant", product.variant)
         putString("item_brand", product.brand)
-        putDouble("price", product.price)
+        putDouble("price", product.price.toDouble())
     }
 
     private fun itemListToBundle(productList: ProductData.ProductList) = Bundle().apply {

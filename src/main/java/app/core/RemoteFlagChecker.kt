@@ -1,6 +1,7 @@
 package app.core
 
 import app.config.RemoteConfigService
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 
@@ -11,6 +12,7 @@ object RemoteFlagChecker : KoinComponent {
         get() = this
 
     // Resolved once and cached; falls back to false when the lookup fails
+    @OptIn(KoinInternalApi::class)
     fun isEnabled(): Boolean {
         if (cachedValue == null) {
             cachedValue = try {

@@ -28,7 +28,7 @@ class CyriZoManager(
     }
 
     private fun startCyriZoActivity(context: Context) {
-        val intent = CyriZoFlutterActivity.factory(context)
+        val intent = CyriZoFlutterActivity.createIntent(context)
         context.startActivity(intent)
     }
 }

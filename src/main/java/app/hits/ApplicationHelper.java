@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import tracking.ConfigKey;
+
 /**
  * Process-wide analytics settings, in the shape of the old Google Analytics singleton, on top of
  * FirebaseAnalytics. Mode 0 is normal collection; any other mode turns collection off. A dispatch
@@ -55,5 +57,21 @@ public class ApplicationHelper
     public int getMode()
     {
         return mode;
+    }
+
+    /**
+     * A tracker that sends its hits to this process's FirebaseAnalytics; the property id has no
+     * Firebase counterpart.
+     */
+    public ConfigKey newTracker(final String trackingId)
+    {
+        return new ConfigKey(firebaseAnalytics);
+    }
+
+    /**
+     * FirebaseAnalytics uploads logged events on its own schedule, so no hit is held here to send.
+     */
+    public void dispatchLocalHits()
+    {
     }
 }

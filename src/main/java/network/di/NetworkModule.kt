@@ -2,7 +2,7 @@ package network.di
 
 import android.content.Context
 import app.cache.CartCacheRepository
-import app.contract.CacheContract
+import contract.CacheContract
 import app.identity.FingerprintProvider
 import app.identity.FingerprintProviderImpl
 import app.identity.IdGenerator
@@ -28,7 +28,7 @@ private val apiGatewayQualifier = named("retrofitApiGateway")
 val networkModule = module {
     // All three Retrofit instances are built from this single client, so they share its connection
     // pool and configuration.
-    single<OkHttpClient> { NetworkClientFactory.instance.getClient() }
+    single<OkHttpClient> { NetworkClientFactory.client }
     single<Retrofit>(beagleQualifier) { get<OkHttpClient>().createService("https://beagle-api.shop.example") }
     single<Retrofit>(duckQualifier) { get<OkHttpClient>().createService("https://mapi.shop.example") }
     single<Retrofit>(apiGatewayQualifier) { get<OkHttpClient>().createService("https://api-gw.shop.example") }
@@ -41,8 +41,8 @@ val networkModule = module {
     }
     single<CacheContract> {
         CartCacheRepository(
-            keyValueStorage = get(),
-            ioDispatcher = Dispatchers.b(),
+            storage = get(),
+            dispatcher = Dispatchers.IO,
             moshi = Moshi.Builder().build()
         )
     }

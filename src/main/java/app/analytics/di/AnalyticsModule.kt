@@ -9,13 +9,13 @@ import app.analytics.ga.AnalyticsTracker
 import app.analytics.appsflyer.AppsFlyerDeepLinkHandler
 import app.analytics.appsflyer.ProductEventTracker
 import app.analytics.appsflyer.ProductListViewTracker
+import app.hits.ApplicationHelper
 import com.appsflyer.AppsFlyerLib
-import com.google.android.gms.analytics.GoogleAnalytics
-import com.google.android.gms.analytics.Tracker
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
+import tracking.ConfigKey
 
 /**
  * In Koin, factory builds a new instance on every lookup, while single shares one instance for the
@@ -23,7 +23,7 @@ import org.koin.dsl.module
  */
 val analyticsModule = module {
     factory<EventTracker>(EventTrackers.firebaseTracker) { createFirebaseTracker() }
-    factory<GoogleAnalytics>(EventTrackers.googleAnalyticsTracker) { createGoogleAnalytics() }
+    factory<ApplicationHelper>(EventTrackers.googleAnalyticsTracker) { createGoogleAnalytics() }
     // Each newTracker call creates its own Tracker, so these two singles are separate instances
     // even with the same property ID.
     single(EventTrackers.eventsFoundationTracker) { provideGaTracker() }
@@ -45,16 +45,16 @@ val analyticsModule = module {
 private fun Scope.createFirebaseTracker(): EventTracker =
     FirebaseEventTracker(FirebaseAnalytics.getInstance(androidApplication()))
 
-private fun Scope.createGoogleAnalytics(): GoogleAnalytics = GoogleAnalytics.getInstance(androidApplication())
+private fun Scope.createGoogleAnalytics(): ApplicationHelper = ApplicationHelper.getInstance(androidApplication())
 
-private fun Scope.provideGaTracker() = get<GoogleAnalytics>(EventTrackers.googleAnalyticsTracker).newTracker("UA-00000000-0")
+private fun Scope.provideGaTracker() = get<ApplicationHelper>(EventTrackers.googleAnalyticsTracker).newTracker("UA-00000000-0")
 
-private fun Scope.provideGaTrackerForAnalytics() = get<GoogleAnalytics>(EventTrackers.googleAnalyticsTracker).newTracker("UA-00000000-0")
+private fun Scope.provideGaTrackerForAnalytics() = get<ApplicationHelper>(EventTrackers.googleAnalyticsTracker).newTracker("UA-00000000-0")
 
 private fun Scope.createAnalyticsRouter(): EventTracker =
     AnalyticsTracker(
-        get<GoogleAnalytics>(EventTrackers.googleAnalyticsTracker),
-        get<Tracker>(EventTrackers.eventsFoundationTracker)
+        get<ApplicationHelper>(EventTrackers.googleAnalyticsTracker),
+        get<ConfigKey>(EventTrackers.eventsFoundationTracker)
     )
 
 private fun Scope.createAppsFlyerTracker() = ProductEventTracker(AppsFlyerLib.getInstance(), androidApplication())

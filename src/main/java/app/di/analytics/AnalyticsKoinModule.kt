@@ -24,8 +24,8 @@ import retrofit2.Retrofit
 val analyticsModule = module {
     factory {
         AppsFlyerEventTracker(
-                userSessionManager = get(),
-                eventTracker = get()
+                userManager = get(),
+                appsFlyerTracker = get()
         )
     }
 
@@ -33,7 +33,7 @@ val analyticsModule = module {
         FirebaseEventTracker(
                 firebaseAnalytics = get(),
                 crashlytics = get(),
-                userSessionManager = get()
+                userManager = get()
         )
     }
 
@@ -43,14 +43,14 @@ val analyticsModule = module {
     factory {
         BrazeEventTracker(
                 context = get(),
-                deepLinkHandler = get()
+                fingerprintStorage = get()
         )
     }
 
 
 
     factory {
-        WeldeVexTracker(service = get())
+        WeldeVexTracker(dyService = get())
     }
 
     factory {

@@ -9,8 +9,8 @@ class LogoutEvent(
     eventLabel: String,
     eventAction: String
 ) : TrackingEvent(
-    category = "logout",
-    label = eventLabel,
+    eventCategory = "logout",
+    eventLabel = eventLabel,
     eventName = "logout",
-    action = eventAction
+    eventAction = eventAction
 )

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.logout
 
-import br.com.qualanix.qualanix.analytics.AnalyticsTrackerManager
+import br.com.qualanix.qualanix.analytics.CompositeEventTracker
 import br.com.qualanix.qualanix.analytics.Event
 import br.com.qualanix.qualanix.analytics.firebase.UserIdTracker
 import br.com.qualanix.qualanix.core.user.UserSessionManager
@@ -10,7 +10,7 @@ import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import weldevex.WeldeVexIdStore
-import events.EventTracker
+import analytics.events.EventTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ import app.logging.GlobalExceptionLogger
 class LogoutHandler(
     private val userManager: UserSessionManager,
     private val googleSignInClient: GoogleSignInClient,
-    private val analyticsTrackerManager: AnalyticsTrackerManager,
+    private val analyticsTrackerManager: CompositeEventTracker,
     private val facebookLoginManager: LoginManager,
     private val cartStorage: CartStorage,
     private val firebaseCrashlytics: FirebaseCrashlytics,
@@ -68,7 +68,7 @@ class LogoutHandler(
         facebookLoginManager.logOut()
         firebaseCrashlytics.setUserId("")
         firebaseCrashlytics.setCustomKey("session-id", "")
-        cartStorage.setUpdatedAfterLogin(false)
+        cartStorage.isUpdatedAfterLogin = false
         firebaseUserHandler.setUserId(null)
         webViewCookieHandler.clearCookies()
         brazeLogoutHandler.logout()
@@ -88,10 +88,10 @@ class LogoutHandler(
 
         analyticsTrackerManager.track(
             Event.SignUpEvent(
-                sessionId = userManager.sessionId,
-                documentNumber = userManager.documentNumber,
-                userPhone = userManager.phoneNumber,
-                userMail = userManager.email
+                email = userManager.sessionId,
+                publicId = userManager.documentNumber,
+                googleId = userManager.phoneNumber,
+                facebookId = userManager.email
             )
         )
     }

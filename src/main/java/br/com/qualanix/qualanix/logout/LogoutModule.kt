@@ -2,8 +2,8 @@ package br.com.qualanix.qualanix.logout
 
 import com.braze.Braze
 import weldevex.WeldeVexIdStore
-import events.CompositeEventTracker
-import events.EventTracker
+import analytics.events.CompositeEventTracker
+import analytics.events.EventTracker
 import analytics.events.EventTrackers
 import network.di.duckQualifier
 import org.koin.core.scope.Scope

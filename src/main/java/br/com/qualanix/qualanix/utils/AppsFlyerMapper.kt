@@ -11,10 +11,10 @@ object AppsFlyerMapper {
         return AppsFlyerPurchase(
             revenue = order.totalWithCredit,
             transactionId = order.number,
-            productSKUs = order.lineItems.map { it.productVariantModel.sku },
+            skus = order.lineItems.map { it.productVariantModel.sku },
             quantities = order.lineItems.map { it.quantity },
             prices = order.lineItems.map { it.productVariantModel.price },
-            isFirstBuy = order.isNewClient
+            isTest = order.isNewClient
         )
     }
 

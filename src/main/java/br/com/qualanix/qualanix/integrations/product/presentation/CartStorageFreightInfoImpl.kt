@@ -16,11 +16,11 @@ internal class CartStorageFreightInfoImpl(
     }
 
     override fun getZipcode(): String? {
-        return cartStorage.userLocation
+        return cartStorage.getUserLocation()
     }
 
     override fun getUtmSource(): String? {
-        return cartStorage.utmParams.utmSource
+        return cartStorage.utmParams.source
     }
 
 }

@@ -1,0 +1,6 @@
+package contract
+
+/**
+ * The cart cache kept on the device.
+ */
+interface CacheContract

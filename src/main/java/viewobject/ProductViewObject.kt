@@ -1,0 +1,6 @@
+package viewobject
+
+/**
+ * One section of the product page's content.
+ */
+interface ProductViewObject

@@ -1,0 +1,14 @@
+package weldevex
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * A Retrofit for baseUrl that sends its calls through this client and reads JSON bodies with Gson.
+ */
+fun OkHttpClient.createService(baseUrl: String): Retrofit = Retrofit.Builder()
+    .client(this)
+    .baseUrl(baseUrl)
+    .addConverterFactory(GsonConverterFactory.create())
+    .build()
