@@ -13,13 +13,13 @@ import br.com.qualanix.qualanix.integrations.product.presentation.ProductNavigat
 import br.com.qualanix.qualanix.integrations.product.presentation.ProductRemoteConfigImpl
 import br.com.qualanix.product.features.presentation.ProductSelectionState
 import ports.CartBridge
-import ports.FreightInfoPort
 import ports.InStockNotifier
 import ports.ProductCartPort
 import ports.ProductNavigator
 import ports.SubscriptionIntegration
 import ports.UserLocationPort
 import org.koin.dsl.module
+import integration.FreightInfoRepository
 
 /**
  * Every binding uses factory, so each injection builds a fresh instance and no state is shared
@@ -60,8 +60,8 @@ val productModule = module {
     factory<ProductSelectionState> {
         ProductRemoteConfigImpl(remoteConfigRepository = get())
     }
-    factory<FreightInfoPort> {
-        CartStorageFreightInfoImpl(cartStorageRepository = get())
+    factory<FreightInfoRepository> {
+        CartStorageFreightInfoImpl(cartStorage = get())
     }
     factory<CartBridge> {
         CartBridgeImpl(cartRepository = get())

@@ -1,10 +1,9 @@
 package br.com.qualanix.qualanix.initializers
 
+import app.network.NetworkClientFactory
+import app.useragent.UserAgent
+import app.useragent.UserAgentConfig
 import build.BuildConfig
-import config.NetworkConfig
-import config.UserAgentConfig
-import converter.DefaultConverter
-import network.NetworkClient
 
 object NetworkInitializer {
     /**
@@ -12,22 +11,21 @@ object NetworkInitializer {
      */
     val userAgentConfig by lazy {
         UserAgentConfig(
-            applicationName = "Bear",
-            buildNumber = BuildConfig.APP_VERSION_CODE.toInt(),
-            appVersion = "6.94.1",
+            projectName = "Bear",
+            versionCode = BuildConfig.APP_VERSION_CODE.toInt(),
+            versionName = "6.94.1",
         )
     }
 
     @JvmStatic
     fun initialize() {
-        val config = NetworkConfig.Builder()
-            .userAgentConfig(userAgentConfig)
-            .addConverter(DefaultConverter())
-            .setDebug(false)
+        val config = UserAgent.Builder()
+            .setConfig(userAgentConfig)
+            .setLoggingEnabled(false)
             .build()
 
-        // Installs the configuration globally, so NetworkClient must be installed before any
-        // request is made.
-        NetworkClient.install(config)
+        // Installs the configuration globally, so NetworkClientFactory must be configured before
+        // any request is made.
+        NetworkClientFactory.configure(config)
     }
 }

@@ -18,7 +18,7 @@ class NetworkAppUserRepositoryImpl(
         logoutHandler.logout(path)
     }
 
-    override fun updateSessionTokens(
+    override fun saveSessionTokens(
         accessToken: String,
         refreshToken: String
     ) = runBlocking {

@@ -30,19 +30,19 @@ object NetworkClientFactory {
   }
 
   private infix fun OkHttpClient.Builder.addCommonHeaders(config: UserAgent): OkHttpClient.Builder = apply {
-    a(CommonHeadersInterceptor(config.config.userAgent))
+    addInterceptor(CommonHeadersInterceptor(config.config.buildHeaderValue()))
   }
 
   private infix fun OkHttpClient.Builder.addInterceptors(config: UserAgent): OkHttpClient.Builder = apply {
-    config.interceptors.forEach { a(it) }
+    config.interceptors.forEach { addInterceptor(it) }
   }
 
   /**
    * Logging at BODY level is added only when isLoggingEnabled is set.
    */
   private infix fun OkHttpClient.Builder.addLogging(config: UserAgent): OkHttpClient.Builder = apply {
-    if (config.isLoggingEnabled) {
-      a(HttpLoggingInterceptor().d(HttpLoggingInterceptor.Level.BODY))
+    if (config.loggingEnabled) {
+      addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
     }
   }
 
@@ -50,8 +50,8 @@ object NetworkClientFactory {
    * ResponseHeadersInterceptor is added only when isCachingEnabled is set.
    */
   private infix fun OkHttpClient.Builder.addResponseHeaders(config: UserAgent): OkHttpClient.Builder = apply {
-    if (config.isCachingEnabled) {
-      a(ResponseHeadersInterceptor())
+    if (config.cachingEnabled) {
+      addInterceptor(ResponseHeadersInterceptor())
     }
   }
 
@@ -59,8 +59,8 @@ object NetworkClientFactory {
    * All three settings use the same 30-second value from TimeoutSettings.
    */
   private fun OkHttpClient.Builder.applyTimeout() = apply {
-    H(TIMEOUT_VALUE, TIMEOUT_UNIT)
-    c(TIMEOUT_VALUE, TIMEOUT_UNIT)
-    I(TIMEOUT_VALUE, TIMEOUT_UNIT)
+    readTimeout(TIMEOUT_VALUE, TIMEOUT_UNIT)
+    connectTimeout(TIMEOUT_VALUE, TIMEOUT_UNIT)
+    writeTimeout(TIMEOUT_VALUE, TIMEOUT_UNIT)
   }
 }

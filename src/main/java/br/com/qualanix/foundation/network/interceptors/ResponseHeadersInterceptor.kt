@@ -13,7 +13,7 @@ class ResponseHeadersInterceptor : Interceptor, KoinComponent {
 
         // Presence alone triggers clearing; the header's value is never read.
         if (response.headers["x-logout-user"] != null) {
-            val identifier = chain.request().j().d()
+            val identifier = chain.request().url.encodedPath
             getSessionTokenStore().clearSession(identifier)
         }
 

@@ -27,7 +27,7 @@ class CampaignEventsTracker(
         // Launched on the injected dispatcher, so track returns at once. The Result2 from execute
         // is never read.
         scope.launch {
-            sendEvents.execute(event.cartItemEvents)
+            sendEvents.execute(event.events)
         }
     }
 }

@@ -11,7 +11,7 @@ abstract class UseCase<Params, Data>(
      * never see a throw.
      */
     @Suppress("TooGenericExceptionCaught")
-    protected suspend fun execute(block: suspend () -> Data): Result2<Data> {
+    protected suspend fun safeExecute(block: suspend () -> Data): Result2<Data> {
         return try {
             Result2.Success(block())
         } catch (exception: Exception) {
@@ -22,6 +22,6 @@ abstract class UseCase<Params, Data>(
     protected fun Exception.toErrorResult(): Result2.Error<Data> =
         Result2.Error(error = errorMapper.toAppException(this))
 
-    abstract suspend operator fun invoke(params: Params): Result2<Data>
+    abstract suspend fun execute(params: Params): Result2<Data>
 
 }
