@@ -1,7 +1,7 @@
 package app.di.analytics
 
-import analytics.events.AnalyticsQualifiers
-import analytics.tracking.QualifiedEventTracker
+import analytics.EventTracker
+import analytics.events.EventTrackers
 import br.com.qualanix.qualanix.analytics.CompositeEventTracker
 import br.com.qualanix.qualanix.analytics.appsflyer.AppsFlyerEventTracker
 import br.com.qualanix.qualanix.analytics.braze.BrazeEventTracker
@@ -64,8 +64,8 @@ val analyticsModule = module {
     }
 
     factory {
-        // Wraps whatever tracker is bound under trackerQualifier.
-        QualifiedEventTracker(get(qualifier = AnalyticsQualifiers.trackerQualifier))
+        // Wraps the tracker bound under eventsFoundationTracker.
+        EventTracker(get(qualifier = EventTrackers.eventsFoundationTracker))
     }
 
     factory<WeldeVexService> {
@@ -85,7 +85,7 @@ val analyticsModule = module {
                         get<BrazeEventTracker>(),
                         // Apps Flyer
                         get<AppsFlyerEventTracker>(),
-                        get<QualifiedEventTracker>(),
+                        get<EventTracker>(),
                         // Dynamic Yield
                         get<EngagementReportTracker>(),
                         get<CampaignEventsTracker>(),

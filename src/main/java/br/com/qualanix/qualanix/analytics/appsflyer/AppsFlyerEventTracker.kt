@@ -83,18 +83,18 @@ class AppsFlyerEventTracker(
     private fun trackCheckoutPurchase(event: PurchaseEvent) {
         // The map is mutable so each type branch below can add or overwrite keys before sending.
         val params = mutableMapOf(
-            Pair(AFInAppEventParameterName.CONTENT_ID, event.items.map { item -> item.itemIdentifier }),
+            Pair(AFInAppEventParameterName.CONTENT_ID, event.items.map { item -> item.itemId }),
             Pair(AFInAppEventParameterName.CURRENCY, CURRENCY_BRL),
-            Pair(AFInAppEventParameterName.QUANTITY, event.items.map { item -> item.quantityValue }),
-            Pair(AFInAppEventParameterName.PRICE, event.valueAmount),
-            Pair(AFInAppEventParameterName.REVENUE, event.valueWithCreditsAmount),
-            Pair(AFInAppEventParameterName.CONTENT, event.items.map { item -> item.name }),
-            Pair(AFInAppEventParameterName.CONTENT_TYPE, event.items.map { item -> item.categoryName }),
+            Pair(AFInAppEventParameterName.QUANTITY, event.items.map { item -> item.quantity }),
+            Pair(AFInAppEventParameterName.PRICE, event.value),
+            Pair(AFInAppEventParameterName.REVENUE, event.valueWithCredits),
+            Pair(AFInAppEventParameterName.CONTENT, event.items.map { item -> item.itemName }),
+            Pair(AFInAppEventParameterName.CONTENT_TYPE, event.items.map { item -> item.itemCategory }),
             Pair(AFInAppEventParameterName.ORDER_ID, event.transactionId),
             Pair(AFInAppEventParameterName.RECEIPT_ID, event.transactionId),
-            Pair("payment_method", event.paymentMethodLabel),
+            Pair("payment_method", event.paymentMethod),
             Pair("tipo_fluxo", event.checkoutType),
-            Pair("primeira_compra", event.firstPurchaseFlag)
+            Pair("primeira_compra", event.isFirstPurchase)
         )
 
         // Types not listed fall to else and send only the base params.
@@ -106,8 +106,8 @@ class AppsFlyerEventTracker(
                 val purchaseParams = mapOf(
                     Pair("qtd_pedidos_realizados", event.numberOfOrders),
                     Pair("business_unit", "qualanix"),
-                    Pair("primeira_assinatura_repet", event.firstRepeatFlag),
-                    Pair("compra_com_clube", event.clubSubscribedFlag),
+                    Pair("primeira_assinatura_repet", event.isFirstRepet),
+                    Pair("compra_com_clube", event.isClubSubscribed),
                     Pair("subscriber", event.subscriber)
                 )
                 params.putAll(purchaseParams)
@@ -116,8 +116,8 @@ class AppsFlyerEventTracker(
                 // putAll replaces the base PRICE and REVENUE with the club value. A null club
                 // value becomes 0.0 because map values must be non-null.
                 val purchaseClubParams = mapOf(
-                    Pair(AFInAppEventParameterName.PRICE, event.clubValueOrNull ?: 0.0),
-                    Pair(AFInAppEventParameterName.REVENUE, event.clubValueOrNull ?: 0.0),
+                    Pair(AFInAppEventParameterName.PRICE, event.clubValue ?: 0.0),
+                    Pair(AFInAppEventParameterName.REVENUE, event.clubValue ?: 0.0),
                     Pair("qtd_pedidos_realizados", event.numberOfOrders),
                     Pair("business_unit", "qualanix"),
                     Pair("subscriber", event.subscriber)
@@ -129,7 +129,7 @@ class AppsFlyerEventTracker(
             PurchaseEventType.FirstSubscription,
             PurchaseEventType.NewSubscriber -> {
                 val subscriptionParams = mapOf(
-                    Pair("primeira_assinatura_repet", event.firstRepeatFlag),
+                    Pair("primeira_assinatura_repet", event.isFirstRepet),
                     Pair("subscription_type", event.subscriptionType ?: "")
                 )
                 params.putAll(subscriptionParams)
@@ -182,10 +182,10 @@ class AppsFlyerEventTracker(
             Pair(AFInAppEventParameterName.REVENUE, event.revenue),
             Pair(AFInAppEventParameterName.PRICE, event.prices),
             Pair(AFInAppEventParameterName.CONTENT, ""),
-            Pair(AFInAppEventParameterName.CONTENT_ID, event.contentIds),
-            Pair(AFInAppEventParameterName.CONTENT_TYPE, event.contentTypes),
+            Pair(AFInAppEventParameterName.CONTENT_ID, event.contentId),
+            Pair(AFInAppEventParameterName.CONTENT_TYPE, event.contentType),
             Pair(AFInAppEventParameterName.CURRENCY, CURRENCY_BRL),
-            Pair(AFInAppEventParameterName.QUANTITY, event.quantities),
+            Pair(AFInAppEventParameterName.QUANTITY, event.quantity),
             Pair(AFInAppEventParameterName.ORDER_ID, event.orderId),
             Pair(AFInAppEventParameterName.RECEIPT_ID, event.receiptId)
         )

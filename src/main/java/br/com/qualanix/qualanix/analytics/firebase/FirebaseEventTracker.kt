@@ -33,6 +33,7 @@ class FirebaseEventTracker(
             is Event.CheckoutFlutterEvent.PurchaseEvent -> logPurchase(event)
             is Event.CheckoutFlutterEvent.ShippingSelectedEvent -> logAddShippingInfo(event)
             is Event.CheckoutFlutterEvent.PaymentSelectedEvent -> logAddPaymentInfo(event)
+            else -> Unit
         }
     }
 
@@ -53,13 +54,13 @@ class FirebaseEventTracker(
                     Param.ITEMS,
                     event.items.map {
                         Bundle().apply {
-                            putInt(Param.QUANTITY, it.quantityValue)
-                            putDouble(Param.PRICE, it.priceValue)
-                            putString(Param.ITEM_ID, it.itemIdentifier)
-                            putString(Param.ITEM_NAME, it.name)
-                            putString(Param.ITEM_BRAND, it.itemVariantName)
-                            putString(SELLER_ID_PARAM, it.seller)
-                            putString(ITEM_MARKETPLACE_TYPE_PARAM, it.marketplace)
+                            putInt(Param.QUANTITY, it.quantity)
+                            putDouble(Param.PRICE, it.price)
+                            putString(Param.ITEM_ID, it.itemId)
+                            putString(Param.ITEM_NAME, it.itemName)
+                            putString(Param.ITEM_BRAND, it.itemBrand)
+                            putString(SELLER_ID_PARAM, it.sellerId)
+                            putString(ITEM_MARKETPLACE_TYPE_PARAM, it.marketplaceType)
                         }
                     }.toTypedArray(),
                 )
@@ -81,13 +82,13 @@ class FirebaseEventTracker(
                     Param.ITEMS,
                     event.items.map {
                         Bundle().apply {
-                            putInt(Param.QUANTITY, it.quantityValue)
-                            putDouble(Param.PRICE, it.priceValue)
-                            putString(Param.ITEM_ID, it.itemIdentifier)
-                            putString(Param.ITEM_NAME, it.name)
-                            putString(Param.ITEM_BRAND, it.itemVariantName)
-                            putString(SELLER_ID_PARAM, it.seller)
-                            putString(ITEM_MARKETPLACE_TYPE_PARAM, it.marketplace)
+                            putInt(Param.QUANTITY, it.quantity)
+                            putDouble(Param.PRICE, it.price)
+                            putString(Param.ITEM_ID, it.itemId)
+                            putString(Param.ITEM_NAME, it.itemName)
+                            putString(Param.ITEM_BRAND, it.itemBrand)
+                            putString(SELLER_ID_PARAM, it.sellerId)
+                            putString(ITEM_MARKETPLACE_TYPE_PARAM, it.marketplaceType)
                         }
                     }.toTypedArray(),
                 )
@@ -154,14 +155,14 @@ class FirebaseEventTracker(
     private fun logPurchase(event: Event.CheckoutFlutterEvent.PurchaseEvent) {
         val items = event.items.map {
             Bundle().apply {
-                putInt(Param.QUANTITY, it.quantityValue)
-                putDouble(Param.PRICE, it.priceValue)
-                putString(Param.ITEM_ID, it.itemIdentifier)
-                putString(Param.ITEM_NAME, it.name)
-                putString(Param.ITEM_BRAND, it.itemVariantName)
-                putString(Param.ITEM_CATEGORY, it.categoryName)
-                putString(SELLER_ID_PARAM, it.seller)
-                putString(ITEM_MARKETPLACE_TYPE_PARAM, it.marketplace)
+                putInt(Param.QUANTITY, it.quantity)
+                putDouble(Param.PRICE, it.price)
+                putString(Param.ITEM_ID, it.itemId)
+                putString(Param.ITEM_NAME, it.itemName)
+                putString(Param.ITEM_BRAND, it.itemBrand)
+                putString(Param.ITEM_CATEGORY, it.itemCategory)
+                putString(SELLER_ID_PARAM, it.sellerId)
+                putString(ITEM_MARKETPLACE_TYPE_PARAM, it.marketplaceType)
             }
         }
         // Items are built for every type but attached only for Purchase and PurchaseClub.
@@ -172,24 +173,24 @@ class FirebaseEventTracker(
                 Purchase -> {
                     it.putString(Param.CURRENCY, CURRENCY_BRL)
                     it.putDouble(
-                        Param.VALUE, event.valueWithCreditsAmount
+                        Param.VALUE, event.valueWithCredits
                     )
                     it.putString(Param.TRANSACTION_ID, event.transactionId)
-                    it.putString(CheckoutParams.PAYMENT_METHOD, event.paymentMethodLabel)
+                    it.putString(CheckoutParams.PAYMENT_METHOD, event.paymentMethod)
                     it.putString(CheckoutParams.TIPO_CHECKOUT, event.checkoutType)
                     it.putInt(CheckoutParams.QTD_PEDIDOS_REALIZADOS, event.numberOfOrders)
                     it.putString(CheckoutParams.BUSINESS_UNIT, CheckoutParams.QUALANIX)
                     it.putString(
                         CheckoutParams.PRIMEIRA_COMPRA,
-                        event.firstPurchaseFlag.toString(),
+                        event.isFirstPurchase.toString(),
                     )
                     it.putString(
                         CheckoutParams.PRIMEIRA_ASSINATURA_REPET,
-                        event.firstRepeatFlag.toString(),
+                        event.isFirstRepet.toString(),
                     )
                     it.putString(
                         CheckoutParams.COMPRA_COM_CLUBE,
-                        event.clubSubscribedFlag.toString(),
+                        event.isClubSubscribed.toString(),
                     )
                     it.putString(
                         CheckoutParams.SUBSCRIBER,
@@ -205,12 +206,12 @@ class FirebaseEventTracker(
                     it.putString(Param.CURRENCY, CURRENCY_BRL)
                     it.putDouble(
                         Param.VALUE,
-                        event.clubValueOrNull ?: 0.0,
+                        event.clubValue ?: 0.0,
                     )
                     // The prefixed id, for example "123" to "clube_123", keeps the club purchase
                     // distinct. The unprefixed id is kept in spot_purchase_id.
                     it.putString(Param.TRANSACTION_ID, "clube_${event.transactionId}")
-                    it.putString(CheckoutParams.PAYMENT_METHOD, event.paymentMethodLabel)
+                    it.putString(CheckoutParams.PAYMENT_METHOD, event.paymentMethod)
                     it.putString(CheckoutParams.TIPO_CHECKOUT, event.checkoutType)
                     it.putInt(CheckoutParams.QTD_PEDIDOS_REALIZADOS, event.numberOfOrders)
                     it.putString(CheckoutParams.SPOT_PURCHASE_ID, event.transactionId)
@@ -226,12 +227,12 @@ class FirebaseEventTracker(
                 NewSubscriberUnreleased,
                 NewSubscriber -> {
                     it.putString(Param.CURRENCY, CURRENCY_BRL)
-                    it.putDouble(Param.VALUE, event.valueWithCreditsAmount)
+                    it.putDouble(Param.VALUE, event.valueWithCredits)
                     it.putString(Param.TRANSACTION_ID, event.transactionId)
-                    it.putString(CheckoutParams.PAYMENT_METHOD, event.paymentMethodLabel)
+                    it.putString(CheckoutParams.PAYMENT_METHOD, event.paymentMethod)
                     it.putString(CheckoutParams.TIPO_CHECKOUT, event.checkoutType)
-                    it.putString(CheckoutParams.PRIMEIRA_ASSINATURA_REPET, event.firstRepeatFlag.toString())
-                    it.putString(CheckoutParams.PRIMEIRA_COMPRA, event.firstPurchaseFlag.toString())
+                    it.putString(CheckoutParams.PRIMEIRA_ASSINATURA_REPET, event.isFirstRepet.toString())
+                    it.putString(CheckoutParams.PRIMEIRA_COMPRA, event.isFirstPurchase.toString())
                     it.putString(CheckoutParams.BUSINESS_UNIT, CheckoutParams.QUALANIX)
                     it.putString(CheckoutParams.SUBSCRIPTION_TYPE, event.subscriptionType.orEmpty())
                 }
