@@ -14,7 +14,6 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
-import product.di.productModule
 import user.koin.userModule
 import app.analytics.di.analyticsModule as trackerAnalyticsModule
 import app.analytics.di2.analyticsModule as appAnalyticsModule
@@ -48,7 +47,6 @@ object AppModules {
             mainModule,
             flutterModule,
             collectionModule,
-            productModule,
             logoutModule,
             utilsModule,
             notificationModule,

@@ -12,8 +12,11 @@ import br.com.qualanix.qualanix.flutter.cart.data.CartService
 import br.com.qualanix.qualanix.flutter.cart.manager.CartAnalyticsTracker
 import br.com.qualanix.qualanix.flutter.cart.manager.CartFlutterRequestHandler
 import br.com.qualanix.qualanix.flutter.cart.manager.CartManager
+import br.com.qualanix.qualanix.integrations.product.presentation.CartStorageFreightInfoImpl
+import br.com.qualanix.qualanix.integrations.product.presentation.FreeShippingRuleLauncher
 import br.com.qualanix.qualanix.legacy.cart.analytics.OmniOnboardingTracker
 import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
+import integration.FreightInfoRepository
 import network.di.duckQualifier
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -27,8 +30,8 @@ val cartModule: Module = module {
     // factory: every injection gets a new storage instance.
     factory { CartStorage(get(), get(), get()) }
 
-    // Built on the Retrofit registered under ServiceKeys.duckKey, not an unqualified Retrofit.
-    factory<CheckoutApi> { get<Retrofit>(ServiceKeys.duckKey).create(CheckoutApi::class.java) }
+    // Built on the Retrofit registered under ServiceKeys.getDuckKey(), not an unqualified Retrofit.
+    factory<CheckoutApi> { get<Retrofit>(ServiceKeys.getDuckKey()).create(CheckoutApi::class.java) }
 
     factory { CartAnalyticsTracker(get(), get(), get(), get()) }
 
@@ -45,4 +48,10 @@ val cartModule: Module = module {
     factory { EngagementTracker(get()) }
     // single: one tracker instance for the life of the Koin container.
     single { OmniOnboardingTracker(get(), get(), get()) }
+    factory<FreightInfoRepository> {
+        CartStorageFreightInfoImpl(cartStorage = get())
+    }
+    factory<FreeShippingRuleLauncher> {
+        FreeShippingRuleLauncher(get(), get())
+    }
 }

@@ -7,8 +7,6 @@ import br.com.qualanix.qualanix.integrations.product.analytics.ProductAnalyticsT
 import br.com.qualanix.qualanix.integrations.product.data.ProductSubscriberPurchaseImpl
 import br.com.qualanix.qualanix.integrations.product.data.ProductSubscriptionRemoverImpl
 import br.com.qualanix.qualanix.integrations.product.presentation.CartBridgeImpl
-import br.com.qualanix.qualanix.integrations.product.presentation.CartStorageFreightInfoImpl
-import br.com.qualanix.qualanix.integrations.product.presentation.FreeShippingRuleLauncher
 import br.com.qualanix.qualanix.integrations.product.presentation.ProductNavigatorImpl
 import br.com.qualanix.qualanix.integrations.product.presentation.ProductRemoteConfigImpl
 import br.com.qualanix.product.features.presentation.ProductSelectionState
@@ -19,7 +17,6 @@ import ports.ProductNavigator
 import ports.SubscriptionIntegration
 import ports.UserLocationPort
 import org.koin.dsl.module
-import integration.FreightInfoRepository
 
 /**
  * Every binding uses factory, so each injection builds a fresh instance and no state is shared
@@ -35,9 +32,6 @@ val productModule = module {
         // Each positional get() is resolved by its constructor parameter's type, so reordering
         // parameters of distinct types needs no change here.
         ProductNavigatorImpl(get(), get(), get())
-    }
-    factory<FreeShippingRuleLauncher> {
-        FreeShippingRuleLauncher(get(), get())
     }
     factory<SubscriptionIntegration> {
         ProductSubscriberPurchaseImpl(get())
@@ -59,9 +53,6 @@ val productModule = module {
     // Selection state is provided by the remote-config implementation.
     factory<ProductSelectionState> {
         ProductRemoteConfigImpl(remoteConfigRepository = get())
-    }
-    factory<FreightInfoRepository> {
-        CartStorageFreightInfoImpl(cartStorage = get())
     }
     factory<CartBridge> {
         CartBridgeImpl(cartRepository = get())
