@@ -23,7 +23,7 @@ class CartRepositoryImpl(
         discountClubOrigin: String?
     ): CartFlutterResponse {
         return with(cartStorage) {
-            val orderNumber = getOrderNumber()
+            val orderNumber = this.orderNumber
             // An empty order number is treated the same as a missing one.
             if (orderNumber.isNullOrEmpty()) {
                 val request = buildUpdateCartRequest(
@@ -37,7 +37,7 @@ class CartRepositoryImpl(
                 service.updateCart(request)
             } else {
                 return service.addProducts(
-                    orderToken = getOrderToken(),
+                    orderToken = orderToken,
                     orderNumber = orderNumber,
                     updateCartRequest = buildUpdateCartRequest(
                         items = items,
@@ -54,7 +54,7 @@ class CartRepositoryImpl(
 
     override suspend fun addCoupon(coupon: String): CartFlutterResponse {
         return with(cartStorage) {
-            val orderNumber = getOrderNumber()
+            val orderNumber = this.orderNumber
             if (orderNumber.isNullOrEmpty()) {
                 // Items are null, so the coupon request carries no products.
                 val request = buildUpdateCartRequest(
@@ -68,7 +68,7 @@ class CartRepositoryImpl(
                 service.updateCart(request)
             } else {
                 service.addCoupons(
-                    orderToken = getOrderToken(),
+                    orderToken = orderToken,
                     orderNumber = orderNumber,
                     updateCartRequest = buildUpdateCartRequest(
                         items = null,
@@ -94,21 +94,21 @@ class CartRepositoryImpl(
         // The user may be null. In that case email and isSubscriber are sent as null.
         val userModel = userRepository.getUser()
         return UpdateCartRequest(
-            email = userModel?.getEmail(),
+            email = userModel?.email,
             zipcode = cartStorage.getUserLocation(),
-            appInstanceId = cartStorage.getAppInstanceId(),
-            couponCode = couponCode ?: cartStorage.getVoucher(),
-            orderNumber = cartStorage.getOrderNumber(),
-            isSubscriber = userModel?.isSubscriber(),
-            utmCampaign = cartStorage.getUtmParams().campaign,
-            utmMedium = cartStorage.getUtmParams().medium,
-            utmSource = cartStorage.getUtmParams().source,
+            appInstanceId = cartStorage.appInstanceId,
+            couponCode = couponCode ?: cartStorage.voucher,
+            orderNumber = cartStorage.orderNumber,
+            isSubscriber = userModel?.isSubscriber,
+            utmCampaign = cartStorage.utmParams.campaign,
+            utmMedium = cartStorage.utmParams.medium,
+            utmSource = cartStorage.utmParams.source,
             products = items?.map {
                 AddProductsRequestItem(
-                    skuCode = it.skuCode,
-                    quantityAmount = it.quantityAmount,
-                    periodAmount = subscriptionPeriodAmount,
-                    periodType = subscriptionType
+                    sku = it.sku,
+                    quantity = it.quantity,
+                    period = subscriptionPeriodAmount,
+                    subscriptionBehavior = subscriptionType
                 )
             },
             subscribeDiscountClub = subscribeDiscountClubChecked,

@@ -3,23 +3,22 @@ package br.com.qualanix.qualanix.flutter.cart.manager
 import app.cart.state.CartActions
 import app.cart.state.CartState
 import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
-import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.a_2
+import io.reactivex.Observable
 
 class CartManager(
     private val cartRequestHandler: CartManager2,
     private val cartStorage: CartStorage
 ) : CartActions {
-    override val cartStates: PublishSubject<CartState> = cartRequestHandler.observeStatus
-    override val itemCount: a_2<Int> = cartRequestHandler.observeCartCount
-    override fun applyCoupon(coupon: String) = cartRequestHandler.applyCoupon(coupon)
+    override fun getCartStates(): Observable<CartState> = cartRequestHandler.observeStatus
+    override fun getItemCount(): Observable<Int> = cartRequestHandler.observeCartCount
+    override fun removeItem(coupon: String) = cartRequestHandler.applyCoupon(coupon)
     override fun refreshCart() = cartRequestHandler.refresh()
     /**
      * Storage is wiped and the count set to 0 before the handler is cleared.
      */
     override fun clear() {
-        cartStorage.clear()
-        itemCount.d(0)
+        cartStorage.clearCart()
+        cartRequestHandler.observeCartCount.onNext(0)
         cartRequestHandler.clear()
     }
 
@@ -27,7 +26,7 @@ class CartManager(
      * Both comma lists must have equal length, or nothing is added. A quantity that is not an
      * integer becomes 1. For example, "a,b" with "2,x" gives {a=2, b=1}.
      */
-    override fun addVariants(
+    override fun applyCoupon(
         variants: String,
         quantities: String,
     ) {
