@@ -12,6 +12,6 @@ class EngagementTracker(
 ) {
 
     fun track(engagement: CartProductEngagement) {
-        analyticsTrackerManager.track(Event.IdentifiedEvent(productId = engagement.productId, type = engagement.getTypeName()))
+        analyticsTrackerManager.track(Event.IdentifiedEvent(id = engagement.id, type = engagement.type))
     }
 }

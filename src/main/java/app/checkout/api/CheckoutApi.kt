@@ -1,12 +1,12 @@
 package app.checkout.api
 
-import Jf.Body
-import Jf.Header
-import Jf.Path
-import Jf.o_2
-import be.Single
+import io.reactivex.Single
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutUpdateModel
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface CheckoutApi {
 
@@ -14,7 +14,7 @@ interface CheckoutApi {
      * The order token travels in the X-Spree-Order-Token header, and orderNumber fills the path
      * segment.
      */
-    @o_2("checkout/{orderNumber}")
+    @POST("checkout/{orderNumber}")
     fun updateCheckoutStep(
         @Header("X-Spree-Order-Token")
         orderToken: String?,

@@ -34,8 +34,8 @@ class CartAnalyticsTracker(
                 )
 
                 val appsFlyerProduct = AppsFlyerModels.AppsFlyerProduct(
-                    productId = item.sku,
-                    productName = item.name,
+                    sku = item.sku,
+                    name = item.name,
                     price = item.price.toFloat(),
                 )
 
@@ -52,9 +52,9 @@ class CartAnalyticsTracker(
                     Event.ProductViewEvent(
                         productSku = item.sku,
                         productName = item.name,
-                        brand = item.brand.orEmpty(),
-                        category = "",
-                        type = item.shortName.orEmpty(),
+                        productBrand = item.brand.orEmpty(),
+                        productCategory = "",
+                        productVariant = item.shortName.orEmpty(),
                         price = item.price
                     )
                 )

@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.legacy.cart.analytics
 
 import app.analytics.CheckoutAnalytics
 import app.config.RemoteConfigService
-import tracking.AnalyticsLogger
+import app.tracking.AnalyticsLogger
 
 class OmniOnboardingTracker(
     private val remoteConfig: RemoteConfigService,
@@ -38,28 +38,28 @@ class OmniOnboardingTracker(
 
         onboardingPending = false
 
-        firebaseAnalyticsTracker.logEvent(
+        firebaseAnalyticsTracker.trackEvent(
             if (withOmni) PURCHASE_WITH_OMNI else PURCHASE_WITHOUT_OMNI
         )
 
         // The banner-tap event is reused: placement marks omni onboarding, name holds the
         // onboarding variant and position holds the purchase outcome.
         analyticsManager.trackBannerTap(
-            placement = OMNI_ONBOARDING_EVENT,
-            bannerName = if (getIsWithOnboarding()) WITH_ONBOARDING else WITHOUT_ONBOARDING,
-            bannerPosition = if (withOmni) PURCHASE_WITH_OMNI else PURCHASE_WITHOUT_OMNI
+            OMNI_ONBOARDING_EVENT,
+            if (getIsWithOnboarding()) WITH_ONBOARDING else WITHOUT_ONBOARDING,
+            if (withOmni) PURCHASE_WITH_OMNI else PURCHASE_WITHOUT_OMNI
         )
     }
 
     private fun trackOnboardingActivated() {
-        firebaseAnalyticsTracker.logEvent(OMNI_ONBOARDING_ACTIVATE_EVENT)
+        firebaseAnalyticsTracker.trackEvent(OMNI_ONBOARDING_ACTIVATE_EVENT)
     }
 
     private fun trackOnboardingState() {
         val state = if (getIsWithOnboarding()) WITH_ONBOARDING else WITHOUT_ONBOARDING
         analyticsManager.trackLogin(
-            method = OMNI_ONBOARDING_EVENT,
-            status = state
+            OMNI_ONBOARDING_EVENT,
+            state
         )
     }
 

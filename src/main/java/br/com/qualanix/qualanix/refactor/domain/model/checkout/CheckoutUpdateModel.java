@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model.checkout;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import br.com.qualanix.qualanix.core.user.UserAddressModel;
 
@@ -13,22 +13,22 @@ import java.util.List;
  */
 public class CheckoutUpdateModel implements Serializable {
 
-  @c_2("address")
+  @SerializedName("address")
   UserAddressModel address;
 
-  @c_2("delivery")
+  @SerializedName("delivery")
   Delivery delivery;
 
-  @c_2("payment")
+  @SerializedName("payment")
   Payment payment;
 
-  @c_2("subscription")
+  @SerializedName("subscription")
   CheckoutSubscriptionModel subscription;
 
-  @c_2("user")
+  @SerializedName("user")
   CheckoutUserModel user;
 
-  @c_2("code")
+  @SerializedName("code")
   String code;
 
   /**
@@ -146,7 +146,7 @@ public class CheckoutUpdateModel implements Serializable {
 
   static class Delivery implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     int id;
 
     Delivery(int id) {
@@ -156,22 +156,22 @@ public class CheckoutUpdateModel implements Serializable {
 
   static class Payment implements Serializable {
 
-    @c_2("credit_card_id")
+    @SerializedName("credit_card_id")
     int creditCardId;
 
-    @c_2("cvv")
+    @SerializedName("cvv")
     String cvv;
 
-    @c_2("encrypt_data")
+    @SerializedName("encrypt_data")
     String encryptData;
 
-    @c_2("installments")
+    @SerializedName("installments")
     int installments;
 
-    @c_2("id")
+    @SerializedName("id")
     int id;
 
-    @c_2("type")
+    @SerializedName("type")
     String type;
 
     Payment(int id, String type) {
