@@ -26,7 +26,7 @@ class CollectionServiceIntegrationImpl(
                 .run(::toCollectionModel)
                 .let { Result2.Success(it) }
         } catch (e: Throwable) {
-            Result2.Error(BusinessException(e))
+            Result2.Failure(BusinessException(e))
         }
     }
 
@@ -40,7 +40,7 @@ class CollectionServiceIntegrationImpl(
                 .run { toCollectionModel(get(VERTICAL_KEY), get(ZIP_CODE_FILTER_KEY)) }
                 .let { Result2.Success(it) }
         } catch (e: Throwable) {
-            Result2.Error(BusinessException(e))
+            Result2.Failure(BusinessException(e))
         }
     }
 
@@ -52,7 +52,7 @@ class CollectionServiceIntegrationImpl(
                 .run(::toCollectionModel)
                 .let { Result2.Success(it) }
         } catch (e: Throwable) {
-            Result2.Error(BusinessException(e))
+            Result2.Failure(BusinessException(e))
         }
     }
 }
