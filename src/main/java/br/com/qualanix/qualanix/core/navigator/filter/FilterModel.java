@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.core.navigator.filter;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,8 +13,8 @@ public class FilterModel implements Serializable {
 	/**
 	 * Can be null when no options were set, so callers must check before iterating.
 	 */
-	@c_2("options") List<FilterOptionModel> options;
-	@c_2("name") String name;
+	@SerializedName("options") List<FilterOptionModel> options;
+	@SerializedName("name") String name;
 
 	public List<FilterOptionModel> getOptions() {
 		return options;

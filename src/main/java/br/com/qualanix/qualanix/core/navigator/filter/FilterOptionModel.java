@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.core.navigator.filter;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,8 +9,8 @@ import java.io.Serializable;
  * shared instance.
  */
 public class FilterOptionModel implements Serializable {
-	@c_2("name") String name;
-	@c_2("selected") boolean selected;
+	@SerializedName("name") String name;
+	@SerializedName("selected") boolean selected;
 
 	public boolean isSelected() {
 		return selected;

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.core.navigator.filter;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,9 +8,9 @@ import java.io.Serializable;
  * One sort choice, carrying an int id, a display name and its own selected flag.
  */
 public class SortModel implements Serializable {
-	@c_2("id") int id;
-	@c_2("name") String name;
-	@c_2("selected") boolean selected;
+	@SerializedName("id") int id;
+	@SerializedName("name") String name;
+	@SerializedName("selected") boolean selected;
 
 
 	public int getId() {

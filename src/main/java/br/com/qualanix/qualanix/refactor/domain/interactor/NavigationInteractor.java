@@ -2,8 +2,6 @@ package br.com.qualanix.qualanix.refactor.domain.interactor;
 
 import repository.CartRepository;
 
-import be.j_2;
-
 import br.com.qualanix.qualanix.core.navigator.filter.FilterModel;
 import br.com.qualanix.qualanix.core.navigator.filter.SortModel;
 import br.com.qualanix.qualanix.refactor.data.model.navigation.CatalogPageModel;
@@ -11,9 +9,12 @@ import br.com.qualanix.qualanix.refactor.data.model.navigation.NavigationTabMode
 import br.com.qualanix.qualanix.refactor.rest.request.CatalogFilterRequest;
 import br.com.qualanix.qualanix.refactor.rest.request.UrlRequest;
 
-import ee.b_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
-import ge.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -25,45 +26,45 @@ public class NavigationInteractor {
     this.api = api;
   }
 
-  public b_2 searchNavigation(String searchText, List<SortModel> sortList, List<FilterModel> filterList, e_2<CatalogPageModel> onSuccess, e_2<Throwable> onError) {
-    j_2<CatalogPageModel> single = buildSearch(searchText, sortList, filterList);
-    return single.m(onSuccess, onError);
+  public Disposable searchNavigation(String searchText, List<SortModel> sortList, List<FilterModel> filterList, Consumer<CatalogPageModel> onSuccess, Consumer<Throwable> onError) {
+    Single<CatalogPageModel> single = buildSearch(searchText, sortList, filterList);
+    return single.subscribe(onSuccess, onError);
   }
 
   /**
    * searchNavigation uses this same chain, so a change here applies to both.
    */
-  public j_2<CatalogPageModel> buildSearch(String searchText, List<SortModel> sortList, List<FilterModel> filterList) {
+  public Single<CatalogPageModel> buildSearch(String searchText, List<SortModel> sortList, List<FilterModel> filterList) {
     // The text, sorts and filters travel in one request object, and the lists are passed as given.
     return api.search(new CatalogFilterRequest(searchText, sortList, filterList))
-      .o(le.a_2.b())
-      .j(de.a_2.a());
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public b_2 fetchNavigationInfo(String screenPath, e_2<NavigationTabModel> onSuccess, e_2<Throwable> onError) {
-    return fetchNavigationInfoObservable(screenPath).m(onSuccess, onError);
+  public Disposable fetchNavigationInfo(String screenPath, Consumer<NavigationTabModel> onSuccess, Consumer<Throwable> onError) {
+    return fetchNavigationInfoObservable(screenPath).subscribe(onSuccess, onError);
   }
 
-  public b_2 fetchNavigationResults(String screenPath, e_2<CatalogPageModel> onSuccess, e_2<Throwable> onError) {
-    return fetchNavigationResultsObservable(screenPath).m(onSuccess, onError);
+  public Disposable fetchNavigationResults(String screenPath, Consumer<CatalogPageModel> onSuccess, Consumer<Throwable> onError) {
+    return fetchNavigationResultsObservable(screenPath).subscribe(onSuccess, onError);
   }
 
   /**
    * fetchNavigationInfo builds on this, so both share one request setup.
    */
-  public j_2<NavigationTabModel> fetchNavigationInfoObservable(String screenPath) {
+  public Single<NavigationTabModel> fetchNavigationInfoObservable(String screenPath) {
     return api.fetchNavigationInfo(new UrlRequest(screenPath))
-        .o(le.a_2.b())
-        .j(de.a_2.a());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
    * fetchNavigationResults builds on this, so both share one request setup.
    */
-  public j_2<CatalogPageModel> fetchNavigationResultsObservable(String screenPath) {
+  public Single<CatalogPageModel> fetchNavigationResultsObservable(String screenPath) {
     return api.fetchNavigationResults(new UrlRequest(screenPath))
-        .o(le.a_2.b())
-        .j(de.a_2.a());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
 }
