@@ -28,7 +28,7 @@ class ZipCodeTracking(
         zipCodeNavigator.onFilterEdited()
     }
 
-    override fun applyFilter(zipCodeFilter: ZipCodeFilterModel) {
+    override fun showAction(zipCodeFilter: ZipCodeFilterModel) {
         zipCodeNavigator.onFilterUpdated(zipCodeFilter)
     }
 

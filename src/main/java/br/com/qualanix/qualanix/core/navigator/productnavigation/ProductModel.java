@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.core.navigator.productnavigation;
 
-import Nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,31 +10,31 @@ import java.util.List;
  * numeric prices.
  */
 public class ProductModel implements Serializable {
-	@c_2("sku") String sku;
-	@c_2("brand") String brand;
-	@c_2("category") String category;
-	@c_2("name") String name;
-	@c_2("slug") String slug;
-	@c_2("variant") String variant;
-	@c_2("variant_name") String variantName;
-	@c_2("display_price") String displayPrice;
-	@c_2("display_price_from") String displayPriceFrom;
-	@c_2("display_discount") String displayDiscount;
-	@c_2("display_subscriber_price") String displaySubscriberPrice;
-	@c_2("options") List<String> options;
-	@c_2("image") String imageUrl;
+	@SerializedName("sku") String sku;
+	@SerializedName("brand") String brand;
+	@SerializedName("category") String category;
+	@SerializedName("name") String name;
+	@SerializedName("slug") String slug;
+	@SerializedName("variant") String variant;
+	@SerializedName("variant_name") String variantName;
+	@SerializedName("display_price") String displayPrice;
+	@SerializedName("display_price_from") String displayPriceFrom;
+	@SerializedName("display_discount") String displayDiscount;
+	@SerializedName("display_subscriber_price") String displaySubscriberPrice;
+	@SerializedName("options") List<String> options;
+	@SerializedName("image") String imageUrl;
 	/**
 	 * Boxed `Float`, so an absent price stays null, unlike `rating`, which defaults to 0.
 	 */
-	@c_2("price") Float price;
+	@SerializedName("price") Float price;
 	/**
 	 * Null-safe unboxing is needed here too, since this field can also be null.
 	 */
-	@c_2("subscriber_price") Float subscriberPrice;
-	@c_2("rating") float rating;
-	@c_2("multiple_skus") boolean multipleSkus;
-	@c_2("in_stock") boolean inStock;
-	@c_2("tags") List<ProductTagModel> tags;
+	@SerializedName("subscriber_price") Float subscriberPrice;
+	@SerializedName("rating") float rating;
+	@SerializedName("multiple_skus") boolean multipleSkus;
+	@SerializedName("in_stock") boolean inStock;
+	@SerializedName("tags") List<ProductTagModel> tags;
 
 	public String getBrand() {
 		return brand;
