@@ -22,8 +22,8 @@ class CartCheckoutStepRepository(
         get() = cartStorage.orderToken
 
     /**
-     * Always sends CheckoutUpdateModel.cart(). The token goes before the id in this call.
+     * Always sends CheckoutUpdateModel.forCart(). The token goes before the id in this call.
      */
     override fun getCheckoutStep(): Single<CheckoutStepModel> =
-        cartService.updateCheckoutStep(cartToken, cartId, CheckoutUpdateModel.cart())
+        cartService.updateCheckoutStep(cartToken, cartId, CheckoutUpdateModel.forCart())
 }

@@ -10,7 +10,7 @@ import domain.result.Result2
  * selected filters and sort options.
  */
 interface CollectionRepository {
-    suspend fun fetchFirstPage(id: String): Result2<CollectionWrapper>
-    suspend fun fetchNextPage(id: String): Result2<CollectionWrapper>
-    suspend fun fetchFiltered(id: String, filterModels: List<FilterModel>, sortModels: List<SortModel>): Result2<CollectionWrapper>
+    suspend fun fetchFirstPage(id: String): Result2<CollectionWrapper?>
+    suspend fun fetchNextPage(id: String): Result2<CollectionWrapper?>
+    suspend fun fetchFiltered(id: String, filterModels: List<FilterModel>, sortModels: List<SortModel>): Result2<CollectionWrapper?>
 }
