@@ -7,13 +7,10 @@ import br.com.qualanix.qualanix.integrations.product.analytics.ProductAnalyticsT
 import br.com.qualanix.qualanix.integrations.product.data.ProductSubscriberPurchaseImpl
 import br.com.qualanix.qualanix.integrations.product.data.ProductSubscriptionRemoverImpl
 import br.com.qualanix.qualanix.integrations.product.presentation.CartBridgeImpl
-import br.com.qualanix.qualanix.integrations.product.presentation.CartStorageFreightInfoImpl
-import br.com.qualanix.qualanix.integrations.product.presentation.FreeShippingRuleLauncher
 import br.com.qualanix.qualanix.integrations.product.presentation.ProductNavigatorImpl
 import br.com.qualanix.qualanix.integrations.product.presentation.ProductRemoteConfigImpl
 import br.com.qualanix.product.features.presentation.ProductSelectionState
 import ports.CartBridge
-import ports.FreightInfoPort
 import ports.InStockNotifier
 import ports.ProductCartPort
 import ports.ProductNavigator
@@ -36,9 +33,6 @@ val productModule = module {
         // parameters of distinct types needs no change here.
         ProductNavigatorImpl(get(), get(), get())
     }
-    factory<FreeShippingRuleLauncher> {
-        FreeShippingRuleLauncher(get(), get())
-    }
     factory<SubscriptionIntegration> {
         ProductSubscriberPurchaseImpl(get())
     }
@@ -59,9 +53,6 @@ val productModule = module {
     // Selection state is provided by the remote-config implementation.
     factory<ProductSelectionState> {
         ProductRemoteConfigImpl(remoteConfigRepository = get())
-    }
-    factory<FreightInfoPort> {
-        CartStorageFreightInfoImpl(cartStorageRepository = get())
     }
     factory<CartBridge> {
         CartBridgeImpl(cartRepository = get())
