@@ -22,7 +22,7 @@ class CartProductRepetModalActivity : BaseFlutterActivity() {
     /**
      * modalData!! throws if the companion field was not set before this activity started.
      */
-    override fun getArguments(): Map<String, Any> {
+    override fun getArguments(): Map<String, Any?> {
         return modalData!!.toMap().toMutableMap().apply {
             // Added only when set, and it replaces any "origin" key already in modalData's map.
             origin?.let { put("origin", it) }

@@ -71,8 +71,8 @@ class CatalogFlutterFragment : BaseFlutterFragment() {
 
         // Modal data and origin are handed over through static setters before the activity starts,
         // not through the intent.
-        CartProductRepetModalActivity.setModalData(modalData)
-        CartProductRepetModalActivity.setOrigin(origin)
+        CartProductRepetModalActivity.modalData = modalData
+        CartProductRepetModalActivity.origin = origin
         val intent = Intent(context, CartProductRepetModalActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
 
@@ -85,10 +85,10 @@ class CatalogFlutterFragment : BaseFlutterFragment() {
         // values may be absent and become null.
         val sku = argumentsMap["sku"] as String
         val mainSlug = argumentsMap["slug"] as String
-        val product = argumentsMap["product"] as? HashMap<String, Any?>
+        val product = argumentsMap["product"] as? HashMap<String, Any>
         val origin = argumentsMap["origin"] as? String
-        val intent = RepetAddRecurrenceFlutterActivity.Launcher.newIntent(
-            context = context,
+        val intent = RepetAddRecurrenceFlutterActivity.newIntent(
+            context = requireContext(),
             slug = mainSlug,
             sku = sku,
             product = product,
