@@ -160,7 +160,7 @@ class HeaderController(
      * @param title Title to display.
      */
     fun setTitle(title: String) {
-        header.title = title
+        header.setTitle(title)
     }
 
     /**
@@ -176,7 +176,7 @@ class HeaderController(
         // The given listener is always wrapped, so the click is tracked even when listener is
         // null.
         header.setFilterButton(
-            visible = visible,
+            isVisible = visible,
         ) { view ->
             onOptionsClick(listener, view)
         }
@@ -195,7 +195,7 @@ class HeaderController(
         listener: CompoundButton.OnCheckedChangeListener? = null,
     ) {
         header.setSwitch(
-            visible = enabled,
+            isVisible = enabled,
             isChecked = checked,
         ) { buttonView: CompoundButton, isChecked: Boolean ->
             onReceiveTodayChanged(
@@ -219,8 +219,8 @@ class HeaderController(
         listener: View.OnClickListener? = null,
     ) {
         header.setZipCode(
-            visible = enabled,
-            zipcode = cep,
+            isVisible = enabled,
+            zipCode = cep,
         ) { view ->
             onCepClick(listener, view)
         }

@@ -52,10 +52,10 @@ class FavoritesFragment : BaseFlutterFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The view passed in is the header layout root returned above, so headerV2 is found in it.
-        HeaderLayoutBinding.bind(view).headerV2.createServicesHeader(
+        // The view passed in is the header layout root returned above, so header is found in it.
+        HeaderLayoutBinding.bind(view).header.createServicesHeader(
             fragment = this,
-            graphiteProvider = scopeOf(this).get(HeaderIntegrations::class, null, null)
+            integrations = scopeOf().get(HeaderIntegrations::class, null, null)
         )
     }
 

@@ -151,9 +151,11 @@ public final class AttrIds {
 
   public static int idz = 0x7f040262;
 
+  public static int badgeHorizontalPadding = R.attr.badgeHorizontalPadding;
   public static int colorDay = R.attr.colorDay;
   public static int colorHeader = R.attr.colorHeader;
   public static int colorPrimary = R.attr.colorPrimary;
   public static int colorWeekday = R.attr.colorWeekday;
+  public static int headerBackground = R.attr.headerBackground;
   public static int monthLabelTextColor = R.attr.monthLabelTextColor;
 }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import br.com.qualanix.base.ui.header.AppHeader;
 import br.com.qualanix.qualanix.R;
 
-import t0.ViewBinding;
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the header_layout layout: an AppHeader plus a FrameLayout, inside a LinearLayout root.

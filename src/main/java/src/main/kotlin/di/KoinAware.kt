@@ -1,13 +1,13 @@
 package di
 
-import mf.a_2
-import yf.b_2
+import org.koin.core.Koin
+import org.koin.mp.KoinPlatformTools
 
 /**
  * The getter has no backing field, so each access fetches koin again.
  */
 interface KoinAware {
 
-    val koin: a_2
-        get() = b_2.a.a().get()
+    val koin: Koin
+        get() = KoinPlatformTools.defaultContext().get()
 }

@@ -1,18 +1,20 @@
 package app.koin
 
 import android.content.ComponentCallbacks
-import androidscope.AndroidScopeAware
+import org.koin.android.scope.AndroidScopeComponent
 import di.KoinAware
 import di.ScopeAware
-import koincontext.GlobalKoinContext
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
 
 // Uses the component's own scope when it has one, otherwise the root scope of its Koin or of the global Koin.
+@OptIn(KoinInternalApi::class)
 fun ComponentCallbacks.scopeOf(): Scope {
     // The branch order matters. A component that implements several of these interfaces gets the
     // scope of the first match.
     return when (this) {
-        is AndroidScopeAware -> {
+        is AndroidScopeComponent -> {
             this.scope
         }
 
@@ -21,11 +23,11 @@ fun ComponentCallbacks.scopeOf(): Scope {
         }
 
         is KoinAware -> {
-            this.koin.getScopeRegistry().getRootScope()
+            this.koin.scopeRegistry.rootScope
         }
 
         else -> {
-            GlobalKoinContext.get().getScopeRegistry().getRootScope()
+            GlobalContext.get().scopeRegistry.rootScope
         }
     }
 }
