@@ -9,5 +9,7 @@ public final class DeepLinkStrings {
     private DeepLinkStrings() {
     }
 
+    public static int cancel = R.string.cancel;
+
     public static int dialog_positive_button = R.string.dialog_positive_button;
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package ui.util
 
 import android.os.SystemClock

@@ -1,10 +1,10 @@
 package app.review.api
 
-import Jf.Body
-import Jf.GET
-import Jf.POST
-import Jf.Path
-import Jf.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import br.com.qualanix.qualanix.review.models.CreateReviewRequest
 import br.com.qualanix.qualanix.review.models.PendingReviewResponse

@@ -1699,11 +1699,14 @@ public final class AppResources {
         public static int address_edit = R.id.address_edit;
         public static int answerText = R.id.answerText;
         public static int app_bar = R.id.app_bar;
+        public static int app_bar_layout = R.id.app_bar_layout;
         public static int banner_image = R.id.banner_image;
         public static int bb = R.id.bb;
         public static int benefits_bar = R.id.benefits_bar;
         public static int bottomNavigation = R.id.bottomNavigation;
+        public static int bottom_frame = R.id.bottom_frame;
         public static int bottom_space = R.id.bottom_space;
+        public static int content_frame = R.id.content_frame;
         public static int cta_text = R.id.cta_text;
         public static int description_text = R.id.description_text;
         public static int divider = R.id.divider;
@@ -1719,6 +1722,7 @@ public final class AppResources {
         public static int htmlDialogWebView = R.id.htmlDialogWebView;
         public static int loading_view = R.id.loading_view;
         public static int logo_image = R.id.logo_image;
+        public static int main_app_bar = R.id.main_app_bar;
         public static int main_error_primary = R.id.main_error_primary;
         public static int main_error_secondary = R.id.main_error_secondary;
         public static int main_error_tertiary = R.id.main_error_tertiary;
@@ -1753,6 +1757,7 @@ public final class AppResources {
         public static int stepImage = R.id.stepImage;
         public static int stepNumber = R.id.stepNumber;
         public static int toolbar = R.id.toolbar;
+        public static int top_frame = R.id.top_frame;
         public static int top_space = R.id.top_space;
         public static int tutorialImage = R.id.tutorialImage;
         public static int video_body = R.id.video_body;
@@ -3061,6 +3066,7 @@ public final class AppResources {
         public static int orderShortcutDeepLink = R.string.orderShortcutDeepLink;
         public static int orderShortcutLabel = R.string.orderShortcutLabel;
         public static int postalCodeError = R.string.postalCodeError;
+        public static int review_form_submit = R.string.review_form_submit;
         public static int savingMessage = R.string.savingMessage;
         public static int selectStatePrompt = R.string.selectStatePrompt;
         public static int stateError = R.string.stateError;
@@ -3305,6 +3311,7 @@ public final class AppResources {
         private layout() {
         }
 
+        public static int list_screen = R.layout.list_screen;
         public static int toolbar = R.layout.toolbar;
     }
 }

@@ -5,12 +5,12 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import designsystem.R
-import radiobutton.RadioButtonBase
+import com.google.android.material.radiobutton.MaterialRadioButton
 
 class DesignSystemRadioButton(
     context: Context,
     attrs: AttributeSet?
-) : RadioButtonBase(context, attrs) {
+) : MaterialRadioButton(context, attrs) {
 
     init {
         updatePadding()

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
-import animation.ProductAction;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public class ViewAnimator {
 
@@ -25,7 +25,7 @@ public class ViewAnimator {
     if (view.getVisibility() != View.VISIBLE) {
       ViewCompat.setAlpha(view, 0f);
       ViewCompat.animate(view).alpha(1f)
-          .setDuration(animationDuration).setInterpolator(new ProductAction())
+          .setDuration(animationDuration).setInterpolator(new FastOutSlowInInterpolator())
           .setListener(new ViewPropertyAnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(View view) {
@@ -45,7 +45,7 @@ public class ViewAnimator {
     if (view.getVisibility() == View.VISIBLE) {
       ViewCompat.setAlpha(view, 1f);
       ViewCompat.animate(view).alpha(0f)
-          .setDuration(animationDuration).setInterpolator(new ProductAction())
+          .setDuration(animationDuration).setInterpolator(new FastOutSlowInInterpolator())
           .setListener(new ViewPropertyAnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(View view) {

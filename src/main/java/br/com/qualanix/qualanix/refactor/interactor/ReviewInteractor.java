@@ -30,7 +30,7 @@ public class ReviewInteractor {
      */
     private void voteReview(final String id, final boolean up) {
         api.voteReview(new VoteReviewRequest(id, up))
-                .P(new ApiCallback<Void>() {
+                .enqueue(new ApiCallback<Void>() {
                     @Override
                     public void onSuccess(Void response) {
                         // no op
@@ -48,7 +48,7 @@ public class ReviewInteractor {
      */
     public void createReview(final String productId, CreateReviewRequest request) {
         api.createReview(productId, request)
-                .P(new ApiCallback<Void>() {
+                .enqueue(new ApiCallback<Void>() {
                     @Override
                     public void onSuccess(Void response) {
                         // no op
@@ -64,7 +64,7 @@ public class ReviewInteractor {
     public void loadReviews(final String productId, final ReviewCallback callback) {
         // Only the first page is requested. The callback is not null-checked, so it must be
         // non-null.
-        api.getReviews(productId, 1).P(new ApiCallback<ReviewListResponse>() {
+        api.getReviews(productId, 1).enqueue(new ApiCallback<ReviewListResponse>() {
             @Override
             public void onSuccess(ReviewListResponse reviewPage) {
                 callback.onReviewsLoaded(reviewPage);

@@ -20,7 +20,7 @@ public class PendingReviewInteractor {
      * onError gets no detail here, so the cause of a failure is lost at this point.
      */
     public void fetchPendingReviews(final PendingReviewCallback callback) {
-        reviewApi.getPendingReviews().P(new ResultCallback<List<PendingReviewResponse>>() {
+        reviewApi.getPendingReviews().enqueue(new ResultCallback<List<PendingReviewResponse>>() {
             @Override
             public void onError() {
                 callback.onError();

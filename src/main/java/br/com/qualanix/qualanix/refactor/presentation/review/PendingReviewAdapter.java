@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.presentation.review;
 
-import databinding.RatingCardBinding;
+import app.ui.binding.RatingCardBinding2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ public class PendingReviewAdapter extends RecyclerView.Adapter<PendingReviewAdap
     @Override
     public ReviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        RatingCardBinding binding = RatingCardBinding.inflate(inflater, parent, false);
+        RatingCardBinding2 binding = RatingCardBinding2.inflate(inflater, parent, false);
 
         return new ReviewViewHolder(binding);
     }
@@ -62,7 +62,7 @@ public class PendingReviewAdapter extends RecyclerView.Adapter<PendingReviewAdap
      */
     static class ReviewViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        private RatingCardBinding binding;
+        private RatingCardBinding2 binding;
 
         private TextView titleView;
         private AppCompatButton actionButton;
@@ -72,8 +72,8 @@ public class PendingReviewAdapter extends RecyclerView.Adapter<PendingReviewAdap
         private PendingReviewResponse review;
         private OnReviewActionListener listener;
 
-        ReviewViewHolder(RatingCardBinding binding) {
-            super(binding.getRootLayout());
+        ReviewViewHolder(RatingCardBinding2 binding) {
+            super(binding.getRoot());
             this.binding = binding;
             this.bindViews();
             this.itemView.setOnClickListener(this);
@@ -81,8 +81,8 @@ public class PendingReviewAdapter extends RecyclerView.Adapter<PendingReviewAdap
         }
 
         private void bindViews() {
-            titleView = binding.captionText;
-            photoView = binding.photo;
+            titleView = binding.titleText;
+            photoView = binding.photoView;
             ratingBar = binding.ratingBar;
             actionButton = binding.actionButton;
         }
@@ -97,7 +97,7 @@ public class PendingReviewAdapter extends RecyclerView.Adapter<PendingReviewAdap
          */
         private void dispatchClick() {
             if (listener != null) {
-                if (review.isSentValue()) {
+                if (review.isSent()) {
                     listener.onReviewAlreadyGiven(review);
                 } else {
                     listener.onWriteReview(review, getAdapterPosition());
@@ -112,14 +112,14 @@ public class PendingReviewAdapter extends RecyclerView.Adapter<PendingReviewAdap
             this.review = review;
             this.listener = listener;
 
-            photoView.loadUrlWithDefaults(review.getImagesValue().getThumbnail());
+            photoView.loadUrlWithDefaults(review.getImages().getSmallImageUrl());
 
-            titleView.setText(review.getNameValue());
+            titleView.setText(review.getName());
 
             // Unsent rows reset the rating to 0 so a recycled holder does not keep the stars of an
             // earlier row.
-            if (review.isSentValue()) {
-                ratingBar.setRating(review.getRatingValue());
+            if (review.isSent()) {
+                ratingBar.setRating(review.getRating());
                 actionButton.setText(R.string.review_sent_button);
             } else {
                 ratingBar.setRating(0);
@@ -131,7 +131,7 @@ public class PendingReviewAdapter extends RecyclerView.Adapter<PendingReviewAdap
         public void onClick(View v) {
             // Card taps on a sent review are ignored; only the action button shows the
             // already-sent alert.
-            if (listener != null && !review.isSentValue())
+            if (listener != null && !review.isSent())
                 listener.onWriteReview(review, getAdapterPosition());
         }
     }

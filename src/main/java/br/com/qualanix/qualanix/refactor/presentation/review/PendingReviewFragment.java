@@ -140,8 +140,8 @@ public class PendingReviewFragment extends AbstractFragment implements PendingRe
             @Override
             public void onReviewAlreadyGiven(PendingReviewResponse review) {
                 // The alert message includes the review's slug value.
-                String messageOrderId = getResources().getString(R.string.review_sent_message, review.getSlugValue());
-                ActivityUtils.showAlert(requireContext(), review.getNameValue(), messageOrderId);
+                String messageOrderId = getResources().getString(R.string.review_sent_message, review.getSlug());
+                ActivityUtils.showAlert(requireContext(), review.getName(), messageOrderId);
             }
         });
 
@@ -149,7 +149,7 @@ public class PendingReviewFragment extends AbstractFragment implements PendingRe
     }
 
     private void openReviewForm(PendingReviewResponse review, int position) {
-        ReviewFormDialog.showDialog(getContext(), review.getSlugValue(), 0, new ReviewFormDialog.ReviewFormListener() {
+        ReviewFormDialog.showDialog(getContext(), review.getSlug(), 0, new ReviewFormDialog.ReviewFormListener() {
             @Override
             public void onReset() {
 

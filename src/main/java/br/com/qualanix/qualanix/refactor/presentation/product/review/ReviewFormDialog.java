@@ -46,7 +46,7 @@ public class ReviewFormDialog extends FrameLayout implements ReviewFormView {
    * Each form gets its own presenter from Koin. The constructor links that presenter back to this
    * view.
    */
-  private final ReviewFormPresenter presenter = KoinJavaComponent.a(ReviewFormPresenter.class);
+  private final ReviewFormPresenter presenter = KoinJavaComponent.get(ReviewFormPresenter.class);
 
   private ReviewFormDialog(Context context) {
     this(context, null);
@@ -116,18 +116,18 @@ public class ReviewFormDialog extends FrameLayout implements ReviewFormView {
     // The positive button gets no listener here. Its click is rebound after the dialog is built.
     final AlertDialog dialog =
         new AlertDialog.Builder(context, ConsumableKind.dialog_theme)
-            .w(reviewFormDialog)
-            .p(
+            .setView(reviewFormDialog)
+            .setPositiveButton(
                 AppResources.StyleIds.review_form_submit,
                 null
             )
-            .j(DeepLinkStrings.cancel, (d, i) -> {
+            .setNegativeButton(DeepLinkStrings.cancel, (d, i) -> {
               // Cancel lets the caller clear its rating before the dialog closes.
               listener.onReset();
               d.dismiss();
-            }).x();
+            }).show();
     // Overrides the positive button so the dialog stays open while the form is invalid
-    dialog.k(Dialog.BUTTON_POSITIVE).setOnClickListener((v) -> reviewFormDialog.submit());
+    dialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener((v) -> reviewFormDialog.submit());
     // Needed for onReviewSubmitted to dismiss. Without it, a valid submit leaves the dialog open.
     reviewFormDialog.setDialog(dialog);
     return dialog;
@@ -170,9 +170,9 @@ public class ReviewFormDialog extends FrameLayout implements ReviewFormView {
   @Override
   public void setRatingLabelHighlighted(boolean visible) {
     if (visible) {
-      ratingLabel.setTextColor(ContextCompat.d(getContext(), ColorIds.error));
+      ratingLabel.setTextColor(ContextCompat.getColor(getContext(), ColorIds.error));
     } else {
-      ratingLabel.setTextColor(ContextCompat.d(getContext(), ColorIds.text_primary));
+      ratingLabel.setTextColor(ContextCompat.getColor(getContext(), ColorIds.text_primary));
     }
   }
 

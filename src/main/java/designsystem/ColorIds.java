@@ -1,0 +1,15 @@
+package designsystem;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class ColorIds {
+    private ColorIds() {
+    }
+
+    public static int error = R.color.error;
+
+    public static int text_primary = R.color.text_primary;
+}
