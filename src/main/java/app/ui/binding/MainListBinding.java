@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.ErrorSimpleView;
@@ -17,7 +19,7 @@ import br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar;
  * Binds a FrameLayout screen made of an app bar, an error view, a loading view and a RecyclerView,
  * all non-null once built.
  */
-public final class MainListBinding implements t0.a_2 {
+public final class MainListBinding implements ViewBinding {
     @NonNull
     public final QualaNixMainAppBar appBar;
     @NonNull
@@ -48,16 +50,16 @@ public final class MainListBinding implements t0.a_2 {
         // The four lookups run in the order app bar, error, loading, list. id keeps the id of the
         // lookup that returned null, so the exception message names that resource.
         int id = AppResources.IdIds.x;
-        QualaNixMainAppBar appBar = (QualaNixMainAppBar) t0.b_2.a(view, id);
+        QualaNixMainAppBar appBar = (QualaNixMainAppBar) ViewBindings.findChildViewById(view, id);
         if (appBar != null) {
             id = AppResources.IdIds.n3;
-            ErrorSimpleView errorView = (ErrorSimpleView) t0.b_2.a(view, id);
+            ErrorSimpleView errorView = (ErrorSimpleView) ViewBindings.findChildViewById(view, id);
             if (errorView != null) {
                 id = AppResources.IdIds.Cc;
-                LoadingView loadingView = (LoadingView) t0.b_2.a(view, id);
+                LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(view, id);
                 if (loadingView != null) {
                     id = AppResources.IdIds.fd;
-                    RecyclerView recyclerView = (RecyclerView) t0.b_2.a(view, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         // The cast is unchecked, so a root that is not a FrameLayout throws
                         // ClassCastException.
@@ -91,7 +93,7 @@ public final class MainListBinding implements t0.a_2 {
     }
 
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 

@@ -1,41 +1,43 @@
 package br.com.qualanix.qualanix.refactor.domain.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import br.com.qualanix.qualanix.core.util.lang.DateUtils;
 
 import java.util.Date;
 
 public class OrderItem {
-	@Nc.c_2("id")
+	@SerializedName("id")
 	String id;
 
-	@Nc.c_2("rating")
+	@SerializedName("rating")
 	float rating;
 
-	@Nc.c_2("name")
+	@SerializedName("name")
 	String name;
 
-	@Nc.c_2("date")
+	@SerializedName("date")
 	String date;
 
-	@Nc.c_2("title")
+	@SerializedName("title")
 	String title;
 
-	@Nc.c_2("description")
+	@SerializedName("description")
 	String description;
 
-	@Nc.c_2("pros")
+	@SerializedName("pros")
 	String pros;
 
-	@Nc.c_2("cons")
+	@SerializedName("cons")
 	String cons;
 
-	@Nc.c_2("votes_balance")
+	@SerializedName("votes_balance")
 	int votesBalance;
 
-	@Nc.c_2("votes_positive")
+	@SerializedName("votes_positive")
 	int votesPositive;
 
-	@Nc.c_2("votes_negative")
+	@SerializedName("votes_negative")
 	int votesNegative;
 
 	/**

@@ -1,32 +1,34 @@
 package br.com.qualanix.qualanix.refactor.domain.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every field is set on its own; nothing here keeps the per-rating counts summing to reviewsCount
  * or ratingAvg consistent with them.
  */
 public class ReviewSummary {
-	@Nc.c_2("rating_avg")
+	@SerializedName("rating_avg")
 	float ratingAvg;
 
-	@Nc.c_2("reviews_count")
+	@SerializedName("reviews_count")
 	int reviewsCount;
 
-	@Nc.c_2("rating_1")
+	@SerializedName("rating_1")
 	int rating1;
 
-	@Nc.c_2("rating_2")
+	@SerializedName("rating_2")
 	int rating2;
 
-	@Nc.c_2("rating_3")
+	@SerializedName("rating_3")
 	int rating3;
 
-	@Nc.c_2("rating_4")
+	@SerializedName("rating_4")
 	int rating4;
 
-	@Nc.c_2("rating_5")
+	@SerializedName("rating_5")
 	int rating5;
 
-	@Nc.c_2("last_review")
+	@SerializedName("last_review")
 	OrderItem lastReview;
 
 	/**

@@ -213,13 +213,13 @@ class ProductReviewAdapter extends RecyclerView.Adapter {
       };
       androidx.appcompat.app.AlertDialog.Builder alertDialog =
           new androidx.appcompat.app.AlertDialog.Builder(itemView.getContext());
-      alertDialog.t(
+      alertDialog.setTitle(
           AppResources.StyleIds.review_sort_title
       ).setItems(options, (dialog, which) -> {
         onSortOptionSelected(dialog, which);
       });
-      alertDialog.a();
-      alertDialog.x();
+      alertDialog.create();
+      alertDialog.show();
     }
 
     interface SortListener {

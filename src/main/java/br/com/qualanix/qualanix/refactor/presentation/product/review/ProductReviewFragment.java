@@ -54,7 +54,7 @@ public class ProductReviewFragment extends AbstractFragment implements
   private RecyclerView reviewList;
   private MainListBinding binding;
   private ProductReviewAdapter adapter;
-  private final ProductReviewPresenter presenter = KoinJavaComponent.a(ProductReviewPresenter.class);
+  private final ProductReviewPresenter presenter = KoinJavaComponent.get(ProductReviewPresenter.class);
 
   private RatingBar ratingBar;
 
