@@ -40,6 +40,13 @@ object DialogUtils {
         null
     }
 
+    /**
+     * Shows the message in a dialog without a title and with an OK button.
+     */
+    @JvmStatic
+    fun showMessage(context: Context, message: String?): AlertDialog? =
+        AndroidDialogUtils.createInfoDialog(context, null, message)
+
     @JvmStatic
     fun showConfirmDialog(
         context: Context,

@@ -115,7 +115,9 @@ public final class AppResources {
         public static int layout35 = 2130970035;
         public static int layout36 = 2130970036;
     
+        public static int frame_container = R.layout.frame_container;
         public static int imageTextRow = R.layout.image_text_row;
+        public static int review_form = R.layout.review_form;
         public static int mainNavigation = R.layout.main_navigation;
         public static int main_screen = R.layout.main_screen;
     }
@@ -1700,6 +1702,24 @@ public final class AppResources {
         public static int answerText = R.id.answerText;
         public static int app_bar = R.id.app_bar;
         public static int app_bar_layout = R.id.app_bar_layout;
+        public static int x = R.id.main_list_app_bar;
+        public static int n3 = R.id.main_list_error_view;
+        public static int Cc = R.id.main_list_loading_view;
+        public static int fd = R.id.main_list_recycler_view;
+        public static int bottom_divider = R.id.bottom_divider;
+        public static int container = R.id.container;
+        public static int first_label = R.id.first_label;
+        public static int first_value = R.id.first_value;
+        public static int fourth_value = R.id.fourth_value;
+        public static int headline_text = R.id.headline_text;
+        public static int review_header = R.id.review_header;
+        public static int review_helpful_button = R.id.review_helpful_button;
+        public static int review_helpful_count_text = R.id.review_helpful_count_text;
+        public static int review_unhelpful_button = R.id.review_unhelpful_button;
+        public static int review_unhelpful_count_text = R.id.review_unhelpful_count_text;
+        public static int second_label = R.id.second_label;
+        public static int second_value = R.id.second_value;
+        public static int subtitle_text = R.id.subtitle_text;
         public static int banner_image = R.id.banner_image;
         public static int bb = R.id.bb;
         public static int benefits_bar = R.id.benefits_bar;
@@ -1739,6 +1759,7 @@ public final class AppResources {
         public static int questionHeader = R.id.questionHeader;
         public static int questionText = R.id.questionText;
         public static int r4 = R.id.r4;
+        public static int rating_bar = R.id.rating_bar;
         public static int rating_text = R.id.rating_text;
         public static int recycler_view = R.id.recycler_view;
         public static int retry_button = R.id.retry_button;
@@ -1785,6 +1806,8 @@ public final class AppResources {
          * where a lower run starting at 2131623968 joins.
          */
         public static int string1 = 2131623964;
+        public static int fragment_product_review = R.layout.fragment_product_review;
+        public static int n0 = R.layout.main_list;
         public static int string2 = 2131624062;
         public static int string3 = 2131624188;
         public static int string4 = 2131624260;
@@ -3067,6 +3090,17 @@ public final class AppResources {
         public static int orderShortcutLabel = R.string.orderShortcutLabel;
         public static int postalCodeError = R.string.postalCodeError;
         public static int review_form_submit = R.string.review_form_submit;
+        public static int product_reviews_app_bar_title = R.string.product_reviews_app_bar_title;
+        public static int product_reviews_title = R.string.product_reviews_title;
+        public static int review_author_date = R.string.review_author_date;
+        public static int review_form_success = R.string.review_form_success;
+        public static int review_helpful_count = R.string.review_helpful_count;
+        public static int review_sort_default = R.string.review_sort_default;
+        public static int review_sort_highest = R.string.review_sort_highest;
+        public static int review_sort_lowest = R.string.review_sort_lowest;
+        public static int review_sort_recent = R.string.review_sort_recent;
+        public static int review_sort_title = R.string.review_sort_title;
+        public static int review_unhelpful_count = R.string.review_unhelpful_count;
         public static int savingMessage = R.string.savingMessage;
         public static int selectStatePrompt = R.string.selectStatePrompt;
         public static int stateError = R.string.stateError;

@@ -14,9 +14,9 @@ public class OrderComparators {
 
   public OrderComparators() {
     priceAscending =
-        (order1, order2) -> Float.compare(order1.getPrice(), order2.getPrice());
+        (order1, order2) -> Float.compare(order1.getRating(), order2.getRating());
     rankDescending =
-        (order1, order2) -> Integer.compare(order2.getRank(), order1.getRank());
+        (order1, order2) -> Integer.compare(order2.getVotesBalance(), order1.getVotesBalance());
     dateDescending = (order1, order2) -> {
       // A null date compares equal to every item, so those items have no fixed place in the
       // result.

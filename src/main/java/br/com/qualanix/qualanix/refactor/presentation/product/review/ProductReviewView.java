@@ -40,9 +40,9 @@ public class ProductReviewView extends FrameLayout {
     this.review = review;
     binding.fifthValue.setText(review.getTitle());
     final String reviewDate = DateUtils.formatIsoToBrazil(review.getDate());
-    binding.thirdValue.setText(getResources().getString(AppResources.StyleIds.review_author_date, review.getAuthorName(), reviewDate));
+    binding.thirdValue.setText(getResources().getString(AppResources.StyleIds.review_author_date, review.getName(), reviewDate));
     binding.ratingBar.setRating(review.getRating());
-    binding.firstValue.setText(review.getBody());
+    binding.firstValue.setText(review.getDescription());
     // Both branches set visibility, because a recycled row may still show the pros section of an
     // earlier review.
     if (StringUtils.isNotEmptyString(review.getPros())) {
@@ -63,8 +63,8 @@ public class ProductReviewView extends FrameLayout {
     }
     // The vote counts are read from the item on each bind. After a vote the host rebinds this row
     // to refresh them.
-    binding.header.helpfulCountText.setText(getResources().getString(AppResources.StyleIds.review_helpful_count, review.getHelpfulCount()));
-    binding.header.unhelpfulCountText.setText(getResources().getString(AppResources.StyleIds.review_unhelpful_count, review.getUnhelpfulCount()));
+    binding.header.helpfulCountText.setText(getResources().getString(AppResources.StyleIds.review_helpful_count, review.getVotesPositive()));
+    binding.header.unhelpfulCountText.setText(getResources().getString(AppResources.StyleIds.review_unhelpful_count, review.getVotesNegative()));
     binding.divider.setVisibility(showDivider ? View.VISIBLE : View.GONE);
   }
 
@@ -80,12 +80,12 @@ public class ProductReviewView extends FrameLayout {
   private void handleHelpfulClick(ReviewActionListener listener, View v) {
     // The vote is recorded on the item before the listener runs, so a rebind triggered by the
     // listener reads the updated item.
-    review.recordHelpful();
+    review.toggleUpvote();
     listener.onHelpfulClick(review.getId());
   }
 
   private void handleUnhelpfulClick(ReviewActionListener listener, View v) {
-    review.recordUnhelpful();
+    review.toggleDownvote();
     listener.onUnhelpfulClick(review.getId());
   }
 
