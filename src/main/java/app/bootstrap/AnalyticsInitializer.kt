@@ -1,25 +1,22 @@
 package app.bootstrap
 
-import app.useragent.UserAgentConfig
+import br.com.qualanix.qualanix.initializers.NetworkInitializer
 
 /**
- * Process-wide analytics settings that are needed before Koin starts and outside it: the user
- * agent that CommonHeadersInterceptor sends with every request. QualaNixApp calls initialize()
- * first thing in onCreate.
+ * Process-wide setup that comes before Koin and stands outside it, run first thing in
+ * QualaNixApp.onCreate: it installs the network configuration (NetworkInitializer) and keeps the
+ * user agent that CommonHeadersInterceptor sends with every request.
  */
 class AnalyticsInitializer private constructor(val config: String) {
 
     companion object {
-        private const val PROJECT_NAME = "Bear"
-        const val VERSION_CODE = 70201
-        private const val VERSION_NAME = "7.2.1"
-
         private var instance: AnalyticsInitializer? = null
 
         @JvmStatic
         fun initialize() {
             if (instance == null) {
-                instance = AnalyticsInitializer(UserAgentConfig(PROJECT_NAME, VERSION_CODE, VERSION_NAME).buildHeaderValue())
+                NetworkInitializer.initialize()
+                instance = AnalyticsInitializer(NetworkInitializer.userAgentConfig.buildHeaderValue())
             }
         }
 

@@ -1,8 +1,10 @@
 package app.build
 
+import build.BuildConfig
+
 /**
  * Build facts of the app, as the manifest declares them.
  */
 object AppBuildInfo {
-    const val VERSION_CODE = 70201
+    val VERSION_CODE: Int = BuildConfig.APP_VERSION_CODE.toInt()
 }

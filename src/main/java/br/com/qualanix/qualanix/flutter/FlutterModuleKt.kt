@@ -4,6 +4,7 @@ import analytics.checkout.AnalyticsHandler
 import analytics.checkout.CheckoutFlutterHandler
 import analytics.checkout.UserPropertySetter
 import app.bootstrap.AnalyticsInitializer
+import app.build.AppBuildInfo
 import br.com.qualanix.deeplink.DeepLinkLauncher
 import br.com.qualanix.foundation.network.interceptors.CommonHeadersInterceptor
 import br.com.qualanix.qualanix.analytics.CompositeEventTracker
@@ -40,7 +41,7 @@ private fun defineFlutterModule(module: Module): Unit = with(module) {
   }
   factory<CheckoutFlutterHandler> { analyticsBridge() }
   factory<DeepLinkLauncher> { deeplinkHandler() }
-  factory { UpdateDialogHelper(AnalyticsInitializer.VERSION_CODE, get()) }
+  factory { UpdateDialogHelper(AppBuildInfo.VERSION_CODE, get()) }
 }
 
 private fun Scope.favorites(): FavoritesFragmentFactory = FavoritesFragmentFactory(get())
