@@ -1,7 +1,5 @@
 package app.analytics.di2
 
-import analytics.AnalyticsTracker
-import analytics.AnalyticsTrackerImpl
 import android.content.Context
 import app.config.AnalyticsEvents
 import app.config.RemoteConfigFeatureFlags
@@ -34,7 +32,7 @@ val analyticsModule = module {
 
     single { AnalyticsLogger(get()) }
 
-    single<AnalyticsTracker> { AnalyticsTrackerImpl(logger = get(), config = get(), storage = get()) }
+    single { CheckoutAnalytics(get(), get(), get(), get(), get(), get()) }
 
     factory { AppsFlyerLib.getInstance() }
 
@@ -49,7 +47,6 @@ val analyticsModule = module {
     // instance.
     factory<RemoteConfigService> { RemoteConfigFeatureFlags(firebaseRemoteConfig = get()) }
 
-    single { CheckoutAnalytics(get(), get(), get(), get(), get(), get()) }
     factory { ProductAnalytics(get()) }
     single { CrashReporter() }
 }

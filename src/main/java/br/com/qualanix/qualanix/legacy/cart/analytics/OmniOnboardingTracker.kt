@@ -18,7 +18,7 @@ class OmniOnboardingTracker(
      * The remote flag is read once on first use and then cached for this tracker's lifetime.
      */
     private val isWithOnboardingLazy = lazy {
-        remoteConfig.isOmniOnboardingEnabled()
+        remoteConfig.showCartShipmentsOnboarding()
     }
 
     fun startOnboarding() {

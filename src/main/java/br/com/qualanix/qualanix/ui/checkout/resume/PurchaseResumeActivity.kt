@@ -9,7 +9,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import analytics.AnalyticsTracker
+import app.analytics.CheckoutAnalytics as AnalyticsTracker
 import app.ui.binding.CheckoutResumeBinding
 import binding.ProductCardBinding
 import app.core.DialogUtils
