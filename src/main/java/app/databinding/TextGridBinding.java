@@ -9,15 +9,15 @@ import app.ids.ViewIds;
 
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds sixteen views under a LinearLayout root: two layouts, thirteen numbered texts and a
  * divider. Fields are declared out of numeric order, but the constructor and bind() both use
  * numeric order.
  */
-public final class TextGridBinding implements a_2 {
+public final class TextGridBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -102,6 +102,12 @@ public final class TextGridBinding implements a_2 {
         this.divider = divider;
     }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Looks up sixteen views from first to last and returns only if all are present. Nesting
      * deepens one level per view, so a new view needs its id assignment, null check and
@@ -113,67 +119,67 @@ public final class TextGridBinding implements a_2 {
         // found are discarded.
         int id = ViewIds.textGridFirstLayout;
 
-        LinearLayout firstLayout = (LinearLayout) b_2.a(rootView, id);
+        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (firstLayout != null) {
             id = ViewIds.textGridSecondLayout;
 
-            LinearLayout secondLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondLayout != null) {
                 id = ViewIds.textGridFirstText;
 
-                QualaNixFontTextView firstText = (QualaNixFontTextView) b_2.a(rootView, id);
+                QualaNixFontTextView firstText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                 if (firstText != null) {
                     id = ViewIds.textGridSecondText;
 
-                    QualaNixFontTextView secondText = (QualaNixFontTextView) b_2.a(rootView, id);
+                    QualaNixFontTextView secondText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                     if (secondText != null) {
                         id = ViewIds.textGridThirdText;
 
-                        QualaNixFontTextView thirdText = (QualaNixFontTextView) b_2.a(rootView, id);
+                        QualaNixFontTextView thirdText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                         if (thirdText != null) {
                             id = ViewIds.textGridFourthText;
 
-                            QualaNixFontTextView fourthText = (QualaNixFontTextView) b_2.a(rootView, id);
+                            QualaNixFontTextView fourthText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                             if (fourthText != null) {
                                 id = ViewIds.textGridFifthText;
 
-                                QualaNixFontTextView fifthText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                QualaNixFontTextView fifthText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (fifthText != null) {
                                     id = ViewIds.textGridSixthText;
 
-                                    QualaNixFontTextView sixthText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                    QualaNixFontTextView sixthText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (sixthText != null) {
                                         id = ViewIds.textGridSeventhText;
 
-                                        QualaNixFontTextView seventhText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                        QualaNixFontTextView seventhText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (seventhText != null) {
                                             id = ViewIds.textGridEighthText;
 
-                                            QualaNixFontTextView eighthText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                            QualaNixFontTextView eighthText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (eighthText != null) {
                                                 id = ViewIds.textGridNinthText;
 
-                                                QualaNixFontTextView ninthText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                QualaNixFontTextView ninthText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (ninthText != null) {
                                                     id = ViewIds.textGridTenthText;
 
-                                                    QualaNixFontTextView tenthText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                    QualaNixFontTextView tenthText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tenthText != null) {
                                                         id = ViewIds.textGridEleventhText;
 
-                                                        QualaNixFontTextView eleventhText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                        QualaNixFontTextView eleventhText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (eleventhText != null) {
                                                             id = ViewIds.textGridTwelfthText;
 
-                                                            QualaNixFontTextView twelfthText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                            QualaNixFontTextView twelfthText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (twelfthText != null) {
                                                                 id = ViewIds.textGridThirteenthText;
 
-                                                                QualaNixFontTextView thirteenthText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                QualaNixFontTextView thirteenthText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (thirteenthText != null) {
                                                                     id = ViewIds.textGridDivider;
 
-                                                                    View divider = b_2.a(rootView, id);
+                                                                    View divider = ViewBindings.findChildViewById(rootView, id);
                                                                     if (divider != null) {
                                                                         // rootView is cast to LinearLayout only here, after
                                                                         // every lookup succeeds. A root of another type

@@ -96,4 +96,20 @@ public final class ViewIds {
     public static int textImageIconImage = R.id.textImageIconImage;
     public static int textImageSubtitleText = R.id.textImageSubtitleText;
     public static int textImageTitleText = R.id.textImageTitleText;
+    public static int textGridFirstLayout = R.id.textGridFirstLayout;
+    public static int textGridSecondLayout = R.id.textGridSecondLayout;
+    public static int textGridFirstText = R.id.textGridFirstText;
+    public static int textGridSecondText = R.id.textGridSecondText;
+    public static int textGridThirdText = R.id.textGridThirdText;
+    public static int textGridFourthText = R.id.textGridFourthText;
+    public static int textGridFifthText = R.id.textGridFifthText;
+    public static int textGridSixthText = R.id.textGridSixthText;
+    public static int textGridSeventhText = R.id.textGridSeventhText;
+    public static int textGridEighthText = R.id.textGridEighthText;
+    public static int textGridNinthText = R.id.textGridNinthText;
+    public static int textGridTenthText = R.id.textGridTenthText;
+    public static int textGridEleventhText = R.id.textGridEleventhText;
+    public static int textGridTwelfthText = R.id.textGridTwelfthText;
+    public static int textGridThirteenthText = R.id.textGridThirteenthText;
+    public static int textGridDivider = R.id.textGridDivider;
 }

@@ -156,4 +156,5 @@ public final class AttrIds {
   public static int colorPrimary = R.attr.colorPrimary;
   public static int colorWeekday = R.attr.colorWeekday;
   public static int monthLabelTextColor = R.attr.monthLabelTextColor;
+  public static int freeLabelColor = R.attr.freeLabelColor;
 }

@@ -33,7 +33,7 @@ class ResumeValuesView @JvmOverloads constructor(
     }
 
     fun hideSafetyContainer(): ResumeValuesView {
-        binding.llContainerSafety.visibility = GONE
+        binding.secondLayout.visibility = GONE
         return this
     }
 
@@ -51,13 +51,13 @@ class ResumeValuesView @JvmOverloads constructor(
         visible: Boolean,
         color: String? = null
     ): ResumeValuesView {
-        binding.tvCredits.text = creditsText
-        binding.tvCredits.visibility = if (visible) VISIBLE else GONE
-        binding.tvCreditsLabel.visibility = if (visible) VISIBLE else GONE
+        binding.thirdText.text = creditsText
+        binding.thirdText.visibility = if (visible) VISIBLE else GONE
+        binding.fourthText.visibility = if (visible) VISIBLE else GONE
         color?.let {
             // Color.parseColor throws IllegalArgumentException for an unknown color string, and
             // nothing here catches it.
-            binding.tvCredits.setTextColor(Color.parseColor(it))
+            binding.thirdText.setTextColor(Color.parseColor(it))
         }
         return this
     }
@@ -119,19 +119,19 @@ class ResumeValuesView @JvmOverloads constructor(
         visible: Boolean,
         color: String? = null
     ): ResumeValuesView {
-        binding.tvDiscount.text = discountText
-        binding.tvDiscount.visibility = if (visible) VISIBLE else GONE
-        binding.tvDiscountLabel.visibility = if (visible) VISIBLE else GONE
+        binding.seventhText.text = discountText
+        binding.seventhText.visibility = if (visible) VISIBLE else GONE
+        binding.eighthText.visibility = if (visible) VISIBLE else GONE
         color?.let {
-            binding.tvDiscount.setTextColor(Color.parseColor(it))
+            binding.seventhText.setTextColor(Color.parseColor(it))
         }
         return this
     }
 
     fun setInterestText(interestText: String?, visible: Boolean): ResumeValuesView {
-        binding.tvInterest.text = interestText
-        binding.tvInterest.visibility = if (visible) VISIBLE else GONE
-        binding.tvInterestLabel.visibility = if (visible) VISIBLE else GONE
+        binding.ninthText.text = interestText
+        binding.ninthText.visibility = if (visible) VISIBLE else GONE
+        binding.tenthText.visibility = if (visible) VISIBLE else GONE
         return this
     }
 
@@ -168,22 +168,22 @@ class ResumeValuesView @JvmOverloads constructor(
     }
 
     fun hideCardTitle(): ResumeValuesView {
-        binding.tvCardTitle.visibility = GONE
+        binding.firstText.visibility = GONE
         // The charge text replaces the card title.
-        binding.tvCharge.visibility = VISIBLE
+        binding.secondText.visibility = VISIBLE
         return this
     }
 
     fun showCreditsContainer(): ResumeValuesView {
-        binding.llContainerCredits.visibility = VISIBLE
-        binding.viewDivider.visibility = VISIBLE
+        binding.firstLayout.visibility = VISIBLE
+        binding.divider.visibility = VISIBLE
         return this
     }
 
     // The visible flag is not used
     fun resetDiscountLabel(visible: Boolean): ResumeValuesView {
-        binding.tvDiscountLabel.setText(DeepLinkStrings.defaultDiscountLabel)
-        binding.tvDiscountLabel.setTextColor(ContextCompat.getColor(context, ColorIds.defaultText))
+        binding.eighthText.setText(DeepLinkStrings.defaultDiscountLabel)
+        binding.eighthText.setTextColor(ContextCompat.getColor(context, ColorIds.defaultText))
         return this
     }
 }
