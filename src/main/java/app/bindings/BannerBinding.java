@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 import app.resource.ViewIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a banner's image and message. It is built only when both lookups succeed.
  */
-public final class BannerBinding implements a_2 {
+public final class BannerBinding implements ViewBinding {
   @NonNull private final View rootView;
 
   @NonNull public final AppCompatImageView image;
@@ -27,6 +27,12 @@ public final class BannerBinding implements a_2 {
     this.messageText = messageText;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static BannerBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so the first missing view can be reported by name.
@@ -36,13 +42,13 @@ public final class BannerBinding implements a_2 {
     missingId: {
       // ViewIds.image is shared with other layouts, but the search starts from rootView only.
       id = ViewIds.image;
-      AppCompatImageView image = b_2.a(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ViewIds.messageText;
-      DesignSystemTextView messageText = b_2.a(rootView, id);
+      DesignSystemTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -139,4 +139,17 @@ public final class ColorIds {
   public static int monthLabelPaddingBottom = R.dimen.monthLabelPaddingBottom;
   public static int monthLabelPaddingTop = R.dimen.monthLabelPaddingTop;
   public static int weekRowHeight = R.dimen.weekRowHeight;
+  public static int iconColorGhost = R.color.iconColorGhost;
+  public static int iconColorInversed = R.color.iconColorInversed;
+  public static int iconColorNeutral = R.color.iconColorNeutral;
+  public static int iconColorPrimary = R.color.iconColorPrimary;
+  public static int iconColorSecondary = R.color.iconColorSecondary;
+  public static int buttonIconSpacing = R.dimen.buttonIconSpacing;
+  public static int headerHeight = R.dimen.headerHeight;
+  public static int linkPaddingWithIcon = R.dimen.linkPaddingWithIcon;
+  public static int linkPaddingWithoutIcon = R.dimen.linkPaddingWithoutIcon;
+  public static int mediumButtonHeight = R.dimen.mediumButtonHeight;
+  public static int mediumIconSize = R.dimen.mediumIconSize;
+  public static int smallButtonHeight = R.dimen.smallButtonHeight;
+  public static int smallIconSize = R.dimen.smallIconSize;
 }

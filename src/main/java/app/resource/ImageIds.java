@@ -1,5 +1,7 @@
 package app.resource;
 
+import br.com.qualanix.qualanix.R;
+
 /**
  * Every value shares prefix 0x7f08, so id & 0xffff is the part that varies, e.g. 0x7f080215 &
  * 0xffff = 0x215. Names form series: bare letters first, then digit suffixes 0 to 7, each series
@@ -968,4 +970,22 @@ public final class ImageIds {
    * idz6 is 0x7f080352, directly below idUpperA6 at 0x7f080353.
    */
   public static int idz6 = 0x7f080352;
+  public static int backgroundGhost = R.drawable.ds_background_ghost;
+  public static int backgroundInversed = R.drawable.ds_background_inversed;
+  public static int backgroundNeutral = R.drawable.ds_background_neutral;
+  public static int backgroundPrimary = R.drawable.ds_background_primary;
+  public static int backgroundSecondary = R.drawable.ds_background_secondary;
+  public static int circleAvatarBackground = R.drawable.ds_circle_avatar_background;
+  public static int emptyStateEmptyImage = R.drawable.ds_empty_state_empty_image;
+  public static int emptyStateErrorImage = R.drawable.ds_empty_state_error_image;
+  public static int ghostMedium = R.drawable.ds_ghost_medium;
+  public static int ghostSmall = R.drawable.ds_ghost_small;
+  public static int headerFilledBackground = R.drawable.ds_header_filled_background;
+  public static int headerFilledRoundedBackground = R.drawable.ds_header_filled_rounded_background;
+  public static int primaryMedium = R.drawable.ds_primary_medium;
+  public static int primarySmall = R.drawable.ds_primary_small;
+  public static int rectangleAvatarBackground = R.drawable.ds_rectangle_avatar_background;
+  public static int secondaryMedium = R.drawable.ds_secondary_medium;
+  public static int secondarySmall = R.drawable.ds_secondary_small;
+  public static int squareAvatarBackground = R.drawable.ds_square_avatar_background;
 }

@@ -10,4 +10,5 @@ public final class LayoutIds {
 
   public static int recyclerList = R.layout.recycler_list;
   public static int textDivider = R.layout.text_divider;
+  public static int avatarText = R.layout.design_system_avatar_text;
 }

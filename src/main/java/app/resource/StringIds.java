@@ -1,5 +1,7 @@
 package app.resource;
 
+import br.com.qualanix.qualanix.R;
+
 /**
  * Values rise strictly from idA at 0x7f0e0084 to idW at 0x7f0e00aa, with gaps. For example, idB is
  * 0x7f0e0085 and idC is 0x7f0e0087.
@@ -53,4 +55,7 @@ public final class StringIds {
   public static int idV = 0x7f0e00a9;
 
   public static int idW = 0x7f0e00aa;
+  public static int actionCard = R.layout.design_system_action_card;
+  public static int buttonLayout = R.layout.design_system_button;
+  public static int profileHeader = R.layout.design_system_profile_header;
 }

@@ -1,5 +1,7 @@
 package app.resource;
 
+import br.com.qualanix.qualanix.R;
+
 /**
  * idA through idH hold eight consecutive values, 0x7f0600eb to 0x7f0600f2.
  */
@@ -19,4 +21,7 @@ public final class StyleIds {
   public static int idG = 0x7f0600f1;
 
   public static int idH = 0x7f0600f2;
+  public static int ghostTextColorSelector = R.color.ghostTextColorSelector;
+  public static int primaryTextColorSelector = R.color.primaryTextColorSelector;
+  public static int secondaryTextColorSelector = R.color.secondaryTextColorSelector;
 }

@@ -165,4 +165,24 @@ public final class ViewIds {
   public static int listContainer = R.id.listContainer;
   public static int listTitle = R.id.listTitle;
   public static int recyclerView = R.id.recyclerView;
+  public static int actionButton = R.id.actionButton;
+  public static int avatar = R.id.avatar;
+  public static int avatarImage = R.id.avatarImage;
+  public static int avatarImageText = R.id.avatarImageText;
+  public static int cardSubtitle = R.id.cardSubtitle;
+  public static int cardTitle = R.id.cardTitle;
+  public static int coverImage = R.id.coverImage;
+  public static int editIcon = R.id.editIcon;
+  public static int icon = R.id.icon;
+  public static int iconTitle = R.id.iconTitle;
+  public static int image = R.id.image;
+  public static int infoGroup = R.id.infoGroup;
+  public static int link = R.id.link;
+  public static int locationText = R.id.locationText;
+  public static int messageText = R.id.messageText;
+  public static int nameText = R.id.nameText;
+  public static int progressIndicator = R.id.progressIndicator;
+  public static int roleText = R.id.roleText;
+  public static int shareIcon = R.id.shareIcon;
+  public static int thumbnail = R.id.thumbnail;
 }

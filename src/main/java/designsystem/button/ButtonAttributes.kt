@@ -36,18 +36,18 @@ internal class ButtonAttributes(context: Context, array: TypedArray) {
 
     val stateListAnimator: StateListAnimator =
         AnimatorInflater.loadStateListAnimator(context, DrawableIds.ds_button_animator)
-    val paddingHorizontal = getDimensionPixelSize(context, size.buttonHeight)
-    val iconSpacing = getDimensionPixelSize(context, ColorIds.buttonIconSpacing)
+    val paddingHorizontal = context.getDimensionPixelSize(size.buttonHeight)
+    val iconSpacing = context.getDimensionPixelSize(ColorIds.buttonIconSpacing)
     val textColor: ColorStateList? =
         DrawableHelper.getColorStateList(context, type.textColorSelector)
     val textSize: TextSize = size.labelSize
-    val cornerRadius: Int = getDimensionPixelSize(context, size.iconSize)
+    val cornerRadius: Int = context.getDimensionPixelSize(size.iconSize)
     /**
      * This is always equal to cornerRadius.
      */
     val minSize = cornerRadius
     val elevation =
-        resolveAttributeData(context, type.loadingColorAttr)
+        context.resolveAttributeData(type.loadingColorAttr)
     /**
      * The background depends on the type and size together.
      */

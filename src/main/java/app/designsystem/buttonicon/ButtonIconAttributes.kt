@@ -23,11 +23,11 @@ class ButtonIconAttributes(
      */
     private val sizeValue: Int = array.getInt(StyleableAttrs.sizeAttr, -1)
     private val size: DesignSystemButtonIconSize =
-        DesignSystemButtonIconSize.lookup(sizeValue) ?: DesignSystemButtonIconSize.Large
+        DesignSystemButtonIconSize.fromAttr(sizeValue) ?: DesignSystemButtonIconSize.Large
 
     private val typeValue: Int = array.getInt(StyleableAttrs.typeAttr, -1)
     val type: DesignSystemButtonIconType =
-        DesignSystemButtonIconType.lookup(typeValue) ?: DesignSystemButtonIconType.Primary
+        DesignSystemButtonIconType.fromAttr(typeValue) ?: DesignSystemButtonIconType.Primary
 
     /**
      * This depends on size, so it must stay declared after it, because property initialisers run

@@ -29,12 +29,12 @@ class AvatarBorderHelper(
     isAntiAlias = true
     style = Paint.Style.STROKE
     // Resolved once at construction. Later changes go through setColor.
-    color = resolveAttributeData(context, Color.Default.getColorAttr())
-    strokeWidth = resolveAttributeDimension(context, AttrIds.avatarBorderWidth)
+    color = context.resolveAttributeData(Color.Default.getColorAttr())
+    strokeWidth = context.resolveAttributeDimension(AttrIds.avatarBorderWidth)
   }
 
   fun setColor(borderColor: AvatarBorderHelper.Color) {
-    paint.color = resolveAttributeData(context, borderColor.getColorAttr())
+    paint.color = context.resolveAttributeData(borderColor.getColorAttr())
   }
 
   fun getPaint() = paint

@@ -16,7 +16,7 @@ enum class DesignSystemAvatarType(val background : Int, private val borderRadius
   /**
    * Resolved from the theme on each call. The value is not cached.
    */
-  fun getBorderRadius(context : Context) = resolveAttributeDimension(context, borderRadius)
+  fun getBorderRadius(context : Context) = context.resolveAttributeDimension(borderRadius)
 
   companion object {
     fun fromIndex(index: Int) = DesignSystemAvatarType.values().getOrNull(index)

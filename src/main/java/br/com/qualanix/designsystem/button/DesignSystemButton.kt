@@ -45,7 +45,7 @@ class DesignSystemButton(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         binding.icon.isEnabled = enabled
-        binding.label.isEnabled = enabled
+        binding.title.isEnabled = enabled
     }
 
     fun setIcon(@DrawableRes icon: Int) {
@@ -62,11 +62,11 @@ class DesignSystemButton(
     }
 
     fun setLabel(@StringRes label: Int) {
-        binding.label.setText(label)
+        binding.title.setText(label)
     }
 
     fun setLabel(label: String?) {
-        binding.label.text = label
+        binding.title.text = label
     }
 
     fun setIcon(icon: Drawable?) {
@@ -100,7 +100,7 @@ class DesignSystemButton(
         textSize: TextSize,
         textColor: ColorStateList
     ) {
-        binding.label.apply {
+        binding.title.apply {
             this.setTextSize(textSize)
             this.setTextColor(textColor)
         }
@@ -110,7 +110,7 @@ class DesignSystemButton(
         minSize: Int,
         progressColor: Int
     ) {
-        binding.loading.apply {
+        binding.progressIndicator.apply {
             setIndicatorSize(minSize)
             this.setIndicatorColor(progressColor)
         }
@@ -160,8 +160,8 @@ class DesignSystemButton(
     }
 
     private fun updateLoadingState(isLoading: Boolean) {
-        binding.loading.fade(isFade = isLoading)
-        binding.label.fade(isFade = !isLoading)
+        binding.progressIndicator.fade(isFade = isLoading)
+        binding.title.fade(isFade = !isLoading)
         // An icon without a drawable is left alone, so ending the loading state never fades in an
         // empty icon.
         if (binding.icon.drawable != null) {

@@ -18,7 +18,7 @@ import resource.LayoutIds
 import app.resource.StyleableAttrs
 import resources.resolveAttributeData
 import resources.resolveAttributeDimensionPixelSize
-import resources.resolveDimensionPixelSize
+import resources.getDimensionPixelSize
 
 /**
  * A label with an optional icon on one of four sides, colored from the theme attributes of a
@@ -29,8 +29,8 @@ class DesignSystemLink(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val spacingSmall = resolveAttributeDimensionPixelSize(context, AttrIds.linkSpacingSmall)
-    private val spacingLarge = resolveAttributeDimensionPixelSize(context, AttrIds.linkSpacingLarge)
+    private val spacingSmall = context.resolveAttributeDimensionPixelSize(AttrIds.linkSpacingSmall)
+    private val spacingLarge = context.resolveAttributeDimensionPixelSize(AttrIds.linkSpacingLarge)
 
     private val binding: BannerBinding
 
@@ -49,7 +49,7 @@ class DesignSystemLink(
 
     private fun applyBottomLayout() {
         val textId = binding.messageText.id
-        val iconId = binding.icon.id
+        val iconId = binding.image.id
         // Target id 0 is ConstraintSet.PARENT_ID, so these connect to this layout's edges. Cloning
         // first keeps every other constraint.
         ConstraintSet().also { set ->
@@ -73,7 +73,7 @@ class DesignSystemLink(
 
     private fun applyLeftLayout() {
         val textId = binding.messageText.id
-        val iconId = binding.icon.id
+        val iconId = binding.image.id
         // The icon is pinned to the start edge, and the text sits after it with a spacingSmall
         // gap.
         ConstraintSet().also { set ->
@@ -95,7 +95,7 @@ class DesignSystemLink(
 
     private fun applyRightLayout() {
         val textId = binding.messageText.id
-        val iconId = binding.icon.id
+        val iconId = binding.image.id
         // Mirror of the left layout: the icon is pinned to the end edge, with spacingSmall between
         // it and the text.
         ConstraintSet().also { set ->
@@ -117,7 +117,7 @@ class DesignSystemLink(
 
     private fun applyTopLayout() {
         val textId = binding.messageText.id
-        val iconId = binding.icon.id
+        val iconId = binding.image.id
         ConstraintSet().also { set ->
             set.clone(this)
 
@@ -159,11 +159,11 @@ class DesignSystemLink(
     }
 
     private fun applyDisabledColor() {
-        val textColor: Int = resolveAttributeData(context, currentType.disabledColor)
+        val textColor: Int = context.resolveAttributeData(currentType.disabledColor)
 
         binding.apply {
             messageText.setTextColor(textColor)
-            icon.imageTintList = ColorStateList.valueOf(textColor)
+            image.imageTintList = ColorStateList.valueOf(textColor)
         }
     }
 
@@ -182,18 +182,18 @@ class DesignSystemLink(
             currentType.color
         }
 
-        val textColor: Int = resolveAttributeData(context, attrId)
+        val textColor: Int = context.resolveAttributeData(attrId)
 
         binding.apply {
             messageText.setTextColor(textColor)
-            icon.imageTintList = ColorStateList.valueOf(textColor)
+            image.imageTintList = ColorStateList.valueOf(textColor)
         }
     }
 
     fun applyHorizontalPadding(isIconVisible: Boolean) {
         // Only horizontal padding changes. Top and bottom padding are kept.
-        val paddingSize: Int = if (isIconVisible) resolveDimensionPixelSize(context, ColorIds.linkPaddingWithIcon)
-        else resolveDimensionPixelSize(context, ColorIds.linkPaddingWithoutIcon)
+        val paddingSize: Int = if (isIconVisible) context.getDimensionPixelSize(ColorIds.linkPaddingWithIcon)
+        else context.getDimensionPixelSize(ColorIds.linkPaddingWithoutIcon)
 
         setPadding(paddingSize, paddingTop, paddingSize, paddingBottom)
     }
@@ -218,7 +218,7 @@ class DesignSystemLink(
     }
 
     fun setIcon(@DrawableRes iconResId: Int) {
-        binding.icon.apply {
+        binding.image.apply {
             setImageResource(iconResId)
             // Resource id 0 hides the icon with GONE, so it takes no space in the constraints.
             visibility = if (iconResId != 0) View.VISIBLE else View.GONE
@@ -242,7 +242,7 @@ class DesignSystemLink(
     }
 
     fun setIcon(drawable: Drawable?) {
-        binding.icon.apply {
+        binding.image.apply {
             setImageDrawable(drawable)
             // A null drawable hides the icon with GONE.
             visibility = if (drawable != null) View.VISIBLE else View.GONE
