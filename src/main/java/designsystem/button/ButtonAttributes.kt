@@ -21,18 +21,18 @@ import resources.resolveAttributeData
  */
 internal class ButtonAttributes(context: Context, array: TypedArray) {
     /**
-     * An absent attribute reads as -1. If fromValue returns null, the type defaults to Primary.
+     * An absent attribute reads as -1. If fromEnumAttr returns null, the type defaults to Primary.
      */
     private val typeIndex = array.getInt(StyleableAttrs.typeAttr, -1)
     private val type: DesignSystemButtonType =
-        DesignSystemButtonType.fromValue(typeIndex) ?: DesignSystemButtonType.Primary
+        DesignSystemButtonType.fromEnumAttr(typeIndex) ?: DesignSystemButtonType.Primary
 
     /**
-     * As with type, if fromValue returns null, the size defaults to Small.
+     * As with type, if fromEnumAttr returns null, the size defaults to Small.
      */
     private val sizeIndex = array.getInt(StyleableAttrs.sizeAttr, -1)
     private val size: DesignSystemButtonSize =
-        DesignSystemButtonSize.fromValue(sizeIndex) ?: DesignSystemButtonSize.Small
+        DesignSystemButtonSize.fromEnumAttr(sizeIndex) ?: DesignSystemButtonSize.Small
 
     val stateListAnimator: StateListAnimator =
         AnimatorInflater.loadStateListAnimator(context, DrawableIds.ds_button_animator)

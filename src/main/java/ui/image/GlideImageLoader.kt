@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.Target
-import o9.e_2
+import com.bumptech.glide.request.RequestListener
 
 class GlideImageLoader : ImageLoader {
 
@@ -23,26 +23,26 @@ class GlideImageLoader : ImageLoader {
         val request = Glide.with(imageView).load(url)
 
         // A null resource id skips its call and leaves the request as built.
-        placeholder?.let { request.g0(it) }
-        error?.let { request.k(it) }
+        placeholder?.let { request.placeholder(it) }
+        error?.let { request.error(it) }
 
         // Each listener call invokes exactly one callback and always returns false.
-        request.x0(object : e_2<Drawable> {
-            override fun d(
+        request.listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onError()
                 return false
             }
 
-            override fun e(
-                resource: Drawable?,
-                model: Any?,
+            override fun onResourceReady(
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 onSuccess()

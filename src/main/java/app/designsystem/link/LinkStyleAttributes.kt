@@ -7,7 +7,7 @@ import br.com.qualanix.designsystem.link.DesignSystemLinkType
 
 internal class LinkStyleAttributes(array: TypedArray) {
     /**
-     * -1 is read when the attribute is unset; if fromValue yields null for it, type falls back to
+     * -1 is read when the attribute is unset; if findByEnumAttr yields null for it, type falls back to
      * Primary.
      */
     private val typeValue     = array.getInt(StyleableAttrs.LINK_TYPE, -1)
@@ -26,6 +26,6 @@ internal class LinkStyleAttributes(array: TypedArray) {
      */
     val isIconVisible = array.getBoolean(StyleableAttrs.LINK_ICON_VISIBLE, true)
 
-    val type     = DesignSystemLinkType.fromValue(typeValue) ?: DesignSystemLinkType.Primary
-    val position = DesignSystemLinkPosition.fromValue(positionValue) ?: DesignSystemLinkPosition.Right
+    val type     = DesignSystemLinkType.findByEnumAttr(typeValue) ?: DesignSystemLinkType.Primary
+    val position = DesignSystemLinkPosition.findByValue(positionValue) ?: DesignSystemLinkPosition.Right
 }

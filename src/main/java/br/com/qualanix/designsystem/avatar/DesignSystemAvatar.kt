@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.bindings.AvatarTextBinding
 import br.com.qualanix.designsystem.utils.applyGrayscale
-import br.com.qualanix.designsystem.utils.loadImage
+import br.com.qualanix.designsystem.utils.load
 import br.com.qualanix.designsystem.utils.removeGrayscale
 import app.resource.StyleableAttrs
 
@@ -31,7 +31,7 @@ class DesignSystemAvatar(
   fun setType(type : DesignSystemAvatarType) {
     this.type = type
     // The background also defines the clipping outline of AvatarImage.
-    binding.avatarImage.setBackgroundResource(type.background)
+    binding.avatar.setBackgroundResource(type.background)
 
     refreshSpec()
   }
@@ -51,44 +51,44 @@ class DesignSystemAvatar(
    * color is left as it was.
    */
   fun loadImageWithBorder(url : String?, setBorder : Boolean) {
-    binding.avatarImage.loadImage(
-      url       = url,
-      onAction  = {
-        binding.avatarPlaceholder.visibility = View.GONE
+    binding.avatar.load(
+      model     = url,
+      onSuccess = {
+        binding.title.visibility = View.GONE
 
         if (setBorder) {
-          binding.avatarImage.borderColor = AvatarBorderHelper.Color.Default
+          binding.avatar.borderColor = AvatarBorderHelper.Color.Default
         }
       },
-      onHandleError = {
-        binding.avatarPlaceholder.visibility = View.VISIBLE
+      onError = {
+        binding.title.visibility = View.VISIBLE
 
         if (setBorder) {
-          binding.avatarImage.borderColor = AvatarBorderHelper.Color.Disabled
+          binding.avatar.borderColor = AvatarBorderHelper.Color.Disabled
         }
       }
     )
   }
 
   fun setPlaceholder(text: String) {
-    binding.avatarPlaceholder.text = text
+    binding.title.text = text
   }
 
   internal fun setBorderColor(color: AvatarBorderHelper.Color) {
-    binding.avatarImage.borderColor = color
+    binding.avatar.borderColor = color
   }
 
   /**
    * True after a failed load until a later load succeeds.
    */
-  fun isPlaceholderVisible() = binding.avatarPlaceholder.visibility == View.VISIBLE
+  fun isPlaceholderVisible() = binding.title.visibility == View.VISIBLE
 
   fun clearImage() {
-    binding.avatarImage.applyGrayscale()
+    binding.avatar.applyGrayscale()
   }
 
   fun resetImage() {
-    binding.avatarImage.removeGrayscale()
+    binding.avatar.removeGrayscale()
   }
 
   override fun onMeasure(widthMeasureSpec : Int, heightMeasureSpec : Int) {
@@ -111,7 +111,7 @@ class DesignSystemAvatar(
       // its fields are used.
       recycle()
 
-      binding.avatarImage.scaleType = style.scaleType
+      binding.avatar.scaleType = style.scaleType
 
       // Both setters refresh the spec, so it ends up matching the styled type and size.
       setType(style.type)
@@ -120,11 +120,11 @@ class DesignSystemAvatar(
   }
 
   private fun applyBorderRadius() {
-    binding.avatarImage.borderRadius = type.getBorderRadius(context)
+    binding.avatar.borderRadius = type.getBorderRadius(context)
   }
 
   private fun applyPlaceholderTextSize() {
-    binding.avatarPlaceholder.setTextSize(spec.textSize)
+    binding.title.setTextSize(spec.textSize)
   }
 
   private fun refreshSpec() {

@@ -83,7 +83,7 @@ class DesignSystemButton(
 
     private fun applyIconStyle(
         radius: Int,
-        colors: ColorStateList
+        colors: ColorStateList?
     ) {
         binding.icon.apply {
             // The params are changed in place without requestLayout. This takes effect because it
@@ -98,7 +98,7 @@ class DesignSystemButton(
 
     private fun applyLabelStyle(
         textSize: TextSize,
-        textColor: ColorStateList
+        textColor: ColorStateList?
     ) {
         binding.title.apply {
             this.setTextSize(textSize)

@@ -74,7 +74,7 @@ class DesignSystemButtonIcon constructor(
     fun setType(type: DesignSystemButtonIconType) {
         // Background, icon tint and loading colour all change together with the type.
         setBackgroundResource(type.background)
-        binding.icon.imageTintList = DrawableHelper.colorStateList(context, type.iconColorSelector)
+        binding.icon.imageTintList = DrawableHelper.getColorStateList(context, type.iconColorSelector)
         binding.progressIndicator.setIndicatorColor(context.resolveAttributeData(type.loadingColorAttr))
     }
 }

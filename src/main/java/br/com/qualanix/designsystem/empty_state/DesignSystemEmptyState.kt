@@ -89,13 +89,13 @@ class DesignSystemEmptyState(
      * button (GONE).
      */
     fun updateButton(label: String?, @DrawableRes icon: Int) {
-        binding.button.setLabel(label)
-        binding.button.setIcon(icon)
-        binding.button.isVisible =
+        binding.actionButton.setLabel(label)
+        binding.actionButton.setIcon(icon)
+        binding.actionButton.isVisible =
             !label.isNullOrEmpty()
     }
 
     fun setButtonClickListener(listener: OnClickListener) {
-        binding.button.setOnClickListener(listener)
+        binding.actionButton.setOnClickListener(listener)
     }
 }

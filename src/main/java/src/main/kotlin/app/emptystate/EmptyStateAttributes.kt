@@ -7,11 +7,11 @@ import br.com.qualanix.designsystem.empty_state.DesignSystemEmptyStateImage
 class EmptyStateAttributes(array: TypedArray) {
 
     /**
-     * An unset attribute reads as 0, and image becomes whatever fromValue returns for 0.
+     * An unset attribute reads as 0, and image becomes whatever fromAttr returns for 0.
      */
     private val imageType: Int = array.getInt(StyleableAttrs.emptyStateImage, 0)
 
-    val image: DesignSystemEmptyStateImage = DesignSystemEmptyStateImage.fromValue(imageType)
+    val image: DesignSystemEmptyStateImage = DesignSystemEmptyStateImage.fromAttr(imageType)
 
     /**
      * Every value is read in the constructor, so the caller may recycle the array afterwards.
