@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import br.com.qualanix.base.parcelable_model.Facet
 import br.com.qualanix.credit_card.list.ui.CreditCardListActivity
 import br.com.qualanix.credit_card.register.ui.CreditCardRegisterActivity
-import br.com.qualanix.mgm.presentation.MgmActivity
+import br.com.qualanix.qualanix.refactor.presentation.member_get_member.MemberGetMemberActivity
 import br.com.qualanix.navigation.routers.LegacyBottomNavFragment
 import br.com.qualanix.qualanix.agenda.AgendaFragment
 import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
@@ -435,7 +435,7 @@ class DeeplinkIntentRouter(
     }
 
     override fun mgmIntent(): Intent {
-        return Intent(context, MgmActivity::class.java)
+        return Intent(context, MemberGetMemberActivity::class.java)
     }
 
     override fun debugIntent(): Intent {
