@@ -1,15 +1,17 @@
 package br.com.qualanix.qualanix.refactor.domain.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
  * No setters; fields are only assigned within this package or reflectively.
  */
 public class QuestionAndAnswer implements Serializable {
-	@Nc.c_2("content")
+	@SerializedName("content")
 	String content;
 
-	@Nc.c_2("title")
+	@SerializedName("title")
 	String title;
 
 	public String getContent() {

@@ -26,14 +26,12 @@ import br.com.qualanix.qualanix.core.component.ErrorSimpleView;
 import br.com.qualanix.qualanix.core.component.LoadingView;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
-import br.com.qualanix.qualanix.core.util.android.DialogHelper;
-import br.com.qualanix.qualanix.core.util.android.DimensionHelper;
 import br.com.qualanix.qualanix.refactor.domain.model.MemberGetMemberModel;
 import br.com.qualanix.qualanix.refactor.presentation.components.QuestionsAndAnswersLayout;
 import br.com.qualanix.qualanix.refactor.presentation.member_get_member.edit.MemberGetMemberCouponActivity;
 import br.com.qualanix.qualanix.refactor.presentation.member_get_member.image.MemberGetMemberImageActivity;
 import br.com.qualanix.qualanix.refactor.ui.shared.activity.DeepLinkActivity;
-import br.com.qualanix.qualanix.utils.KeyboardUtils;
+import br.com.qualanix.qualanix.utils.UiUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -42,6 +40,8 @@ import java.util.List;
 import kotlin.Unit;
 
 import org.koin.java.KoinJavaComponent;
+
+import app.core.DialogUtils;
 
 import databinding.MemberGetMemberBinding;
 
@@ -57,7 +57,7 @@ public class MemberGetMemberActivity extends AppCompatActivity implements Member
      */
     private static final int REQUEST_EDIT_COUPON = 321;
 
-    private final MemberGetMemberPresenter presenter = KoinJavaComponent.a(MemberGetMemberPresenter.class);
+    private final MemberGetMemberPresenter presenter = KoinJavaComponent.get(MemberGetMemberPresenter.class);
 
     private MemberGetMemberBinding binding;
 
@@ -178,7 +178,7 @@ public class MemberGetMemberActivity extends AppCompatActivity implements Member
 
     @Override
     public void showMessage(@NonNull final String title, @NonNull final String message) {
-        DialogHelper.show(this, message, "", title);
+        DialogUtils.showAlertDialog(this, title, message);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class MemberGetMemberActivity extends AppCompatActivity implements Member
 
     public void copyCoupon() {
         // Copies whatever couponText currently shows, under the clip label "mgm_coupon".
-        KeyboardUtils.copyToClipboard(
+        UiUtils.copyToClipboard(
             this,
             "mgm_coupon",
             couponText.getText().toString(),
@@ -345,7 +345,7 @@ public class MemberGetMemberActivity extends AppCompatActivity implements Member
         // showLink choice above. They are then set back so the change takes effect.
         final ConstraintLayout.LayoutParams constraintLayoutParams =
             (ConstraintLayout.LayoutParams) progressContainer.getLayoutParams();
-        constraintLayoutParams.i =
+        constraintLayoutParams.topToBottom =
             progress.showLink ? R.id.text_progress_link : R.id.text_progress_message;
         progressContainer.setLayoutParams(constraintLayoutParams);
     }
@@ -372,7 +372,7 @@ public class MemberGetMemberActivity extends AppCompatActivity implements Member
         if (scrollView.getWidth() > 0) {
             final LayoutInflater inflater = LayoutInflater.from(this);
 
-            final int padding = DimensionHelper.dpToPx(this, 24);
+            final int padding = UiUtils.dpToPx(getResources(), 24);
             // With width 1080 px and 24 dp at 3x density (72 px), imageWidth is 540 and
             // imageHeight is 540 - 144 = 396, so two images span the width.
             final int imageWidth = (scrollView.getWidth() / 2);
@@ -421,7 +421,7 @@ public class MemberGetMemberActivity extends AppCompatActivity implements Member
 
     private void playCheckAnimation() {
         checkAnimation.setAnimation(R.raw.check_animation);
-        checkAnimation.z();
+        checkAnimation.playAnimation();
     }
 
     private void hideCheckAnimation() {
