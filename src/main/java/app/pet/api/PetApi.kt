@@ -1,7 +1,7 @@
 package app.pet.api
 
 import android.net.Uri
-import be.j_2
+import io.reactivex.Single
 import br.com.qualanix.qualanix.domain.pet.OnboardingModel
 import br.com.qualanix.qualanix.domain.pet.PetCreatedVO
 import br.com.qualanix.qualanix.domain.pet.SendStepVO
@@ -14,7 +14,7 @@ interface PetApi {
 		params: Map<String, Any>,
 		imgPart: Uri?,
 		imgName: String?
-	): j_2<PetCreatedVO>
+	): Single<PetCreatedVO>
 
-	fun submitPet(step: SendStepVO): j_2<OnboardingModel>
+	fun submitPet(step: SendStepVO): Single<OnboardingModel>
 }

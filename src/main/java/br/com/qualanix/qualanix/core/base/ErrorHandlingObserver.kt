@@ -1,29 +1,29 @@
 package br.com.qualanix.qualanix.core.base
 
-import io.reactivex.observers.a_2
+import io.reactivex.observers.DisposableSingleObserver
 import app.theme.ResourceProvider
 import java.io.IOException
 import java.net.UnknownHostException
 
-abstract class ErrorHandlingObserver<T : Any> : a_2<T>() {
+abstract class ErrorHandlingObserver<T : Any> : DisposableSingleObserver<T>() {
 
     // Hook run before every delivered result, success or failure
-    public override fun b() {}
+    public override fun onStart() {}
 
     /**
-     * Final so the b() hook always runs before onSuccess.
+     * Final so the onStart() hook always runs before onSuccess.
      */
-    final override fun d(data: T) {
-        b()
+    fun onNext(data: T) {
+        onStart()
         onSuccess(data)
     }
 
     final override fun onError(e: Throwable) {
-        b()
+        onStart()
         onFailure(toErrorType(e))
     }
 
-    abstract fun onSuccess(data: T)
+    abstract override fun onSuccess(data: T)
 
     abstract fun onFailure(error: ResourceProvider)
 

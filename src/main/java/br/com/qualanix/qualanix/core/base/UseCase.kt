@@ -4,7 +4,7 @@ import app.scheduler.SchedulerProvider
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 
-abstract class UseCase<Params, Result>(
+abstract class UseCase<Params, Result : Any>(
     private val schedulersProvider: SchedulerProvider
 ) {
 
@@ -18,8 +18,8 @@ abstract class UseCase<Params, Result>(
         // Only the latest subscription is kept, so dispose() cancels that one. Work runs on the io
         // scheduler and results arrive on the main scheduler.
         disposable = createObservable(params)
-            .subscribeOn(schedulersProvider.ioScheduler())
-            .observeOn(schedulersProvider.mainScheduler())
+            .subscribeOn(schedulersProvider.ioScheduler)
+            .observeOn(schedulersProvider.mainScheduler)
             .subscribe(observer::onNext, observer::onError)
     }
 

@@ -4,9 +4,9 @@ data class OnboardingModel(
   private val stepsCount: Int,
   private val step: StepModel
 ) {
-  fun getCurrentStep() = step
+  val currentStep get() = step
 
-  fun getStepsTotal() = stepsCount
+  val stepsTotal get() = stepsCount
 
   /**
    * Equality needs the same step total and a step that matches on every StepModel field, including

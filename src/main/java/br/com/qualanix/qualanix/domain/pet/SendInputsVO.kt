@@ -38,7 +38,7 @@ class SendInputsVO(
         put("subchannel", "Android")
         val size = keys.size
         for (i in 0 until size) {
-            put(keys[i], values[i])
+            put(this@SendInputsVO.keys[i], this@SendInputsVO.values[i])
         }
     }
 

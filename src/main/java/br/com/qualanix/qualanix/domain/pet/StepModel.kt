@@ -16,19 +16,19 @@ data class StepModel(
   private val options: List<OptionVO>?,
   private val birth: BirthVO?
 ) : Parcelable {
-  fun getBirthVO() = birth
+  val birthVO get() = birth
 
-  fun getFieldName() = field
+  val fieldName get() = field
 
-  fun getHintList() = hints
+  val hintList get() = hints
 
-  fun getInfoText() = info
+  val infoText get() = info
 
-  fun getOptionList() = options
+  val optionList get() = options
 
-  fun isRequiredField() = required
+  val isRequiredField get() = required
 
-  fun getTitleText() = title
+  val titleText get() = title
 
   override fun describeContents() = 0
 

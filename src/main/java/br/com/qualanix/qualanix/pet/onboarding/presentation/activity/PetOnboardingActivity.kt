@@ -305,11 +305,11 @@ class PetOnboardingActivity(
                 FlutterLegacyFragmentActivity.createIntent(
                     this,
                     LegacyBottomNavFragment.PET_DETAILS,
-                    mapOf("petId" to vo.getPublicIdValue()),
+                    mapOf("petId" to vo.publicId),
                 ),
             )
         } else {
-            petNavigator.toWebUrl(vo.getPublicIdValue())
+            petNavigator.toWebUrl(vo.publicId)
         }
         finish()
     }

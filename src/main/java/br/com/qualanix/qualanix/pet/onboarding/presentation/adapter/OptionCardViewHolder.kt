@@ -58,13 +58,13 @@ class OptionCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
     fun bind(option: OptionVO, isSelected: Boolean) {
         this.option = option
         binding.icon.apply {
-            setImageResource(PetAttributes.iconFor(option.imageCodeText))
+            setImageResource(PetAttributes.toCode(option.imageCode))
 
         }
 
         binding.titleText.apply {
-            val title = option.nameText
-            val description = option.labelText
+            val title = option.name
+            val description = option.label
             // A missing label still leaves the line break, so "Small" with no label shows
             // "Small\n".
             text = "$title\n${description ?: ""}"

@@ -23,7 +23,7 @@ class OptionTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
 
     fun bind(item: OptionVO) {
         this.item = item
-        (itemView as? AppCompatTextView)?.text = item.nameText
+        (itemView as? AppCompatTextView)?.text = item.name
     }
 
     override fun onClick(view: View?) {

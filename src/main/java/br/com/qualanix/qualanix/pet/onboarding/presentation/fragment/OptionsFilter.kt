@@ -10,7 +10,7 @@ abstract class OptionsFilter(private val items: List<OptionVO>) : Filter() {
             // Null or blank text returns every item; otherwise matches are case-insensitive
             // substrings of nameText.
             values = filterText?.takeIf { it.isNotBlank() }
-                ?.let { text -> items.filter { it.nameText.contains(text, true) } }
+                ?.let { text -> items.filter { it.name.contains(text, true) } }
                 ?: items
         }
 

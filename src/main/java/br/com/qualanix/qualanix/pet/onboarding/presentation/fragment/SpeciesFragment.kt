@@ -62,7 +62,7 @@ class SpeciesFragment : AbstractFragment(), OptionClickListener, PetOnboardingAc
 	 */
 	override fun onOptionClick(position: Int, item: OptionVO) {
 		sharedViewModel.selectSpecies(item)
-		selectedValue = item.nameText
+		selectedValue = item.name
 		selectedPosition = position
 	}
 

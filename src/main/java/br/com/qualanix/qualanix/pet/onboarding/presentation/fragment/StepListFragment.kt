@@ -91,14 +91,14 @@ class StepListFragment : StepBaseFragment(),
     ) {
         selectedOption = item
         // The view model stores the option's id, while the step value shows its name.
-        sharedViewModel.setInput(data.fieldName, item.optionId)
-        setValue(item.nameText)
+        sharedViewModel.setInput(data.fieldName, item.id)
+        setValue(item.name)
         showSelected(item)
     }
 
     private fun showSelected(optionVO: OptionVO) {
         // setText also triggers the search watcher, which filters the list by the chosen name.
-        binding.searchField.setText(optionVO.nameText)
+        binding.searchField.setText(optionVO.name)
         binding.searchField.isEnabled = false
         binding.petOnboardingListRecycler.isVisible = false
     }

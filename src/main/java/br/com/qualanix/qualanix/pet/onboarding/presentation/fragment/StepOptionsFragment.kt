@@ -68,8 +68,8 @@ class StepOptionsFragment : StepBaseFragment(), OptionClickListener {
     }
 
     override fun onOptionClick(position: Int, item: OptionVO) {
-        sharedViewModel.setInput(data.fieldName, item.optionId)
-        setValue(item.nameText)
+        sharedViewModel.setInput(data.fieldName, item.id)
+        setValue(item.name)
         // The position is kept so it can be saved and restored with the options.
         selectedPosition = position
     }

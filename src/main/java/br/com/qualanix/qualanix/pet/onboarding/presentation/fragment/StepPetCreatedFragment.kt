@@ -21,12 +21,12 @@ class StepPetCreatedFragment : StepBaseFragment() {
         // The model argument is not used; nothing is shown unless a pet was passed in.
         val pet = args.getParcelable<PetCreatedVO>(petKeyName)
         pet?.let {
-            binding.footerText.text = getString(StringIds.pet_onboarding_created_message, it.nameText)
+            binding.footerText.text = getString(StringIds.pet_onboarding_created_message, it.name)
             val placeholder = PetAttributes.placeholderFor(args.getString(speciesKeyName))
             // A null photo URL is passed as an empty string, with the same placeholder given for
             // both placeholder arguments.
-            binding.petOnboardingCreatedPhoto.loadUrlInto(it.photoUrlText.orEmpty(), placeholder, placeholder)
-            binding.subtitleText.text = it.nameText
+            binding.petOnboardingCreatedPhoto.loadUrlInto(it.photoUrl.orEmpty(), placeholder, placeholder)
+            binding.subtitleText.text = it.name
         }
     }
 

@@ -159,7 +159,7 @@ class PetOnboardingViewModel(
 
     private fun submitPet() {
         applyUtmParams()
-        val optionId = species.optionId
+        val optionId = species.id
         createPetUseCase.execute(
                 PetRegistrationInputs(
                         optionId = optionId,
@@ -181,7 +181,7 @@ class PetOnboardingViewModel(
                         // step 0.
                         completedSteps = 0
                         petContent.value = PetContent(
-                                species.imageCodeText.orEmpty(),
+                                species.imageCode.orEmpty(),
                                 data
                         ).asOneShot()
                     }
