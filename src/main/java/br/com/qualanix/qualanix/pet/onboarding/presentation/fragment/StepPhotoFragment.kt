@@ -42,8 +42,8 @@ class StepPhotoFragment : StepBaseFragment() {
     }
 
     private fun onCropResult(result: CropImageView.CropResult) {
-        if (result.k() == true) {
-            photoUri = result.g()
+        if (result.isSuccessful == true) {
+            photoUri = result.uriContent
             photoFile = result.getUriFilePath(requireContext(), false)
             showPhoto(loadBitmap(photoUri))
         }
@@ -67,12 +67,12 @@ class StepPhotoFragment : StepBaseFragment() {
      */
     private fun launchCropper() = with(CropImageOptions()) {
         cropShape = CropImageView.CropShape.OVAL
-        s = true
+        fixAspectRatio = true
         outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_FIT
-        V = MAX_IMAGE_SIZE
-        J = MAX_IMAGE_SIZE
-        m0 = false
-        s0 = DrawableRes.cropper_drawable
+        outputRequestHeight = MAX_IMAGE_SIZE
+        outputRequestWidth = MAX_IMAGE_SIZE
+        allowFlipping = false
+        cropMenuCropButtonIcon = DrawableRes.cropper_drawable
         cropLauncher.launch(CropImageContractOptions(null, this))
     }
 

@@ -271,8 +271,8 @@ public class PetEditFragment extends AbstractFragment implements PetEditView {
      * Keeps the cropped image's uri and file path for onSaveMenuClick and previews the bitmap.
      */
     private void onCropResult(CropImageView.CropResult result) {
-        if (result.k()) {
-            photoUri = result.g();
+        if (result.isSuccessful()) {
+            photoUri = result.getUriContent();
             photoPath = result.getUriFilePath(requireContext(), false);
             photoView.loadBitmap(loadBitmap(photoUri));
         }
@@ -530,13 +530,13 @@ public class PetEditFragment extends AbstractFragment implements PetEditView {
      */
     private void startImageCrop() {
         final CropImageOptions options = new CropImageOptions();
-        options.c = CropImageView.CropShape.OVAL;
-        options.s = true;
-        options.h0 = CropImageView.RequestSizeOptions.RESIZE_FIT;
-        options.V = 1000;
-        options.J = 1000;
-        options.m0 = false;
-        options.s0 = DrawableRes.crop_icon;
+        options.cropShape = CropImageView.CropShape.OVAL;
+        options.fixAspectRatio = true;
+        options.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_FIT;
+        options.outputRequestHeight = 1000;
+        options.outputRequestWidth = 1000;
+        options.allowFlipping = false;
+        options.cropMenuCropButtonIcon = DrawableRes.crop_icon;
         cropLauncher.launch(new CropImageContractOptions(null, options));
     }
 
