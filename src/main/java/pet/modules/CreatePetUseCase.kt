@@ -2,7 +2,7 @@ package pet.modules
 
 import app.pet.api.PetApi
 import app.scheduler.SchedulerProvider
-import be.j_2
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.UseCase
 import br.com.qualanix.qualanix.domain.pet.PetCreatedVO
 import br.com.qualanix.qualanix.domain.pet.PetRegistrationInputs
@@ -16,6 +16,6 @@ class CreatePetUseCase(
    * No scheduler is applied here; the SchedulerProvider is only handed to the UseCase base through
    * its constructor.
    */
-  override fun buildObservable(params: PetRegistrationInputs): j_2<PetCreatedVO> =
+  override fun buildObservable(params: PetRegistrationInputs): Single<PetCreatedVO> =
     onboardingRepository.createPet(params.inputs, params.photoUri, params.photoLabel)
 }

@@ -1,19 +1,19 @@
 package pet.modules
 
 import app.pet.api.PetOptionsApi
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.pet.OptionVO
 
 class SpeciesOptionsUseCase(
   private val speciesRepository: PetOptionsApi,
-  val scheduler: i_2
+  val scheduler: Scheduler
 ) : SingleFactory<List<OptionVO>, Unit> {
 
   /**
    * params is never read, so callers may pass null or Unit.
    */
-  override fun execute(params: Unit?): j_2<List<OptionVO>> =
-    speciesRepository.getOptions().o(scheduler)
+  override fun execute(params: Unit?): Single<List<OptionVO>> =
+    speciesRepository.getOptions().subscribeOn(scheduler)
 }

@@ -17,11 +17,11 @@ abstract class UseCase<Params, Result : Any>(
     fun execute(params: Params, observer: ErrorHandlingObserver<Result>) {
         // Only the latest subscription is kept, so dispose() cancels that one. Work runs on the io
         // scheduler and results arrive on the main scheduler.
-        disposable = createObservable(params)
+        disposable = buildObservable(params)
             .subscribeOn(schedulersProvider.ioScheduler)
             .observeOn(schedulersProvider.mainScheduler)
             .subscribe(observer::onNext, observer::onError)
     }
 
-    abstract fun createObservable(params: Params): Single<Result>
+    abstract fun buildObservable(params: Params): Single<Result>
 }

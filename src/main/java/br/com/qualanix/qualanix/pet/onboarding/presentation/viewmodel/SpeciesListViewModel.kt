@@ -6,7 +6,7 @@ import app.core.Empty
 import app.core.ErrorState
 import app.core.Success
 import app.core.UiState
-import be.i_2
+import io.reactivex.Scheduler
 import br.com.qualanix.qualanix.core.base.BaseViewModel
 import br.com.qualanix.qualanix.domain.pet.OptionVO
 import pet.modules.SpeciesOptionsUseCase
@@ -16,20 +16,20 @@ import pet.modules.SpeciesOptionsUseCase
  */
 class SpeciesListViewModel(
         val useCase: SpeciesOptionsUseCase,
-        private val schedule: i_2
+        private val schedule: Scheduler
 ) : BaseViewModel() {
 
     private val _speciesList = MutableLiveData<UiState<List<OptionVO>>>()
     val speciesList: LiveData<UiState<List<OptionVO>>> get() = _speciesList
 
     fun loadSpecies() {
-        disposables.c(
+        disposables.add(
                 useCase.execute(null)
-                        .j(schedule)
-                        .c {
+                        .observeOn(schedule)
+                        .doOnSubscribe {
                             _speciesList.value = Empty()
                         }
-                        .m(
+                        .subscribe(
                                 {
                                     _speciesList.value = Success(it)
                                 },
