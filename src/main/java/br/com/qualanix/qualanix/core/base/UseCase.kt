@@ -4,7 +4,7 @@ import app.scheduler.SchedulerProvider
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 
-abstract class UseCase<Params, Result>(
+abstract class UseCase<Params, Result : Any>(
     private val schedulersProvider: SchedulerProvider
 ) {
 
@@ -17,11 +17,11 @@ abstract class UseCase<Params, Result>(
     fun execute(params: Params, observer: ErrorHandlingObserver<Result>) {
         // Only the latest subscription is kept, so dispose() cancels that one. Work runs on the io
         // scheduler and results arrive on the main scheduler.
-        disposable = createObservable(params)
-            .subscribeOn(schedulersProvider.ioScheduler())
-            .observeOn(schedulersProvider.mainScheduler())
+        disposable = buildObservable(params)
+            .subscribeOn(schedulersProvider.ioScheduler)
+            .observeOn(schedulersProvider.mainScheduler)
             .subscribe(observer::onNext, observer::onError)
     }
 
-    abstract fun createObservable(params: Params): Single<Result>
+    abstract fun buildObservable(params: Params): Single<Result>
 }
