@@ -12,4 +12,5 @@ public final class DeepLinkStrings {
     public static int exit = R.string.exit;
     public static int retry = R.string.retry;
     public static int try_again = R.string.try_again;
+    public static int error_title = R.string.errorTitle;
 }

@@ -15,4 +15,6 @@ public final class StyleIds {
     public static int styleId7f1503ad = 2132083629;
 
     public static int alertDialog = R.string.alertDialog;
+
+    public static int cancel = R.string.cancel;
 }

@@ -154,6 +154,7 @@ public final class AttrIds {
   public static int badgeHorizontalPadding = R.attr.badgeHorizontalPadding;
   public static int colorDay = R.attr.colorDay;
   public static int colorHeader = R.attr.colorHeader;
+  public static int colorStatusBar = R.attr.colorStatusBar;
   public static int colorPrimary = R.attr.colorPrimary;
   public static int colorWeekday = R.attr.colorWeekday;
   public static int headerBackground = R.attr.headerBackground;

@@ -2063,6 +2063,7 @@ public final class AppResources {
         public static int string249 = 2131624561;
     
         public static int fragment_select_notification_sound = R.layout.fragment_select_notification_sound;
+        public static int fragment_notifications_central = R.layout.fragment_notifications_central;
         public static int V = R.layout.v;
         public static int agenda_title = R.string.agenda_title;
         public static int block_version_button = R.string.block_version_button;
@@ -3091,6 +3092,7 @@ public final class AppResources {
         public static int noGiftOption = R.string.noGiftOption;
         public static int noGiftSelected = R.string.noGiftSelected;
         public static int notification_sound_title = R.string.notification_sound_title;
+        public static int notifications_central_menu = R.string.notifications_central_menu;
         public static int notificationChannelName = R.string.notificationChannelName;
         public static int numberError = R.string.numberError;
         public static int orderShortcutDeepLink = R.string.orderShortcutDeepLink;

@@ -5,7 +5,7 @@ import br.com.qualanix.qualanix.core.base.AbstractFragment
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import databinding.FragmentNotificationsCentralBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 import app.notifications.NotificationsViewModel2
 
 abstract class NotificationsCentralFragment(
@@ -22,7 +22,7 @@ abstract class NotificationsCentralFragment(
     protected val viewModel: NotificationsViewModel2 by viewModel()
 
     open fun scrollToPosition(position: Int) {
-        binding.appBar.d0(position)
+        binding.appBar.withTitleRes(position)
     }
 
     fun setRootVisible(visible: Boolean){

@@ -8,24 +8,23 @@ import app.core.Success
 import app.resource.AttrIds
 import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.R
-import br.com.qualanix.qualanix.core.util.lang.CollectionUtils
 import br.com.qualanix.qualanix.ui.notifications.presentation.model.PushDataResponse
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.adapter.PromotionListener
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.adapter.PromotionsAdapter
-import resources.resolveColor
+import resources.resolveAttributeData
 import statusbar.setStatusBarColor
-import insets.applyInsetMargins
-import insets.applyInsetPadding
+import ui.util.applyInsetMargins
+import ui.util.applyInsetPadding
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class NotificationsCentralScreen : NotificationsCentralFragment(), PromotionListener  {
     private fun fetchNotifications() {
-        viewModel.loadNotifications()
+        viewModel.loadTrayNotifications()
     }
 
     private fun observeState() {
         // Using viewLifecycleOwner stops updates once the fragment's view is destroyed.
-        viewModel.notificationsState.observe(viewLifecycleOwner) { state ->
+        viewModel.trayNotifications.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Empty -> {
                     // Empty is treated as loading: only the progress indicator is shown.
@@ -39,7 +38,7 @@ class NotificationsCentralScreen : NotificationsCentralFragment(), PromotionList
                     // unchecked.
                     val notifications = state.value as List<PushDataResponse>
                     // An empty or missing list shows the root view instead of the list.
-                    if (!CollectionUtils.isEmpty(notifications)) {
+                    if (!notifications.isEmpty()) {
                         showNotifications(notifications)
                     } else {
                         setRootVisible(true)
@@ -67,7 +66,7 @@ class NotificationsCentralScreen : NotificationsCentralFragment(), PromotionList
 
     override fun scrollToPosition(position: Int) {
         super.scrollToPosition(position)
-        binding.toolbar.R()
+        binding.appBar.withBackNavigation()
     }
 
     override fun onUrlClick(promotionUrl: String) {
@@ -79,9 +78,8 @@ class NotificationsCentralScreen : NotificationsCentralFragment(), PromotionList
 
         // This runs in onResume, so the colour is applied again each time the screen returns to
         // the foreground.
-        setStatusBarColor(
-            requireActivity(),
-            requireActivity().resolveColor(AttrIds.colorStatusBar),
+        requireActivity().setStatusBarColor(
+            requireActivity().resolveAttributeData(AttrIds.colorStatusBar),
             false
         )
     }
