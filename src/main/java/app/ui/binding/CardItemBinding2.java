@@ -8,7 +8,7 @@ import br.com.qualanix.qualanix.R;
  * Holds references for the card_item layout. The root is itself a CardView, kept apart from the
  * cardView field looked up by id card_view.
  */
-public final class CardItemBinding2 implements t0.a_2 {
+public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final androidx.cardview.widget.CardView rootCard;
 
@@ -77,19 +77,19 @@ public final class CardItemBinding2 implements t0.a_2 {
         // id always holds the last id looked up, so the exception names the first missing view in
         // the order checked here.
         int id = R.id.card_view;
-        androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) t0.b_2.a(root, id);
+        androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (cardView != null) {
             id = R.id.first_image;
-            br.com.qualanix.qualanix.core.component.QualaNixImageView firstImage = (br.com.qualanix.qualanix.core.component.QualaNixImageView) t0.b_2.a(root, id);
+            br.com.qualanix.qualanix.core.component.QualaNixImageView firstImage = (br.com.qualanix.qualanix.core.component.QualaNixImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (firstImage != null) {
                 id = R.id.second_image;
-                br.com.qualanix.qualanix.core.component.QualaNixImageView secondImage = (br.com.qualanix.qualanix.core.component.QualaNixImageView) t0.b_2.a(root, id);
+                br.com.qualanix.qualanix.core.component.QualaNixImageView secondImage = (br.com.qualanix.qualanix.core.component.QualaNixImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (secondImage != null) {
                     id = R.id.card_title;
-                    br.com.qualanix.qualanix.core.component.QualaNixFontTextView titleText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) t0.b_2.a(root, id);
+                    br.com.qualanix.qualanix.core.component.QualaNixFontTextView titleText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (titleText != null) {
                         id = R.id.card_subtitle;
-                        br.com.qualanix.qualanix.core.component.QualaNixFontTextView subtitleText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) t0.b_2.a(root, id);
+                        br.com.qualanix.qualanix.core.component.QualaNixFontTextView subtitleText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (subtitleText != null) {
                             // The layout root must be a CardView, or this cast throws
                             // ClassCastException.

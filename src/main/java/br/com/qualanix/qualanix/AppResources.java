@@ -120,6 +120,7 @@ public final class AppResources {
         public static int review_form = R.layout.review_form;
         public static int mainNavigation = R.layout.main_navigation;
         public static int main_screen = R.layout.main_screen;
+        public static int PROMOTION_LAYOUT = R.layout.card_item;
     }
 
     /**
@@ -1779,6 +1780,8 @@ public final class AppResources {
         public static int stepImage = R.id.stepImage;
         public static int stepNumber = R.id.stepNumber;
         public static int toolbar = R.id.toolbar;
+        public static int text_view = R.id.text_view;
+        public static int linear_layout = R.id.linear_layout;
         public static int top_frame = R.id.top_frame;
         public static int top_space = R.id.top_space;
         public static int tutorialImage = R.id.tutorialImage;
@@ -3364,5 +3367,6 @@ public final class AppResources {
 
         public static int list_screen = R.layout.list_screen;
         public static int toolbar = R.layout.toolbar;
+        public static int text_layout = R.layout.text_layout;
     }
 }

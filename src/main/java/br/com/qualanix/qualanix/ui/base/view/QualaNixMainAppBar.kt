@@ -85,6 +85,10 @@ class QualaNixMainAppBar @JvmOverloads constructor(
         binding.toolbar.setTitle(title)
     }
 
+    fun setNavigationDescription(@StringRes resId: Int) = apply {
+        binding.toolbar.setNavigationContentDescription(resId)
+    }
+
     val menu: Menu get() = binding.toolbar.menu
 
     private fun finishOnNavClick(activity: Activity?, @Suppress("UNUSED_PARAMETER") view: View) {

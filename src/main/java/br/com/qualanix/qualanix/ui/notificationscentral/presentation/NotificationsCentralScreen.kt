@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.core.Empty
 import app.core.ErrorState
+import app.core.Loading
 import app.core.Success
 import app.resource.AttrIds
 import br.com.qualanix.deeplink.DeepLinkActivity
@@ -49,6 +50,7 @@ class NotificationsCentralScreen : NotificationsCentralFragment(), PromotionList
                     setLoading(false)
                     setNotificationsVisible(false)
                 }
+                is Loading -> Unit
             }
         }
     }

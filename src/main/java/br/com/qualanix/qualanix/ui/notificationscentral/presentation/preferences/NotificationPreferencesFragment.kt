@@ -11,17 +11,18 @@ import br.com.qualanix.qualanix.core.extensions.showDialog
 import br.com.qualanix.qualanix.databinding.FragmentNotificationPreferencesBinding
 import app.core.Empty
 import app.core.ErrorState
+import app.core.Loading
 import app.core.Success
 import deeplink.DeepLinkStrings
-import ids.StyleIds
-import insets.applyInsetPadding
+import app.ids.StyleIds
+import ui.util.applyInsetPadding
 import app.notification.model.ChannelPreference
 import app.notification.model.NotificationPreferenceCategory
 import app.notification.model.PreferenceCategoriesResponse
 import app.notification.model.PreferencesUpdateRequest
 import app.notifications.NotificationsViewModel2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 
 /**
  * Screen listing preference categories; it receives every channel switch toggle and turns it into
@@ -41,7 +42,7 @@ class NotificationPreferencesFragment : AbstractFragment(), ChannelView.ChannelL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appBar.setNavigationDescription(R.string.navigation_back).setOnNavigationClick {
+        binding.appBar.setNavigationDescription(R.string.navigation_back).withNavigationAction {
             activity?.onBackPressed()
         }
 
@@ -69,6 +70,7 @@ class NotificationPreferencesFragment : AbstractFragment(), ChannelView.ChannelL
                     setLoading2(false)
                     showError()
                 }
+                is Loading -> Unit
             }
         }
     }
@@ -102,7 +104,7 @@ class NotificationPreferencesFragment : AbstractFragment(), ChannelView.ChannelL
     override fun onChannelChanged(enabled: Boolean, id: Int) {
         val request = PreferencesUpdateRequest(
             preferences = listOf(
-                ChannelPreference(value = enabled, channelId = id)
+                ChannelPreference(enabled = enabled, id = id)
             )
         )
 
@@ -116,7 +118,7 @@ class NotificationPreferencesFragment : AbstractFragment(), ChannelView.ChannelL
         // The content stays hidden until a retry produces a new Success.
         setContentVisible(false)
         context?.let {
-            showDialog(context = it) {
+            it.showDialog {
                 setStyledTitle(getString(DeepLinkStrings.error_title))
                 setMessage(getString(R.string.notification_preferences_error_message))
                 addPositiveButton(getString(DeepLinkStrings.try_again)) {
