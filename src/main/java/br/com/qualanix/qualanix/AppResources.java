@@ -120,6 +120,7 @@ public final class AppResources {
         public static int review_form = R.layout.review_form;
         public static int mainNavigation = R.layout.main_navigation;
         public static int main_screen = R.layout.main_screen;
+        public static int PROMOTION_LAYOUT = R.layout.card_item;
     }
 
     /**
@@ -1779,6 +1780,8 @@ public final class AppResources {
         public static int stepImage = R.id.stepImage;
         public static int stepNumber = R.id.stepNumber;
         public static int toolbar = R.id.toolbar;
+        public static int text_view = R.id.text_view;
+        public static int linear_layout = R.id.linear_layout;
         public static int top_frame = R.id.top_frame;
         public static int top_space = R.id.top_space;
         public static int tutorialImage = R.id.tutorialImage;
@@ -2063,6 +2066,7 @@ public final class AppResources {
         public static int string249 = 2131624561;
     
         public static int fragment_select_notification_sound = R.layout.fragment_select_notification_sound;
+        public static int fragment_notifications_central = R.layout.fragment_notifications_central;
         public static int V = R.layout.v;
         public static int agenda_title = R.string.agenda_title;
         public static int block_version_button = R.string.block_version_button;
@@ -3091,6 +3095,7 @@ public final class AppResources {
         public static int noGiftOption = R.string.noGiftOption;
         public static int noGiftSelected = R.string.noGiftSelected;
         public static int notification_sound_title = R.string.notification_sound_title;
+        public static int notifications_central_menu = R.string.notifications_central_menu;
         public static int notificationChannelName = R.string.notificationChannelName;
         public static int numberError = R.string.numberError;
         public static int orderShortcutDeepLink = R.string.orderShortcutDeepLink;
@@ -3362,5 +3367,6 @@ public final class AppResources {
 
         public static int list_screen = R.layout.list_screen;
         public static int toolbar = R.layout.toolbar;
+        public static int text_layout = R.layout.text_layout;
     }
 }
