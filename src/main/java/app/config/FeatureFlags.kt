@@ -32,6 +32,7 @@ object FeatureFlags {
     const val CART_MARKETPLACE_ENABLED: String = "cart_marketplace_enabled"
     const val ENABLE_FLUTTER_CATALOG: String = "enable_flutter_catalog"
     const val CHECKOUT_FLUTTER_ENABLED: String = "checkout_flutter_enabled"
+    const val COLLECTION_ENABLED: String = "collection_enabled"
     const val PDP_FLUTTER_ENABLED: String = "pdp_flutter_enabled"
     const val NO_ZIPCODE_CLUB_PRICE_ENABLED: String = "no_zipcode_club_price_enabled"
     const val BOTTOM_NAV_FLUTTER_ENABLED: String = "bottom_nav_flutter_enabled"

@@ -29,6 +29,9 @@ class RemoteConfigFeatureFlags(private val firebaseRemoteConfig: FirebaseRemoteC
     override fun isCheckoutFlutterEnabled(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.CHECKOUT_FLUTTER_ENABLED)
 
+    override fun isCollectionEnabled(): Boolean =
+        firebaseRemoteConfig.getBoolean(FeatureFlags.COLLECTION_ENABLED)
+
     /**
      * getString gives an empty string, never null, for a key with no value.
      */

@@ -15,6 +15,8 @@ interface RemoteConfigService {
 
     fun isCheckoutFlutterEnabled(): Boolean
 
+    fun isCollectionEnabled(): Boolean
+
     fun primeLandingPageUrl(): String
 
     fun enableNewCreditCard(): Boolean

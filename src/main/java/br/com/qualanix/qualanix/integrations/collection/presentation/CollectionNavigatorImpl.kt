@@ -7,7 +7,7 @@ import app.navigation.NavigationRouter
 import app.navigation3.FragmentAnimations
 import app.navigation3.showFragment
 import app.routing.IntentNavigator
-import br.com.qualanix.qualanix.AppResources
+import resources.AnimationIds
 import br.com.qualanix.qualanix.core.navigator.filter.FilterModel
 import br.com.qualanix.qualanix.core.navigator.filter.SortModel
 import br.com.qualanix.qualanix.refactor.data.model.navigation.FilterWrapperModel
@@ -39,7 +39,7 @@ class CollectionNavigatorImpl(
     override fun showFilterSheet(
         fragmentManager: FragmentManager,
         onZipCodeUpdate: () -> Unit
-    ) = NavigationZipCodeBottomSheetFragment().apply { setListener(zipCodeListener) }
+    ) = NavigationZipCodeBottomSheetFragment().apply { listener = zipCodeListener }
         .show(fragmentManager, null).also {
             // Replaces any earlier callback, including one for a sheet that is still open.
             this.onZipCodeUpdate = onZipCodeUpdate
@@ -59,10 +59,10 @@ class CollectionNavigatorImpl(
                 FilterWrapperModel(filters, sorts)
             )!!,
             animations = FragmentAnimations(
-                enter = AppResources.attr.enterAnimation,
-                exit = AppResources.attr.exitAnimation,
-                popEnter = AppResources.attr.enterAnimation,
-                popExit = AppResources.attr.exitAnimation
+                enter = AnimationIds.enter,
+                exit = AnimationIds.exit,
+                popEnter = AnimationIds.enter,
+                popExit = AnimationIds.exit
             )
         )
     }

@@ -20,7 +20,7 @@ class NavigationZipCodeBottomSheetFragment : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The layout is set before the view exists; the binding below expects this layout's views.
-        layoutResId = R.layout.fragment_navigation_zip_code_bottomsheet
+        setLayoutResId(R.layout.fragment_navigation_zip_code_bottomsheet)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
