@@ -8,11 +8,13 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 
 object DrawableHelper {
     fun getColorStateList(context: Context, @ColorRes id: Int): ColorStateList? =
-        f.a_2.a(context, id)
+        AppCompatResources.getColorStateList(context, id)
 
     fun getDrawable(context: Context, @DrawableRes resId: Int): Drawable? =
         ContextCompat.getDrawable(context, resId)
@@ -21,7 +23,7 @@ object DrawableHelper {
      * Returns null when the drawable cannot be loaded.
      */
     fun getTintedDrawable(context: Context, @DrawableRes id: Int, @ColorInt color: Int) =
-        getDrawable(context, id)?.let(A.a_2::r)?.apply {
+        getDrawable(context, id)?.let(DrawableCompat::wrap)?.apply {
             // SRC_IN keeps the drawable's alpha shape and fills it with the given color.
             setTint(color)
             setTintMode(PorterDuff.Mode.SRC_IN)

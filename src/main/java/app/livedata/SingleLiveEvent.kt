@@ -2,17 +2,17 @@ package app.livedata
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * A LiveData class that can be used for events such as Toasts, Snackbars, or Navigation sessions,
  * where a value must only be used once by exactly one observer.
  */
-open class SingleLiveEvent<T> : x_2<T>() {
+open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     /**
-     * Raised by every r call and cleared by the first wrapper whose compareAndSet succeeds, so
+     * Raised by every setValue call and cleared by the first wrapper whose compareAndSet succeeds, so
      * each value reaches at most one observer.
      */
     private val pending = AtomicBoolean(false)
@@ -24,8 +24,8 @@ open class SingleLiveEvent<T> : x_2<T>() {
         }
     }
 
-    override fun r(value: T) {
+    override fun setValue(value: T) {
         pending.set(true)
-        super.r(value)
+        super.setValue(value)
     }
 }

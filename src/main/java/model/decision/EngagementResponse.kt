@@ -1,9 +1,9 @@
 package model.decision
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName
 
 class EngagementResponse(
-    @field:c_2("decision_id") val decisionId: String?,
-    @field:c_2("id") val id: String,
-    @field:c_2("type") val type: String
+    @field:SerializedName("decision_id") val decisionId: String?,
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("type") val type: String
 )

@@ -5,8 +5,8 @@ import br.com.qualanix.foundation.user.domain.LoggedUserUseCase
 import br.com.qualanix.foundation.user.domain.UserModel
 import br.com.qualanix.foundation.user.domain.UserRepository
 import presentation.SuspendRepository
-import domain.result.ParamsValidator
-import result.Result
+import domain.result.Result2
+import domain.result.requireParams
 
 class NotifyInStockUseCase(
     userRepository: UserRepository,
@@ -16,11 +16,11 @@ class NotifyInStockUseCase(
      * params is the SKU. Any exception thrown inside the block, from validating params or from the
      * repository, comes back as a Failure wrapping BusinessException.
      */
-    override suspend fun onUserLoaded(params: String?, model: UserModel): Result<Unit> {
+    override suspend fun onUserLoaded(params: String?, model: UserModel): Result2<Unit> {
         return kotlin.runCatching {
-            val sku = ParamsValidator.requireParams(params)
+            val sku = requireParams(params)
             notifyInStockAgain.load(sku)
-            Result.Success(Unit)
-        }.getOrElse { Result.Failure(BusinessException(it)) }
+            Result2.Success(Unit)
+        }.getOrElse { Result2.Failure(BusinessException(it)) }
     }
 }

@@ -12,14 +12,14 @@ import br.com.qualanix.qualanix.core.navigator.filter.FilterModel
 import br.com.qualanix.qualanix.core.navigator.filter.SortModel
 
 import app.catalog.CatalogItem
-import data.CollectionRepository
+import presentation.CollectionRepository
 import app.filter.ZipCodeFilterModel
 import app.livedata.SingleLiveEvent
 import product.ProductMapper
 
 import domain.result.Result2
-import result.onFailure
-import result.onSuccess
+import domain.result.onFailure
+import domain.result.onSuccess
 
 import kotlinx.coroutines.launch
 
@@ -79,7 +79,7 @@ class CollectionViewModel internal constructor(
         collectionResult = collection.withFiltersAndSorts()
         // Products accumulate across pages and only resetCollection clears them. productModel is
         // non-empty here, as handleCollectionResult checks it first.
-        products.addAll(ProductMapper.mapProducts(collectionResult.productModel!!))
+        products.addAll(with(ProductMapper) { collectionResult.productModel!!.mapProducts() })
         // The zip code filter changes only when a response carries one, and it survives later
         // loads.
         collectionResult.zipCodeFilterModel?.let {
@@ -87,10 +87,10 @@ class CollectionViewModel internal constructor(
         }
         tracking.onCollectionViewed(products)
         state.value = ProductListState.Success(
-                items = collectionResult.quickFilters?.let { ProductMapper.mapCollectionItems(it) },
+                quickFilters = collectionResult.quickFilters?.let { with(ProductMapper) { it.mapCollectionItems() } },
                 products = products,
             zipCodeFilter = zipCodeFilter?.copy(active = zipCodeEnabled),
-                hasFiltersAndSorts = hasFiltersOrSorts()
+                hasFilters = hasFiltersOrSorts()
         )
     }
 
@@ -107,7 +107,7 @@ class CollectionViewModel internal constructor(
             handleCollection(collection!!)
     }
 
-    private fun fetchCollection(request: suspend () -> Result2<CollectionWrapper>) {
+    private fun fetchCollection(request: suspend () -> Result2<CollectionWrapper?>) {
             viewModelScope.launch {
                 request().onSuccess {
                         handleCollectionResult(it)
@@ -171,7 +171,7 @@ class CollectionViewModel internal constructor(
         // A plain load always shows the zip code filter as inactive.
         zipCodeEnabled = false
         fetchCollection {
-            repository.getCollection(this.url)
+            repository.fetchFirstPage(this.url)
         }
     }
 
@@ -181,7 +181,7 @@ class CollectionViewModel internal constructor(
         if (collectionResult.nextPage.isNotNullOrBlank()) {
             loadingNextPage.value = Unit
             fetchCollection {
-                repository.getCollectionNextPage(collectionResult.nextPage)
+                repository.fetchNextPage(collectionResult.nextPage)
             }
         }
     }
@@ -195,7 +195,7 @@ class CollectionViewModel internal constructor(
         loadFiltersAndSorts()
 
         viewModelScope.launch {
-            repository.getCollectionWithFilters(url, collectionResult.filters ?: emptyList(), collectionResult.sort ?: emptyList()).onSuccess {
+            repository.fetchFiltered(url, collectionResult.filters ?: emptyList(), collectionResult.sort ?: emptyList()).onSuccess {
                     handleCollectionResult(it)
                 }.onFailure {
                     state.value = ProductListState.Error(url)

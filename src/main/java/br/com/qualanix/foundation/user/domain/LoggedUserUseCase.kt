@@ -11,7 +11,7 @@ abstract class LoggedUserUseCase<Params, Data> (
         private val userRepository: UserRepository
 ) : UseCase2<Params, Data> {
 
-    override suspend fun invoke(params: Params): Result2<Data> {
+    override suspend fun invoke(params: Params?): Result2<Data> {
         // The failure is rebuilt with the same exception because its type parameter differs from
         // Data; onUserLoaded is called only after a successful lookup.
         return when (val userResult = userRepository.getUser()) {
@@ -20,5 +20,5 @@ abstract class LoggedUserUseCase<Params, Data> (
         }
     }
 
-    protected abstract suspend fun onUserLoaded(params: Params, user: UserModel): Result2<Data>
+    protected abstract suspend fun onUserLoaded(params: Params?, user: UserModel): Result2<Data>
 }

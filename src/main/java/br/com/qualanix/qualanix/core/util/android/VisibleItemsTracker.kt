@@ -24,14 +24,14 @@ class VisibleItemsTracker<T>(
     }
 
     override fun onChildViewDetachedFromWindow(view: View) {
-        seenPositions.remove(recyclerView.l0(view))
+        seenPositions.remove(recyclerView.getChildAdapterPosition(view))
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // recyclerView here is the scroll callback's parameter. The detach handler uses the
         // property instead.
-        firstVisible = layoutManager.g2()
-        lastVisible = layoutManager.j2()
+        firstVisible = layoutManager.findFirstVisibleItemPosition()
+        lastVisible = layoutManager.findLastVisibleItemPosition()
         // Reports only positions not reported since their views were last detached
         listener.onItemsVisible(items.slice(firstVisible .. lastVisible).mapIndexed { index, item ->
             IndexedValue2(firstVisible + index, item)
