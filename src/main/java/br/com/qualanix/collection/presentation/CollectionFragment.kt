@@ -165,8 +165,8 @@ class CollectionFragment : Fragment() {
     private fun observeState() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is CollectionState.Loading -> showLoading()
-                is CollectionState.Empty -> {
+                is ProductListState.Loading -> showLoading()
+                is ProductListState.Empty -> {
                     // The second argument is true for an empty result and false on success.
                     sourceTag?.let { tracker.onSearchTermSubmitted(it, true) }
                     showEmptyState(
@@ -179,7 +179,7 @@ class CollectionFragment : Fragment() {
                         }
                     )
                 }
-                is CollectionState.Error -> {
+                is ProductListState.Error -> {
                     showEmptyState(
                         R.string.error_load_title,
                         R.string.error_load_message,
@@ -190,7 +190,7 @@ class CollectionFragment : Fragment() {
                         }
                     )
                 }
-                is CollectionState.Success -> {
+                is ProductListState.Success -> {
                     sourceTag?.let { tracker.onSearchTermSubmitted(it, false) }
                     showProducts()
                     updateHeader(state.hasFilters)
@@ -227,7 +227,7 @@ class CollectionFragment : Fragment() {
         // With no zip code model, the CEP field and checkbox keep whatever state they already had.
         if (zipCode == null) return
 
-        headerHelper.setCepField(true, zipCode.zipCodeAlias) {
+        headerHelper.setCepField(true, zipCode.zipCode) {
             navigator.showFilterSheet(childFragmentManager) {
                 resetHeader()
                 adapter.clear()
@@ -241,7 +241,7 @@ class CollectionFragment : Fragment() {
         ) { _, isChecked ->
             resetHeader()
             adapter.clear()
-            viewModel.applyZipCodeFilter(isChecked, zipCode)
+            viewModel.setZipCodeFilter(isChecked, zipCode)
             analytics.setEnabled(isChecked)
         }
 
