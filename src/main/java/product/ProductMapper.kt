@@ -3,7 +3,6 @@ package product
 import br.com.qualanix.collection.domain.QuickFilterWrapper
 import br.com.qualanix.qualanix.core.extensions.isNotNullOrBlank
 import br.com.qualanix.qualanix.core.navigator.productnavigation.ProductModel
-import br.com.qualanix.qualanix.core.util.lang.CollectionUtils
 import app.catalog.CatalogItem
 
 object ProductMapper {
@@ -19,46 +18,46 @@ object ProductMapper {
         }
 
     /**
-     * Discount " 20% OFF" becomes "-20%". Price reduction is allowed only when options is
+     * Discount " 20% OFF" becomes "-20%". The product has variants only when options is
      * non-empty.
      */
     private fun ProductModel.toProductItem(): CatalogItem? =
         when {
             // Out-of-stock items become Unavailable, with no tags or discount and
-            // priceAllowReduction always false.
+            // hasNotified false.
             !isInStock -> CatalogItem.Unavailable(
                 sku = sku,
-                productSlug = slug,
-                name = name,
-                imageUrl = imageUrl.orEmpty(),
+                slug = slug,
+                title = name,
+                image = imageUrl.orEmpty(),
                 rating = rating,
                 price = price.toDouble(),
                 brand = brand,
-                variantName = variantName,
+                variant = variantName,
                 category = category,
-                priceAllowReduction = false,
-                subscriberPrice = subscriberPrice.toDouble()
+                hasNotified = false,
+                subscribePrice = subscriberPrice.toDouble()
             )
 
             else -> CatalogItem.Product(
                 sku = sku,
-                productSlug = slug,
-                tags = tags.mapNotNull { it.labelValue },
-                name = name,
-                imageUrl = imageUrl.orEmpty(),
-                variantName = variantName,
+                slug = slug,
+                tags = tags.mapNotNull { it.label },
+                title = name,
+                image = imageUrl.orEmpty(),
+                variant = variantName,
                 discount = if (displayDiscount.isNotNullOrBlank()) {
                     "-${displayDiscount.replace(" OFF", "")}"
                 } else null,
                 category = category,
-                displayPriceFrom = displayPriceFrom,
-                displayPrice = displayPrice,
-                displaySubscriberPrice = displaySubscriberPrice,
+                priceFrom = displayPriceFrom,
+                priceTo = displayPrice,
+                priceSubscribe = displaySubscriberPrice,
                 rating = rating,
                 price = price.toDouble(),
                 brand = brand,
-                subscriberPrice = subscriberPrice.toDouble(),
-                priceAllowReduction = !CollectionUtils.isEmpty(options)
+                subscribePrice = subscriberPrice.toDouble(),
+                hasVariants = !options.isNullOrEmpty()
             )
         }
 }

@@ -25,14 +25,14 @@ class TagAttributes(
     val color: Int
 
     init {
-        // -1 is the default for an unset attribute. When fromValue returns null, the type falls
+        // -1 is the default for an unset attribute. When fromIndex returns null, the type falls
         // back to Neutral.
-        type = DesignSystemTagType.fromValue(
+        type = DesignSystemTagType.fromIndex(
             array.getInt(StyleableAttrs.tagType, -1)
         ) ?: DesignSystemTagType.Neutral
 
         // An unset or unrecognised size falls back to Medium.
-        size = DesignSystemTagSize.fromValue(
+        size = DesignSystemTagSize.fromIndex(
             array.getInt(StyleableAttrs.tagSize, -1)
         ) ?: DesignSystemTagSize.Medium
 

@@ -12,18 +12,18 @@ fun createProductViewObject(
     val storedPriceFrom = priceFrom.toFloat()
     val storedPriceTo = priceTo.toFloat()
 
-    // priceFrom fills both value and averagePrice, and quantity is always 1.
+    // priceFrom fills both price and amount, and quantity is always 1.
     return ProductData.Product(
         sku = sku,
-        value = storedPriceFrom,
-        productName = title,
-        averagePrice = storedPriceFrom,
+        price = storedPriceFrom,
+        name = title,
+        amount = storedPriceFrom,
         brand = brand,
         quantity = 1,
         category = category,
         variant = variant,
         position = index,
-        subscribeValue = storedPriceTo
+        subscribePrice = storedPriceTo
     )
 }
 
@@ -66,7 +66,7 @@ fun List<CatalogItem>.toCollectionViewObject(index: Int? = null): ProductData.Pr
     else (it as CatalogItem.Unavailable).toCollectionViewObject(index)
 }.run {
     ProductData.ProductList(
-        list = "",
+        id = "",
         name = "Catalogo",
         products = this
     )

@@ -4,22 +4,22 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
-import diskcache.CacheStrategy
-import imageoptions.ImageRequestOptions
-import imagetransform.ImageTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransformation
 
 fun ImageView.loadBitmapInto(
         bitmap: Bitmap?,
         @DrawableRes placeholder: Int = 0,
         @DrawableRes error: Int = 0
 ) {
-        // Unlike the URL loaders, this one also sets r0 and a disk cache strategy.
+        // Unlike the URL loaders, this one also skips the memory cache and sets a disk cache strategy.
         val options = ImageRequestOptions()
-                .g0(placeholder)
+                .placeholder(placeholder)
                 .error(error)
                 .transform(ImageTransformation())
-                .r0(true)
-                .diskCacheStrategy(CacheStrategy.forBitmap)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(CacheStrategy.NONE)
 
         // Glide.with(context) binds the request to this view's context, and into(this) replaces
         // any earlier request on the view.
@@ -35,7 +35,7 @@ fun ImageView.loadUrlInto(
         @DrawableRes error: Int = 0
 ) {
         val options = ImageRequestOptions()
-                .g0(placeholder)
+                .placeholder(placeholder)
                 .error(error)
                 .transform(ImageTransformation())
 
@@ -52,7 +52,7 @@ fun ImageView.loadUrlWithError(
 ){
         // Same as loadUrlInto except that ImageTransformation is not applied.
         val options = ImageRequestOptions()
-                .g0(placeholder)
+                .placeholder(placeholder)
                 .error(error)
 
         Glide.with(context)
