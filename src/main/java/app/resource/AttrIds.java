@@ -158,4 +158,5 @@ public final class AttrIds {
   public static int colorWeekday = R.attr.colorWeekday;
   public static int headerBackground = R.attr.headerBackground;
   public static int monthLabelTextColor = R.attr.monthLabelTextColor;
+  public static int tagColor = R.attr.tagColor;
 }
