@@ -164,9 +164,9 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 binding.tags.addView(
                     DesignSystemTag(itemView.context).apply {
                         // For example, "NEW ITEM" becomes "New item".
-                        text = i.lowercase().replaceFirstChar { c -> c.uppercase() }
-                        type = DesignSystemTagType.Positive
-                        size = DesignSystemTagSize.Small
+                        setText(i.lowercase().replaceFirstChar { c -> c.uppercase() })
+                        setType(DesignSystemTagType.Positive)
+                        setSize(DesignSystemTagSize.Small)
 
                         if (idx > 0) {
                             layoutParams = tagLayoutParams
