@@ -184,4 +184,5 @@ public final class AttrIds {
   public static int linkSpacingLarge = R.attr.linkSpacingLarge;
   public static int linkSpacingSmall = R.attr.linkSpacingSmall;
   public static int colorAccent = R.attr.colorAccent;
+  public static int tagColor = R.attr.tagColor;
 }

@@ -45,4 +45,8 @@ public final class StyleableAttrs {
     public static int headerEndButton = R.styleable.DesignSystemHeader_headerEndButton;
     public static int headerEndLink = R.styleable.DesignSystemHeader_headerEndLink;
     public static int headerPadding = R.styleable.DesignSystemHeader_headerPadding;
+    public static int tagType = R.styleable.DesignSystemTag_tagType;
+    public static int tagSize = R.styleable.DesignSystemTag_tagSize;
+    public static int tagResourceId = R.styleable.DesignSystemTag_tagResourceId;
+    public static int tagText = R.styleable.DesignSystemTag_tagText;
 }
