@@ -2071,6 +2071,7 @@ public final class AppResources {
         public static int generic_error = R.string.generic_error;
         public static int giftItem = R.layout.gift_item;
         public static int giftSelect = R.layout.gift_select;
+        public static int appDownloadLayout = R.layout.main_app_bar_relative;
         public static int htmlDialogLayout = R.layout.html_dialog_layout;
         public static int itemSubscriptionStep = R.layout.item_subscription_step;
         public static int itemTutorialImage = R.layout.item_tutorial_image;
@@ -3071,6 +3072,14 @@ public final class AppResources {
     
         public static int Dc = R.string.Dc;
         public static int addressScreenName = R.string.addressScreenName;
+        public static int appDownloadTitle = R.string.appDownloadTitle;
+        public static int appDownloadToolbarTitle = R.string.appDownloadToolbarTitle;
+        public static int emailChooserTitle = R.string.emailChooserTitle;
+        public static int feedbackEmailSubject = R.string.feedbackEmailSubject;
+        public static int supportEmailAddress = R.string.supportEmailAddress;
+        public static int supportEmailBody = R.string.supportEmailBody;
+        public static int supportEmailBodyWithSession = R.string.supportEmailBodyWithSession;
+        public static int supportEmailSubject = R.string.supportEmailSubject;
         public static int cashbackSubtitle = R.string.cashbackSubtitle;
         public static int cityError = R.string.cityError;
         public static int districtError = R.string.districtError;

@@ -9,15 +9,15 @@ import br.com.qualanix.qualanix.core.util.android.ActivityUtils2
 import br.com.qualanix.qualanix.utils.SupportEmailSender
 import databinding.FragmentAboutAppBinding
 import org.koin.android.ext.android.inject
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 
 class AboutAppFragment : AbstractFragment() {
 
-  override val menuResId get() = 0
+  override fun getToolbarMenuResId() = 0
 
-  override val layoutResId get() = R.layout.fragment_about_app
+  override fun getLayoutResId() = R.layout.fragment_about_app
 
-  override val titleResId get() = R.string.screen_about_app
+  override fun getTitleResId() = R.string.screen_about_app
 
   private val shareHelper by inject<SupportEmailSender>()
   private val clipboardHelper by inject<DeepLinkOpener>()
@@ -62,17 +62,17 @@ class AboutAppFragment : AbstractFragment() {
 
   private fun onRateClicked(view: View) {
 
-    ActivityUtils2.rateApp(context)
+    ActivityUtils2.openAppInStore(requireContext())
   }
 
   private fun onShareClicked(view: View) {
 
-    shareHelper.send(context)
+    shareHelper.sendSupportEmail(context)
   }
 
   private fun onCopyClicked(view: View) {
 
-    clipboardHelper.open(context, getString(R.string.about_app_link))
+    clipboardHelper.openLink(context, getString(R.string.about_app_link))
   }
 
 

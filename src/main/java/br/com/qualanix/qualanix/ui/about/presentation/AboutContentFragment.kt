@@ -6,15 +6,15 @@ import android.view.View
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.base.AbstractFragment
 import databinding.FragmentAboutContentBinding
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 
 class AboutContentFragment : AbstractFragment() {
 
-  override val menuResId get() = 0
+  override fun getToolbarMenuResId() = 0
 
-  override val layoutResId get() = R.layout.fragment_about_content
+  override fun getLayoutResId() = R.layout.fragment_about_content
 
-  override val titleResId get() = R.string.screen_about_content
+  override fun getTitleResId() = R.string.screen_about_content
 
   private val binding by viewBinding(FragmentAboutContentBinding::bind)
 

@@ -87,6 +87,15 @@ class QualaNixMainAppBar @JvmOverloads constructor(
 
     val menu: Menu get() = binding.toolbar.menu
 
+    /**
+     * Ends a with* chain; each with* call has already applied its setting.
+     */
+    fun build() = this
+
+    fun show() = apply {
+        visibility = View.VISIBLE
+    }
+
     private fun finishOnNavClick(activity: Activity?, @Suppress("UNUSED_PARAMETER") view: View) {
         activity?.onBackPressed()
     }
