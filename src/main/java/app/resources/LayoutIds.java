@@ -10,4 +10,5 @@ public final class LayoutIds {
     }
 
     public static int errorSimpleView = R.layout.error_simple_view;
+    public static int addressCreditCardPrimaryDialog = R.layout.address_credit_card_primary_dialog;
 }

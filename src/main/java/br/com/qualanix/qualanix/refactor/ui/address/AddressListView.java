@@ -108,12 +108,12 @@ public class AddressListView extends FrameLayout
 
 	@Override
 	public void onEditAddress(UserAddressModel address) {
-		getContext().startActivity(UpsertAddressFlutterActivity.newIntentWithAddress(getContext(), address));
+		getContext().startActivity(UpsertAddressFlutterActivity.newIntent(getContext(), address));
 	}
 
 	@Override
 	public void onViewAddress(UserAddressModel address) {
-		getContext().startActivity(UpsertAddressFlutterActivity.newIntentWithAddress(getContext(), address));
+		getContext().startActivity(UpsertAddressFlutterActivity.newIntent(getContext(), address));
 	}
 
 	@Override
