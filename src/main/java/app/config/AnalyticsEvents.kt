@@ -29,7 +29,7 @@ class AnalyticsEvents(
         resetMode(this.context)
     }
 
-    fun reset() {
+    fun resetBadge() {
         resetMode()
     }
 

@@ -38,7 +38,7 @@ class UserSessionManager(
      */
     val isCompleted: Boolean get() = userModel?.completed ?: false
 
-    val token2: String get() = userModel?.sessionId.orEmpty()
+    val token: String get() = userModel?.sessionId.orEmpty()
 
     val photoUrl: String get() = userModel?.token.orEmpty()
 
