@@ -2,8 +2,15 @@ package repository
 
 import br.com.qualanix.qualanix.refactor.rest.response.SubscriptionsResponse
 import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model.SubscriptionInfoResponse
+import br.com.qualanix.qualanix.core.user.UserAddressModel
+import io.reactivex.Completable
 import io.reactivex.Single
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
 
 /**
  * Duck API endpoints read by the subscription list and the subscription info screen.
@@ -15,4 +22,16 @@ interface CartRepository {
 
     @GET("subscription_info")
     fun fetchSubscriptionInfo(): Single<SubscriptionInfoResponse>
+
+    @GET("text")
+    fun getText(@Header("X-Session-Id") sessionId: String, @Query("quantity") quantity: Int): Completable
+
+    @GET("addresses")
+    fun getAddresses(@Header("X-Session-Id") sessionId: String): Single<List<UserAddressModel>>
+
+    @PUT("addresses")
+    fun updateAddress(@Header("X-Session-Id") sessionId: String, @Body address: UserAddressModel): Single<UserAddressModel>
+
+    @POST("addresses")
+    fun createAddress(@Header("X-Session-Id") sessionId: String, @Body address: UserAddressModel): Single<UserAddressModel>
 }

@@ -12,4 +12,5 @@ public final class ColorIds {
     public static int accent = R.color.accent;
     public static int highlight = R.color.highlight;
     public static int textMessage = R.color.textMessage;
+    public static int primary = R.color.primary;
 }

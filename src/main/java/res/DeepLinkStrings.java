@@ -10,4 +10,6 @@ public final class DeepLinkStrings {
     }
 
     public static int deepLink = R.string.deepLink;
+    public static int ok = R.string.ok;
+    public static int loadingMessage = R.string.loadingMessage;
 }

@@ -12,4 +12,6 @@ public final class IdRes {
     public static int closeButton = R.id.closeButton;
     public static int secondaryButton = R.id.secondaryButton;
     public static int webView = R.id.webView;
+    public static int errorsRecyclerView = R.id.errorsRecyclerView;
+    public static int loadingMessage = R.id.loadingMessage;
 }

@@ -11,4 +11,6 @@ public final class LayoutIds {
 
     public static int title = R.layout.title;
     public static int webViewDialog = R.layout.web_view_dialog;
+    public static int dialogErrorList = R.layout.dialog_error_list;
+    public static int dialogLoading = R.layout.dialog_loading;
 }

@@ -288,7 +288,7 @@ public class CheckoutAnalytics
             {
                 paymentMethod = order.getPayments().get(0);
             }
-            bundle.putString(PAYMENT_METHOD_PARAM, paymentMethod == null ? "nao-disponivel" : paymentMethod.getMethod());
+            bundle.putString(PAYMENT_METHOD_PARAM, paymentMethod == null ? "nao-disponivel" : paymentMethod.getGroup());
 
             // A first purchase is logged twice: as FIRST_PURCHASE and as the standard PURCHASE,
             // with the same bundle.
@@ -306,10 +306,10 @@ public class CheckoutAnalytics
             {
                 final Bundle clubBundle = new Bundle();
                 clubBundle.putString("currency", CURRENCY);
-                clubBundle.putDouble("value", order.discountClub.getPrice());
+                clubBundle.putDouble("value", order.discountClub.getFirstPlanTotalPrice());
                 clubBundle.putString("transaction_id", "clube_" + order.getNumber());
                 clubBundle.putParcelableArrayList("items", buildItemBundles(order.getLineItems()));
-                clubBundle.putString(PAYMENT_METHOD_PARAM, paymentMethod == null ? "nao-disponivel" : paymentMethod.getMethod());
+                clubBundle.putString(PAYMENT_METHOD_PARAM, paymentMethod == null ? "nao-disponivel" : paymentMethod.getGroup());
                 clubBundle.putString(CHECKOUT_TYPE_PARAM, order.discountClubType);
                 clubBundle.putString(ORDERS_COUNT_PARAM, "nao-disponivel");
                 clubBundle.putString(SPOT_PURCHASE_ID_PARAM, order.getNumber());

@@ -96,7 +96,7 @@ public class ProductAnalytics
     }
 
     /**
-     * The QUANTITY string from getAmount is overwritten by the int "quantity" from getQuantity,
+     * The QUANTITY string from getQuantityAdded is overwritten by the int "quantity" from getQuantity,
      * because both use the same key. value is quantity × price, e.g. 3 × 19.90 = 59.70. The same
      * bundle goes to both the legacy and the standard event.
      */
@@ -104,8 +104,8 @@ public class ProductAnalytics
     {
         Bundle item = buildItemBundle(
             addedCartItem.getSku(), addedCartItem.getName(),
-            addedCartItem.getVariant(), addedCartItem.getBrand(),
-            addedCartItem.getPrice(), addedCartItem.getCategory(), String.valueOf(addedCartItem.getAmount())
+            addedCartItem.getShortName(), addedCartItem.getBrand(),
+            addedCartItem.getPrice(), addedCartItem.getCategory(), String.valueOf(addedCartItem.getQuantityAdded())
         );
 
         double totalPrice = addedCartItem.getQuantity() * addedCartItem.getPrice();
@@ -152,7 +152,7 @@ public class ProductAnalytics
      */
     public void trackSelectItem(DordeTroViewObject.DordeTroProduct product, String itemListName, Integer buyAtOnceIndex)
     {
-        Bundle item = buildItemBundle(product.getSku(), product.getName(), null, product.getBrand(), product.getPrice(), null, null);
+        Bundle item = buildItemBundle(product.getSku(), product.getName(), null, product.getBrand(), product.getPriceRaw(), null, null);
 
         Bundle selectItem = new Bundle(item);
         selectItem.putLong("index", buyAtOnceIndex);
@@ -241,14 +241,14 @@ public class ProductAnalytics
         {
             DordeTroViewObject.DordeTroProduct product = dordeTro.getProducts().get(i);
 
-            Bundle item = buildItemBundle(product.getSku(), product.getName(), null, product.getBrand(), product.getPrice(), null, null);
+            Bundle item = buildItemBundle(product.getSku(), product.getName(), null, product.getBrand(), product.getPriceRaw(), null, null);
             item.putLong("index", i + 1);
 
             itemsBundle.add(item);
         }
 
         Bundle eventBundle = new Bundle();
-        eventBundle.putString("item_list_name", dordeTro.getListName());
+        eventBundle.putString("item_list_name", dordeTro.getTitle());
         eventBundle.putParcelableArray("items", itemsBundle.toArray(new Parcelable[0]));
 
         tracker.logEvent("view_item_list", eventBundle);

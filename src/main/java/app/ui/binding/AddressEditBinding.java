@@ -11,14 +11,14 @@ import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.refactor.ui.address.AddressEditView;
 import br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar;
 import com.google.android.material.appbar.AppBarLayout;
-import rootview.ChildViews;
-import rootview.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the address edit screen; the container field is the root itself rather than
  * a looked-up child.
  */
-public final class AddressEditBinding implements RootViewHolder {
+public final class AddressEditBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -57,19 +57,19 @@ public final class AddressEditBinding implements RootViewHolder {
     // Only three children are looked up; a missing one throws with its resource name.
     missingId: {
       id = AppResources.IdIds.address_edit;
-      AddressEditView addressEdit = ChildViews.findChildViewById(rootView, id);
+      AddressEditView addressEdit = ViewBindings.findChildViewById(rootView, id);
       if (addressEdit == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.address_app_bar;
-      QualaNixMainAppBar appBar = ChildViews.findChildViewById(rootView, id);
+      QualaNixMainAppBar appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.address_app_bar_layout;
-      AppBarLayout appBarLayout = ChildViews.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import br.com.qualanix.qualanix.AppResources;
 
-import drawable.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.theme.CrashReporter;
 
@@ -32,13 +32,13 @@ public class UiUtils {
   }
 
   public static void tintDrawable(Drawable drawable, int color) {
-    DrawableTint.setTint(drawable, color);
+    DrawableCompat.setTint(drawable, color);
   }
 
   public static void tintDrawableFromResource(Drawable drawable, Context context,
       int color) {
     // color here is a color resource id, not an ARGB value.
-    DrawableTint.setTint(drawable, ContextCompat.getColor(context, color));
+    DrawableCompat.setTint(drawable, ContextCompat.getColor(context, color));
   }
 
   public static void tintImageView(AppCompatImageView view, int color) {

@@ -84,7 +84,7 @@ public class BasePresenter implements ErrorAction {
      */
     protected void displayMessage(String s) {
         // Every message shown by the presenter goes through this single method.
-        this.messenger.display(s);
+        this.messenger.trackDeepLink(s);
     }
 
     /*

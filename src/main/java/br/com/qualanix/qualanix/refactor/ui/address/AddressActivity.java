@@ -65,11 +65,11 @@ public class AddressActivity extends BaseActivity implements AddressEditView.Add
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = AddressEditBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
-        ViewExtensionsKt.applyInsetMargins(binding.getRootView(), false, true);
+        setContentView(binding.getRoot());
+        ViewExtensionsKt.applyInsetMargins(binding.getRoot(), false, true);
         ViewExtensionsKt.applyInsetPadding(binding.appBarLayout, true, false);
 
-        binding.appBar.setNavigationAction(this::closeActivity);
+        binding.appBar.withNavigationAction(this::closeActivity);
         addressEditView = binding.addressEdit;
         UserAddressModel addressModel = (UserAddressModel) getIntent().getSerializableExtra(AddressEditView.EXTRA_ADDRESS_SELECTED);
         isEditable = getIntent().getBooleanExtra(EXTRA_EDITABLE, false);
@@ -77,9 +77,9 @@ public class AddressActivity extends BaseActivity implements AddressEditView.Add
         // menu.
         isNewAddress = addressModel == null;
         if (isNewAddress) {
-            binding.appBar.setTitleText(getString(AppResources.StyleIds.newAddressTitle));
+            binding.appBar.withTitle(getString(AppResources.StyleIds.newAddressTitle));
         } else {
-            binding.appBar.setTitleText(getString(AppResources.StyleIds.editAddressTitle));
+            binding.appBar.withTitle(getString(AppResources.StyleIds.editAddressTitle));
         }
         addressEditView.loadAddress(addressModel);
         if (isEditable) {

@@ -207,7 +207,7 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
      * hold text keep their current enabled state.
      */
     @Override
-    public void enableEditing() {
+    public void hideLoading() {
         int activeColor = ContextCompat.getColor(context, ColorIds.textEnabled);
         zipCodeInput.setEnabled(true);
         zipCodeInput.setTextColor(activeColor);
@@ -230,7 +230,7 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
             neighborhoodField.setEnabled(true);
             neighborhoodField.setTextColor(activeColor);
         }
-        // The cast assumes String items. The adapter from setStates supplies them, with the prompt
+        // The cast assumes String items. The adapter from setStateNames supplies them, with the prompt
         // at position 0.
         if (StringUtils.isEmptyOrNullString((String) stateSpinner.getSpinner().getSelectedItem())) {
             stateSpinner.getSpinner().setEnabled(true);
@@ -238,11 +238,11 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
     }
 
     /**
-     * Unlike enableEditing, this turns fields off with no conditions. referenceInput is not
+     * Unlike hideLoading, this turns fields off with no conditions. referenceInput is not
      * touched.
      */
     @Override
-    public void disableEditing() {
+    public void showLoadedState() {
         int color = ContextCompat.getColor(context, ColorIds.textDisabled);
         zipCodeInput.setEnabled(false);
         zipCodeInput.setTextColor(color);
@@ -283,7 +283,7 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
      * attaches it once more.
      */
     public void loadAddress(UserAddressModel addressModel, boolean setEditable) {
-        presenter.loadAddress(this, addressModel, setEditable);
+        presenter.attachView(this, addressModel, setEditable);
 
         zipCodeInput.addTextChangedListener(zipCodeWatcher);
     }
@@ -301,7 +301,7 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
     }
 
     /**
-     * Subtracting 1 undoes the prompt row that setStates puts at 0. The first real state is sent
+     * Subtracting 1 undoes the prompt row that setStateNames puts at 0. The first real state is sent
      * as 0, and the prompt as -1.
      */
     public void submitAddress(AddressSelectedListener listener) {
@@ -330,19 +330,19 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
     }
 
     @Override
-    public void showError(CharSequence customErrorMessage) {
+    public void showPostalCodeError(CharSequence customErrorMessage) {
         // Falls back to the generic error title when the message is null or empty.
         Toast.makeText(context, StringUtils.isEmptyOrNull(customErrorMessage) ? getContext().getString(AppResources.StyleIds.errorTitle) : customErrorMessage, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void hideKeyboard() {
+    public void finishWithResult() {
         UiUtils.hideKeyboard(zipCodeInput);
     }
 
     @Override
-    public void showLoadingProgress() {
-        // The dialog is kept so hideProgress can dismiss it. A second show replaces the stored
+    public void showLookupProgress() {
+        // The dialog is kept so hideLookupProgress can dismiss it. A second show replaces the stored
         // reference.
         progressDialog = DialogUtils.showProgressDialog(context, AppResources.StyleIds.loadingMessage);
     }
@@ -363,7 +363,7 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
      * Restores every error pair, including the state error handled by clearErrors.
      */
     @Override
-    public void clearAllErrors() {
+    public void focusNextField() {
         clearPostalCodeError();
         clearStreetError();
         clearNumberError();
@@ -377,7 +377,7 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
      * Each flag controls exactly one field. Every other field keeps its current state.
      */
     @Override
-    public void setFieldsEnabled(boolean enableAccountFieldCompletion, boolean enableFieldCompletion, boolean enableFinalFieldCompletion, boolean enableAccountStateCompletion) {
+    public void setFieldsValid(boolean enableAccountFieldCompletion, boolean enableFieldCompletion, boolean enableFinalFieldCompletion, boolean enableAccountStateCompletion) {
         emailInput.setEnabled(enableAccountFieldCompletion);
         complementInput.setEnabled(enableFieldCompletion);
         neighborhoodField.setEnabled(enableFinalFieldCompletion);
@@ -399,7 +399,7 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
     }
 
     @Override
-    public void setStates(String[] stateArray) {
+    public void setStateNames(String[] stateArray) {
         // Adds the prompt as item 0, so 27 states give 28 items and every real state moves up one
         // position.
         String[] newStates = new String[stateArray.length + 1];
@@ -429,7 +429,7 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLookupProgress() {
         // Needs the view's context to be an Activity, or this cast throws.
         DialogUtils.dismissDialog(progressDialog, (Activity) context);
     }
@@ -443,12 +443,12 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
     }
 
     @Override
-    public void showSavingProgress() {
+    public void showSaveProgress() {
         progressDialog = DialogUtils.showProgressDialog(context, AppResources.StyleIds.savingMessage);
     }
 
     @Override
-    public void focusStreet() {
+    public void enableManualEntry() {
         streetLabel.requestFocus();
     }
 
@@ -461,7 +461,7 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
     }
 
     @Override
-    public void showErrorDialog() {
+    public void showSaveError() {
         DialogUtils.showAlertDialog(context, context.getString(AppResources.StyleIds.errorTitle), context.getString(AppResources.StyleIds.errorMessage));
     }
 
@@ -481,7 +481,7 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
     }
 
     @Override
-    public void fillAddress(String zipCode, String street, String number, String city, String complement, String neighborhood, int state, String clarification, boolean sameAddress, String reference) {
+    public void fillForm(String zipCode, String street, String number, String city, String complement, String neighborhood, int state, String clarification, boolean sameAddress, String reference) {
         if (zipCode != null) {
             zipCodeInput.setText(zipCode);
         }
@@ -522,7 +522,7 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
 
 
     @Override
-    public void focusNumber() {
+    public void disableManualEntry() {
         numberInput.requestFocus();
     }
 
@@ -541,7 +541,7 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
     }
 
     @Override
-    public void showPostalCodeError() {
+    public void showPostalCodeLengthError() {
         cityLabel.setText(context.getString(AppResources.StyleIds.postalCodeError));
         ViewAnimator.fadeOut(zipCodeLabel);
         ViewAnimator.fadeIn(cityLabel);

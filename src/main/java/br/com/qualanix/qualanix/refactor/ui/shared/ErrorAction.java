@@ -4,7 +4,7 @@ public interface ErrorAction {
 
     void onRetry();
 
-    void onCancel();
+    void onErrorRetry();
 
     /**
      * An empty implementation. Subclass it to override only the callbacks needed.
@@ -17,7 +17,7 @@ public interface ErrorAction {
         }
 
         @Override
-        public void onCancel() {
+        public void onErrorRetry() {
 
         }
     }
