@@ -1,5 +1,10 @@
 package repository
 
+import br.com.qualanix.qualanix.refactor.data.model.navigation.CatalogPageModel
+import br.com.qualanix.qualanix.refactor.data.model.navigation.NavigationTabModel
+import br.com.qualanix.qualanix.refactor.domain.model.ProductQuestionDetailModel
+import br.com.qualanix.qualanix.refactor.rest.request.CatalogFilterRequest
+import br.com.qualanix.qualanix.refactor.rest.request.UrlRequest
 import br.com.qualanix.qualanix.refactor.rest.response.SubscriptionsResponse
 import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model.SubscriptionInfoResponse
 import br.com.qualanix.qualanix.core.user.UserAddressModel
@@ -34,4 +39,13 @@ interface CartRepository {
 
     @POST("addresses")
     fun createAddress(@Header("X-Session-Id") sessionId: String, @Body address: UserAddressModel): Single<UserAddressModel>
+
+    // The paths of the calls below are not known from the tree; they carry no Retrofit annotation yet.
+    fun search(request: CatalogFilterRequest): Single<CatalogPageModel>
+
+    fun fetchNavigationInfo(request: UrlRequest): Single<NavigationTabModel>
+
+    fun fetchNavigationResults(request: UrlRequest): Single<CatalogPageModel>
+
+    fun fetchQuestionDetail(sku: String, page: Int): Single<ProductQuestionDetailModel>
 }

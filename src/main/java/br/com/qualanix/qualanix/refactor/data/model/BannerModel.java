@@ -1,5 +1,7 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 import model.decision.EngagementResponse;
@@ -10,22 +12,22 @@ import color.ColorParser;
  */
 public class BannerModel implements Serializable {
 
-	@Nc.c_2(value = "name")
+	@SerializedName(value = "name")
 	String name;
 
-	@Nc.c_2(value = "content")
+	@SerializedName(value = "content")
 	String content;
 
-	@Nc.c_2(value = "bg_color")
+	@SerializedName(value = "bg_color")
 	String backgroundColor;
 
-	@Nc.c_2(value = "engagement_report")
+	@SerializedName(value = "engagement_report")
 	EngagementResponse engagementReport;
 
-	@Nc.c_2(value = "image")
+	@SerializedName(value = "image")
 	String image;
 
-	@Nc.c_2(value = "target")
+	@SerializedName(value = "target")
 	String target;
 
 	/**

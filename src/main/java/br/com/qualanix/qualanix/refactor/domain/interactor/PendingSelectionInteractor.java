@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.refactor.domain.interactor;
 
 import repository.AboutApi;
 
-import br.com.qualanix.qualanix.refactor.domain.model.PendingItemsModel;
+import br.com.qualanix.qualanix.refactor.domain.model.PagedVariantsModel;
 import br.com.qualanix.qualanix.refactor.rest.request.SkuListRequest;
 
 import io.reactivex.disposables.Disposable;
@@ -35,7 +35,7 @@ public class PendingSelectionInteractor {
   }
 
   @Deprecated
-  public Disposable fetchItems(int page, Consumer<PendingItemsModel> onSuccess, Consumer<Throwable> onError) {
+  public Disposable fetchItems(int page, Consumer<PagedVariantsModel> onSuccess, Consumer<Throwable> onError) {
     // The first page is only loaded after the pending changes were sent
     if (page == 1)
       return buildRequests()

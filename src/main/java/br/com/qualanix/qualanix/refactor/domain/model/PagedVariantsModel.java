@@ -2,20 +2,22 @@ package br.com.qualanix.qualanix.refactor.domain.model;
 
 import br.com.qualanix.qualanix.refactor.data.model.ProductVariantModel;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class PagedVariantsModel {
 
-	@Nc.c_2("count")
+	@SerializedName("count")
 	private int count;
 
-	@Nc.c_2("current_page")
+	@SerializedName("current_page")
 	private int currentPage;
 
-	@Nc.c_2("pages")
+	@SerializedName("pages")
 	private int pages;
 
-	@Nc.c_2("variants")
+	@SerializedName("variants")
 	private List<ProductVariantModel> variants;
 
 	public int getCount() {

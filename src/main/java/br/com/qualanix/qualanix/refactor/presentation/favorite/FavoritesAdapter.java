@@ -135,7 +135,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
     private static class LoadingViewHolder extends RecyclerView.ViewHolder {
 
         LoadingViewHolder(FrameLayoutBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
         }
     }
 
@@ -153,7 +153,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
         private ItemActionListener listener;
 
         ProductViewHolder(RatingCardBinding2 binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
 
             bindViews();
@@ -228,10 +228,10 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
         }
 
         private void bindClickListeners() {
-            binding.cardContainer.setOnClickListener(this::onClick);
+            binding.cardView.setOnClickListener(this::onClick);
             binding.container.setOnClickListener(this::onClick);
             binding.actionButton.setOnClickListener(this::onClick);
-            binding.optionsButton.setOnClickListener(this::onClick);
+            binding.iconView.setOnClickListener(this::onClick);
         }
 
         private void showRemoveDialog(Context context) {

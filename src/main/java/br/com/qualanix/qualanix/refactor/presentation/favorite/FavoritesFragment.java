@@ -20,7 +20,7 @@ import br.com.qualanix.qualanix.core.component.ErrorSimpleView;
 import br.com.qualanix.qualanix.core.component.LoadingView;
 import br.com.qualanix.qualanix.flutter.sso.SsoLoginActivity;
 import br.com.qualanix.qualanix.refactor.data.model.ProductVariantModel;
-import br.com.qualanix.qualanix.refactor.ui.shared.EndlessScrollListener;
+import br.com.qualanix.qualanix.refactor.ui.shared.EndlessRecyclerViewScrollListener;
 import br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar;
 import app.cart.state.CartActions;
 import app.core.DialogUtils;
@@ -200,7 +200,7 @@ public class FavoritesFragment extends AbstractFragment implements FavoritesView
         scrollView.setVisibility(View.VISIBLE);
 
         // Load-more requests go through the presenter, which ignores them after the last page.
-        recyclerView.addOnScrollListener(new EndlessScrollListener(recyclerView.getLayoutManager()) {
+        recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(recyclerView.getLayoutManager()) {
             @Override
             public void onLoadMore(int nextPage) {
                 presenter.loadNextPage();

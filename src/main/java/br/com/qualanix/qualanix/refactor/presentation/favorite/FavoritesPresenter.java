@@ -8,7 +8,7 @@ import br.com.qualanix.qualanix.core.user.UserSessionManager;
 import br.com.qualanix.qualanix.refactor.data.model.ProductVariantModel;
 import br.com.qualanix.qualanix.refactor.domain.interactor.PendingSelectionInteractor;
 import br.com.qualanix.qualanix.refactor.domain.interactor.ProductQuestionInteractor;
-import br.com.qualanix.qualanix.refactor.domain.model.DeliveryPolicy;
+import br.com.qualanix.qualanix.refactor.domain.model.PagedVariantsModel;
 import br.com.qualanix.qualanix.refactor.presentation.base.BasePresenter;
 import br.com.qualanix.qualanix.utils.AppsFlyerMapper;
 
@@ -55,20 +55,20 @@ public class FavoritesPresenter extends BasePresenter {
         view.showError();
     }
 
-    private void onFavoritesLoaded(DeliveryPolicy policy) {
+    private void onFavoritesLoaded(PagedVariantsModel policy) {
         // Only page 1 replaces the list, and a total of zero there shows the error view instead.
         // Later pages append.
-        if (policy.getPage() == INITIAL_PAGE) {
+        if (policy.getCurrentPage() == INITIAL_PAGE) {
             view.hideLoading();
 
-            if (policy.getTotalCount() == 0) {
+            if (policy.getCount() == 0) {
                 view.showErrorView();
             } else {
-                view.showFavorites(policy.getItems());
-                productCache.trackFavoriteList(policy.getItems());
+                view.showFavorites(policy.getVariants());
+                productCache.trackFavoriteList(policy.getVariants());
             }
         } else {
-            view.appendFavorites(policy.getItems());
+            view.appendFavorites(policy.getVariants());
         }
 
         // Kept for loadNextPage; when false the footer is removed.

@@ -4,18 +4,20 @@ import br.com.qualanix.qualanix.core.navigator.filter.FilterModel;
 import br.com.qualanix.qualanix.core.navigator.filter.FilterOptionModel;
 import br.com.qualanix.qualanix.core.navigator.filter.SortModel;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class CatalogFilterRequest {
 
-    @Nc.c_2("url")
+    @SerializedName("url")
     String url;
 
-    @Nc.c_2("sort")
+    @SerializedName("sort")
     int sort;
 
-    @Nc.c_2("filters")
+    @SerializedName("filters")
     List<FilterGroup> filters;
 
     public CatalogFilterRequest(String query, List<SortModel> sortList, List<FilterModel> filterList) {
@@ -58,10 +60,10 @@ public class CatalogFilterRequest {
 
     private static class FilterGroup {
 
-        @Nc.c_2("name")
+        @SerializedName("name")
         String name;
 
-        @Nc.c_2("selected")
+        @SerializedName("selected")
         List<String> selected;
 
         FilterGroup(String name) {

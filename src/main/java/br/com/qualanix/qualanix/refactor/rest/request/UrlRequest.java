@@ -1,8 +1,10 @@
 package br.com.qualanix.qualanix.refactor.rest.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class UrlRequest {
 
-    @Nc.c_2("url")
+    @SerializedName("url")
     String url;
 
     /**

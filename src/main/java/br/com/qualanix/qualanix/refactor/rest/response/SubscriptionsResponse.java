@@ -4,13 +4,13 @@ import br.com.qualanix.qualanix.refactor.data.model.SubscriptionModel;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the list under the "subscriptions" key, with no paging fields.
  */
 public class SubscriptionsResponse {
-    @JsonField("subscriptions")
+    @SerializedName("subscriptions")
     List<SubscriptionModel> subscriptions;
 
     public List<SubscriptionModel> getSubscriptions() {

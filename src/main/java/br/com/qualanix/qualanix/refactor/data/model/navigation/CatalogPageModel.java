@@ -6,6 +6,7 @@ import br.com.qualanix.qualanix.core.navigator.filter.SortModel;
 import br.com.qualanix.qualanix.core.navigator.productnavigation.ProductModel;
 import br.com.qualanix.qualanix.core.util.lang.StringUtils;
 import br.com.qualanix.qualanix.refactor.data.model.BannerModel;
+import br.com.qualanix.qualanix.refactor.data.model.SubscriptionInfoModel;
 import br.com.qualanix.qualanix.refactor.domain.model.QuickFilterModel;
 import br.com.qualanix.qualanix.refactor.domain.model.ReviewSummary;
 
@@ -57,7 +58,7 @@ public class CatalogPageModel {
     List<QuickFilterModel> quickFilters;
 
     @SerializedName("subscription_info")
-    NavigationSubscriptionInfo subscriptionInfo;
+    SubscriptionInfoModel subscriptionInfo;
 
     @SerializedName("empty")
     CallToActionModel empty;
@@ -105,7 +106,7 @@ public class CatalogPageModel {
         return sort;
     }
 
-    public NavigationSubscriptionInfo getSubscriptionInfo() {
+    public SubscriptionInfoModel getSubscriptionInfo() {
         return subscriptionInfo;
     }
 
