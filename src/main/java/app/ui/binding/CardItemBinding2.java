@@ -48,7 +48,7 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
 
     @NonNull
     @Override
-    public android.view.View b() {
+    public android.view.View getRoot() {
         // Returns the same root view as getRootCard.
         return getRootCard();
     }

@@ -16,8 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import graphics.DrawableTinter;
-
 import resources.ColorIds;
 import resources.DimenIds;
 import resources.DrawableIds;
@@ -45,7 +43,7 @@ public class IndicatorView extends LinearLayout {
         // mutate() keeps this dot's tint from changing the shared drawable state of the other
         // dots.
         Drawable wrapDrawable = DrawableCompat.wrap(dot.getBackground().mutate());
-        DrawableTinter.tint(wrapDrawable, color);
+        DrawableCompat.setTint(wrapDrawable, color);
         dot.setBackground(wrapDrawable);
     }
 

@@ -190,7 +190,7 @@ public class PendingReviewFragment extends AbstractFragment implements PendingRe
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
 
-        appBar.withTitleRes(R.string.pending_reviews_app_bar_title).build();
+        appBar.withTitleRes(R.string.pending_reviews_app_bar_title);
 
         ViewExtensionsKt.applyInsetPadding(binding.appBarLayout, true, false);
 

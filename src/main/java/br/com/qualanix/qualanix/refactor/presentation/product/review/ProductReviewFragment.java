@@ -173,7 +173,7 @@ public class ProductReviewFragment extends AbstractFragment implements
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     this.bindViews();
-    this.appBar.configure().withTitleRes(AppResources.StyleIds.product_reviews_app_bar_title);
+    this.appBar.withTitleRes(AppResources.StyleIds.product_reviews_app_bar_title);
     this.setupRecyclerView();
     // Attach runs last, after the views are bound and the list is set up, because it calls
     // showLoading at once.

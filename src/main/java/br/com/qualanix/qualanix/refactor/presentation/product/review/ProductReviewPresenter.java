@@ -66,8 +66,8 @@ public class ProductReviewPresenter extends BasePresenter implements ReviewInter
 
   @Override
   public void onReviewsLoaded(ReviewListResponse response) {
-    this.summary = reviewMapper.mapRating(response);
-    this.reviews = reviewMapper.mapReviews(response);
+    this.summary = reviewMapper.toSummary(response);
+    this.reviews = reviewMapper.toOrderItems(response);
     view.hideErrorView();
     view.hideLoading();
     view.showReviews(reviews, summary);
