@@ -40,14 +40,14 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
 
         visibleItemCount = view.getChildCount();
         // With an empty list, loading stays true and no page is requested until items arrive.
-        totalItemCount = layoutManager.f();
+        totalItemCount = layoutManager.getItemCount();
 
         if (layoutManager instanceof LinearLayoutManager) {
             // GridLayoutManager is itself a LinearLayoutManager, so it is matched here too. Other
             // managers keep the previous lastVisibleItem.
-            lastVisibleItem = ((LinearLayoutManager) layoutManager).g2();
+            lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisibleItem = ((GridLayoutManager) layoutManager).g2();
+            lastVisibleItem = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
         if (loading) {
