@@ -14,3 +14,22 @@ fun <T : ViewBinding> AppCompatActivity.viewBinding(bindingInflater: (LayoutInfl
     lazy(LazyThreadSafetyMode.NONE) {
         bindingInflater.invoke(layoutInflater)
     }
+
+/**
+ * Binds the fragment's current view on first read and binds again when the view is recreated, so
+ * the binding must only be read between onViewCreated and onDestroyView.
+ */
+fun <T : ViewBinding> Fragment.viewBinding(viewBinder: (View) -> T) =
+    object : kotlin.properties.ReadOnlyProperty<Fragment, T> {
+        private var boundView: View? = null
+        private var binding: T? = null
+
+        override fun getValue(thisRef: Fragment, property: kotlin.reflect.KProperty<*>): T {
+            val view = thisRef.requireView()
+            if (boundView !== view) {
+                binding = viewBinder(view)
+                boundView = view
+            }
+            return binding!!
+        }
+    }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.cart.state.CartActions
 import app.config.RemoteConfigService
-import app.viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.viewBinding
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.base.AbstractFragment
 import br.com.qualanix.qualanix.core.storage.PostalAddressStorage
@@ -19,9 +19,9 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
 class ProductTabbedFragment : AbstractFragment() {
-    override val layoutResId: Int = 0
-    override val titleResId: Int = 0
-    override val toolbarMenuResId: Int = 0
+    override fun getLayoutResId() = 0
+    override fun getTitleResId() = 0
+    override fun getToolbarMenuResId() = 0
 
     private val tracker: CartActions by inject()
 
@@ -62,7 +62,7 @@ class ProductTabbedFragment : AbstractFragment() {
         title = "$sku | $slug"
 
         // The toggle is read once, so header visibility and the page chosen below always agree.
-        val isFlutterEnabled = featureToggles.isFlutterPdpEnabled
+        val isFlutterEnabled = featureToggles.isFlutterPdpEnabled()
         val header = binding.headerV2
 
         header.createPdpHeader(this, get())
@@ -81,7 +81,7 @@ class ProductTabbedFragment : AbstractFragment() {
                         sku,
                         externalGroupId
                     )
-                } else ProductPageFragment.newInstance(slug, sku, storage.postalCode)
+                } else ProductPageFragment.newInstance(slug, sku, storage.getPostalCode())
             )
             .commit()
     }
