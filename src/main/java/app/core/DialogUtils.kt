@@ -69,6 +69,23 @@ object DialogUtils {
     fun showAlertDialog(context: Context, title: String?, message: String?): AlertDialog? =
         AndroidDialogUtils.createInfoDialog(context, title, message)
 
+    /**
+     * A null positiveTextRes gives the default OK button, so the dialog always has a button that
+     * runs positiveListener.
+     */
+    @JvmStatic
+    fun showAlertDialog(
+        context: Context,
+        title: String?,
+        message: String?,
+        positiveTextRes: Int?,
+        positiveListener: DialogInterface.OnClickListener?
+    ): AlertDialog? = if (positiveTextRes == null) {
+        AndroidDialogUtils.createInfoDialogWithListener(context, title, message, positiveListener)
+    } else {
+        AndroidDialogUtils.createStyledDialog(context, title, message, positiveTextRes, positiveListener, null, null)
+    }
+
     @JvmStatic
     fun showAlertDialog(
         context: Context,

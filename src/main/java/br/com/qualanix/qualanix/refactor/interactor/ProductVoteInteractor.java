@@ -10,6 +10,10 @@ import br.com.qualanix.qualanix.refactor.data.request.EmailRequest;
 import br.com.qualanix.qualanix.refactor.domain.model.ProductAnswerModel;
 import br.com.qualanix.qualanix.refactor.domain.model.ProductQuestionModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,17 +45,17 @@ public class ProductVoteInteractor {
     public void saveAnswer(int questionId, String details) {
         api.answerQuestion(productId, questionId,
                 new ContactRequest(user.getSessionId(), user.getDisplayName(), details))
-                .l(le.a_2.b())
-                .g(de.a_2.a())
-                .j(ie.a_2.c, ie.a_2.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     public void sendComment(String details) {
         api.commentOnProduct(productId,
                 new ContactRequest(user.getSessionId(), user.getDisplayName(), details))
-                .l(le.a_2.b())
-                .g(de.a_2.a())
-                .j(ie.a_2.c, ie.a_2.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     public void setProductId(String productId) {
@@ -65,16 +69,16 @@ public class ProductVoteInteractor {
     public void submitAnswers() {
         for (Pair<ProductQuestionModel, ProductAnswerModel> vote : positiveAnswers) {
             api.submitPositiveAnswer(productId, vote.first.getId(), vote.second.getId(), new EmailRequest(user.getSessionId()))
-                    .l(le.a_2.b())
-                    .g(de.a_2.a())
-                    .j(ie.a_2.c, ie.a_2.b());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
 
         for (Pair<ProductQuestionModel, ProductAnswerModel> vote : negativeAnswers) {
             api.submitNegativeAnswer(productId, vote.first.getId(), vote.second.getId(), new EmailRequest(user.getSessionId()))
-                    .l(le.a_2.b())
-                    .g(de.a_2.a())
-                    .j(ie.a_2.c, ie.a_2.b());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
 
         positiveAnswers.clear();

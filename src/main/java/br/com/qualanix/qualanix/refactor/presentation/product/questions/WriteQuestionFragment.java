@@ -109,7 +109,7 @@ public class WriteQuestionFragment extends AbstractFragment implements WriteQues
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = SearchAppBarBinding.inflate(inflater, container, false);
-        return this.binding.getRootView();
+        return this.binding.getRoot();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class WriteQuestionFragment extends AbstractFragment implements WriteQues
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.appBar.withTitle(R.string.write_question_app_bar_title)
+        binding.appBar.withTitleRes(R.string.write_question_app_bar_title)
                 .withBackNavigation()
                 .withMenu(R.menu.write_question_menu, null);
 
