@@ -9,7 +9,7 @@ import br.com.qualanix.qualanix.R;
  * error and loading views, images, input and texts. Every field is final and non-null once bind
  * returns.
  */
-public final class FormScreenBinding implements t0.a_2 {
+public final class FormScreenBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final android.widget.FrameLayout rootFrame;
 
@@ -89,7 +89,7 @@ public final class FormScreenBinding implements t0.a_2 {
 
     @NonNull
     @Override
-    public android.view.View b() {
+    public android.view.View getRoot() {
         // Returns the same root view as getRootLayout.
         return getRootLayout();
     }
@@ -119,48 +119,48 @@ public final class FormScreenBinding implements t0.a_2 {
         // therefore names the first missing one. For example, if both icon and input are missing,
         // icon is reported because it is checked first.
         int id = R.id.app_bar;
-        br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar appBar = (br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar) t0.b_2.a(root, id);
+        br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar appBar = (br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (appBar != null) {
             // The field is actionButton while the layout id is form_button. Renaming the id in the
             // layout requires changing this lookup.
             id = R.id.form_button;
-            androidx.appcompat.widget.AppCompatButton actionButton = (androidx.appcompat.widget.AppCompatButton) t0.b_2.a(root, id);
+            androidx.appcompat.widget.AppCompatButton actionButton = (androidx.appcompat.widget.AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (actionButton != null) {
                 id = R.id.content_layout;
-                android.widget.LinearLayout contentLayout = (android.widget.LinearLayout) t0.b_2.a(root, id);
+                android.widget.LinearLayout contentLayout = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (contentLayout != null) {
                     id = R.id.scroll_view;
-                    androidx.core.widget.NestedScrollView scrollView = (androidx.core.widget.NestedScrollView) t0.b_2.a(root, id);
+                    androidx.core.widget.NestedScrollView scrollView = (androidx.core.widget.NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (scrollView != null) {
                         id = R.id.error_view;
-                        br.com.qualanix.qualanix.core.component.ErrorSimpleView errorView = (br.com.qualanix.qualanix.core.component.ErrorSimpleView) t0.b_2.a(root, id);
+                        br.com.qualanix.qualanix.core.component.ErrorSimpleView errorView = (br.com.qualanix.qualanix.core.component.ErrorSimpleView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (errorView != null) {
                             // The image id here must resolve to the type of logoImage. In
                             // resume_values the same id holds an AppCompatImageView, so the two
                             // layouts cannot be swapped.
                             id = R.id.image;
-                            br.com.qualanix.qualanix.core.component.QualaNixImageView logoImage = (br.com.qualanix.qualanix.core.component.QualaNixImageView) t0.b_2.a(root, id);
+                            br.com.qualanix.qualanix.core.component.QualaNixImageView logoImage = (br.com.qualanix.qualanix.core.component.QualaNixImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                             if (logoImage != null) {
                                 id = R.id.icon;
-                                androidx.appcompat.widget.AppCompatImageView iconImage = (androidx.appcompat.widget.AppCompatImageView) t0.b_2.a(root, id);
+                                androidx.appcompat.widget.AppCompatImageView iconImage = (androidx.appcompat.widget.AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                 if (iconImage != null) {
                                     id = R.id.input;
-                                    androidx.appcompat.widget.AppCompatEditText inputText = (androidx.appcompat.widget.AppCompatEditText) t0.b_2.a(root, id);
+                                    androidx.appcompat.widget.AppCompatEditText inputText = (androidx.appcompat.widget.AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                     if (inputText != null) {
                                         id = R.id.loading_view;
-                                        br.com.qualanix.qualanix.core.component.LoadingView loadingView = (br.com.qualanix.qualanix.core.component.LoadingView) t0.b_2.a(root, id);
+                                        br.com.qualanix.qualanix.core.component.LoadingView loadingView = (br.com.qualanix.qualanix.core.component.LoadingView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                         if (loadingView != null) {
                                             id = R.id.form_title;
-                                            br.com.qualanix.qualanix.core.component.QualaNixFontTextView titleText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) t0.b_2.a(root, id);
+                                            br.com.qualanix.qualanix.core.component.QualaNixFontTextView titleText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                             if (titleText != null) {
                                                 id = R.id.form_subtitle;
-                                                br.com.qualanix.qualanix.core.component.QualaNixFontTextView subtitleText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) t0.b_2.a(root, id);
+                                                br.com.qualanix.qualanix.core.component.QualaNixFontTextView subtitleText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                 if (subtitleText != null) {
                                                     id = R.id.form_message;
-                                                    br.com.qualanix.qualanix.core.component.QualaNixFontTextView messageText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) t0.b_2.a(root, id);
+                                                    br.com.qualanix.qualanix.core.component.QualaNixFontTextView messageText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                     if (messageText != null) {
                                                         id = R.id.form_footer;
-                                                        br.com.qualanix.qualanix.core.component.QualaNixFontTextView footerText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) t0.b_2.a(root, id);
+                                                        br.com.qualanix.qualanix.core.component.QualaNixFontTextView footerText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                         if (footerText != null) {
                                                             // The layout root must be a FrameLayout, or this
                                                             // cast throws ClassCastException.

@@ -1693,6 +1693,10 @@ public final class AppResources {
     
         public static int D0 = R.id.D0;
         public static int H7 = R.id.H7;
+        public static int imageTextLeftIcon = R.id.imageTextLeftIcon;
+        public static int imageTextRightIcon = R.id.imageTextRightIcon;
+        public static int imageTextSubtitle = R.id.imageTextSubtitle;
+        public static int imageTextTitle = R.id.imageTextTitle;
         public static int S1 = R.id.S1;
         public static int U1 = R.id.U1;
         public static int actionEdit = R.id.actionEdit;
@@ -1808,6 +1812,7 @@ public final class AppResources {
          */
         public static int string1 = 2131623964;
         public static int fragment_product_review = R.layout.fragment_product_review;
+        public static int imageText = R.layout.image_text_icons;
         public static int n0 = R.layout.main_list;
         public static int string2 = 2131624062;
         public static int string3 = 2131624188;

@@ -86,9 +86,9 @@ public class ProductQuestionFragment extends AbstractFragment implements Product
             holder.bindAnswer(model.getQuestion(), answer, this, i < answers.size() - 1);
 
             // the answer and its holder are kept on the row so it can be rebound in updateAnswer
-            answerBinding.getRootLayout().setTag(new Pair<>(answer, holder));
+            answerBinding.getRoot().setTag(new Pair<>(answer, holder));
 
-            binding.contentLayout.addView(answerBinding.getRootLayout());
+            binding.contentLayout.addView(answerBinding.getRoot());
         }
     }
 
@@ -174,7 +174,7 @@ public class ProductQuestionFragment extends AbstractFragment implements Product
     void scrollOnFocus(boolean hasFocus) {
         // Acts only when focus is gained. Losing focus leaves the scroll position unchanged.
         if (hasFocus) {
-            binding.scrollView.P(0, binding.inputText.getTop());
+            binding.scrollView.smoothScrollTo(0, binding.inputText.getTop());
         }
     }
 
@@ -203,10 +203,10 @@ public class ProductQuestionFragment extends AbstractFragment implements Product
 
     @Override
     public void showQuestion(ProductQuestionDetailModel model) {
-        binding.logoImage.loadImage(model.getImageUrl(), 0, 0);
+        binding.logoImage.loadUrl(model.getImageUrl(), 0, 0);
         binding.titleText.setText(model.getName());
         binding.subtitleText.setText(model.getQuestion().getTitle());
-        binding.footerText.setText(model.getQuestion().getSubtitle());
+        binding.footerText.setText(model.getQuestion().getAuthor());
 
         // The answer rows are appended to contentLayout without clearing what is already there.
         renderAnswers(model);
@@ -219,7 +219,7 @@ public class ProductQuestionFragment extends AbstractFragment implements Product
 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FormScreenBinding.inflateAttached(inflater, container, false);
+        binding = FormScreenBinding.inflate(inflater, container, false);
         return binding.getRootLayout();
     }
 
@@ -239,7 +239,7 @@ public class ProductQuestionFragment extends AbstractFragment implements Product
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.appBar.withTitleRes(R.string.product_question_title).build();
+        binding.appBar.withTitleRes(R.string.product_question_title);
 
         // requireArguments throws when the fragment was not built with arguments, so newInstance
         // must be used.

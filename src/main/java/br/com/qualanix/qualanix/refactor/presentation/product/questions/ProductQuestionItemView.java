@@ -76,7 +76,7 @@ public class ProductQuestionItemView extends FrameLayout {
         this.question = question;
         this.listener = listener;
         questionText.setText(question.getTitle());
-        detailText.setText(question.getSubtitle());
+        detailText.setText(question.getAuthor());
 
         // Clears the previous answers, so rebinding a reused view does not stack rows.
         answersContainer.removeAllViews();
@@ -90,10 +90,10 @@ public class ProductQuestionItemView extends FrameLayout {
             for (ProductAnswerModel answer : question.getAnswers()) {
                 // Inflated without attaching, then added explicitly, so each row is added exactly
                 // once.
-                ContentBinding answerBinding = ContentBinding.inflateAndAttach(inflater, answersContainer, false);
+                ContentBinding answerBinding = ContentBinding.inflate(inflater, answersContainer, false);
                 // Each holder lives only through the click listeners it sets on its row.
                 new AnswerViewHolder(answerBinding).bind(question, answer, listener);
-                answersContainer.addView(answerBinding.getRootLayout());
+                answersContainer.addView(answerBinding.getRoot());
             }
 
         }
@@ -147,30 +147,30 @@ public class ProductQuestionItemView extends FrameLayout {
          * The three colors are resolved once per holder from the row's context.
          */
         AnswerViewHolder(ContentBinding binding) {
-            rootView = binding.getRootLayout();
+            rootView = binding.getRoot();
             defaultColor = ContextCompat.getColor(rootView.getContext(), ColorIds.answer_default);
             yesColor = ContextCompat.getColor(rootView.getContext(), ColorIds.answer_like);
 
             noColor = ContextCompat.getColor(rootView.getContext(), ColorIds.answer_dislike);
-            answerText = binding.subtitleLabel;
+            answerText = binding.titleSub;
             answerDetail = binding.titleLabel;
-            yesIcon = binding.contentPanel.rightIcon;
-            yesCount = binding.contentPanel.subtitleText;
-            noIcon = binding.contentPanel.leftIcon;
-            noCount = binding.contentPanel.titleText;
+            yesIcon = binding.imgText.rightIcon;
+            yesCount = binding.imgText.subtitleText;
+            noIcon = binding.imgText.leftIcon;
+            noCount = binding.imgText.titleText;
             container = binding.divider;
         }
 
         /**
-         * The yes side follows isLiked and the no side follows isDisliked. A side not marked uses
+         * The yes side follows isUserVotedUp and the no side follows isUserVotedDown. A side not marked uses
          * defaultColor.
          */
         private void updateColors(ProductAnswerModel answer) {
-            UiUtils.tintImageView(yesIcon, answer.isLiked() ? yesColor : defaultColor);
-            UiUtils.tintImageView(noIcon, answer.isDisliked() ? noColor : defaultColor);
+            UiUtils.tintImageView(yesIcon, answer.isUserVotedUp() ? yesColor : defaultColor);
+            UiUtils.tintImageView(noIcon, answer.isUserVotedDown() ? noColor : defaultColor);
 
-            yesCount.setTextColor(answer.isLiked() ? yesColor : defaultColor);
-            noCount.setTextColor(answer.isDisliked() ? noColor : defaultColor);
+            yesCount.setTextColor(answer.isUserVotedUp() ? yesColor : defaultColor);
+            noCount.setTextColor(answer.isUserVotedDown() ? noColor : defaultColor);
         }
 
         private void onYesTap(View view) {
@@ -210,11 +210,11 @@ public class ProductQuestionItemView extends FrameLayout {
             noIcon.setOnClickListener(this::onNoTap);
             noCount.setOnClickListener(this::onNoCountTap);
 
-            answerText.setText(answer.getText());
-            answerDetail.setText(answer.getDetails());
+            answerText.setText(answer.getTitle());
+            answerDetail.setText(answer.getAuthor());
             // Counts go through string resources with the count as a format argument.
-            yesCount.setText(rootView.getResources().getString(R.string.item_answer_like, answer.getLikeCount()));
-            noCount.setText(rootView.getResources().getString(R.string.item_answer_dislike, answer.getDislikeCount()));
+            yesCount.setText(rootView.getResources().getString(R.string.item_answer_like, answer.getVoteUp()));
+            noCount.setText(rootView.getResources().getString(R.string.item_answer_dislike, answer.getVoteDown()));
             container.setVisibility(showDivider ? VISIBLE : GONE);
             updateColors(answer);
         }

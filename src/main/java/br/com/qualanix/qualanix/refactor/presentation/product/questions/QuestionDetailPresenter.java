@@ -105,7 +105,7 @@ public class QuestionDetailPresenter extends BasePresenter {
      */
     public void likeAnswer(ProductQuestionModel question, ProductAnswerModel answer) {
         if(requireLogin()){
-            answer.toggleNegative();
+            answer.toggleDownvote();
             this.view.updateAnswer(question, answer);
             questionInteractor.toggleNegative(question, answer);
         }
@@ -113,7 +113,7 @@ public class QuestionDetailPresenter extends BasePresenter {
 
     public void dislikeAnswer(ProductQuestionModel question, ProductAnswerModel answer) {
         if(requireLogin()){
-            answer.togglePositive();
+            answer.toggleUpvote();
             this.view.updateAnswer(question, answer);
             questionInteractor.togglePositive(question, answer);
         }
