@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.core.arch.ui.viewBinding
 import br.com.qualanix.qualanix.core.base.AbstractFragment
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecAvailabilityViewModel
@@ -26,11 +27,9 @@ import design.ColorIds
 import app.core.DialogUtils
 import cybetec.CybeTecContract
 import cybetec.CybeTecPresenterImpl
-import minihubview.CybeTecViewWrapper
 import org.koin.android.ext.android.inject
 import services.AboutApi
 import services.CartRepository
-import viewbinding.viewBinding
 import worker.MiniHubWorker
 
 /**
@@ -66,10 +65,10 @@ class CybeTecFragment : AbstractFragment(),
     override fun getLayoutResId() = R.layout.fragment_mini_hub
 
     private fun initPresenter() {
-        // The presenter reaches this fragment through CybeTecViewWrapper and uses a worker built
-        // from the two injected services.
+        // The presenter reaches this fragment through app.cybetec.CybeTecPresenterImpl and uses a
+        // worker built from the two injected services.
         presenter = CybeTecPresenterImpl(
-            CybeTecViewWrapper(this),
+            app.cybetec.CybeTecPresenterImpl(this),
             MiniHubWorker(firstService, secondService)
         ).apply {
             // Starts loading the content as soon as the presenter exists. showError's retry button
@@ -112,7 +111,7 @@ class CybeTecFragment : AbstractFragment(),
             AlertDialog.Builder(it).apply {
                 val text = getString(R.string.mini_hub_bar_title)
                 val colorSpan = ForegroundColorSpan(
-                    ContextCompat.d(
+                    ContextCompat.getColor(
                         it, ColorIds.highlight
                     )
                 )
@@ -120,10 +119,10 @@ class CybeTecFragment : AbstractFragment(),
                 // The span runs from 0 to text.length, so the whole title is tinted.
                 // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge untinted.
                 spanBuilder.setSpan(colorSpan, 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                u(spanBuilder)
-                i(message)
-                q(buttonText) { dialogInterface, which -> listener(dialogInterface, which) }
-                x()
+                setTitle(spanBuilder)
+                setMessage(message)
+                setPositiveButton(buttonText) { dialogInterface, which -> listener(dialogInterface, which) }
+                show()
             }
         }
     }
