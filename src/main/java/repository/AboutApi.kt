@@ -6,7 +6,9 @@ import br.com.qualanix.qualanix.refactor.rest.request.SkuListRequest
 import br.com.qualanix.qualanix.refactor.rest.request.SkuRequest
 import io.reactivex.Completable
 import io.reactivex.Single
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
@@ -26,5 +28,6 @@ interface AboutApi {
 
     fun removeSkus(request: SkuListRequest): Completable
 
-    fun postQuestion(request: SkuRequest): Completable
+    @POST("questions")
+    fun postQuestion(@Body request: SkuRequest): Completable
 }

@@ -14,11 +14,13 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
 /**
- * Duck API endpoints read by the subscription list and the subscription info screen.
+ * Duck API endpoints read by the subscription list, the subscription info screen and the product
+ * question screen.
  */
 interface CartRepository {
 
@@ -47,5 +49,9 @@ interface CartRepository {
 
     fun fetchNavigationResults(request: UrlRequest): Single<CatalogPageModel>
 
-    fun fetchQuestionDetail(sku: String, page: Int): Single<ProductQuestionDetailModel>
+    @GET("products/{sku}/questions/{questionId}")
+    fun fetchQuestionDetail(
+        @Path("sku") sku: String?,
+        @Path("questionId") questionId: Int
+    ): Single<ProductQuestionDetailModel>
 }
