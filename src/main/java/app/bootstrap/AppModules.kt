@@ -1,7 +1,6 @@
 package app.bootstrap
 
 import android.app.Application
-import app.di.collection.collectionModule
 import app.di2.DaoModule
 import app.di2.cartModule
 import app.settings.SettingsModule
@@ -46,7 +45,6 @@ object AppModules {
             cartModule,
             mainModule,
             flutterModule,
-            collectionModule,
             logoutModule,
             utilsModule,
             notificationModule,

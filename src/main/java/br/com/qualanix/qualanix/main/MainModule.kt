@@ -5,14 +5,12 @@ import analytics.events.CompositeEventTracker
 import app.navigation.AppNavigationRouter
 import app.navigation.NavigationRouter
 import app.routing.IntentNavigator
-import br.com.qualanix.qualanix.deeplink.DeeplinkIntentRouter
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
 val module = module {
     factory { BottomNavFragmentFactory(get()) }
     single<NavigationRouter> { AppNavigationRouter(androidApplication(), get(), get()) }
-    factory<IntentNavigator> { DeeplinkIntentRouter(get(), get(), get(), get(), get()) }
     // Koin's factory builds a new instance on every injection. Each instance fans events out to
     // both the Firebase and Google Analytics trackers.
     factory {
