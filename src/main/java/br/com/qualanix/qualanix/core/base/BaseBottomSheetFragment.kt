@@ -17,7 +17,7 @@ import resources.ResourceIds
  * whatever id is set and the field starts at 0.
  */
 abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
-    protected var layoutResId: Int = 0
+    private var layoutResId: Int = 0
     private lateinit var bottomSheet: FrameLayout
     private lateinit var behavior: BottomSheetBehavior<*>
 

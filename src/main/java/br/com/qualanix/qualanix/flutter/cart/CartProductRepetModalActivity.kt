@@ -47,9 +47,5 @@ class CartProductRepetModalActivity : BaseFlutterActivity() {
         // Read by getArguments; reset in onDestroy.
         var modalData: CartProductRepetModalData? = null
         var origin: String? = null
-
-        fun setModalData(data: CartProductRepetModalData) {
-            modalData = data
-        }
     }
 }

@@ -60,7 +60,7 @@ class PetListFlutterActivity : BaseFlutterActivity() {
   private fun openCartRepetModal(call: MethodCall) {
     val args = call.getArgumentsMap()
     // The data is stored before the activity starts; the intent itself carries none of it.
-    CartProductRepetModalActivity.setModalData(args.parseCartProduct())
+    CartProductRepetModalActivity.modalData = args.parseCartProduct()
     startActivity(Intent(this, CartProductRepetModalActivity::class.java))
   }
 

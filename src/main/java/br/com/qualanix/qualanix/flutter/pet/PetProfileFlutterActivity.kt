@@ -66,7 +66,7 @@ class PetProfileFlutterActivity : BaseFlutterActivity() {
     private fun openRepetModal(call: MethodCall) {
         val data = call.getArgumentsMap()
         // Order matters: the modal data is stored before the activity is started.
-        CartProductRepetModalActivity.setModalData(data.parseCartProduct())
+        CartProductRepetModalActivity.modalData = data.parseCartProduct()
         startActivity(Intent(this, CartProductRepetModalActivity::class.java))
     }
 
