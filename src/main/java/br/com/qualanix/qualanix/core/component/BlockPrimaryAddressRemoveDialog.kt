@@ -15,7 +15,7 @@ class BlockPrimaryAddressRemoveDialog : BaseBottomSheetFragment() {
         super.onCreate(savedInstanceState)
         // Assigned in onCreate, which runs before onCreateView, so the layout is set before the
         // view is created.
-        layoutResId = LayoutIds.addressCreditCardPrimaryDialog
+        setLayoutResId(LayoutIds.addressCreditCardPrimaryDialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
