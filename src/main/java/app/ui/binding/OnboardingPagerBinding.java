@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import br.com.qualanix.qualanix.AppResources;
@@ -14,7 +16,7 @@ import br.com.qualanix.qualanix.core.component.IndicatorView;
  * Binds an indicator and a ViewPager. The root is kept as a plain View because it is whatever
  * parent the layout was inflated into, so bind never casts it.
  */
-public final class OnboardingPagerBinding implements t0.a_2 {
+public final class OnboardingPagerBinding implements ViewBinding {
     @NonNull
     public final IndicatorView indicator;
     @NonNull
@@ -37,10 +39,10 @@ public final class OnboardingPagerBinding implements t0.a_2 {
         // The indicator is checked first, then the pager. The pager id H7 is the same one
         // WalkthroughBinding looks up for its pager.
         int id = AppResources.IdIds.c5;
-        IndicatorView indicator = (IndicatorView) t0.b_2.a(view, id);
+        IndicatorView indicator = (IndicatorView) ViewBindings.findChildViewById(view, id);
         if (indicator != null) {
             id = AppResources.IdIds.H7;
-            ViewPager pager = (ViewPager) t0.b_2.a(view, id);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, id);
             if (pager != null) {
                 return new OnboardingPagerBinding(view, indicator, pager);
             }
@@ -66,8 +68,9 @@ public final class OnboardingPagerBinding implements t0.a_2 {
         return bind(viewGroup);
     }
 
+    @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -1694,6 +1694,7 @@ public final class AppResources {
     
         public static int D0 = R.id.D0;
         public static int H7 = R.id.H7;
+        public static int c5 = R.id.c5;
         public static int imageTextLeftIcon = R.id.imageTextLeftIcon;
         public static int imageTextRightIcon = R.id.imageTextRightIcon;
         public static int imageTextSubtitle = R.id.imageTextSubtitle;
@@ -2073,6 +2074,7 @@ public final class AppResources {
         public static int fragment_select_notification_sound = R.layout.fragment_select_notification_sound;
         public static int fragment_notifications_central = R.layout.fragment_notifications_central;
         public static int V = R.layout.v;
+        public static int n2 = R.layout.n2;
         public static int agenda_title = R.string.agenda_title;
         public static int block_version_button = R.string.block_version_button;
         public static int block_version_message = R.string.block_version_message;

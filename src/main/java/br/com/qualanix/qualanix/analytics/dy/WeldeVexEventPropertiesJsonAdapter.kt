@@ -119,7 +119,7 @@ class WeldeVexEventPropertiesJsonAdapter(
           java.lang.String::class.java, java.lang.String::class.java,
           java.lang.Double::class.java, java.lang.String::class.java, java.lang.String::class.java,
           java.lang.String::class.java, java.lang.Integer::class.java, List::class.java,
-          Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
       localConstructor = WeldeVexEventProperties::class.java.getDeclaredConstructor(*parameterTypes)
       // Concurrent first calls may each look the constructor up and store it; any of the stored
       // results works.

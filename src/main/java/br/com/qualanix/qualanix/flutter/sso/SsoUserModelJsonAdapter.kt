@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zd.c_2
+import com.squareup.moshi.internal.Util
 
 class SsoUserModelJsonAdapter(
 		moshi: Moshi
@@ -57,29 +57,29 @@ class SsoUserModelJsonAdapter(
 				// For a required key, an explicit JSON null throws right away, before the rest of
 				// the object is read.
 				0 -> publicId = nonNullStringAdapter.fromJson(reader)
-						?: throw c_2.v("publicId", "public_id", reader)
+						?: throw Util.unexpectedNull("publicId", "public_id", reader)
 				1 -> email = nonNullStringAdapter.fromJson(reader)
-						?: throw c_2.v("email", "email", reader)
+						?: throw Util.unexpectedNull("email", "email", reader)
 				2 -> userAccessToken = nonNullStringAdapter.fromJson(reader)
-						?: throw c_2.v("userAccessToken", "user_access_token", reader)
+						?: throw Util.unexpectedNull("userAccessToken", "user_access_token", reader)
 				// An explicit null and a missing key both leave this field as null.
 				3 -> firstname = nullableStringAdapter.fromJson(reader)
 				4 -> lastname = nullableStringAdapter.fromJson(reader)
 				5 -> documentNumber = nullableStringAdapter.fromJson(reader)
 				6 -> phone = nullableStringAdapter.fromJson(reader)
 				7 -> subscriber = booleanAdapter.fromJson(reader)
-						?: throw c_2.v("subscriber", "subscriber", reader)
+						?: throw Util.unexpectedNull("subscriber", "subscriber", reader)
 				8 -> repetSubscriber = booleanAdapter.fromJson(reader)
-						?: throw c_2.v("repetSubscriber", "repet_subscriber", reader)
+						?: throw Util.unexpectedNull("repetSubscriber", "repet_subscriber", reader)
 				9 -> newRecord = booleanAdapter.fromJson(reader)
-						?: throw c_2.v("newRecord", "new_record", reader)
+						?: throw Util.unexpectedNull("newRecord", "new_record", reader)
 				10 -> newClient = booleanAdapter.fromJson(reader)
-						?: throw c_2.v("newClient", "new_client", reader)
+						?: throw Util.unexpectedNull("newClient", "new_client", reader)
 				11 -> lastAddress = ssoAddressModelAdapter.fromJson(reader)
 				12 -> completed = booleanAdapter.fromJson(reader)
-						?: throw c_2.v("completed", "completed", reader)
+						?: throw Util.unexpectedNull("completed", "completed", reader)
 				13 -> firstSubscription = booleanAdapter.fromJson(reader)
-						?: throw c_2.v("firstSubscription", "first_subscription", reader)
+						?: throw Util.unexpectedNull("firstSubscription", "first_subscription", reader)
 				14 -> googleId = nullableStringAdapter.fromJson(reader)
 				15 -> facebookId = nullableStringAdapter.fromJson(reader)
 				-1 -> {
@@ -95,27 +95,27 @@ class SsoUserModelJsonAdapter(
 		// A required key that never appeared throws here, which is a different throw from the
 		// explicit-null one inside the loop.
 		return SsoUserModel(
-				publicId = publicId ?: throw c_2.n("publicId", "public_id", reader),
-				email = email ?: throw c_2.n("email", "email", reader),
+				publicId = publicId ?: throw Util.missingProperty("publicId", "public_id", reader),
+				email = email ?: throw Util.missingProperty("email", "email", reader),
 				userAccessToken = userAccessToken
-						?: throw c_2.n("userAccessToken", "user_access_token", reader),
+						?: throw Util.missingProperty("userAccessToken", "user_access_token", reader),
 				firstname = firstname,
 				lastname = lastname,
 				documentNumber = documentNumber,
 				phone = phone,
 				subscriber = subscriber
-						?: throw c_2.n("subscriber", "subscriber", reader),
+						?: throw Util.missingProperty("subscriber", "subscriber", reader),
 				repetSubscriber = repetSubscriber
-						?: throw c_2.n("repetSubscriber", "repet_subscriber", reader),
+						?: throw Util.missingProperty("repetSubscriber", "repet_subscriber", reader),
 				newRecord = newRecord
-						?: throw c_2.n("newRecord", "new_record", reader),
+						?: throw Util.missingProperty("newRecord", "new_record", reader),
 				newClient = newClient
-						?: throw c_2.n("newClient", "new_client", reader),
+						?: throw Util.missingProperty("newClient", "new_client", reader),
 				lastAddress = lastAddress,
 				completed = completed
-						?: throw c_2.n("completed", "completed", reader),
+						?: throw Util.missingProperty("completed", "completed", reader),
 				firstSubscription = firstSubscription
-						?: throw c_2.n("firstSubscription", "first_subscription", reader),
+						?: throw Util.missingProperty("firstSubscription", "first_subscription", reader),
 				googleId = googleId,
 				facebookId = facebookId
 		)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 class VoteReviewRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoteReviewRequest>() {
   /**
@@ -60,9 +60,9 @@ class VoteReviewRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoteReviewRequest
     }
     writer.beginObject()
     writer.name("reviewId")
-    reviewIdAdapter.toJson(writer, value_.reviewIdValue)
+    reviewIdAdapter.toJson(writer, value_.reviewId)
     writer.name("voteType")
-    voteTypeAdapter.toJson(writer, value_.voteTypeValue)
+    voteTypeAdapter.toJson(writer, value_.voteType)
     writer.endObject()
   }
 }

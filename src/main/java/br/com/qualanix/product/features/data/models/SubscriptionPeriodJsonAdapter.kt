@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 class SubscriptionPeriodJsonAdapter(
     moshi: Moshi
@@ -23,12 +23,12 @@ class SubscriptionPeriodJsonAdapter(
         "behavior"
     )
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isDefaultOption")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isDefaultOption")
     /**
      * Shared by label, short_label and behavior, which are all non-null strings.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "label")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "value")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "label")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "value")
 
     /**
      * All five keys are required and must be non-null. Unknown keys are skipped, and a repeated
