@@ -1,8 +1,6 @@
 package br.com.qualanix.qualanix
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,8 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /**
  * The README's start command (not part of the test run): starts the app from its launcher, does
@@ -23,7 +19,6 @@ import java.io.File
  * -Dqualanix.bottomNavFlutter=true|false is the Remote Config value that picks the home host.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     @Test
@@ -43,13 +38,6 @@ class StartApp {
         }
         root.all().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }
             .forEach { println("text: ${it.text}") }
-        runCatching {
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            val file = File("target/start-$flag.png")
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("screenshot: ${file.absolutePath}")
-        }.onFailure { println("screenshot: not taken (${it.message})") }
     }
 
     private fun View.all(): Sequence<View> = sequence {

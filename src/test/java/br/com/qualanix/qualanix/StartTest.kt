@@ -6,6 +6,7 @@ import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.refactor.ui.shared.activity.SplashActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.flutter.embedding.engine.dart.DartExecutor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +24,18 @@ class StartTest {
         assertTrue(RuntimeEnvironment.getApplication() is QualaNixApp)
         assertEquals(FlutterBottomNavActivity::class.java.name, homeAfterSplash(true))
         assertEquals(MainActivity::class.java.name, homeAfterSplash(false))
+    }
+
+    @Test
+    fun flutterHomeShowsItsRouteAndAnswersOnTheSharedChannel() {
+        val home = Robolectric.buildActivity(FlutterBottomNavActivity::class.java).setup().get()
+        val executor = home.flutterEngine!!.dartExecutor
+        assertEquals("bottomNav", executor.dartEntrypoint!!.dartEntrypointFunctionName)
+
+        val reply = executor.callFromDart("br.com.qualanix.flutter.favorites", "getAppVersion", null)
+
+        assertEquals(DartExecutor.Reply.Status.SUCCESS, reply.status)
+        assertEquals(mapOf("versionName" to "7.2.1", "versionCode" to 70201), reply.result)
     }
 
     private fun homeAfterSplash(flag: Boolean): String {
