@@ -8,7 +8,7 @@ import android.util.Pair;
 import app.tracking.AnalyticsLogger;
 
 import app.cart.AddedCartItem;
-import app.product.models.ProductVariantModel2;
+import app.product.models.ProductVariantModel;
 
 import dordetro.model.DordeTroViewObject;
 
@@ -84,9 +84,9 @@ public class ProductAnalytics
         return bundle;
     }
 
-    private Bundle buildProductBundle(String brand, String category, String quantity, ProductVariantModel2 product)
+    private Bundle buildProductBundle(String brand, String category, String quantity, ProductVariantModel product)
     {
-        return buildItemBundle(product.getSku(), product.getName(), product.getVariant(), brand, product.getPrice(), category, quantity);
+        return buildItemBundle(product.getSku(), product.getName(), product.getVariation(), brand, product.getPrice(), category, quantity);
     }
 
     @Deprecated
@@ -96,7 +96,7 @@ public class ProductAnalytics
     }
 
     /**
-     * The QUANTITY string from getAmount is overwritten by the int "quantity" from getQuantity,
+     * The QUANTITY string from getQuantityAdded is overwritten by the int "quantity" from getQuantity,
      * because both use the same key. value is quantity × price, e.g. 3 × 19.90 = 59.70. The same
      * bundle goes to both the legacy and the standard event.
      */
@@ -104,8 +104,8 @@ public class ProductAnalytics
     {
         Bundle item = buildItemBundle(
             addedCartItem.getSku(), addedCartItem.getName(),
-            addedCartItem.getVariant(), addedCartItem.getBrand(),
-            addedCartItem.getPrice(), addedCartItem.getCategory(), String.valueOf(addedCartItem.getAmount())
+            addedCartItem.getShortName(), addedCartItem.getBrand(),
+            addedCartItem.getPrice(), addedCartItem.getCategory(), String.valueOf(addedCartItem.getQuantityAdded())
         );
 
         double totalPrice = addedCartItem.getQuantity() * addedCartItem.getPrice();
@@ -152,7 +152,7 @@ public class ProductAnalytics
      */
     public void trackSelectItem(DordeTroViewObject.DordeTroProduct product, String itemListName, Integer buyAtOnceIndex)
     {
-        Bundle item = buildItemBundle(product.getSku(), product.getName(), null, product.getBrand(), product.getPrice(), null, null);
+        Bundle item = buildItemBundle(product.getSku(), product.getName(), null, product.getBrand(), product.getPriceRaw(), null, null);
 
         Bundle selectItem = new Bundle(item);
         selectItem.putLong("index", buyAtOnceIndex);
@@ -164,7 +164,7 @@ public class ProductAnalytics
         tracker.logEvent("select_item", eventBundle);
     }
 
-    public void trackAddToWishlist(String brandName, ProductVariantModel2 productVariant)
+    public void trackAddToWishlist(String brandName, ProductVariantModel productVariant)
     {
         Bundle item = buildProductBundle(brandName, null, null, productVariant);
         Bundle eventBundle = buildCartBundle(item, productVariant.getPrice());
@@ -172,7 +172,7 @@ public class ProductAnalytics
         tracker.logEvent("add_to_wishlist", eventBundle);
     }
 
-    public void trackViewItem(String brandName, String category, ProductVariantModel2 productVariant)
+    public void trackViewItem(String brandName, String category, ProductVariantModel productVariant)
     {
         Bundle item = buildProductBundle(brandName, category, null, productVariant);
         Bundle eventBundle = buildCartBundle(item, productVariant.getPrice());
@@ -241,14 +241,14 @@ public class ProductAnalytics
         {
             DordeTroViewObject.DordeTroProduct product = dordeTro.getProducts().get(i);
 
-            Bundle item = buildItemBundle(product.getSku(), product.getName(), null, product.getBrand(), product.getPrice(), null, null);
+            Bundle item = buildItemBundle(product.getSku(), product.getName(), null, product.getBrand(), product.getPriceRaw(), null, null);
             item.putLong("index", i + 1);
 
             itemsBundle.add(item);
         }
 
         Bundle eventBundle = new Bundle();
-        eventBundle.putString("item_list_name", dordeTro.getListName());
+        eventBundle.putString("item_list_name", dordeTro.getTitle());
         eventBundle.putParcelableArray("items", itemsBundle.toArray(new Parcelable[0]));
 
         tracker.logEvent("view_item_list", eventBundle);

@@ -1,7 +1,6 @@
 package app.bootstrap
 
 import android.app.Application
-import app.di.collection.collectionModule
 import app.di2.DaoModule
 import app.di2.cartModule
 import app.settings.SettingsModule
@@ -14,7 +13,6 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
-import product.di.productModule
 import user.koin.userModule
 import app.analytics.di.analyticsModule as trackerAnalyticsModule
 import app.analytics.di2.analyticsModule as appAnalyticsModule
@@ -47,8 +45,6 @@ object AppModules {
             cartModule,
             mainModule,
             flutterModule,
-            collectionModule,
-            productModule,
             logoutModule,
             utilsModule,
             notificationModule,

@@ -40,6 +40,13 @@ object DialogUtils {
         null
     }
 
+    /**
+     * Shows the message in a dialog without a title and with an OK button.
+     */
+    @JvmStatic
+    fun showMessage(context: Context, message: String?): AlertDialog? =
+        AndroidDialogUtils.createInfoDialog(context, null, message)
+
     @JvmStatic
     fun showConfirmDialog(
         context: Context,
@@ -61,6 +68,23 @@ object DialogUtils {
     @JvmStatic
     fun showAlertDialog(context: Context, title: String?, message: String?): AlertDialog? =
         AndroidDialogUtils.createInfoDialog(context, title, message)
+
+    /**
+     * A null positiveTextRes gives the default OK button, so the dialog always has a button that
+     * runs positiveListener.
+     */
+    @JvmStatic
+    fun showAlertDialog(
+        context: Context,
+        title: String?,
+        message: String?,
+        positiveTextRes: Int?,
+        positiveListener: DialogInterface.OnClickListener?
+    ): AlertDialog? = if (positiveTextRes == null) {
+        AndroidDialogUtils.createInfoDialogWithListener(context, title, message, positiveListener)
+    } else {
+        AndroidDialogUtils.createStyledDialog(context, title, message, positiveTextRes, positiveListener, null, null)
+    }
 
     @JvmStatic
     fun showAlertDialog(

@@ -151,9 +151,38 @@ public final class AttrIds {
 
   public static int idz = 0x7f040262;
 
+  public static int badgeHorizontalPadding = R.attr.badgeHorizontalPadding;
   public static int colorDay = R.attr.colorDay;
   public static int colorHeader = R.attr.colorHeader;
+  public static int colorStatusBar = R.attr.colorStatusBar;
   public static int colorPrimary = R.attr.colorPrimary;
   public static int colorWeekday = R.attr.colorWeekday;
+  public static int headerBackground = R.attr.headerBackground;
   public static int monthLabelTextColor = R.attr.monthLabelTextColor;
+  public static int freeLabelColor = R.attr.freeLabelColor;
+  public static int avatarBorderDefaultColor = R.attr.avatarBorderDefaultColor;
+  public static int avatarBorderDisabledColor = R.attr.avatarBorderDisabledColor;
+  public static int avatarBorderSelectedColor = R.attr.avatarBorderSelectedColor;
+  public static int colorAccentPressed = R.attr.colorAccentPressed;
+  public static int colorDisabled = R.attr.colorDisabled;
+  public static int colorInversed = R.attr.colorInversed;
+  public static int colorInversedDisabled = R.attr.colorInversedDisabled;
+  public static int colorInversedPressed = R.attr.colorInversedPressed;
+  public static int colorPrimaryPressed = R.attr.colorPrimaryPressed;
+  public static int headerTitleColor = R.attr.headerTitleColor;
+  public static int headerTransparentTitleColor = R.attr.headerTransparentTitleColor;
+  public static int loadingColorNeutral = R.attr.loadingColorNeutral;
+  public static int loadingColorPrimary = R.attr.loadingColorPrimary;
+  public static int loadingColorSecondary = R.attr.loadingColorSecondary;
+  public static int primaryLoadingColor = R.attr.primaryLoadingColor;
+  public static int secondaryLoadingColor = R.attr.secondaryLoadingColor;
+  public static int avatarBorderWidth = R.attr.avatarBorderWidth;
+  public static int circleAvatarRadius = R.attr.circleAvatarRadius;
+  public static int rectangleAvatarRadius = R.attr.rectangleAvatarRadius;
+  public static int squareAvatarRadius = R.attr.squareAvatarRadius;
+  public static int edgeMargin = R.attr.edgeMargin;
+  public static int linkSpacingLarge = R.attr.linkSpacingLarge;
+  public static int linkSpacingSmall = R.attr.linkSpacingSmall;
+  public static int colorAccent = R.attr.colorAccent;
+  public static int tagColor = R.attr.tagColor;
 }

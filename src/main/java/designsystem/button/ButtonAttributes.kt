@@ -21,33 +21,33 @@ import resources.resolveAttributeData
  */
 internal class ButtonAttributes(context: Context, array: TypedArray) {
     /**
-     * An absent attribute reads as -1. If fromValue returns null, the type defaults to Primary.
+     * An absent attribute reads as -1. If fromEnumAttr returns null, the type defaults to Primary.
      */
     private val typeIndex = array.getInt(StyleableAttrs.typeAttr, -1)
     private val type: DesignSystemButtonType =
-        DesignSystemButtonType.fromValue(typeIndex) ?: DesignSystemButtonType.Primary
+        DesignSystemButtonType.fromEnumAttr(typeIndex) ?: DesignSystemButtonType.Primary
 
     /**
-     * As with type, if fromValue returns null, the size defaults to Small.
+     * As with type, if fromEnumAttr returns null, the size defaults to Small.
      */
     private val sizeIndex = array.getInt(StyleableAttrs.sizeAttr, -1)
     private val size: DesignSystemButtonSize =
-        DesignSystemButtonSize.fromValue(sizeIndex) ?: DesignSystemButtonSize.Small
+        DesignSystemButtonSize.fromEnumAttr(sizeIndex) ?: DesignSystemButtonSize.Small
 
     val stateListAnimator: StateListAnimator =
         AnimatorInflater.loadStateListAnimator(context, DrawableIds.ds_button_animator)
-    val paddingHorizontal = getDimensionPixelSize(context, size.buttonHeight)
-    val iconSpacing = getDimensionPixelSize(context, ColorIds.buttonIconSpacing)
+    val paddingHorizontal = context.getDimensionPixelSize(size.buttonHeight)
+    val iconSpacing = context.getDimensionPixelSize(ColorIds.buttonIconSpacing)
     val textColor: ColorStateList? =
         DrawableHelper.getColorStateList(context, type.textColorSelector)
     val textSize: TextSize = size.labelSize
-    val cornerRadius: Int = getDimensionPixelSize(context, size.iconSize)
+    val cornerRadius: Int = context.getDimensionPixelSize(size.iconSize)
     /**
      * This is always equal to cornerRadius.
      */
     val minSize = cornerRadius
     val elevation =
-        resolveAttributeData(context, type.loadingColorAttr)
+        context.resolveAttributeData(type.loadingColorAttr)
     /**
      * The background depends on the type and size together.
      */

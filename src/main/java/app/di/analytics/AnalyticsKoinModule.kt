@@ -1,7 +1,7 @@
 package app.di.analytics
 
-import analytics.events.AnalyticsQualifiers
-import analytics.tracking.QualifiedEventTracker
+import analytics.EventTracker
+import analytics.events.EventTrackers
 import br.com.qualanix.qualanix.analytics.CompositeEventTracker
 import br.com.qualanix.qualanix.analytics.appsflyer.AppsFlyerEventTracker
 import br.com.qualanix.qualanix.analytics.braze.BrazeEventTracker
@@ -13,7 +13,7 @@ import br.com.qualanix.qualanix.analytics.firebase.CrashlyticsSessionTracker
 import br.com.qualanix.qualanix.analytics.firebase.FirebaseEventTracker
 import br.com.qualanix.qualanix.analytics.firebase.UserIdTracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import network.di.NetworkModule
+import network.di.duckQualifier
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -24,8 +24,8 @@ import retrofit2.Retrofit
 val analyticsModule = module {
     factory {
         AppsFlyerEventTracker(
-                userSessionManager = get(),
-                eventTracker = get()
+                userManager = get(),
+                appsFlyerTracker = get()
         )
     }
 
@@ -33,7 +33,7 @@ val analyticsModule = module {
         FirebaseEventTracker(
                 firebaseAnalytics = get(),
                 crashlytics = get(),
-                userSessionManager = get()
+                userManager = get()
         )
     }
 
@@ -43,20 +43,20 @@ val analyticsModule = module {
     factory {
         BrazeEventTracker(
                 context = get(),
-                deepLinkHandler = get()
+                fingerprintStorage = get()
         )
     }
 
 
 
     factory {
-        WeldeVexTracker(service = get())
+        WeldeVexTracker(dyService = get())
     }
 
     factory {
-        // Takes the Crashlytics instance directly instead of from the container, with debug mode
-        // fixed off.
-        CrashlyticsSessionTracker(crashlytics = FirebaseCrashlytics.getInstance(), isDebugMode = false)
+        // Takes the Crashlytics instance directly instead of from the container, with collection
+        // left on.
+        CrashlyticsSessionTracker(crashlytics = FirebaseCrashlytics.getInstance(), collectionDisabled = false)
     }
 
     factory {
@@ -64,13 +64,13 @@ val analyticsModule = module {
     }
 
     factory {
-        // Wraps whatever tracker is bound under trackerQualifier.
-        QualifiedEventTracker(get(qualifier = AnalyticsQualifiers.trackerQualifier))
+        // Wraps the tracker bound under eventsFoundationTracker.
+        EventTracker(get(qualifier = EventTrackers.eventsFoundationTracker))
     }
 
     factory<WeldeVexService> {
         // Uses the Retrofit bound to duckQualifier, not an unqualified one.
-        val retroFit: Retrofit = get(qualifier = NetworkModule.duckQualifier)
+        val retroFit: Retrofit = get(qualifier = duckQualifier)
         retroFit.create(WeldeVexService::class.java)
     }
 
@@ -85,7 +85,7 @@ val analyticsModule = module {
                         get<BrazeEventTracker>(),
                         // Apps Flyer
                         get<AppsFlyerEventTracker>(),
-                        get<QualifiedEventTracker>(),
+                        get<EventTracker>(),
                         // Dynamic Yield
                         get<EngagementReportTracker>(),
                         get<CampaignEventsTracker>(),

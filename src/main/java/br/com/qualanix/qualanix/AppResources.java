@@ -115,9 +115,12 @@ public final class AppResources {
         public static int layout35 = 2130970035;
         public static int layout36 = 2130970036;
     
+        public static int frame_container = R.layout.frame_container;
         public static int imageTextRow = R.layout.image_text_row;
+        public static int review_form = R.layout.review_form;
         public static int mainNavigation = R.layout.main_navigation;
         public static int main_screen = R.layout.main_screen;
+        public static int PROMOTION_LAYOUT = R.layout.card_item;
     }
 
     /**
@@ -520,6 +523,7 @@ public final class AppResources {
         public static int drawable206 = 2131231744;
         public static int drawable207 = 2131231954;
     
+        public static int notificationIcon = R.drawable.notification_icon;
         public static int orderShortcutIcon = R.drawable.order_shortcut_icon;
         public static int subscriptionShortcutIcon = R.drawable.subscription_shortcut_icon;
         public static int y = R.drawable.y;
@@ -1690,6 +1694,11 @@ public final class AppResources {
     
         public static int D0 = R.id.D0;
         public static int H7 = R.id.H7;
+        public static int c5 = R.id.c5;
+        public static int imageTextLeftIcon = R.id.imageTextLeftIcon;
+        public static int imageTextRightIcon = R.id.imageTextRightIcon;
+        public static int imageTextSubtitle = R.id.imageTextSubtitle;
+        public static int imageTextTitle = R.id.imageTextTitle;
         public static int S1 = R.id.S1;
         public static int U1 = R.id.U1;
         public static int actionEdit = R.id.actionEdit;
@@ -1699,11 +1708,32 @@ public final class AppResources {
         public static int address_edit = R.id.address_edit;
         public static int answerText = R.id.answerText;
         public static int app_bar = R.id.app_bar;
+        public static int app_bar_layout = R.id.app_bar_layout;
+        public static int x = R.id.main_list_app_bar;
+        public static int n3 = R.id.main_list_error_view;
+        public static int Cc = R.id.main_list_loading_view;
+        public static int fd = R.id.main_list_recycler_view;
+        public static int bottom_divider = R.id.bottom_divider;
+        public static int container = R.id.container;
+        public static int first_label = R.id.first_label;
+        public static int first_value = R.id.first_value;
+        public static int fourth_value = R.id.fourth_value;
+        public static int headline_text = R.id.headline_text;
+        public static int review_header = R.id.review_header;
+        public static int review_helpful_button = R.id.review_helpful_button;
+        public static int review_helpful_count_text = R.id.review_helpful_count_text;
+        public static int review_unhelpful_button = R.id.review_unhelpful_button;
+        public static int review_unhelpful_count_text = R.id.review_unhelpful_count_text;
+        public static int second_label = R.id.second_label;
+        public static int second_value = R.id.second_value;
+        public static int subtitle_text = R.id.subtitle_text;
         public static int banner_image = R.id.banner_image;
         public static int bb = R.id.bb;
         public static int benefits_bar = R.id.benefits_bar;
         public static int bottomNavigation = R.id.bottomNavigation;
+        public static int bottom_frame = R.id.bottom_frame;
         public static int bottom_space = R.id.bottom_space;
+        public static int content_frame = R.id.content_frame;
         public static int cta_text = R.id.cta_text;
         public static int description_text = R.id.description_text;
         public static int divider = R.id.divider;
@@ -1719,6 +1749,7 @@ public final class AppResources {
         public static int htmlDialogWebView = R.id.htmlDialogWebView;
         public static int loading_view = R.id.loading_view;
         public static int logo_image = R.id.logo_image;
+        public static int main_app_bar = R.id.main_app_bar;
         public static int main_error_primary = R.id.main_error_primary;
         public static int main_error_secondary = R.id.main_error_secondary;
         public static int main_error_tertiary = R.id.main_error_tertiary;
@@ -1735,6 +1766,7 @@ public final class AppResources {
         public static int questionHeader = R.id.questionHeader;
         public static int questionText = R.id.questionText;
         public static int r4 = R.id.r4;
+        public static int rating_bar = R.id.rating_bar;
         public static int rating_text = R.id.rating_text;
         public static int recycler_view = R.id.recycler_view;
         public static int retry_button = R.id.retry_button;
@@ -1753,6 +1785,9 @@ public final class AppResources {
         public static int stepImage = R.id.stepImage;
         public static int stepNumber = R.id.stepNumber;
         public static int toolbar = R.id.toolbar;
+        public static int text_view = R.id.text_view;
+        public static int linear_layout = R.id.linear_layout;
+        public static int top_frame = R.id.top_frame;
         public static int top_space = R.id.top_space;
         public static int tutorialImage = R.id.tutorialImage;
         public static int video_body = R.id.video_body;
@@ -1780,6 +1815,9 @@ public final class AppResources {
          * where a lower run starting at 2131623968 joins.
          */
         public static int string1 = 2131623964;
+        public static int fragment_product_review = R.layout.fragment_product_review;
+        public static int imageText = R.layout.image_text_icons;
+        public static int n0 = R.layout.main_list;
         public static int string2 = 2131624062;
         public static int string3 = 2131624188;
         public static int string4 = 2131624260;
@@ -2033,13 +2071,18 @@ public final class AppResources {
         public static int string248 = 2131624470;
         public static int string249 = 2131624561;
     
+        public static int fragment_select_notification_sound = R.layout.fragment_select_notification_sound;
+        public static int fragment_notifications_central = R.layout.fragment_notifications_central;
         public static int V = R.layout.v;
+        public static int n2 = R.layout.n2;
+        public static int agenda_title = R.string.agenda_title;
         public static int block_version_button = R.string.block_version_button;
         public static int block_version_message = R.string.block_version_message;
         public static int block_version_title = R.string.block_version_title;
         public static int generic_error = R.string.generic_error;
         public static int giftItem = R.layout.gift_item;
         public static int giftSelect = R.layout.gift_select;
+        public static int appDownloadLayout = R.layout.main_app_bar_relative;
         public static int htmlDialogLayout = R.layout.html_dialog_layout;
         public static int itemSubscriptionStep = R.layout.item_subscription_step;
         public static int itemTutorialImage = R.layout.item_tutorial_image;
@@ -2086,6 +2129,7 @@ public final class AppResources {
         public static int addressMenu = R.menu.address_menu;
         public static int defaultMenu = R.menu.default_menu;
         public static int j = R.menu.j;
+        public static int notification_sound_menu = R.menu.notification_sound_menu;
     }
 
     /**
@@ -2121,6 +2165,8 @@ public final class AppResources {
         public static int raw6 = 2132017161;
     
         public static int msal_config = R.raw.msal_config;
+        public static int soundCat = R.raw.second_notification_sound;
+        public static int soundDog = R.raw.notification_sound;
     }
 
     /**
@@ -3037,6 +3083,14 @@ public final class AppResources {
     
         public static int Dc = R.string.Dc;
         public static int addressScreenName = R.string.addressScreenName;
+        public static int appDownloadTitle = R.string.appDownloadTitle;
+        public static int appDownloadToolbarTitle = R.string.appDownloadToolbarTitle;
+        public static int emailChooserTitle = R.string.emailChooserTitle;
+        public static int feedbackEmailSubject = R.string.feedbackEmailSubject;
+        public static int supportEmailAddress = R.string.supportEmailAddress;
+        public static int supportEmailBody = R.string.supportEmailBody;
+        public static int supportEmailBodyWithSession = R.string.supportEmailBodyWithSession;
+        public static int supportEmailSubject = R.string.supportEmailSubject;
         public static int cashbackSubtitle = R.string.cashbackSubtitle;
         public static int cityError = R.string.cityError;
         public static int districtError = R.string.districtError;
@@ -3056,13 +3110,35 @@ public final class AppResources {
         public static int newAddressTitle = R.string.newAddressTitle;
         public static int noGiftOption = R.string.noGiftOption;
         public static int noGiftSelected = R.string.noGiftSelected;
+        public static int notification_sound_title = R.string.notification_sound_title;
+        public static int notifications_central_menu = R.string.notifications_central_menu;
         public static int notificationChannelName = R.string.notificationChannelName;
         public static int numberError = R.string.numberError;
         public static int orderShortcutDeepLink = R.string.orderShortcutDeepLink;
         public static int orderShortcutLabel = R.string.orderShortcutLabel;
         public static int postalCodeError = R.string.postalCodeError;
+        public static int review_form_submit = R.string.review_form_submit;
+        public static int product_reviews_app_bar_title = R.string.product_reviews_app_bar_title;
+        public static int product_reviews_title = R.string.product_reviews_title;
+        public static int review_author_date = R.string.review_author_date;
+        public static int review_form_success = R.string.review_form_success;
+        public static int review_helpful_count = R.string.review_helpful_count;
+        public static int review_sort_default = R.string.review_sort_default;
+        public static int review_sort_highest = R.string.review_sort_highest;
+        public static int review_sort_lowest = R.string.review_sort_lowest;
+        public static int review_sort_recent = R.string.review_sort_recent;
+        public static int review_sort_title = R.string.review_sort_title;
+        public static int review_unhelpful_count = R.string.review_unhelpful_count;
         public static int savingMessage = R.string.savingMessage;
         public static int selectStatePrompt = R.string.selectStatePrompt;
+        public static int soundChannelCat = R.string.second_sound_channel_id;
+        public static int soundChannelDog = R.string.sound_channel_id;
+        public static int soundChannelMute = R.string.silent_channel_id;
+        public static int soundChannelSystem = R.string.default_channel_id;
+        public static int soundLabelCat = R.string.soundLabelCat;
+        public static int soundLabelDog = R.string.soundLabelDog;
+        public static int soundLabelMute = R.string.soundLabelMute;
+        public static int soundLabelSystem = R.string.soundLabelSystem;
         public static int stateError = R.string.stateError;
         public static int streetError = R.string.streetError;
         public static int subscriptionShortcutDeepLink = R.string.subscriptionShortcutDeepLink;
@@ -3305,6 +3381,8 @@ public final class AppResources {
         private layout() {
         }
 
+        public static int list_screen = R.layout.list_screen;
         public static int toolbar = R.layout.toolbar;
+        public static int text_layout = R.layout.text_layout;
     }
 }

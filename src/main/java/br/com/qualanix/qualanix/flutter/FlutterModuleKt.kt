@@ -4,12 +4,14 @@ import analytics.checkout.AnalyticsHandler
 import analytics.checkout.CheckoutFlutterHandler
 import analytics.checkout.UserPropertySetter
 import app.bootstrap.AnalyticsInitializer
+import app.build.AppBuildInfo
 import br.com.qualanix.deeplink.DeepLinkLauncher
 import br.com.qualanix.foundation.network.interceptors.CommonHeadersInterceptor
 import br.com.qualanix.qualanix.analytics.CompositeEventTracker
 import br.com.qualanix.qualanix.flutter.cart.CartCheckoutDataManager
 import br.com.qualanix.qualanix.flutter.cart.CartCheckoutPresenter
 import br.com.qualanix.qualanix.flutter.favorites.FavoritesFragmentFactory
+import app.update.UpdateDialogHelper
 import crypto.Encrypter
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -39,6 +41,7 @@ private fun defineFlutterModule(module: Module): Unit = with(module) {
   }
   factory<CheckoutFlutterHandler> { analyticsBridge() }
   factory<DeepLinkLauncher> { deeplinkHandler() }
+  factory { UpdateDialogHelper(AppBuildInfo.VERSION_CODE, get()) }
 }
 
 private fun Scope.favorites(): FavoritesFragmentFactory = FavoritesFragmentFactory(get())

@@ -36,13 +36,13 @@ class UserSessionManager(
     /**
      * Boolean flags default to false when no user is stored.
      */
-    val isCompleted: Boolean get() = userModel?.isCompleted ?: false
+    val isCompleted: Boolean get() = userModel?.completed ?: false
 
-    val token2: String get() = userModel?.sessionId.orEmpty()
+    val token: String get() = userModel?.sessionId.orEmpty()
 
     val photoUrl: String get() = userModel?.token.orEmpty()
 
-    val hasActiveSubscription: Boolean get() = userModel?.hasActiveSubscription ?: false
+    val hasActiveSubscription: Boolean get() = userModel?.repetSubscriber ?: false
 
     val isRepetSubscriber: Boolean get() = userModel?.isFirstSubscription ?: false
 
@@ -70,16 +70,16 @@ class UserSessionManager(
             userModel = UserModel(
                 publicId = user.publicId,
                 sessionId = user.sessionId ?: "",
-                token = user.token,
+                token = user.accessToken,
                 email = user.email,
                 firstName = user.firstName,
                 lastName = user.lastName,
-                documentNumber = user.documentNumber,
+                document = user.documentNumber,
                 phone = user.phone,
-                isCompleted = user.isCompleted,
+                completed = user.isCompleted,
                 repetSubscriber = user.repetSubscriber,
-                pendingSync = user.pendingSync ?: "",
-                pendingUpdate = user.pendingUpdate ?: "",
+                googleId = user.pendingSync ?: "",
+                facebookId = user.pendingUpdate ?: "",
                 isFirstSubscription = !user.subscriber,
                 isSubscriber = user.subscriber,
             )
@@ -99,9 +99,9 @@ class UserSessionManager(
         val merged = current.copy(
             firstName = legacyUser.firstName,
             lastName = legacyUser.lastName,
-            documentNumber = legacyUser.documentNumber,
+            document = legacyUser.documentNumber,
             phone = legacyUser.phone,
-            isCompleted = legacyUser.isCompleted,
+            completed = legacyUser.isCompleted,
         )
         saveUserModel(merged)
     }

@@ -85,7 +85,20 @@ class QualaNixMainAppBar @JvmOverloads constructor(
         binding.toolbar.setTitle(title)
     }
 
+    fun setNavigationDescription(@StringRes resId: Int) = apply {
+        binding.toolbar.setNavigationContentDescription(resId)
+    }
+
     val menu: Menu get() = binding.toolbar.menu
+
+    /**
+     * Ends a with* chain; each with* call has already applied its setting.
+     */
+    fun build() = this
+
+    fun show() = apply {
+        visibility = View.VISIBLE
+    }
 
     private fun finishOnNavClick(activity: Activity?, @Suppress("UNUSED_PARAMETER") view: View) {
         activity?.onBackPressed()

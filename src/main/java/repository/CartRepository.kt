@@ -1,0 +1,57 @@
+package repository
+
+import br.com.qualanix.qualanix.refactor.data.model.navigation.CatalogPageModel
+import br.com.qualanix.qualanix.refactor.data.model.navigation.NavigationTabModel
+import br.com.qualanix.qualanix.refactor.domain.model.ProductQuestionDetailModel
+import br.com.qualanix.qualanix.refactor.rest.request.CatalogFilterRequest
+import br.com.qualanix.qualanix.refactor.rest.request.UrlRequest
+import br.com.qualanix.qualanix.refactor.rest.response.SubscriptionsResponse
+import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model.SubscriptionInfoResponse
+import br.com.qualanix.qualanix.core.user.UserAddressModel
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.PUT
+import retrofit2.http.Query
+
+/**
+ * Duck API endpoints read by the subscription list, the subscription info screen and the product
+ * question screen.
+ */
+interface CartRepository {
+
+    @GET("subscriptions")
+    fun fetchSubscriptions(): Single<SubscriptionsResponse>
+
+    @GET("subscription_info")
+    fun fetchSubscriptionInfo(): Single<SubscriptionInfoResponse>
+
+    @GET("text")
+    fun getText(@Header("X-Session-Id") sessionId: String, @Query("quantity") quantity: Int): Completable
+
+    @GET("addresses")
+    fun getAddresses(@Header("X-Session-Id") sessionId: String): Single<List<UserAddressModel>>
+
+    @PUT("addresses")
+    fun updateAddress(@Header("X-Session-Id") sessionId: String, @Body address: UserAddressModel): Single<UserAddressModel>
+
+    @POST("addresses")
+    fun createAddress(@Header("X-Session-Id") sessionId: String, @Body address: UserAddressModel): Single<UserAddressModel>
+
+    // The paths of the calls below are not known from the tree; they carry no Retrofit annotation yet.
+    fun search(request: CatalogFilterRequest): Single<CatalogPageModel>
+
+    fun fetchNavigationInfo(request: UrlRequest): Single<NavigationTabModel>
+
+    fun fetchNavigationResults(request: UrlRequest): Single<CatalogPageModel>
+
+    @GET("products/{sku}/questions/{questionId}")
+    fun fetchQuestionDetail(
+        @Path("sku") sku: String?,
+        @Path("questionId") questionId: Int
+    ): Single<ProductQuestionDetailModel>
+}
