@@ -1,30 +1,9 @@
 package subscriber;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import callback.ApiCallback;
 
 /**
- * Retrofit callback that reduces a call's outcome to onSuccess with the body of a successful
- * response, or onError for an unsuccessful response or a failed call.
+ * The same Retrofit callback as callback.ApiCallback, under the name that other callers import.
  */
-public abstract class ResultCallback<T> implements Callback<T> {
-
-    public abstract void onSuccess(T result);
-
-    public abstract void onError();
-
-    @Override
-    public void onResponse(Call<T> call, Response<T> response) {
-        if (response.isSuccessful()) {
-            onSuccess(response.body());
-        } else {
-            onError();
-        }
-    }
-
-    @Override
-    public void onFailure(Call<T> call, Throwable throwable) {
-        onError();
-    }
+public abstract class ResultCallback<T> extends ApiCallback<T> {
 }
