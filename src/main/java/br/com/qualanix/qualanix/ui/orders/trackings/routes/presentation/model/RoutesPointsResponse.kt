@@ -2,14 +2,14 @@ package br.com.qualanix.qualanix.ui.orders.trackings.routes.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import tf.c_2
+import com.google.gson.annotations.SerializedName
 
 class RoutesPointsResponse(
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("lat")
+    @SerializedName("lat")
     val lat: Double?,
-    @c_2("lng")
+    @SerializedName("lng")
     val lng: Double?
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,18 +2,18 @@ package br.com.qualanix.qualanix.ui.orders.trackings.routes.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import tf.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RoutesResponse(
-    @c_2("update_in")
+    @SerializedName("update_in")
     val updateIn: Int?,
-    @c_2("finished")
+    @SerializedName("finished")
     val finished: Boolean?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?,
-    @c_2("points")
+    @SerializedName("points")
     val pointsResponse: List<RoutesPointsResponse>?
 ) : Parcelable {
     override fun describeContents() = 0
