@@ -1,22 +1,22 @@
 package pet.modules
 
 import app.pet.api.PetProfileApi
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetModuleGroup
 
 class GetModuleGroupUseCase(
   private var repository: PetProfileApi,
-  val scheduler: i_2
+  val scheduler: Scheduler
 ) : SingleFactory<PetModuleGroup, GetModuleGroupUseCase.Params> {
 
   /**
    * Arguments are positional: idPet must stay first and slug second, since both are Strings and a
    * swap still compiles.
    */
-  override fun execute(param: Params): j_2<PetModuleGroup> =
-    repository.getModuleGroup(param.idPet, param.slug).o(scheduler)
+  override fun create(param: Params): Single<PetModuleGroup> =
+    repository.getModuleGroup(param.idPet, param.slug).subscribeOn(scheduler)
 
   data class Params(
     val idPet: String,

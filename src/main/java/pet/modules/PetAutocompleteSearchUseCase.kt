@@ -1,23 +1,23 @@
 package pet.modules
 
 import app.pet.api.PetProfileApi
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetAutocompleteSearchResponse
 
 class PetAutocompleteSearchUseCase(
   private val petDetailsRepository: PetProfileApi,
-  private val scheduler: i_2
+  private val scheduler: Scheduler
 ) : SingleFactory<PetAutocompleteSearchResponse, PetAutocompleteSearchUseCase.Params> {
 
   /**
    * searchWord is forwarded as is; nothing here trims it or rejects an empty string before the
    * request.
    */
-  override fun execute(param: Params): j_2<PetAutocompleteSearchResponse> =
+  override fun create(param: Params): Single<PetAutocompleteSearchResponse> =
     petDetailsRepository.searchAutocomplete(query = param.searchWord)
-      .o(scheduler)
+      .subscribeOn(scheduler)
 
   data class Params(
     val searchWord: String

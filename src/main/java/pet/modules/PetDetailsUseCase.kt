@@ -1,14 +1,14 @@
 package pet.modules
 
 import app.pet.api.PetProfileApi
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetDetailsResponse
 
 class PetDetailsUseCase(
     var petDetailsRepository: PetProfileApi,
-    val scheduler: i_2
+    val scheduler: Scheduler
 ) :
     SingleFactory<PetDetailsResponse, PetDetailsUseCase.Params> {
 
@@ -16,8 +16,8 @@ class PetDetailsUseCase(
      * The id goes to getPetDetails as given. Nothing here checks it, so an empty or unknown id
      * reaches the API call.
      */
-    override fun create(param: Params): j_2<PetDetailsResponse> {
-        return petDetailsRepository.getPetDetails(param.id).o(scheduler)
+    override fun create(param: Params): Single<PetDetailsResponse> {
+        return petDetailsRepository.getPetDetails(param.id).subscribeOn(scheduler)
     }
 
     data class Params(

@@ -2,27 +2,27 @@ package pet.modules
 
 import app.pet.api.PetProfileApi
 import app.request.VaccineDateRequest
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetModuleGroup
 
 class PetModuleVaccineUseCase(
     val repository: PetProfileApi,
-    val scheduler: i_2
+    val scheduler: Scheduler
 ) : SingleFactory<PetModuleGroup, PetModuleVaccineUseCase.Params> {
 
     /**
      * The vaccine last-dose date goes last, after pet id, group slug and module id, matching the
      * Params field order. Nothing is checked here.
      */
-    override fun create(param: Params): j_2<PetModuleGroup> {
+    override fun create(param: Params): Single<PetModuleGroup> {
         return repository.loadModuleForm(
             param.petId,
             param.moduleGroupSlug,
             param.moduleId,
             param.vaccineLastDose
-        ).o(scheduler)
+        ).subscribeOn(scheduler)
     }
 
     data class Params(

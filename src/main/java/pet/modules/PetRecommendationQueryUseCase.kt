@@ -1,21 +1,21 @@
 package pet.modules
 
 import app.pet.api.PetProfileApi
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetRecommendationQueryResponse
 
 class PetRecommendationQueryUseCase(
     private val petDetailsRepository: PetProfileApi,
-    private val scheduler: i_2
+    private val scheduler: Scheduler
 ) : SingleFactory<PetRecommendationQueryResponse, PetRecommendationQueryUseCase.Params> {
     /**
      * The query goes to getRecommendations unchanged. Nothing here trims it or rejects a blank
      * string before the call.
      */
-    override fun create(param: Params): j_2<PetRecommendationQueryResponse> {
-        return petDetailsRepository.getRecommendations(param.query).o(scheduler)
+    override fun create(param: Params): Single<PetRecommendationQueryResponse> {
+        return petDetailsRepository.getRecommendations(param.query).subscribeOn(scheduler)
     }
 
     data class Params(

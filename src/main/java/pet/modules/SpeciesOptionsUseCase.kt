@@ -9,11 +9,11 @@ import br.com.qualanix.qualanix.domain.pet.OptionVO
 class SpeciesOptionsUseCase(
   private val speciesRepository: PetOptionsApi,
   val scheduler: Scheduler
-) : SingleFactory<List<OptionVO>, Unit> {
+) : SingleFactory<List<OptionVO>, Unit?> {
 
   /**
    * params is never read, so callers may pass null or Unit.
    */
-  override fun execute(params: Unit?): Single<List<OptionVO>> =
+  override fun create(params: Unit?): Single<List<OptionVO>> =
     speciesRepository.getOptions().subscribeOn(scheduler)
 }

@@ -1,29 +1,29 @@
 package pet.modules
 
 import app.pet.api.PetProfileApi
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.pet.model.perfil.ManageModuleProductRequest
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetModuleGroup
 
 class UpdateModuleProductUseCase(
   private var petDetailsRepository: PetProfileApi,
-  private val scheduler: i_2
+  private val scheduler: Scheduler
 ) : SingleFactory<PetModuleGroup, UpdateModuleProductUseCase.Params> {
 
   /**
-   * moduleId is sent as the option, and only the SKU text of productSku is passed, so other fields
+   * moduleId is sent as the module index, and only the SKU text of productSku is passed, so other fields
    * of that request never reach this call.
    */
-  override fun execute(param: Params): j_2<PetModuleGroup> =
+  override fun create(param: Params): Single<PetModuleGroup> =
     petDetailsRepository.getModuleGroupByOption(
       petId = param.petId,
-      moduleGroupSlug = param.moduleGroupSlug,
-      option = param.moduleId,
-      productSku = param.productSku.getSkuText()
+      groupSlug = param.moduleGroupSlug,
+      moduleIndex = param.moduleId,
+      optionSlug = param.productSku.sku
     )
-      .o(scheduler)
+      .subscribeOn(scheduler)
 
   data class Params(
     val petId: String,

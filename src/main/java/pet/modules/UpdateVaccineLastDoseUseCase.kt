@@ -2,28 +2,28 @@ package pet.modules
 
 import app.pet.api.PetProfileApi
 import app.request.VaccineDateRequest
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetModuleGroup
 
 class UpdateVaccineLastDoseUseCase(
   private var repository: PetProfileApi,
-  val scheduler: i_2
+  val scheduler: Scheduler
 ) : SingleFactory<PetModuleGroup, UpdateVaccineLastDoseUseCase.Params> {
 
   /**
    * Params calls them idPet and slug where the repository expects petId and moduleGroupSlug; the
    * vaccine date goes through saveModuleForm as the form request.
    */
-  override fun execute(param: Params): j_2<PetModuleGroup> =
+  override fun create(param: Params): Single<PetModuleGroup> =
     repository.saveModuleForm(
       petId = param.idPet,
-      moduleGroupSlug = param.slug,
-      moduleId = param.moduleId,
+      groupSlug = param.slug,
+      moduleIndex = param.moduleId,
       request = param.vaccineLastDose
     )
-      .o(scheduler)
+      .subscribeOn(scheduler)
 
   data class Params(
     val idPet: String,

@@ -1,6 +1,6 @@
 package app.pet.remote
 
-import be.Single
+import io.reactivex.Single
 import br.com.qualanix.qualanix.domain.pet.model.perfil.ManageModuleProductRequest
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetAutocompleteSearchResponse
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetDetailsResponse
@@ -8,7 +8,7 @@ import br.com.qualanix.qualanix.domain.pet.model.perfil.PetModuleGroup
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetRecommendationQueryResponse
 import br.com.qualanix.qualanix.domain.pet.model.perfil.QuestionsAnswersRequest
 import app.pet.api.PetProfileApi
-import petnetwork.PetApi
+import app.pet.network.PetApi
 import app.request.Frequency
 import app.request.QueryBasedRequest
 import app.request.SkuDate
@@ -40,8 +40,8 @@ class PetRemoteSource(
         duckService.getPetBySlug(petId, slug)
 
     override fun answerQuestions(
-        moduleGroup: String,
         petId: String,
+        moduleGroup: String,
         questionsAnswers: QuestionsAnswersRequest
     ): Single<PetModuleGroup> =
         duckService.answerModuleQuestions(moduleGroup, petId, questionsAnswers)
@@ -61,7 +61,7 @@ class PetRemoteSource(
         taxonomyGroupSlugs: List<String>,
         searchWord: String
     ): Single<PetRecommendationQueryResponse> =
-        duckService.searchRecommendations(taxonomyGroupSlugs.M0(), searchWord)
+        duckService.searchRecommendations(taxonomyGroupSlugs.toList(), searchWord)
 
     override fun saveModuleForm(
         petId: String,
