@@ -1,21 +1,22 @@
 package br.com.qualanix.qualanix.domain.pet;
 
 import br.com.qualanix.qualanix.core.navigator.productnavigation.ProductModel;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PetItem {
 
-    @Nc.c_2("title")
+    @SerializedName("title")
     String title;
 
-    @Nc.c_2("name")
+    @SerializedName("name")
     String name;
 
-    @Nc.c_2("identifier")
+    @SerializedName("identifier")
     String identifier;
 
-    @Nc.c_2("products")
+    @SerializedName("products")
     List<ProductModel> products;
 
     public String getIdentifier() {

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.domain.pet.model.perfil
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import android.os.Parcelable
 
 /**

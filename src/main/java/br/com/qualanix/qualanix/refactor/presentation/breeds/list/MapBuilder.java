@@ -9,7 +9,7 @@ import java.util.Map;
 public final class MapBuilder {
 
     public static Map singletonMap(Object key, Object value) {
-        // Wraps the single key and value pair in an entry array for ProductAction.ofEntries.
-        return ProductAction.ofEntries(new Map.Entry[]{new AbstractMap.SimpleEntry<>(key, value)});
+        // Wraps the single key and value pair in an entry array for Map.ofEntries.
+        return Map.ofEntries(new Map.Entry[]{new AbstractMap.SimpleEntry<>(key, value)});
     }
 }
