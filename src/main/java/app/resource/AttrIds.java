@@ -185,4 +185,8 @@ public final class AttrIds {
   public static int linkSpacingSmall = R.attr.linkSpacingSmall;
   public static int colorAccent = R.attr.colorAccent;
   public static int tagColor = R.attr.tagColor;
+  public static int textPrimaryDefault = R.attr.textPrimaryDefault;
+  public static int textSecondaryDefault = R.attr.textSecondaryDefault;
+  public static int colorWarning = R.attr.colorWarning;
+  public static int colorInfo = R.attr.colorInfo;
 }

@@ -988,4 +988,6 @@ public final class ImageIds {
   public static int secondaryMedium = R.drawable.ds_secondary_medium;
   public static int secondarySmall = R.drawable.ds_secondary_small;
   public static int squareAvatarBackground = R.drawable.ds_square_avatar_background;
+  public static int giftCardIcon = R.drawable.product_gift_card_icon;
+  public static int subscriptionIcon = R.drawable.product_subscription_icon;
 }

@@ -18,7 +18,7 @@ data class ProductModel2(
     val average: ProductAverageModel?,
     val slug: String,
     val sku: String,
-    var variants: List<ProductVariantModel2>,
+    var variants: List<ProductVariantModel>,
     val reviews: List<ProductReviewModel>,
     val questionsAndAnswers: List<ProductQuestionsAndAnswersModel>,
     val brand: ProductBrandModel,

@@ -8,5 +8,5 @@ data class ProductQuestionsAndAnswersModel(
     val title: String,
     val username: String,
     val questionDate: String,
-    val answers: List<ProductAnswerModel2>,
+    val answers: List<ProductAnswerModel>,
 )

@@ -9,4 +9,4 @@ data class ShippingOptionModel(
     val type: String,
     val title: StyleMessageModel,
     val description: String,
-    val deliveryPolicy: DeliveryPolicy?)
+    val deliveryPolicy: OptionDeliveryPoliceModel?)

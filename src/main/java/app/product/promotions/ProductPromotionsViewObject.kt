@@ -1,6 +1,6 @@
 package app.product.promotions
 
-import product.ProductViewObject
+import viewobject.ProductViewObject
 
 data class ProductPromotionsViewObject(
     val promotions: List<PromotionsViewObject>

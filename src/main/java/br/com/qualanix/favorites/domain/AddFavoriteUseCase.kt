@@ -5,19 +5,19 @@ import br.com.qualanix.favorites.data.repository.FavoritesRepository
 import br.com.qualanix.foundation.user.domain.LoggedUserUseCase
 import br.com.qualanix.foundation.user.domain.UserModel
 import br.com.qualanix.foundation.user.domain.UserRepository
-import domain.result.ParamsValidator
+import domain.result.requireParams
 import domain.result.Result2
 
 class AddFavoriteUseCase(
     userRepository: UserRepository,
     private val favoritesRepository: FavoritesRepository
 ) : LoggedUserUseCase<String, Unit>(userRepository) {
-    override suspend fun execute(sku: String, model: UserModel): Result2<Unit> {
+    override suspend fun onUserLoaded(sku: String?, model: UserModel): Result2<Unit> {
         // Validation errors and any other exceptions become Result2.Failure. The repository's own
         // Result2 is returned unchanged.
         return try {
             // The SKU that passes validation is the one sent, not the raw argument.
-            val validSku = ParamsValidator.requireParams(sku)
+            val validSku = requireParams(sku)
 
             val result = favoritesRepository.addFavorite(validSku)
             result

@@ -9,7 +9,7 @@ import br.com.qualanix.qualanix.domain.subscription.response.Subscription
 import br.com.qualanix.product.features.data.exceptions.SubscriptionRepetException
 import br.com.qualanix.product.features.data.exceptions.UserIsNotCompleteException
 import integration.SubscriptionIntegration
-import domain.result.ParamsValidator
+import domain.result.requireParams
 import domain.result.Result2
 
 class CheckSubscriptionSourceUseCase(
@@ -27,8 +27,8 @@ class CheckSubscriptionSourceUseCase(
      * A BusinessException is returned as it is, and any other Throwable is wrapped, so this method
      * always returns a Result2.
      */
-    override suspend fun execute(params: Params?, model: UserModel): Result2<ProductAction> = try {
-        val validParams: Params = ParamsValidator.requireParams(params)
+    override suspend fun onUserLoaded(params: Params?, model: UserModel): Result2<ProductAction> = try {
+        val validParams: Params = requireParams(params)
         this.sku = validParams.sku
 
         // An incomplete user fails here, before any subscription call is made.

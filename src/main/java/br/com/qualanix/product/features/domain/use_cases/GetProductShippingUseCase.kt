@@ -3,7 +3,7 @@ package br.com.qualanix.product.features.domain.use_cases
 import app.product.models.ProductShippingModel
 import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.product.features.data.repositories.ProductRepository
-import domain.result.ParamsValidator
+import domain.result.requireParams
 import domain.result.Result2
 import domain.result.UseCase2
 
@@ -15,7 +15,7 @@ class GetProductShippingUseCase(
      * Failure wrapping BusinessException.
      */
     override suspend fun invoke(params: Params?): Result2<ProductShippingModel> = try {
-        val validParams: Params = ParamsValidator.requireParams(params)
+        val validParams: Params = requireParams(params)
         // The repository already returns a Failure for service errors, so its result is passed on
         // unchanged.
         repository.getProductShipping(sku = validParams.sku, postalCode = validParams.postalCode)

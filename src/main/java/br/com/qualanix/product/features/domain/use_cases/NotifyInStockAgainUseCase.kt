@@ -5,7 +5,7 @@ import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.foundation.user.domain.LoggedUserUseCase
 import br.com.qualanix.foundation.user.domain.UserModel
 import br.com.qualanix.foundation.user.domain.UserRepository
-import domain.result.ParamsValidator
+import domain.result.requireParams
 import domain.result.Result2
 
 class NotifyInStockAgainUseCase(
@@ -13,12 +13,12 @@ class NotifyInStockAgainUseCase(
     private val notifyInStockAgain: InStockNotifier,
 ) : LoggedUserUseCase<String, Unit>(userRepository) {
 
-    override suspend fun execute(
+    override suspend fun onUserLoaded(
         sku: String?,
         model: UserModel,
     ): Result2<Unit> {
         try {
-            val validSku = ParamsValidator.requireParams(sku)
+            val validSku = requireParams(sku)
             notifyInStockAgain.notify(validSku)
             return Result2.Success(Unit)
         } catch (error: Throwable) {

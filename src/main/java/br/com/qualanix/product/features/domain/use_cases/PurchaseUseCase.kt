@@ -2,7 +2,7 @@ package br.com.qualanix.product.features.domain.use_cases
 
 import services.ProductCartPort
 import br.com.qualanix.base.domain.BusinessException
-import domain.result.ParamsValidator
+import domain.result.requireParams
 import domain.result.Result2
 import domain.result.UseCase2
 
@@ -14,7 +14,7 @@ class PurchaseUseCase(
         // A null map is rejected by requireParams, and that error or any error from purchase is
         // returned as a wrapped failure.
         return try {
-            val validProductId = ParamsValidator.requireParams(params)
+            val validProductId = requireParams(params)
             productPurchase.purchase(validProductId)
             Result2.Success(Unit)
         } catch (error: Throwable) {

@@ -64,7 +64,7 @@ public class ProductQuestionsPresenter {
      */
     public void likeAnswer(ProductQuestionModel question, ProductAnswerModel answer) {
         if(ensureLoggedIn()){
-            answer.toggleNegative();
+            answer.toggleDownvote();
             this.view.refreshQuestion(question);
             interactor.toggleNegative(question, answer);
         }
@@ -72,7 +72,7 @@ public class ProductQuestionsPresenter {
 
     public void dislikeAnswer(ProductQuestionModel question, ProductAnswerModel answer) {
         if(ensureLoggedIn()){
-            answer.togglePositive();
+            answer.toggleUpvote();
             this.view.refreshQuestion(question);
             interactor.togglePositive(question, answer);
         }
