@@ -9,5 +9,5 @@ public final class ContainerIds {
     private ContainerIds() {
     }
 
-    public static int fragmentContainer = R.id.fragmentContainer;
+    public static int fragmentContainer = R.id.activity_main_content;
 }

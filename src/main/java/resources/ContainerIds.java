@@ -9,5 +9,5 @@ public final class ContainerIds {
     private ContainerIds() {
     }
 
-    public static int container = R.id.container;
+    public static int container = R.id.activity_main_content;
 }
