@@ -1,6 +1,7 @@
 package repository
 
 import br.com.qualanix.qualanix.refactor.data.model.FindAddressModel
+import br.com.qualanix.qualanix.refactor.data.model.SubscriptionInfoModel
 import br.com.qualanix.qualanix.refactor.domain.model.PagedVariantsModel
 import br.com.qualanix.qualanix.refactor.rest.request.SkuListRequest
 import br.com.qualanix.qualanix.refactor.rest.request.SkuRequest
@@ -30,4 +31,8 @@ interface AboutApi {
 
     @POST("questions")
     fun postQuestion(@Body request: SkuRequest): Completable
+
+    fun getLearnMore(): Single<SubscriptionInfoModel.LearnMoreModel>
+
+    fun updateCartQuantity(sessionId: String, quantity: Int): Completable
 }

@@ -1,8 +1,13 @@
 package repository
 
+import br.com.qualanix.qualanix.refactor.data.model.KeyModel
+import br.com.qualanix.qualanix.refactor.data.model.OrderModel
 import br.com.qualanix.qualanix.refactor.data.model.navigation.CatalogPageModel
 import br.com.qualanix.qualanix.refactor.data.model.navigation.NavigationTabModel
+import br.com.qualanix.qualanix.refactor.domain.model.FormFieldList
 import br.com.qualanix.qualanix.refactor.domain.model.ProductQuestionDetailModel
+import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
+import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutUpdateModel
 import br.com.qualanix.qualanix.refactor.rest.request.CatalogFilterRequest
 import br.com.qualanix.qualanix.refactor.rest.request.UrlRequest
 import br.com.qualanix.qualanix.refactor.rest.response.SubscriptionsResponse
@@ -54,4 +59,24 @@ interface CartRepository {
         @Path("sku") sku: String?,
         @Path("questionId") questionId: Int
     ): Single<ProductQuestionDetailModel>
+
+    // The legacy checkout's calls; only the step update's path is known (app.checkout.api.CheckoutApi).
+    fun getCheckout(): Single<KeyModel>
+
+    @POST("checkout/{orderNumber}")
+    fun updateStep(
+        @Path("orderNumber") orderNumber: String?,
+        @Header("X-Spree-Order-Token") orderToken: String?,
+        @Body update: CheckoutUpdateModel
+    ): Single<CheckoutStepModel>
+
+    fun getCheckoutStatus(orderNumber: String?, orderToken: String?): Single<Void>
+
+    fun placeOrder(orderNumber: String?, orderToken: String?, update: CheckoutUpdateModel): Single<OrderModel>
+
+    fun fetchCoupon(token: String): Completable
+
+    fun getDeepLink(deeplink: String): Single<FormFieldList>
+
+    fun trackLink(affiliation: String, query: String, uri: String): Completable
 }

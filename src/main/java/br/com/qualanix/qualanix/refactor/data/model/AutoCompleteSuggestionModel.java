@@ -1,5 +1,7 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,10 +9,10 @@ import java.io.Serializable;
  */
 public class AutoCompleteSuggestionModel implements Serializable {
 
-	@Nc.c_2(value = "title")
+	@SerializedName(value = "title")
 	private String title;
 
-	@Nc.c_2(value = "url")
+	@SerializedName(value = "url")
 	private String url;
 
 	public String getTitle() {

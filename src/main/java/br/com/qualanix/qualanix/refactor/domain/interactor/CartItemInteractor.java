@@ -7,7 +7,9 @@ import br.com.qualanix.qualanix.utils.HttpErrorParser;
 
 import app.theme.ErrorDetail;
 
-import ge.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CartItemInteractor {
 
@@ -23,11 +25,11 @@ public class CartItemInteractor {
   /**
    * On success the requested quantity is echoed back, not a value from the server.
    */
-  public void updateCartQuantity(int quantity, e_2<Integer> onSuccess, e_2<String> onError) {
+  public void updateCartQuantity(int quantity, Consumer<Integer> onSuccess, Consumer<String> onError) {
     api.updateCartQuantity(userSession.getSessionId(), quantity)
-      .l(le.a_2.b())
-      .g(de.a_2.a())
-      .j(
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(
         () -> { onSuccess.accept(quantity);},
         error -> {
           ErrorDetail errorDetail = HttpErrorParser.parseHttpError(error, ErrorDetail.class);

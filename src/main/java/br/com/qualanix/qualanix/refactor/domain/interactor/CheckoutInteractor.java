@@ -10,9 +10,11 @@ import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutUpdateModel;
 import br.com.qualanix.qualanix.utils.HttpErrorParser;
 
-import ee.b_2;
+import io.reactivex.disposables.Disposable;
 
-import ge.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CheckoutInteractor {
 
@@ -41,22 +43,22 @@ public class CheckoutInteractor {
     }
   }
 
-  public b_2 fetchCheckout(e_2<KeyModel> onSuccess, e_2<CheckoutStatus> onError) {
+  public Disposable fetchCheckout(Consumer<KeyModel> onSuccess, Consumer<CheckoutStatus> onError) {
     refreshSession();
     return api.getCheckout()
-        .o(le.a_2.b())
-        .j(de.a_2.a())
-        .m(
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
           onSuccess,
           throwable -> handleStepError(onError, throwable));
   }
 
-  public b_2 updateStep(CheckoutUpdateModel updateStep, e_2<CheckoutStepModel> onSuccess, e_2<CheckoutStatus> onError) {
+  public Disposable updateStep(CheckoutUpdateModel updateStep, Consumer<CheckoutStepModel> onSuccess, Consumer<CheckoutStatus> onError) {
     refreshSession();
     return api.updateStep(sessionId, sessionToken, updateStep)
-        .o(le.a_2.b())
-        .j(de.a_2.a())
-        .m(
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
           onSuccess,
           throwable -> handleUpdateError(onError, throwable));
   }
@@ -65,19 +67,19 @@ public class CheckoutInteractor {
    * refreshSession is not called here, so this uses whatever another method last stored, and it
    * passes nulls if it is called first.
    */
-  public b_2 fetchCheckoutStatus(e_2<CheckoutStatus> onError) {
+  public Disposable fetchCheckoutStatus(Consumer<CheckoutStatus> onError) {
     return api.getCheckoutStatus(sessionId, sessionToken)
-        .o(le.a_2.b())
-        .j(de.a_2.a())
-        .k((Void nothing, Throwable throwable) -> handleVoidError(onError, nothing, throwable));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe((Void nothing, Throwable throwable) -> handleVoidError(onError, nothing, throwable));
   }
 
-  public b_2 placeOrder(CheckoutUpdateModel updateStep, e_2<OrderModel> onSuccess, e_2<CheckoutStatus> onError) {
+  public Disposable placeOrder(CheckoutUpdateModel updateStep, Consumer<OrderModel> onSuccess, Consumer<CheckoutStatus> onError) {
     refreshSession();
     return api.placeOrder(sessionId, sessionToken, updateStep)
-        .o(le.a_2.b())
-        .j(de.a_2.a())
-        .m(
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
           onSuccess,
           throwable -> handleOrderError(onError, throwable));
   }
@@ -85,7 +87,7 @@ public class CheckoutInteractor {
   /**
    * Success does nothing here; only a non-null throwable produces a status for onError.
    */
-  private void handleVoidError(e_2 onError, Void nothing, Throwable throwable) throws Exception {
+  private void handleVoidError(Consumer onError, Void nothing, Throwable throwable) throws Exception {
     if (throwable != null)
       emitError(throwable, onError);
   }
@@ -93,22 +95,22 @@ public class CheckoutInteractor {
   /**
    * This and the two handlers below all pass the throwable to emitError unchanged.
    */
-  private void handleStepError(e_2 onError, Throwable throwable) throws Exception {
+  private void handleStepError(Consumer onError, Throwable throwable) throws Exception {
     emitError(throwable, onError);
   }
 
-  private void handleUpdateError(e_2 onError, Throwable throwable) throws Exception {
+  private void handleUpdateError(Consumer onError, Throwable throwable) throws Exception {
     emitError(throwable, onError);
   }
 
-  private void handleOrderError(e_2 onError, Throwable throwable) throws Exception {
+  private void handleOrderError(Consumer onError, Throwable throwable) throws Exception {
     emitError(throwable, onError);
   }
 
   // Falls back to the default status when the error body can't be parsed
-  void emitError(Throwable throwable, e_2<CheckoutStatus> onError) throws Exception {
+  void emitError(Throwable throwable, Consumer<CheckoutStatus> onError) throws Exception {
     CheckoutStatus error = HttpErrorParser.parseHttpError(throwable, CheckoutStatus.class);
-    onError.accept((error == null) ? CheckoutStatus.DEFAULT : error);
+    onError.accept((error == null) ? CheckoutStatus.INSTANCE : error);
   }
 
 }

@@ -2,10 +2,12 @@ package br.com.qualanix.qualanix.refactor.domain.interactor;
 
 import repository.CartRepository;
 
-import ee.b_2;
+import io.reactivex.disposables.Disposable;
 
-import ge.a_2;
-import ge.e_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CouponInteractor {
 
@@ -18,11 +20,11 @@ public class CouponInteractor {
   /**
    * Success carries no data; only completion or a Throwable reaches the caller.
    */
-  public b_2 fetchByToken(String token, a_2 onComplete, e_2<Throwable> onError) {
+  public Disposable fetchByToken(String token, Action onComplete, Consumer<Throwable> onError) {
     return api.fetchCoupon(token)
-        .l(le.a_2.b())
-        .g(de.a_2.a())
-          .j(onComplete, onError);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(onComplete, onError);
   }
 
 }

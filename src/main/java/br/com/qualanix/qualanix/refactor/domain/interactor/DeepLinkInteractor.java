@@ -6,14 +6,16 @@ import android.net.Uri;
 
 import br.com.qualanix.qualanix.refactor.domain.model.FormFieldList;
 
-import ee.b_2;
+import io.reactivex.disposables.Disposable;
 
-import ge.a_2;
-import ge.e_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
 import payment.PaymentGateway;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class DeepLinkInteractor {
 
@@ -29,20 +31,20 @@ public class DeepLinkInteractor {
   /**
    * The deep link string is sent as given.
    */
-  public b_2 fetchDeepLink(String deeplink, e_2<FormFieldList> onSuccess, e_2<Throwable> onError) {
+  public Disposable fetchDeepLink(String deeplink, Consumer<FormFieldList> onSuccess, Consumer<Throwable> onError) {
     return api.getDeepLink(deeplink)
-        .o(le.a_2.b())
-        .j(de.a_2.a())
-          .m(onSuccess, onError);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(onSuccess, onError);
   }
 
-  public b_2 fetchTrackedLink(String affiliation, Map<String, Object> params, Uri data, String domain, a_2 onComplete, e_2<Throwable> onError) {
+  public Disposable fetchTrackedLink(String affiliation, Map<String, Object> params, Uri data, String domain, Action onComplete, Consumer<Throwable> onError) {
     // uriBuilder builds both the query and the URI before the request, and params and data are
     // read nowhere else here.
     return api.trackLink(affiliation, uriBuilder.buildQuery(params), uriBuilder.buildUri(data, domain))
-        .l(le.a_2.b())
-        .g(de.a_2.a())
-          .j(onComplete, onError);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(onComplete, onError);
   }
 
 }

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields may be null; FormField matches an option by value.

@@ -1,17 +1,19 @@
 package br.com.qualanix.qualanix.refactor.domain.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import br.com.qualanix.qualanix.ui.base.model.VariantRecommendationResponse;
 
 import java.util.List;
 
 public class RecommendationGroupModel {
-	@Nc.c_2("name")
+	@SerializedName("name")
 	String name;
 
-	@Nc.c_2("identifier")
+	@SerializedName("identifier")
 	String identifier;
 
-	@Nc.c_2("products")
+	@SerializedName("products")
 	List<VariantRecommendationResponse> products;
 
 	public String getIdentifier() {

@@ -1,18 +1,20 @@
 package br.com.qualanix.qualanix.refactor.domain.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class VideoModel implements Serializable {
-	@Nc.c_2("content")
+	@SerializedName("content")
 	String content;
 
-	@Nc.c_2("content_type")
+	@SerializedName("content_type")
 	String contentType;
 
-	@Nc.c_2("image_url")
+	@SerializedName("image_url")
 	String imageUrl;
 
-	@Nc.c_2("url")
+	@SerializedName("url")
 	String url;
 
 	public String getContent() {

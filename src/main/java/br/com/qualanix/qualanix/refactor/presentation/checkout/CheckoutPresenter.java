@@ -8,10 +8,10 @@ import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStep;
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel;
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutUpdateModel;
 
-import ee.a_2;
-import ee.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import ne.h_2;
+import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -19,8 +19,8 @@ import org.koin.java.KoinJavaComponent;
  * Base for step presenters. Subscriptions are kept until clear() is called.
  */
 public class CheckoutPresenter {
-    private a_2 disposables;
-    private final h_2<CheckoutAnalytics> tracker = KoinJavaComponent.e(CheckoutAnalytics.class);
+    private CompositeDisposable disposables;
+    private final Lazy<CheckoutAnalytics> tracker = KoinJavaComponent.inject(CheckoutAnalytics.class);
 
     protected final CheckoutInteractor interactor;
 
@@ -29,11 +29,11 @@ public class CheckoutPresenter {
 
     protected CheckoutPresenter(CheckoutInteractor interactor) {
         this.interactor = interactor;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
-    protected void addDisposable(b_2 disposable) {
-        disposables.c(disposable);
+    protected void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     /**
@@ -77,7 +77,7 @@ public class CheckoutPresenter {
     protected void updateCheckout(CheckoutUpdateModel model) {
         // Both the success and failure callbacks hide this progress again.
         view.showProgress(true);
-        disposables.c(interactor.updateStep(model, this::onStepLoaded, this::handleStatus));
+        disposables.add(interactor.updateStep(model, this::onStepLoaded, this::handleStatus));
 
     }
 }

@@ -58,9 +58,9 @@ public abstract class CheckoutStepView extends FrameLayout implements CheckoutVi
         if (!context.isFinishing()) {
 
             errorDialog = new AlertDialog.Builder(getContext())
-                    .i(error)
-                    .q(button, (dialog, which) -> onErrorDialogResult(navigateOnConfirm, originStep, dialog, which))
-                    .x();
+                    .setMessage(error)
+                    .setPositiveButton(button, (dialog, which) -> onErrorDialogResult(navigateOnConfirm, originStep, dialog, which))
+                    .show();
 
             if (errorDialog != null) {
                 // Not cancelable, so only the button closes it and triggers navigation.

@@ -28,6 +28,10 @@ public class CheckoutUserModel implements Serializable {
   @SerializedName("receiver")
   String receiver;
 
+  // The address observations that the address step shows with the list and the form.
+  @SerializedName("reference")
+  String reference;
+
   public CheckoutUserModel withDocumentNumber(String documentNumber) {
     this.documentNumber = documentNumber;
     return this;
@@ -75,5 +79,9 @@ public class CheckoutUserModel implements Serializable {
   public CheckoutUserModel withPhone(String phone) {
     this.phone = phone;
     return this;
+  }
+
+  public String getReference() {
+    return reference;
   }
 }

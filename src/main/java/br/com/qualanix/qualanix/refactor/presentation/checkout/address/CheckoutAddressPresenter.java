@@ -42,7 +42,7 @@ public class CheckoutAddressPresenter extends CheckoutPresenter {
     super.onStepLoaded(step);
     // Only the address list is copied from the reloaded step into the held step. attachView must
     // have run first, or the held step is null.
-    this.step.getAddress().setAddresses(step.getAddress().getAddresses());
+    this.step.getAddress().setList(step.getAddress().getList());
     applyStep(this.step, false);
   }
 
@@ -59,12 +59,12 @@ public class CheckoutAddressPresenter extends CheckoutPresenter {
   private void applyStep(CheckoutStepModel step, boolean track) {
     this.step = step;
     if (step.getAddress().hasAddresses()) {
-      view.showAddressList(step.getAddress().getAddresses(), step.getUser().getReference());
+      view.showAddressList(step.getAddress().getList(), step.getUser().getReference());
     } else {
       view.showFormError(step.getUser().getReference());
     }
     if (track) {
-      navigator.trackStep(stepKey);
+      navigator.trackScreenView(stepKey);
     }
   }
 
@@ -84,7 +84,7 @@ public class CheckoutAddressPresenter extends CheckoutPresenter {
   }
 
   void submitAddress(UserAddressModel address) {
-    navigator.trackAddressSubmit();
+    navigator.trackAddAddressInfo();
     // The old postal code is read before saveAddress overwrites it, and it is sent with the new
     // address.
     String zipCode = sessionStorage.getPostalCode();

@@ -89,7 +89,7 @@ public class CheckoutDeliveryPresenter extends CheckoutPresenter {
 
       // Recorded as a non-fatal exception carrying the list size, user location and order number.
       // Nothing is thrown.
-      CrashReporter.recordException(new NullPointerException(message));
+      CrashReporter.report(new NullPointerException(message));
     }
   }
 
@@ -116,7 +116,7 @@ public class CheckoutDeliveryPresenter extends CheckoutPresenter {
   }
 
   public void attach(CheckoutDeliveryView view, CheckoutStepModel step) {
-    super.attachView(view, step.getStep());
+    super.attach(view, step.getStep());
     this.view = view;
     this.step = step;
     selectPreselectedItem(step.getDelivery());

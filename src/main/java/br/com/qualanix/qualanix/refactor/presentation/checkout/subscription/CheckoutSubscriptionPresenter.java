@@ -6,7 +6,7 @@ import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutSubscript
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutSubscriptionProductModel;
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutUpdateModel;
 import br.com.qualanix.qualanix.refactor.presentation.checkout.CheckoutPresenter;
-import br.com.qualanix.qualanix.refactor.presentation.checkout.CheckoutTracker;
+import br.com.qualanix.qualanix.refactor.presentation.checkout.CheckoutAnalytics;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ public class CheckoutSubscriptionPresenter extends CheckoutPresenter {
 
 	private static final String TITLE = "Opção Assinatura";
 
-	private final CheckoutTracker navigator;
+	private final CheckoutAnalytics navigator;
 
-	public CheckoutSubscriptionPresenter(final CheckoutInteractor interactor, final CheckoutTracker navigator) {
+	public CheckoutSubscriptionPresenter(final CheckoutInteractor interactor, final CheckoutAnalytics navigator) {
 		super(interactor);
 		this.navigator = navigator;
 	}
