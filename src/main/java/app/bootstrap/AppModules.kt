@@ -7,6 +7,7 @@ import app.settings.SettingsModule
 import br.com.qualanix.qualanix.flutter.flutterModule
 import br.com.qualanix.qualanix.logout.logoutModule
 import br.com.qualanix.qualanix.notification.notificationModule
+import br.com.qualanix.qualanix.ui.orders.di.ordersModule
 import br.com.qualanix.qualanix.utils.utilsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -48,6 +49,7 @@ object AppModules {
             logoutModule,
             utilsModule,
             notificationModule,
+            ordersModule,
         )
 
     /**

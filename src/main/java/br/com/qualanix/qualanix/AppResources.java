@@ -3149,6 +3149,7 @@ public final class AppResources {
         public static int updateDialogButton = R.string.updateDialogButton;
         public static int updateDialogMessage = R.string.updateDialogMessage;
         public static int updateDialogTitle = R.string.updateDialogTitle;
+        public static int noAddressSelected = R.string.noAddressSelected;
     }
 
     /**

@@ -48,6 +48,8 @@ class UserSessionManager(
 
     fun hasUser(): Boolean = userModel != null
 
+    fun isLoggedIn(): Boolean = hasUser()
+
     val isSubscriber: Boolean get() = userModel?.isSubscriber ?: false
 
     /**

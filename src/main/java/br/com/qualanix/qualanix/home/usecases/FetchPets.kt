@@ -15,7 +15,7 @@ class FetchPets (
 ) : UseCase<Unit, PetsData>(errorMapper) {
 
     override suspend fun execute(params: Unit): UseCaseResult<PetsData> {
-        return if (userManager.isLoggedIn) {
+        return if (userManager.isLoggedIn()) {
             // runRequest is only reached when logged in. It wraps the repository call, and
             // errorMapper is passed to the base class.
             runRequest { homeRepository.fetchPets() }

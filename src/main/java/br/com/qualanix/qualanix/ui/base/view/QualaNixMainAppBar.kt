@@ -92,6 +92,11 @@ class QualaNixMainAppBar @JvmOverloads constructor(
     val menu: Menu get() = binding.toolbar.menu
 
     /**
+     * The plain screen app bar: its toolbar goes back.
+     */
+    fun setup() = withBackNavigation()
+
+    /**
      * Ends a with* chain; each with* call has already applied its setting.
      */
     fun build() = this

@@ -35,12 +35,12 @@ class OrderDetailMapView @JvmOverloads constructor(
         addressView.text = shopAddress.name
 
         val addressDescriptionView: QualaNixFontTextView = findViewById(ViewIds.Ids.orderDetailMapAddress)
-        addressDescriptionView.text = shopAddress.address
+        addressDescriptionView.text = shopAddress.fullAddress
 
         val mapView: CustomMapView = findViewById(ViewIds.Ids.orderDetailMapView)
 
-        mapView.b(null)
-        mapView.h()
+        mapView.onCreate(null)
+        mapView.onResume()
 
         // The map is delivered asynchronously, so the camera, pin and listeners are set only once
         // it is ready. Taps before that do nothing.
@@ -55,9 +55,9 @@ class OrderDetailMapView @JvmOverloads constructor(
             checkoutShopAddressModel.latitude,
             checkoutShopAddressModel.longitude
         )
-        googleMap.g(CameraUpdateFactory.newLatLng(coordinate))
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(coordinate))
         googleMap.addMarker(
-            MarkerOptions().position(coordinate).G(false)
+            MarkerOptions().position(coordinate).draggable(false)
         )
 
         // Returning true consumes the marker tap, so only the maps chooser reacts to it.
@@ -68,7 +68,7 @@ class OrderDetailMapView @JvmOverloads constructor(
 
         // Pin, map and the map view all open the same chooser with the shop coordinate and
         // address, so a tap anywhere on the map leads there.
-        googleMap.l {
+        googleMap.setOnMapClickListener {
             openMapsApp(coordinate, checkoutShopAddressModel)
         }
 
@@ -83,7 +83,7 @@ class OrderDetailMapView @JvmOverloads constructor(
             context,
             coordinate.latitude,
             coordinate.longitude,
-            checkoutShopAddressModel.address
+            checkoutShopAddressModel.fullAddress
         )
     }
 
@@ -91,8 +91,8 @@ class OrderDetailMapView @JvmOverloads constructor(
         // These map calls run only if the view is visible when detached. super is called
         // afterwards either way.
         if (visibility == View.VISIBLE) {
-            findViewById<CustomMapView>(ViewIds.Ids.orderDetailMapView).k()
-            findViewById<CustomMapView>(ViewIds.Ids.orderDetailMapView).c()
+            findViewById<CustomMapView>(ViewIds.Ids.orderDetailMapView).onStop()
+            findViewById<CustomMapView>(ViewIds.Ids.orderDetailMapView).onDestroy()
         }
         super.onDetachedFromWindow()
     }

@@ -49,7 +49,7 @@ class OrderDetailResumeAddressView : FrameLayout {
             // After the check above, filterNotNull keeps all five parts in order. So indexes 0 to
             // 4 are address, number, neighborhood, state name and zip code.
             val validAddressResults = addressResults.filterNotNull()
-            val address = AddressFormatter.format(
+            val address = AddressFormatter.formatAddress(
                 validAddressResults[0],
                 validAddressResults[1],
                 validAddressResults[2],

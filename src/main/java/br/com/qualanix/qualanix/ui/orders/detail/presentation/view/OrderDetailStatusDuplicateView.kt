@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.extension.bindView
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Single status line for an order detail: a colored text row that can be shown or hidden.

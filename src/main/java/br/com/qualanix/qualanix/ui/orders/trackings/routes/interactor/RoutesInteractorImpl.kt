@@ -39,7 +39,7 @@ class RoutesInteractorImpl(
    * Transforms `RoutesResponse` to `RoutesViewModel`.
    */
   private fun toViewModel(trackingResponse: RoutesResponse): RoutesViewModel {
-    val points = trackingResponse.points
+    val points = trackingResponse.pointsResponse
 
     // A missing point list becomes empty rather than null.
     val points2: List<RoutesPointsViewModel> = points?.map { t ->

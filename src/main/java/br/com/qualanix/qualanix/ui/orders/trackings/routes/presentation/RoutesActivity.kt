@@ -171,7 +171,7 @@ class RoutesActivity : BaseActivity(), OnMapReadyCallback, RoutesView, GoogleMap
         googleMap?.addMarker(
             MarkerOptions()
                 .position(origin)
-                .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
+                .icon(BitmapDescriptorFactory.fromBitmap(bitmap!!))
         )
     }
 
@@ -180,7 +180,7 @@ class RoutesActivity : BaseActivity(), OnMapReadyCallback, RoutesView, GoogleMap
         googleMap?.addMarker(
             MarkerOptions()
                 .position(destination)
-                .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
+                .icon(BitmapDescriptorFactory.fromBitmap(bitmap!!))
         )
     }
 
@@ -191,7 +191,7 @@ class RoutesActivity : BaseActivity(), OnMapReadyCallback, RoutesView, GoogleMap
         courierMarker = googleMap?.addMarker(
             MarkerOptions()
                 .position(courier)
-                .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
+                .icon(BitmapDescriptorFactory.fromBitmap(bitmap!!))
         )
     }
 

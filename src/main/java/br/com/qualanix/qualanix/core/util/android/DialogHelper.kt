@@ -1,0 +1,20 @@
+package br.com.qualanix.qualanix.core.util.android
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/**
+ * Hands a task on to another app through the system chooser.
+ */
+object DialogHelper {
+
+    /**
+     * Opens the place in a maps app of the user's choice, pinned with its address.
+     */
+    @JvmStatic
+    fun openMapsChooser(context: Context, latitude: Double, longitude: Double, address: String?) {
+        val uri = Uri.parse("geo:$latitude,$longitude?q=${Uri.encode("$latitude,$longitude(${address.orEmpty()})")}")
+        context.startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, uri), null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
