@@ -18,7 +18,7 @@ class BraveNiaStyle(
      */
     private val stateValue: Int = array.getInt(R.styleable.DesignSystemBraveNia_az_state, -1)
 
-    val state: DesignSystemBraveNiaState = DesignSystemBraveNiaState.lookup(stateValue)
+    val state: DesignSystemBraveNiaState = DesignSystemBraveNiaState.fromEnumAttr(stateValue)
 
     /**
      * A missing title becomes an empty string.

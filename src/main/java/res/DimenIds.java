@@ -19,4 +19,10 @@ public final class DimenIds {
     public static int squareAvatarLarge = R.dimen.squareAvatarLarge;
     public static int squareAvatarMedium = R.dimen.squareAvatarMedium;
     public static int squareAvatarSmall = R.dimen.squareAvatarSmall;
+    public static int iconSize12 = R.dimen.iconSize12;
+    public static int iconSize16 = R.dimen.iconSize16;
+    public static int iconSize20 = R.dimen.iconSize20;
+    public static int iconSize24 = R.dimen.iconSize24;
+    public static int iconSize36 = R.dimen.iconSize36;
+    public static int iconSize40 = R.dimen.iconSize40;
 }

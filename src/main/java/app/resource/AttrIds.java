@@ -189,4 +189,21 @@ public final class AttrIds {
   public static int textSecondaryDefault = R.attr.textSecondaryDefault;
   public static int colorWarning = R.attr.colorWarning;
   public static int colorInfo = R.attr.colorInfo;
+  public static int spacingSmall = R.attr.spacingSmall;
+  public static int spacingMedium = R.attr.spacingMedium;
+  public static int spacingLarge = R.attr.spacingLarge;
+  public static int colorCardBackground = R.attr.colorCardBackground;
+  public static int badgePadding = R.attr.badgePadding;
+  public static int iconBadgePadding = R.attr.iconBadgePadding;
+  public static int neutralBackgroundColor = R.attr.neutralBackgroundColor;
+  public static int neutralTintColor = R.attr.neutralTintColor;
+  public static int infoBackgroundColor = R.attr.infoBackgroundColor;
+  public static int infoTintColor = R.attr.infoTintColor;
+  public static int successBackgroundColor = R.attr.successBackgroundColor;
+  public static int successTintColor = R.attr.successTintColor;
+  public static int warningBackgroundColor = R.attr.warningBackgroundColor;
+  public static int warningTintColor = R.attr.warningTintColor;
+  public static int errorBackgroundColor = R.attr.errorBackgroundColor;
+  public static int errorTintColor = R.attr.errorTintColor;
+  public static int cardElevation = R.attr.dsCardElevation;
 }

@@ -49,4 +49,15 @@ public final class StyleableAttrs {
     public static int tagSize = R.styleable.DesignSystemTag_tagSize;
     public static int tagResourceId = R.styleable.DesignSystemTag_tagResourceId;
     public static int tagText = R.styleable.DesignSystemTag_tagText;
+    public static int[] DesignSystemIconView = R.styleable.DesignSystemIconView;
+    public static int iconSize = R.styleable.DesignSystemIconView_dsIconSize;
+    public static int iconSource = R.styleable.DesignSystemIconView_dsIconSource;
+    public static int[] designSystemCardBase = R.styleable.DesignSystemCardBase;
+    public static int cardBaseBackgroundColor = R.styleable.DesignSystemCardBase_cardBaseBackgroundColor;
+    public static int cardBasePadding = R.styleable.DesignSystemCardBase_cardBasePadding;
+    public static int cardBaseElevated = R.styleable.DesignSystemCardBase_cardBaseElevated;
+    public static int[] BadgeView = R.styleable.BadgeView;
+    public static int BadgeView_type = R.styleable.BadgeView_type;
+    public static int BadgeView_horizontalPadding = R.styleable.BadgeView_horizontalPadding;
+    public static int BadgeView_verticalPadding = R.styleable.BadgeView_verticalPadding;
 }

@@ -20,7 +20,7 @@ class BadgeStyle(array: TypedArray) {
     /**
      * An unset or unknown type index falls back to TEXT, so a badge always has a type.
      */
-    val badgeType: DesignSystemBadgeType = DesignSystemBadgeType.finder.find(typeIndex) ?: DesignSystemBadgeType.TEXT
+    val badgeType: DesignSystemBadgeType = DesignSystemBadgeType.fromEnumAttr(typeIndex) ?: DesignSystemBadgeType.TEXT
 
     val defaultBackground = ImageIds.badgeDefaultBackground
     val defaultText = ImageIds.badgeDefaultText

@@ -6,6 +6,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.support.v4.graphics.drawable.DrawableWrapper;
 
 import androidx.annotation.NonNull;
 
