@@ -49,7 +49,9 @@ class StartTest {
 /** Sets the Remote Config value that picks the home host, as the server would send it. */
 object StartFlag {
     fun set(enabled: Boolean) {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("login_reg_new_flow" to enabled))
+        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("login_reg_new_flow" to enabled))
+        // The defaults are written on a background executor: wait for it, as a loaded machine is slow.
+        while (!defaults.isComplete) Thread.sleep(5)
         shadowOf(Looper.getMainLooper()).idle()
         RemoteFlagChecker::class.java.getDeclaredField("cachedValue").apply { isAccessible = true }.set(RemoteFlagChecker, null)
     }
