@@ -10,4 +10,8 @@ public final class ResourceIds {
     }
 
     public static int bottomSheet = R.id.design_bottom_sheet;
+    public static int cardImageCard = R.id.card_image_card;
+    public static int cardImageIcon = R.id.card_image_icon;
+    public static int cardImageTitleText = R.id.card_image_title_text;
+    public static int cardImageArrowIcon = R.id.card_image_arrow_icon;
 }

@@ -9,17 +9,23 @@ import androidx.cardview.widget.CardView;
 
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import resources.ResourceIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout that holds a card with an icon, a title and an arrow. All four children are
  * required.
  */
-public final class CardImageBinding implements a_2 {
+public final class CardImageBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout root;
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return root;
+    }
 
     @NonNull
     public final CardView card;
@@ -50,16 +56,16 @@ public final class CardImageBinding implements a_2 {
         // Lookups stop at the first null result. id is set before each one, so the message names
         // that view.
         int id = ResourceIds.cardImageCard;
-        CardView card = (CardView) b_2.a(root, id);
+        CardView card = (CardView) ViewBindings.findChildViewById(root, id);
         if (card != null) {
             id = ResourceIds.cardImageIcon;
-            AppCompatImageView icon = (AppCompatImageView) b_2.a(root, id);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (icon != null) {
                 id = ResourceIds.cardImageTitleText;
-                QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(root, id);
+                QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(root, id);
                 if (titleText != null) {
                     id = ResourceIds.cardImageArrowIcon;
-                    AppCompatImageView arrowIcon = (AppCompatImageView) b_2.a(root, id);
+                    AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                     if (arrowIcon != null) {
                         // The root is cast only after all children are found. A root that is not a
                         // FrameLayout throws ClassCastException here.

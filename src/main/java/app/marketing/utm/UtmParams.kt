@@ -10,5 +10,11 @@ internal data class UtmParams(
     @SerializedName("campaign") var campaign: String? = null,
     @SerializedName("medium") var medium: String? = null
 ) {
+    val sourceValue get() = source
+
+    val campaignValue get() = campaign
+
+    val mediumValue get() = medium
+
     override fun toString() = "Utm(source=$source, campaign=$campaign, medium=$medium)"
 }

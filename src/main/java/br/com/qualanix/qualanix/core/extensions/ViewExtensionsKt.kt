@@ -68,6 +68,8 @@ fun View.getLayoutInflater(): LayoutInflater = LayoutInflater.from(context)
 
 fun View.getStringFromRes(@StringRes stringRes: Int): String = context.getString(stringRes)
 
+fun View.getColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
 fun View.hideKeyboard() {
     val inputMethodManager =
         context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

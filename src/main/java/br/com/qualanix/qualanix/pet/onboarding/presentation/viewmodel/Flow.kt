@@ -28,6 +28,12 @@ data class Flow(
         return 0
     }
 
+    fun readEnablePrevious() = enablePrevious
+
+    fun readEnableNext() = enableNext
+
+    fun readLastStep() = lastStep
+
     companion object CREATOR : Parcelable.Creator<Flow> {
         override fun createFromParcel(parcel: Parcel): Flow {
             return Flow(parcel)

@@ -26,6 +26,10 @@ data class PetContent(
         return 0
     }
 
+    val petCreatedVO get() = pet
+
+    fun readSpecies() = species
+
     companion object CREATOR : Parcelable.Creator<PetContent> {
         override fun createFromParcel(parcel: Parcel): PetContent {
             return PetContent(parcel)

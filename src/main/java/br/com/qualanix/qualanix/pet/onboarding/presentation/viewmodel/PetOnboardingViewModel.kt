@@ -91,8 +91,8 @@ class PetOnboardingViewModel(
             completedSteps = readStepsIndex()
             imageUri = readPhotoUri()
             readOption()?.let { species = it }
-            readInputs()?.let { inputs = it }
-            readFlow()?.let { flow.value = it }
+            readInputs()?.let { this@PetOnboardingViewModel.inputs = it }
+            readFlow()?.let { this@PetOnboardingViewModel.flow.value = it }
             readStepProgress()?.let { progress.value = it }
         }
     }
@@ -122,8 +122,8 @@ class PetOnboardingViewModel(
     private fun submitStep() {
         onboardingUseCase.execute(
                 SendStepVO(
-                        option = species,
-                        id = completedSteps,
+                        species = species,
+                        step = completedSteps,
                         inputs = inputs
                 ),
                 object : ErrorHandlingObserver<OnboardingModel>() {
@@ -132,7 +132,7 @@ class PetOnboardingViewModel(
                     }
 
                     override fun onFailure(failure: ResourceProvider) {
-                        errorMessage.value = failure.resourceId.asOneShot()
+                        errorMessage.value = failure.getResourceId().asOneShot()
                     }
 
                     override fun onSuccess(data: OnboardingModel) {
@@ -162,10 +162,10 @@ class PetOnboardingViewModel(
         val optionId = species.id
         createPetUseCase.execute(
                 PetRegistrationInputs(
-                        optionId = optionId,
-                        inputs = inputs.toMap(),
+                        speciesId = optionId,
+                        inputs = inputs.toMap() as Map<String, Any>,
                         photoUri = imageUri,
-                        photoName = imageName
+                        photoLabel = imageName
                 ),
                 object : ErrorHandlingObserver<PetCreatedVO>() {
                     override fun onStart() {
@@ -173,7 +173,7 @@ class PetOnboardingViewModel(
                     }
 
                     override fun onFailure(failure: ResourceProvider) {
-                        errorMessage.value = failure.resourceId.asOneShot()
+                        errorMessage.value = failure.getResourceId().asOneShot()
                     }
 
                     override fun onSuccess(data: PetCreatedVO) {
@@ -219,11 +219,11 @@ class PetOnboardingViewModel(
     fun saveState(): StepState = StepState(
             option = if (::species.isInitialized) species else null,
             inputs = if (::inputs.isInitialized) inputs else null,
-            steps = currentStep,
-            phase = completedSteps,
-            photo = imageUri,
+            stepsCount = currentStep,
+            stepsIndex = completedSteps,
+            photoUri = imageUri,
             flow = flow.value,
-            progress = progress.value
+            stepProgress = progress.value
     )
 
     companion object {

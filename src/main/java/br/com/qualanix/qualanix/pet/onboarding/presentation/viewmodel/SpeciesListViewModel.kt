@@ -24,7 +24,7 @@ class SpeciesListViewModel(
 
     fun loadSpecies() {
         disposables.add(
-                useCase.execute(null)
+                useCase.create(null)
                         .observeOn(schedule)
                         .doOnSubscribe {
                             _speciesList.value = Empty()

@@ -51,6 +51,20 @@ data class StepState(
         return 0
     }
 
+    fun readStepsCount() = stepsCount
+
+    fun readStepsIndex() = stepsIndex
+
+    fun readPhotoUri() = photoUri
+
+    fun readOption() = option
+
+    fun readInputs() = inputs
+
+    fun readFlow() = flow
+
+    fun readStepProgress() = stepProgress
+
     override fun toString(): String {
         return "StepState(species=$option, inputs=$inputs, " +
                 "stepsCount=$stepsCount, stepsIndex=$stepsIndex, " +

@@ -28,6 +28,12 @@ data class StepsProgress(
         return 0
     }
 
+    fun readShow() = show
+
+    fun readCount() = count
+
+    fun readIndex() = index
+
     companion object CREATOR : Parcelable.Creator<StepsProgress> {
         override fun createFromParcel(parcel: Parcel): StepsProgress {
             return StepsProgress(parcel)
