@@ -19,6 +19,18 @@ abstract class UseCase<Params, Data>(
         }
     }
 
+    /**
+     * As safeExecute, for the use cases that answer UseCaseResult.
+     */
+    @Suppress("TooGenericExceptionCaught")
+    protected suspend fun safeCall(block: suspend () -> Data): UseCaseResult<Data> {
+        return try {
+            UseCaseResult.Success(block())
+        } catch (exception: Exception) {
+            UseCaseResult.Failure(errorMapper.toAppException(exception))
+        }
+    }
+
     protected fun Exception.toErrorResult(): Result2.Error<Data> =
         Result2.Error(error = errorMapper.toAppException(this))
 

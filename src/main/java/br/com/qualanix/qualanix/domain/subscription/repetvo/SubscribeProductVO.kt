@@ -2,6 +2,7 @@ package br.com.qualanix.qualanix.domain.subscription.repetvo
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SubscribeProductVO(
     val id: Int? = null,
@@ -32,7 +33,7 @@ data class SubscribeProductVO(
         if (parcel.readInt() == 0) null else parcel.readInt(),
             parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { Contract.CREATOR.createFromParcel(parcel) },
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Contract>().createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
         parcel.readString(),
@@ -42,8 +43,8 @@ data class SubscribeProductVO(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else RecurrencesVO.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else PaymentVO.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<RecurrencesVO>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PaymentVO>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readInt(),
         parcel.readString(),

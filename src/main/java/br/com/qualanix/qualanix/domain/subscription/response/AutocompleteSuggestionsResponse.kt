@@ -1,9 +1,11 @@
 package br.com.qualanix.qualanix.domain.subscription.response
 
+
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields are declared non-null, and url is a plain String.
  */
 data class AutocompleteSuggestionsResponse(
-    @field:Nc.c_2("title") val title: String,
-    @field:Nc.c_2("url") val url: String
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("url") val url: String
 )

@@ -1,11 +1,13 @@
 package br.com.qualanix.qualanix.domain.subscription.response
 
+
+import com.google.gson.annotations.SerializedName
 /**
  * Every field, including id and processable, is typed as String.
  */
 data class CancelSubscriptionResponse(
-    @field:Nc.c_2("id") val id: String,
-    @field:Nc.c_2("processable") val processable: String,
-    @field:Nc.c_2("public_id") val publicId: String,
-    @field:Nc.c_2("status") val status: String
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("processable") val processable: String,
+    @field:SerializedName("public_id") val publicId: String,
+    @field:SerializedName("status") val status: String
 )

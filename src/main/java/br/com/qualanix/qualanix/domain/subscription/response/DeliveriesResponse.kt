@@ -1,13 +1,15 @@
 package br.com.qualanix.qualanix.domain.subscription.response
 
+
+import com.google.gson.annotations.SerializedName
 /**
  * closedOrders is tagged "orders". Only the two delivery lists are var and can be reassigned.
  */
 data class DeliveriesResponse(
-        @field:Nc.c_2("current_deliveries")
+        @field:SerializedName("current_deliveries")
         var currentDeliveries: ArrayList<SubscribeResponse>,
-        @field:Nc.c_2("next_deliveries")
+        @field:SerializedName("next_deliveries")
         var nextDeliveries: ArrayList<SubscribeResponse>,
-        @field:Nc.c_2("orders")
+        @field:SerializedName("orders")
         val closedOrders: ArrayList<SubscribeResponse>
 )

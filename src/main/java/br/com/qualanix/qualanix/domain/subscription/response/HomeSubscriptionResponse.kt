@@ -1,13 +1,15 @@
 package br.com.qualanix.qualanix.domain.subscription.response
 
+
+import com.google.gson.annotations.SerializedName
 /**
  * All three counts are non-null Ints, and nothing here checks their ranges.
  */
 data class HomeSubscriptionResponse(
-        @field:Nc.c_2("days_until_next_delivery")
+        @field:SerializedName("days_until_next_delivery")
         val daysUntilNextDelivery: Int,
-        @field:Nc.c_2("preferred_delivery_day")
+        @field:SerializedName("preferred_delivery_day")
         val preferredDeliveryDay: Int,
-        @field:Nc.c_2("rules_size")
+        @field:SerializedName("rules_size")
         val rulesSize: Int
 )

@@ -1,39 +1,40 @@
 package br.com.qualanix.qualanix.domain.subscription.response
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 import br.com.qualanix.qualanix.core.user.UserAddressModel
 
 data class PreferencesResponse(
-        @field:Nc.c_2("address")
+        @field:SerializedName("address")
         val address: UserAddressModel? = null,
 
-        @field:Nc.c_2("address_id")
+        @field:SerializedName("address_id")
         val addressId: String? = null,
 
-        @field:Nc.c_2("display_next_delivery_date")
+        @field:SerializedName("display_next_delivery_date")
         val displayNextDeliveryDate: String? = null,
 
-        @field:Nc.c_2("next_delivery_date")
+        @field:SerializedName("next_delivery_date")
         val nextDeliveryDate: String? = null,
 
-        @field:Nc.c_2("payment")
+        @field:SerializedName("payment")
         val payment: PaymentResponse? = null,
 
-        @field:Nc.c_2("payment_id")
+        @field:SerializedName("payment_id")
         val paymentId: String? = null,
 
-        @field:Nc.c_2("preferred_delivery_day")
+        @field:SerializedName("preferred_delivery_day")
         val preferredDeliveryDay: Int? = null,
 
-        @field:Nc.c_2("profile_id")
+        @field:SerializedName("profile_id")
         val profileId: Int? = null,
 
-        @field:Nc.c_2("regularity_window")
+        @field:SerializedName("regularity_window")
         val regularityWindow: String? = null,
 
-        @field:Nc.c_2("regularity_window_recommendation")
+        @field:SerializedName("regularity_window_recommendation")
         val regularityWindowRecommendation: String? = null
 ) : Parcelable {
 

@@ -1,31 +1,33 @@
 package br.com.qualanix.qualanix.domain.subscription.response
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import br.com.qualanix.qualanix.domain.address.AddressResponse
 import br.com.qualanix.qualanix.domain.subscription.repetvo.Contract
 
 class ProfileResponse(
-    @field:Nc.c_2("address")
+    @field:SerializedName("address")
     val address: AddressResponse,
 
-    @field:Nc.c_2("address_id")
+    @field:SerializedName("address_id")
     val addressId: String,
 
-    @field:Nc.c_2("contracts")
+    @field:SerializedName("contracts")
     val contracts: List<Contract>,
 
-    @field:Nc.c_2("id")
+    @field:SerializedName("id")
     val profileId: Int,
 
-    @field:Nc.c_2("payment")
+    @field:SerializedName("payment")
     val payment: PaymentResponse? = null,
 
-    @field:Nc.c_2("payment_id")
+    @field:SerializedName("payment_id")
     val paymentId: String?,
 
-    @field:Nc.c_2("public_id")
+    @field:SerializedName("public_id")
     val publicId: String
 ) : Parcelable {
 
@@ -37,7 +39,7 @@ class ProfileResponse(
             parcel.readSerializable() as AddressResponse,
             parcel.readString()!!,
             // Contract count followed by each contract
-            List(parcel.readInt()) { Contract.CREATOR.createFromParcel(parcel) },
+            List(parcel.readInt()) { parcelableCreator<Contract>().createFromParcel(parcel) },
             parcel.readInt(),
             if (parcel.readInt() == 0) null else PaymentResponse.CREATOR.createFromParcel(parcel),
             parcel.readString(),

@@ -1,16 +1,17 @@
 package br.com.qualanix.qualanix.domain.subscription.response
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Reason(
-        @field:Nc.c_2("is_additional_info_mandatory")
+        @field:SerializedName("is_additional_info_mandatory")
         val isAdditionalInfoMandatory: Boolean,
 
-        @field:Nc.c_2("label")
+        @field:SerializedName("label")
         val label: String,
 
-        @field:Nc.c_2("reason")
+        @field:SerializedName("reason")
         val reason: String
 ) : Parcelable {
     /**

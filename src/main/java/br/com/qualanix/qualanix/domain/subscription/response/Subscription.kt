@@ -1,11 +1,12 @@
 package br.com.qualanix.qualanix.domain.subscription.response
 
+import com.google.gson.annotations.SerializedName
 import br.com.qualanix.qualanix.core.util.lang.DateUtils
 
 class Subscription(
-    @Nc.c_2("id") var subscriptionId: Int,
-    @Nc.c_2("name") var name: String,
-    @Nc.c_2("estimated_delivery_date") var nextDeliveryDate: String,
+    @SerializedName("id") var subscriptionId: Int,
+    @SerializedName("name") var name: String,
+    @SerializedName("estimated_delivery_date") var nextDeliveryDate: String,
 ) : Comparable<Subscription> {
 
     /**

@@ -1,9 +1,11 @@
 package br.com.qualanix.qualanix.domain.subscription.response
 
+
+import com.google.gson.annotations.SerializedName
 class SubscriptionResponse {
     /**
      * Stays null until filled, so readers must handle a missing list.
      */
-    @Nc.c_2("subscriptions")
+    @SerializedName("subscriptions")
     var subscriptions: List<Subscription>? = null
 }

@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.subcription.mergedelivery.domain
 
 import br.com.qualanix.qualanix.core.arch.domain.UseCase
 import br.com.qualanix.qualanix.core.arch.domain.UseCaseResult
-import errors.ErrorMapper
+import network.error.ErrorMapper
 import mergedeliveries.DeliveryDatesResponse
 import mergedeliveries.MergeDeliveriesService
 

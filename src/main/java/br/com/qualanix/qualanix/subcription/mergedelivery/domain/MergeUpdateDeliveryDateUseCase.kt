@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.subcription.mergedelivery.domain
 import br.com.qualanix.qualanix.core.arch.domain.UseCase
 import br.com.qualanix.qualanix.core.arch.domain.UseCaseResult
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
-import errors.ErrorMapper
+import network.error.ErrorMapper
 import mergedeliveries.MergeDeliveriesService
 import mergedeliveries.UpdateDeliveryDateBody
 

@@ -4,7 +4,7 @@ import br.com.qualanix.qualanix.core.arch.domain.UseCase
 import br.com.qualanix.qualanix.core.arch.domain.UseCaseResult
 import home.Home
 import home.HomeService
-import errors.ErrorMapper
+import network.error.ErrorMapper
 
 class FetchHomeUseCase(
     private val homeService: HomeService,

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import br.com.qualanix.qualanix.core.arch.domain.UseCaseResult
-import br.com.qualanix.qualanix.core.arch.ui.UiState
-import br.com.qualanix.qualanix.core.user.UserManager
+import app.viewbinding.UiState
+import br.com.qualanix.qualanix.core.user.UserSessionManager as UserManager
 import br.com.qualanix.qualanix.domain.subscription.response.PreferencesResponse
 import br.com.qualanix.qualanix.subcription.mergedelivery.domain.MergeChangeFavoriteDayUseCase
 import br.com.qualanix.qualanix.subcription.mergedelivery.domain.MergeDeliveriesFetchDatesUseCase
@@ -42,14 +42,14 @@ class MergeDeliveryViewModel(
     private val _formattedDateState: MutableLiveData<UiState<String>> = MutableLiveData()
     private val _selectedDateState: MutableLiveData<UiState<String>> =
         MutableLiveData()
-    private val _preferredDayState: MutableLiveData<UiState<Int>> = MutableLiveData()
+    private val _preferredDayState: MutableLiveData<UiState<Int?>> = MutableLiveData()
     private val _updateResultState: MutableLiveData<UiState<String>> =
         MutableLiveData()
 
     val updateResultLiveData: MutableLiveData<UiState<String>>
         get() = _updateResultState
 
-    val preferredDayLiveData: MutableLiveData<UiState<Int>>
+    val preferredDayLiveData: MutableLiveData<UiState<Int?>>
         get() = _preferredDayState
 
     val selectedDateLiveData: MutableLiveData<UiState<String>>
@@ -86,7 +86,7 @@ class MergeDeliveryViewModel(
                 is UseCaseResult.Success -> {
                     // Only the protocol string reaches the observer; the rest of the response is
                     // dropped.
-                    _updateResultState.value = UiState.Success(result.data.protocol)
+                    _updateResultState.value = UiState.Success(result.data.id)
                 }
                 is UseCaseResult.Failure -> {
                     _updateResultState.value = UiState.Error(result.error.message)

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import br.com.qualanix.qualanix.core.R
-import br.com.qualanix.qualanix.core.arch.ui.UiState
+import app.viewbinding.UiState
 import br.com.qualanix.qualanix.core.extensions.setDialogButton
 import br.com.qualanix.qualanix.core.extensions.setDialogTitle
 import br.com.qualanix.qualanix.core.extensions.showDialog

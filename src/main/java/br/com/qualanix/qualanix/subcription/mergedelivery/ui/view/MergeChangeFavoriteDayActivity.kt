@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
-import br.com.qualanix.qualanix.core.arch.ui.UiState
+import app.viewbinding.UiState
 import br.com.qualanix.qualanix.subcription.R
 import br.com.qualanix.qualanix.subcription.mergedelivery.ui.presentation.MergeDeliveryViewModel
 import br.com.qualanix.qualanix.subcription.track.SubscriptionTracker

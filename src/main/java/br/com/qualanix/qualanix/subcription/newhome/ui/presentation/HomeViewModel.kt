@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.qualanix.qualanix.core.arch.domain.UseCaseResult
-import br.com.qualanix.qualanix.core.arch.ui.UiState
-import br.com.qualanix.qualanix.core.user.UserManager
+import app.viewbinding.UiState
+import br.com.qualanix.qualanix.core.user.UserSessionManager as UserManager
 import br.com.qualanix.qualanix.subcription.home.SubscriptionErrorEnum
 import br.com.qualanix.qualanix.subcription.newhome.domain.FetchHomeUseCase
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.core.view.isVisible
-import br.com.qualanix.qualanix.core.arch.ui.UiState
+import app.viewbinding.UiState
 import br.com.qualanix.qualanix.core.arch.ui.viewBinding
 import br.com.qualanix.qualanix.core.util.android.MessageDisplayer
 import br.com.qualanix.qualanix.subcription.SubscriptionResources
