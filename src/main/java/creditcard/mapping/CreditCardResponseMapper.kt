@@ -18,10 +18,10 @@ class CreditCardResponseMapper : CreditCardMapper {
         return response.map {
             // mainCard and removable become isMainCard and isRemovable.
             CreditCardData(
-                cardId = it.cardId,
-                cardType = it.cardType,
+                cardId = it.id,
+                cardType = it.type,
                 lastDigits = it.lastDigits,
-                cardName = it.cardName,
+                cardName = it.name,
                 expireDate = it.expireDate,
                 isMainCard = it.mainCard,
                 isRemovable = it.removable,

@@ -3,7 +3,7 @@ package user.usecase
 import br.com.qualanix.foundation.user.domain.LoggedUserUseCase
 import br.com.qualanix.foundation.user.domain.UserModel
 import br.com.qualanix.foundation.user.domain.UserRepository
-import card.CreditCardData
+import creditcard.model.CreditCardData
 import app.user.usecase.UserListProvider
 
 class ListUserUseCase(

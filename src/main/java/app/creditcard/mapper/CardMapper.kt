@@ -1,9 +1,9 @@
 package app.creditcard.mapper
 
-import viewobjects.CardViewObject
-import carddata.CreditCardData
+import br.com.qualanix.credit_card.list.presentation.view_objects.CardViewObject
+import creditcard.model.CreditCardData
 
-internal interface CardMapper {
+interface CardMapper {
 
     /**
      * Returns one view object per card, in input order.

@@ -1,11 +1,11 @@
 package app.creditcard.mapper
 
-import viewobjects.CardViewObject
-import viewobjects.TagViewObject
+import br.com.qualanix.credit_card.list.presentation.view_objects.CardViewObject
+import br.com.qualanix.credit_card.list.presentation.view_objects.TagViewObject
 import br.com.qualanix.credit_card.list.presentation.view_objects.TypeViewObject
 import br.com.qualanix.designsystem.tag.DesignSystemTagType
-import carddata.CreditCardData
-import carddata.CreditCardTagData
+import creditcard.model.CreditCardData
+import creditcard.model.CreditCardTagData
 
 internal class CardMapperImpl :
     CardMapper {
@@ -20,16 +20,16 @@ internal class CardMapperImpl :
     private fun mapCard(
         card: CreditCardData
     ): CardViewObject {
-        // Only the brand is converted; every other field is passed through as is.
+        // Only the brand is converted; the other fields are passed through under the view's names.
         return CardViewObject(
-            id = card.id,
-            brandViewObject = TypeViewObject.from(card.type),
-            number = card.number,
-            expiration = card.expiration,
-            favorite = card.favorite,
-            alias = card.alias,
-            holderName = card.holderName,
-            tagViewObjects = mapTags(card.tags)
+            id = card.cardId,
+            type = TypeViewObject.fromKey(card.cardType),
+            lastDigits = card.lastDigits,
+            holderName = card.cardName,
+            expiration = card.expireDate,
+            isMain = card.isMainCard,
+            isEnabled = card.isRemovable,
+            tags = mapTags(card.tags)
         )
     }
 
@@ -38,8 +38,8 @@ internal class CardMapperImpl :
         // is dropped.
         return tags.map { tag ->
             TagViewObject(
-                tag = tag.name,
-                designSystemTagType = tagTypesByColor[tag.color] ?: DesignSystemTagType.Info
+                text = tag.text,
+                type = tagTypesByColor[tag.color] ?: DesignSystemTagType.Info
             )
         }
     }

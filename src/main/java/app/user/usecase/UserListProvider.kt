@@ -1,6 +1,6 @@
 package app.user.usecase
 
-import app.payment.CreditCardData
+import creditcard.model.CreditCardData
 import br.com.qualanix.foundation.user.domain.UserModel
 import domain.result.Result2
 

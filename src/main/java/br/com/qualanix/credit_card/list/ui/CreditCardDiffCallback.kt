@@ -1,7 +1,7 @@
 package br.com.qualanix.credit_card.list.ui
 
 import androidx.recyclerview.widget.DiffUtil
-import domain.CardViewObject
+import br.com.qualanix.credit_card.list.presentation.view_objects.CardViewObject
 
 class CreditCardDiffCallback(
         private val oldCards:List<CardViewObject>,

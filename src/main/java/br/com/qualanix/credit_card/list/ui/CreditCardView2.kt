@@ -59,9 +59,9 @@ internal class CreditCardView2(
 
         tags.forEach { tag ->
             val tagView = DesignSystemTag(context).apply {
-                text = tag.text
-                type = tag.type
-                size = DesignSystemTagSize.Small
+                setText(tag.text)
+                setType(tag.type)
+                setSize(DesignSystemTagSize.Small)
                 layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment
 import app.viewbinding.viewBinding
 import br.com.qualanix.credit_card.R
 import br.com.qualanix.credit_card.databinding.FragmentListCreditCardBinding
-import br.com.qualanix.credit_card.list.presentation.view_models.CreditCardListViewModel
+import br.com.qualanix.credit_card.list.presentation.view_models.ListViewModel as CreditCardListViewModel
 import br.com.qualanix.credit_card.list.presentation.view_objects.CardViewObject
 import br.com.qualanix.credit_card.list.presentation.view_objects.CreditCardEffect
 import br.com.qualanix.credit_card.list.presentation.view_objects.CreditCardViewState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.keyboard.hideKeyboard
-import ui.snackbar.AppSnackbar
+import br.com.qualanix.qualanix.core.extensions.hideKeyboard
+import snackbar.AppSnackbar
 import ui.util.applyInsetMargins
 
 internal class ListFragment : Fragment(R.layout.fragment_list_credit_card), CreditCardActionListener {
@@ -44,7 +44,7 @@ internal class ListFragment : Fragment(R.layout.fragment_list_credit_card), Cred
     }
 
     private fun observeScrollToTop() {
-        viewModel.scrollReset.observe(viewLifecycleOwner) { binding.creditCardsListView.layoutManager?.E1(0) }
+        viewModel.scrollReset.observe(viewLifecycleOwner) { binding.creditCardsListView.layoutManager?.scrollToPosition(0) }
     }
 
     private fun observeState() {
@@ -71,7 +71,7 @@ internal class ListFragment : Fragment(R.layout.fragment_list_credit_card), Cred
     }
 
     private fun refreshCreditCards() {
-        viewModel.onRefresh()
+        viewModel.refresh()
     }
 
     private fun navigateToCreditCardForm(isRegister: Boolean) {

@@ -3,10 +3,10 @@ package br.com.qualanix.credit_card.list.data.repositories
 import api.creditcard.CreditCardApi
 import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.foundation.user.domain.UserModel
-import entity.CreditCardData
+import creditcard.model.CreditCardData
 import creditcard.mapping.CreditCardMapper
 import app.user.usecase.UserListProvider
-import result.Result
+import domain.result.Result2 as Result
 
 class ListRepositoryImpl(
     private val service: CreditCardApi,

@@ -5,7 +5,7 @@ import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.credit_card.list.data.models.UpdateMainCreditCardRequest
 import br.com.qualanix.foundation.user.domain.UserModel
 import app.user.usecase.UserCountUpdater
-import result.Result
+import domain.result.Result2 as Result
 
 class UpdateRepositoryImpl(private val service: CreditCardApi) : UserCountUpdater {
 
@@ -20,7 +20,7 @@ class UpdateRepositoryImpl(private val service: CreditCardApi) : UserCountUpdate
 
             service.updateMainCreditCard(
                 email = model.email,
-                cardId = cardId,
+                creditCardId = cardId,
                 request = request
             )
 

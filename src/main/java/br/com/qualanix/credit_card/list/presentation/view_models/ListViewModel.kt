@@ -2,9 +2,9 @@ package br.com.qualanix.credit_card.list.presentation.view_models
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import models.CardViewObject
-import models.CreditCardEffect
-import models.CreditCardViewState
+import br.com.qualanix.credit_card.list.presentation.view_objects.CardViewObject
+import br.com.qualanix.credit_card.list.presentation.view_objects.CreditCardEffect
+import br.com.qualanix.credit_card.list.presentation.view_objects.CreditCardViewState
 
 abstract class ListViewModel : ViewModel() {
 

@@ -2,14 +2,14 @@ package br.com.qualanix.credit_card.list.presentation.view_models
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import entity.CreditCardData
+import creditcard.model.CreditCardData
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import app.creditcard.mapper.CardMapper
-import models.CardViewObject
-import models.CreditCardEffect
-import models.CreditCardViewState
-import result.Result
+import br.com.qualanix.credit_card.list.presentation.view_objects.CardViewObject
+import br.com.qualanix.credit_card.list.presentation.view_objects.CreditCardEffect
+import br.com.qualanix.credit_card.list.presentation.view_objects.CreditCardViewState
+import domain.result.Result2 as Result
 import user.usecase.DeleteUserUseCase
 import user.usecase.ListUserUseCase
 import user.usecase.UpdateUserUseCase
@@ -60,7 +60,7 @@ class ListViewModelImpl(
         state.value = CreditCardViewState.Loading
         viewModelScope.launch {
             when (updateMainCreditCard(creditCard.id)) {
-                is Result.Success -> emitEffect(CreditCardEffect.UpdateMainSuccess(creditCard.number))
+                is Result.Success -> emitEffect(CreditCardEffect.UpdateMainSuccess(creditCard.lastDigits))
                 is Result.Failure -> emitEffect(CreditCardEffect.UpdateMainError)
             }
             refresh()
@@ -74,7 +74,7 @@ class ListViewModelImpl(
         state.value = CreditCardViewState.Loading
         viewModelScope.launch {
             when (val result = listCreditCards()) {
-                is Result.Success -> handleList(result.data, resetScroll)
+                is Result.Success -> handleList(result.value, resetScroll)
                 is Result.Failure -> showError()
             }
         }

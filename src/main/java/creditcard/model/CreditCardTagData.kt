@@ -1,0 +1,6 @@
+package creditcard.model
+
+data class CreditCardTagData(
+    val text: String,
+    val color: String,
+)
