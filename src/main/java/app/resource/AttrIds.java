@@ -206,4 +206,6 @@ public final class AttrIds {
   public static int errorBackgroundColor = R.attr.errorBackgroundColor;
   public static int errorTintColor = R.attr.errorTintColor;
   public static int cardElevation = R.attr.dsCardElevation;
+  public static int spacing = R.attr.spacing;
+  public static int highlightColor = R.attr.highlightColor;
 }

@@ -1216,4 +1216,5 @@ public final class ImageIds {
   public static int cardBackground = R.drawable.ds_card_background;
   public static int badgeDefaultBackground = R.drawable.ds_badge_default_background;
   public static int badgeDefaultText = R.drawable.ds_badge_notification_background;
+  public static int ratingIcon = R.drawable.rating_icon;
 }

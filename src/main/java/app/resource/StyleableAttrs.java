@@ -60,4 +60,9 @@ public final class StyleableAttrs {
     public static int BadgeView_type = R.styleable.BadgeView_type;
     public static int BadgeView_horizontalPadding = R.styleable.BadgeView_horizontalPadding;
     public static int BadgeView_verticalPadding = R.styleable.BadgeView_verticalPadding;
+    public static int ratingType = R.styleable.DesignSystemRating_ratingType;
+    public static int ratingSize = R.styleable.DesignSystemRating_ratingSize;
+    public static int ratingValue = R.styleable.DesignSystemRating_ratingValue;
+    public static int ratingReviewCount = R.styleable.DesignSystemRating_ratingReviewCount;
+    public static int ratingShowReviews = R.styleable.DesignSystemRating_ratingShowReviews;
 }

@@ -2,7 +2,7 @@ package collection.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.viewbinding.items.ItemViewBinder
+import app.ui.binding3.SingleViewBinding as ItemViewBinder
 
 class LoadingViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     init {

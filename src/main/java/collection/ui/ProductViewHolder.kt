@@ -150,7 +150,7 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // A rating of 0 or less hides the view, but the value is still set.
         binding.rating.visibility = if (rating > 0f) View.VISIBLE else View.GONE
         binding.rating.setHighlightColor(AttrIds.highlightColor)
-        binding.rating.value = rating
+        binding.rating.setValue(rating)
     }
 
     private fun bindTags(item: CatalogItem.Product) {
@@ -245,6 +245,7 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         when (item) {
             is CatalogItem.Product -> bindProduct(item)
             is CatalogItem.Unavailable -> bindUnavailableItem(item)
+            else -> Unit
         }
     }
 }

@@ -11,14 +11,14 @@ class RatingAttributes(array: TypedArray) {
   /**
    * When factory finds no match, including the unset default -1, the type falls back to Stars.
    */
-  val type: DesignSystemRatingType = DesignSystemRatingType.factory(
+  val type: DesignSystemRatingType = DesignSystemRatingType.fromIndex(
       array.getInt(StyleableAttrs.ratingType, -1)
   ) ?: DesignSystemRatingType.Stars
 
   /**
    * Same fallback rule as type: no match gives Medium.
    */
-  val size: DesignSystemRatingSize = DesignSystemRatingSize.factory(
+  val size: DesignSystemRatingSize = DesignSystemRatingSize.fromIndex(
       array.getInt(StyleableAttrs.ratingSize, -1)
   ) ?: DesignSystemRatingSize.Medium
 

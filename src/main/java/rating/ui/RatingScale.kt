@@ -1,6 +1,7 @@
 package rating.ui
 
 import java.util.Locale
+import kotlin.math.roundToInt
 
 abstract class RatingScale(private val fullOffset: Float, private val halfOffset: Float) {
   /**
@@ -12,7 +13,7 @@ abstract class RatingScale(private val fullOffset: Float, private val halfOffset
       value <= 0f -> "0"
       else -> {
         val number = 10.0 * value
-        (ze.a_2.a(number) / 10.0).formatRating()
+        (number.roundToInt() / 10.0).formatRating()
       }
     }
   }

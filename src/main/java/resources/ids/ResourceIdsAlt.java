@@ -1,5 +1,7 @@
 package resources.ids;
 
+import br.com.qualanix.qualanix.R;
+
 /**
  * Same non-final static fields as ResourceIdsMain; the numbering continues at resId26.
  */
@@ -10,4 +12,7 @@ public final class ResourceIdsAlt {
     public static int resId28 = 2131624246;
     public static int resId29 = 2131624259;
     public static int resId30 = 2131624548;
+
+    public static int loadingItem = R.layout.collection_loading_item;
+    public static int productItem = R.layout.collection_product_item;
 }

@@ -50,7 +50,7 @@ class DesignSystemRating(
         helper = RatingAttributes(safeAttrs)
         safeAttrs.recycle()
 
-        setHighlightEnableInternal(helper.isShowReviews)
+        setHighlightEnableInternal(helper.showReviews)
         setHighlightColorInternal(helper.reviewCount)
         setTypeInternal(helper.type)
         setSizeInternal(helper.size)
@@ -62,7 +62,7 @@ class DesignSystemRating(
     }
 
     private fun addStarViews(numberOfStars: Int, starSize: Int) {
-        val color = resolveAttributeData(context, R.attr.ratingStarColor)
+        val color = context.resolveAttributeData(R.attr.ratingStarColor)
         repeat(numberOfStars) {
             // The number type always shows a single full star
             val drawableId = when {
@@ -85,15 +85,15 @@ class DesignSystemRating(
     private fun addNumberView(value: Float) {
         DesignSystemTextView(context).apply {
             setTextSize(size.fontSize)
-            fontWeight = FontWeight.Bold
+            setFontWeight(FontWeight.Bold)
             setPadding(
-                resolveAttributeDimensionPixelSize(context, R.attr.ratingInnerSpacing),
+                context.resolveAttributeDimensionPixelSize(R.attr.ratingInnerSpacing),
                 paddingTop,
                 paddingRight,
                 paddingBottom
             )
             text = valueFormatter.formatRating(value)
-            setTextColor(resolveAttributeData(context, R.attr.ratingTextColor))
+            setTextColor(context.resolveAttributeData(R.attr.ratingTextColor))
             addView(this)
         }
     }
@@ -113,7 +113,7 @@ class DesignSystemRating(
         applyPadding()
         applyBackgroundDrawable(
             drawableRes = helper.starCount,
-            tint = resolveAttributeData(context, highlightColor)
+            tint = context.resolveAttributeData(highlightColor)
         )
     }
 
@@ -127,9 +127,9 @@ class DesignSystemRating(
      */
     private fun rebuildViews() {
         removeAllViews()
-        minimumHeight = getDimensionPixelSize(context, size.minHeight)
+        minimumHeight = context.getDimensionPixelSize(size.minHeight)
         val numberOfStars = type.starsCount
-        val starSize = getDimensionPixelSize(context, size.starSize)
+        val starSize = context.getDimensionPixelSize(size.starSize)
         addStarViews(numberOfStars, starSize)
         // Background and highlight padding are only updated for the number type.
         if (type == DesignSystemRatingType.Number) {
@@ -139,8 +139,8 @@ class DesignSystemRating(
     }
 
     private fun applyPadding() {
-        val hPadding = resolveAttributeDimensionPixelSize(context, R.attr.ratingHorizontalPadding)
-        val vPadding = resolveAttributeDimensionPixelSize(context, R.attr.ratingInnerSpacing)
+        val hPadding = context.resolveAttributeDimensionPixelSize(R.attr.ratingHorizontalPadding)
+        val vPadding = context.resolveAttributeDimensionPixelSize(R.attr.ratingInnerSpacing)
         setPadding(hPadding, vPadding, hPadding, vPadding)
     }
 

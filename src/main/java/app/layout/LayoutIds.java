@@ -1,0 +1,13 @@
+package app.layout;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class LayoutIds {
+    private LayoutIds() {
+    }
+
+    public static int singleViewLayout = R.layout.collection_loading_item;
+}
