@@ -12,4 +12,5 @@ public final class ColorIds {
     public static int error = R.color.error;
 
     public static int text_primary = R.color.text_primary;
+    public static int toolbarTint = R.color.pet_onboarding_toolbar_tint;
 }

@@ -12,4 +12,8 @@ public final class DeepLinkStrings {
     public static int cancel = R.string.cancel;
 
     public static int dialog_positive_button = R.string.dialog_positive_button;
+    public static int buttonFinish = R.string.pet_onboarding_button_finish;
+    public static int buttonNext = R.string.pet_onboarding_button_next;
+    public static int dialogTitle = R.string.pet_onboarding_exit_title;
+    public static int dialogConfirm = R.string.pet_onboarding_exit_confirm;
 }

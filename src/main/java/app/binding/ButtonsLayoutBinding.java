@@ -9,17 +9,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.qualanix.qualanix.core.component.IndicatorView;
 import resources.ResourceIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root is a ConstraintLayout. Every field is required, so bind either fills
  * all of them or throws.
  */
-public final class ButtonsLayoutBinding implements a_2 {
+public final class ButtonsLayoutBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 
     @NonNull
     public final AppCompatButton firstButton;
@@ -67,22 +73,22 @@ public final class ButtonsLayoutBinding implements a_2 {
     @NonNull
     public static ButtonsLayoutBinding bind(@NonNull View root) {
         int id = ResourceIds.buttonsFirstButton;
-        AppCompatButton firstButton = (AppCompatButton) b_2.a(root, id);
+        AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
         if (firstButton != null) {
             id = ResourceIds.buttonsSecondButton;
-            AppCompatButton secondButton = (AppCompatButton) b_2.a(root, id);
+            AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
             if (secondButton != null) {
                 id = ResourceIds.buttonsThirdButton;
-                AppCompatButton thirdButton = (AppCompatButton) b_2.a(root, id);
+                AppCompatButton thirdButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                 if (thirdButton != null) {
                     id = ResourceIds.buttonsContainer;
-                    FrameLayout container = (FrameLayout) b_2.a(root, id);
+                    FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, id);
                     if (container != null) {
                         id = ResourceIds.buttonsDivider;
-                        View divider = b_2.a(root, id);
+                        View divider = ViewBindings.findChildViewById(root, id);
                         if (divider != null) {
                             id = ResourceIds.buttonsIndicator;
-                            IndicatorView indicator = (IndicatorView) b_2.a(root, id);
+                            IndicatorView indicator = (IndicatorView) ViewBindings.findChildViewById(root, id);
                             if (indicator != null) {
                                 // The root is exposed again as layout, so root and layout refer to
                                 // the same ConstraintLayout.

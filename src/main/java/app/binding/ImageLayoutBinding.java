@@ -10,16 +10,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import resources.ResourceIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is required, so bind throws rather than leave a field null.
  */
-public final class ImageLayoutBinding implements a_2 {
+public final class ImageLayoutBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 
     @NonNull
     public final ImageView image;
@@ -54,20 +60,20 @@ public final class ImageLayoutBinding implements a_2 {
     public static ImageLayoutBinding bind(@NonNull View root) {
         // The lookup order decides which missing view is reported when several are absent.
         int id = ResourceIds.imageLayoutImage;
-        ImageView image = (ImageView) b_2.a(root, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
         if (image != null) {
             id = ResourceIds.imageLayoutBadge;
-            AppCompatImageView badge = (AppCompatImageView) b_2.a(root, id);
+            AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (badge != null) {
                 // content is the root itself, cast before the button lookup. A root that is not a
                 // ConstraintLayout therefore fails here with ClassCastException, even if the
                 // remaining views exist.
                 ConstraintLayout content = (ConstraintLayout) root;
                 id = ResourceIds.imageLayoutButton;
-                AppCompatButton button = (AppCompatButton) b_2.a(root, id);
+                AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                 if (button != null) {
                     id = ResourceIds.imageLayoutFrame;
-                    FrameLayout frame = (FrameLayout) b_2.a(root, id);
+                    FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(root, id);
                     if (frame != null) {
                         return new ImageLayoutBinding((ConstraintLayout) root, image, badge,
                                 content, button, frame);

@@ -13,8 +13,8 @@ import br.com.qualanix.qualanix.core.component.LoadingView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import t0.ViewBinding;
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import x3.LayoutIds;
 import x3.ResourceIds;
 

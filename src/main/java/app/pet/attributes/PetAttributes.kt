@@ -45,5 +45,10 @@ class PetAttributes {
             // 0 is the result for null, an empty string and any value not listed above.
             return 0
         }
+
+        /**
+         * The species icon stands in for a pet photo that is missing or still loading.
+         */
+        fun placeholderFor(species: String?): Int = toCode(species)
     }
 }

@@ -9,6 +9,12 @@ data class BirthVO(
     val days: List<BirthValueModel>
 ) : Parcelable {
 
+    val yearList get() = years
+
+    val monthList get() = months
+
+    val dayList get() = days
+
     override fun describeContents(): Int = 0
 
     /**

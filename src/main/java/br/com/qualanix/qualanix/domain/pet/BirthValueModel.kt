@@ -8,6 +8,8 @@ data class BirthValueModel(
     val value: String = ""
 ) : Parcelable {
 
+    val valueText get() = value
+
     override fun describeContents(): Int = 0
 
     /**

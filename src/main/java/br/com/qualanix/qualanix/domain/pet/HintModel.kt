@@ -7,6 +7,8 @@ data class HintModel(
     val text: String
 ) : Parcelable {
 
+    val hintText get() = text
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager
 import br.com.qualanix.navigation.routers.LegacyBottomNavFragment
 import br.com.qualanix.qualanix.core.base.AbstractActivity
 import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
-import br.com.qualanix.qualanix.core.util.android.createStyledDialog
-import br.com.qualanix.qualanix.core.util.android.hideKeyboard
+import br.com.qualanix.qualanix.core.util.android.DialogUtils.createStyledDialog
+import br.com.qualanix.qualanix.core.extensions.hideKeyboard
 import br.com.qualanix.qualanix.domain.pet.PetCreatedVO
 import br.com.qualanix.qualanix.domain.pet.StepModel
 import br.com.qualanix.qualanix.pet.onboarding.PetOnboardingTracker
@@ -37,13 +37,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import resources.AnimatorIds
 import resources.ResourceIds
 import resources.StringIds
-import ui.applyInsetMargins
-import ui.applyInsetPadding
-import ui.dpToPx
+import ui.util.applyInsetMargins
+import ui.util.applyInsetPadding
+import br.com.qualanix.qualanix.core.util.android.Dimens.Companion.dpToPx
 
 class PetOnboardingActivity(
     private val layoutId: Int = 0,
-) : AbstractActivity(analyticsTrail = ResourceIds.petOnboardingToolbar) {
+) : AbstractActivity(toolbar = ResourceIds.petOnboardingToolbar) {
 
     private val petNavigator: NavigationRouter by inject()
     private val tracker: PetOnboardingTracker by inject()
@@ -56,8 +56,8 @@ class PetOnboardingActivity(
         ScreenLayoutBinding.inflate(layoutInflater)
     }
 
-    override val screenNameRes: Int
-        get() = layoutId
+    override fun getScreenNameRes(): Int
+        = layoutId
 
     /**
      * The view model is told first; super then pops the top step from the back stack, or closes
@@ -73,13 +73,13 @@ class PetOnboardingActivity(
         setContentView(binding.root)
         binding.root.applyInsetMargins(false, false)
         binding.appBar.applyInsetPadding(true, false)
-        binding.headerBinding.petOnboardingSteps.applyInsetMargins(false, true)
-        binding.footerBinding.welcomeButtonContainer.applyInsetPadding(false, true)
+        binding.headerBinding.layout.applyInsetMargins(false, true)
+        binding.footerBinding.frame.applyInsetPadding(false, true)
         setToolbarIcons(DrawableRes.icBack, ColorIds.toolbarTint)
         setupListeners()
         observeViewModel()
         // Retrying hides the error and reruns the same submit or advance.
-        binding.evError.setButtonListener {
+        binding.errorView.setButtonListener {
             setErrorVisible(false)
             viewModel.submitOrAdvance()
         }
@@ -89,8 +89,8 @@ class PetOnboardingActivity(
         super.onRestoreInstanceState(savedInstanceState)
         // Puts back the post-welcome layout without replaying the animation.
         if (savedInstanceState.getBoolean(OPT_STEPS_VISIBLE)) {
-            binding.footerBinding.petOnboardingWelcome.visibility = View.GONE
-            binding.headerBinding.petOnboardingSteps.visibility = View.VISIBLE
+            binding.footerBinding.root.visibility = View.GONE
+            binding.headerBinding.layout.visibility = View.VISIBLE
             showStepsHeader()
         }
         viewModel.restoreState(savedInstanceState.getParcelable<StepState>(OPT_CHECKPOINT))
@@ -104,7 +104,7 @@ class PetOnboardingActivity(
         super.onSaveInstanceState(outState)
         // View visibility is not restored on its own, so whether the welcome screen had already
         // been left is saved here.
-        outState.putBoolean(OPT_STEPS_VISIBLE, binding.headerBinding.petOnboardingSteps.visibility == View.VISIBLE)
+        outState.putBoolean(OPT_STEPS_VISIBLE, binding.headerBinding.layout.visibility == View.VISIBLE)
         outState.putParcelable(OPT_CHECKPOINT, viewModel.saveState())
         outState.putParcelable(OPT_CREATED_PET, createdPet)
     }
@@ -120,7 +120,7 @@ class PetOnboardingActivity(
      * starts, and the species fragment is added only when it ends, about 450 ms after the tap.
      */
     private fun startWelcomeTransition() {
-        binding.headerBinding.petOnboardingSteps.run {
+        binding.headerBinding.layout.run {
             alpha = 0f
             visibility = View.VISIBLE
             animate()
@@ -136,8 +136,8 @@ class PetOnboardingActivity(
     private fun hideWelcome() {
         // Blocks repeated taps during the 300 ms fade, which would otherwise start the transition
         // and add the species fragment more than once.
-        binding.footerBinding.welcomeButton.isClickable = false
-        binding.footerBinding.petOnboardingWelcome.apply {
+        binding.footerBinding.button.isClickable = false
+        binding.footerBinding.root.apply {
             animate()
                 .setDuration(300)
                 .alpha(0f)
@@ -147,13 +147,13 @@ class PetOnboardingActivity(
     }
 
     private fun setupListeners() {
-        binding.footerBinding.welcomeButton.setOnClickListener {
+        binding.footerBinding.button.setOnClickListener {
             hideWelcome()
             startWelcomeTransition()
         }
-        binding.headerBinding.petOnboardingButtonBack.setOnClickListener { onBackPressed() }
-        binding.headerBinding.petOnboardingButtonNext.setOnClickListener {
-            currentFocus.hideKeyboard()
+        binding.headerBinding.firstButton.setOnClickListener { onBackPressed() }
+        binding.headerBinding.secondButton.setOnClickListener {
+            currentFocus?.hideKeyboard()
             trackCurrentStep()
             viewModel.submitOrAdvance()
         }
@@ -179,10 +179,10 @@ class PetOnboardingActivity(
     }
 
     private fun updateFlowButtons(flow: Flow) {
-        binding.headerBinding.petOnboardingButtonNext.isEnabled = flow.readEnablePrevious()
-        binding.headerBinding.petOnboardingButtonNext.isEnabled = flow.readEnableNext()
+        binding.headerBinding.secondButton.isEnabled = flow.readEnablePrevious()
+        binding.headerBinding.secondButton.isEnabled = flow.readEnableNext()
         // The last step shows the finish label instead of next.
-        binding.headerBinding.petOnboardingButtonNext.setText(
+        binding.headerBinding.secondButton.setText(
             if (flow.readLastStep()) {
                 DeepLinkStrings.buttonFinish
             } else DeepLinkStrings.buttonNext
@@ -191,17 +191,17 @@ class PetOnboardingActivity(
 
     private fun updateStepsProgress(progress: StepsProgress) {
         if (progress.readShow()) {
-            binding.headerBinding.petOnboardingIndicator.setProgress(progress.readCount(), progress.readIndex(), true)
-            binding.headerBinding.petOnboardingIndicator.visibility = View.VISIBLE
-        } else binding.headerBinding.petOnboardingIndicator.visibility = View.GONE
+            binding.headerBinding.indicator.setup(progress.readCount(), progress.readIndex(), true)
+            binding.headerBinding.indicator.visibility = View.VISIBLE
+        } else binding.headerBinding.indicator.visibility = View.GONE
     }
 
     private fun setLoadingVisible(visible: Boolean) {
-        binding.pbOnboarding.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.loadingView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun setErrorVisible(visible: Boolean) {
-        binding.evError.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.errorView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun showPetCreated(content: PetContent) {
@@ -211,7 +211,7 @@ class PetOnboardingActivity(
         supportFragmentManager.beginTransaction()
             .replace(
                 ResourceIds.petOnboardingContainer,
-                StepPetCreatedFragment.create(content.readSpecies(), content.petCreatedVO),
+                StepPetCreatedFragment.newInstance(content.readSpecies(), content.petCreatedVO),
             )
             .commitAllowingStateLoss()
         // Pops every step transaction recorded under TAG_STEPS_FLOW, including the first, so Back
@@ -222,21 +222,21 @@ class PetOnboardingActivity(
     private fun showStepFragment(model: StepModel) {
         // A field name not listed here falls back to an options step with no title resource.
         val fragment: StepBaseFragment = when (model.fieldName) {
-            FIELD_BIRTH -> StepBirthdayFragment.create(model)
-            FIELD_BREED -> StepListFragment.create(StringIds.petOnboardingBreed, model)
-            FIELD_GENDER -> StepOptionsFragment.create(StringIds.petOnboardingGender, model, 2)
-            FIELD_NAME -> StepInputFragment.create(StringIds.petOnboardingName, model)
-            FIELD_PHOTO -> StepPhotoFragment.create(model)
-            FIELD_SHAPE -> StepOptionsFragment.create(StringIds.petOnboardingShape, model)
-            FIELD_SIZE -> StepOptionsFragment.create(StringIds.petOnboardingSize, model)
+            FIELD_BIRTH -> StepBirthdayFragment.newInstance(model)
+            FIELD_BREED -> StepListFragment.newInstance(StringIds.petOnboardingBreed, model)
+            FIELD_GENDER -> StepOptionsFragment.newInstance(StringIds.petOnboardingGender, model, 2)
+            FIELD_NAME -> StepInputFragment.newInstance(StringIds.petOnboardingName, model)
+            FIELD_PHOTO -> StepPhotoFragment.newInstance(model)
+            FIELD_SHAPE -> StepOptionsFragment.newInstance(StringIds.petOnboardingShape, model)
+            FIELD_SIZE -> StepOptionsFragment.newInstance(StringIds.petOnboardingSize, model)
             // Weight accepts decimal numbers, such as 4.5.
-            FIELD_WEIGHT -> StepInputFragment.create(
+            FIELD_WEIGHT -> StepInputFragment.newInstance(
                 StringIds.petOnboardingWeight,
                 model,
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
             )
-            FIELD_CASTRATED -> StepOptionsFragment.create(StringIds.petOnboardingCastrated, model, 2)
-            else -> StepOptionsFragment.create(0, model)
+            FIELD_CASTRATED -> StepOptionsFragment.newInstance(StringIds.petOnboardingCastrated, model, 2)
+            else -> StepOptionsFragment.newInstance(0, model)
         }
         // Each step is added, not replaced, and recorded under TAG_STEPS_FLOW, so a back press
         // pops only the latest step and the earlier one shows again.
@@ -268,30 +268,30 @@ class PetOnboardingActivity(
         val fragment = supportFragmentManager.fragments.last()
         if (fragment is AnalyticsStepSource) {
             tracker.trackStep(
-                PetOnboardingTracker.PetOnboardingAnalyticsStep.findStep(fragment.analyticsStep),
-                fragment.value,
+                PetOnboardingTracker.PetOnboardingAnalyticsStep.findStep(fragment.getAnalyticsStep()),
+                fragment.getValue(),
             )
         }
     }
 
     private fun setupPetCreatedButtons(vo: PetCreatedVO) {
         binding.headerBinding.run {
-            petOnboardingButtonBack.visibility = View.GONE
-            petOnboardingIndicator.visibility = View.GONE
-            petOnboardingButtonNext.visibility = View.GONE
-            petOnboardingButtonProfile.visibility = View.VISIBLE
+            firstButton.visibility = View.GONE
+            indicator.visibility = View.GONE
+            secondButton.visibility = View.GONE
+            thirdButton.visibility = View.VISIBLE
             // Only ConstraintLayout params carry these fields. The 8 dp margin is converted to
             // pixels for this screen's density.
-            if (petOnboardingContent.layoutParams is ConstraintLayout.LayoutParams) {
-                val params = petOnboardingContent.layoutParams as? ConstraintLayout.LayoutParams
+            if (container.layoutParams is ConstraintLayout.LayoutParams) {
+                val params = container.layoutParams as? ConstraintLayout.LayoutParams
                 if (params != null) {
-                    params.k = ResourceIds.petOnboardingAnchor
+                    params.bottomToTop = ResourceIds.petOnboardingAnchor
                     params.bottomMargin = dpToPx(this@PetOnboardingActivity, 8f).toInt()
-                    petOnboardingContent.layoutParams = params
+                    container.layoutParams = params
                 }
             }
         }
-        binding.headerBinding.petOnboardingButtonProfile.setOnClickListener {
+        binding.headerBinding.thirdButton.setOnClickListener {
             tracker.trackStep(PetOnboardingTracker.PetOnboardingAnalyticsStep.PET_PROFILE)
             openPetProfile(vo)
         }
@@ -339,8 +339,8 @@ class PetOnboardingActivity(
      * value.
      */
     interface AnalyticsStepSource {
-        val value: String
-        val analyticsStep: String
+        fun getValue(): String
+        fun getAnalyticsStep(): String
     }
 
     companion object {

@@ -75,7 +75,7 @@ class SpeciesFragment : AbstractFragment(), OptionClickListener, PetOnboardingAc
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Falls back to a generic greeting when the session has no first name.
-		val name = userSession.getFirstName().ifEmpty { "Petlover" }
+		val name = userSession.firstName.ifEmpty { "Petlover" }
 		binding.headerBinding.title.text = getString(R.string.pet_onboarding_species_greeting, name)
 		binding.petOnboardingOptionsRecycler.layoutManager = GridLayoutManager(context, 3)
 		observeOptions()
@@ -105,9 +105,9 @@ class SpeciesFragment : AbstractFragment(), OptionClickListener, PetOnboardingAc
 		optionsViewModel.speciesList.observe(viewLifecycleOwner) { handleState(it) }
 	}
 
-	private fun handleState(state: UiState) {
+	private fun handleState(state: UiState<List<OptionVO>>) {
 		when (state) {
-			is Empty -> {
+			is Empty<*> -> {
 				setLoading(true)
 			}
 			is Success<*> -> {
@@ -115,7 +115,8 @@ class SpeciesFragment : AbstractFragment(), OptionClickListener, PetOnboardingAc
 				showOptions(options)
 				setLoading(false)
 			}
-			is ErrorState -> setLoading(false)
+			is ErrorState<*> -> setLoading(false)
+			else -> Unit
 		}
 	}
 

@@ -28,6 +28,10 @@ abstract class StepBaseFragment : AbstractFragment(), PetOnboardingActivity.Anal
 
 	override fun getAnalyticsStep(): String = ""
 
+	protected fun setValue(value: String) {
+		currentValue = value
+	}
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// The step is bound from its arguments first, so restored state is applied on top and

@@ -12,7 +12,7 @@ import br.com.qualanix.qualanix.domain.pet.OptionVO
 import br.com.qualanix.qualanix.domain.pet.StepModel
 import br.com.qualanix.qualanix.pet.onboarding.presentation.adapter.OptionAdapter
 import br.com.qualanix.qualanix.pet.onboarding.presentation.adapter.OptionClickListener
-import dimension.dpToPx
+import ui.util.dpToPx
 import resources.LayoutIds
 
 /**

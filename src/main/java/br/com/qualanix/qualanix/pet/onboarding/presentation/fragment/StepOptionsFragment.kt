@@ -8,17 +8,17 @@ import br.com.qualanix.qualanix.domain.pet.OptionVO
 import br.com.qualanix.qualanix.domain.pet.StepModel
 import br.com.qualanix.qualanix.pet.onboarding.presentation.adapter.OptionClickListener
 import br.com.qualanix.qualanix.pet.onboarding.presentation.adapter.SelectableOptionAdapter
-import databinding.PetOnboardingFragmentOptionsBinding
+import br.com.qualanix.pet.databinding.PetOnboardingFragmentOptionsBinding
 import pet.LayoutIds
 
 class StepOptionsFragment : StepBaseFragment(), OptionClickListener {
 
-    override val layoutResId = LayoutIds.pet_onboarding_fragment_options
-    override val toolbarMenuResId = 0
+    override fun getLayoutResId() = LayoutIds.pet_onboarding_fragment_options
+    override fun getToolbarMenuResId() = 0
     /**
      * Falls back to 0 when the fragment has no arguments or no title entry.
      */
-    override val titleResId get() = arguments?.getInt(nameKey) ?: 0
+    override fun getTitleResId() = arguments?.getInt(nameKey) ?: 0
     private val binding by fragmentViewBinding(PetOnboardingFragmentOptionsBinding::bind)
 
     private lateinit var data: StepModel
@@ -28,7 +28,7 @@ class StepOptionsFragment : StepBaseFragment(), OptionClickListener {
      */
     private var selectedPosition: Int = -1
 
-    override val analyticsStep get() = data.fieldName
+    override fun getAnalyticsStep() = data.fieldName
 
     override fun bindStep(args: Bundle, model: StepModel?) {
         // A null model leaves the step unbound, and data is only assigned here.

@@ -12,9 +12,9 @@ import app.pet.attributes.PetAttributes
 
 class StepPetCreatedFragment : StepBaseFragment() {
 
-    override val layoutResId = LayoutIds.pet_onboarding_fragment_created
-    override val toolbarMenuResId = 0
-    override val titleResId = StringIds.pet_onboarding_created_title
+    override fun getLayoutResId() = LayoutIds.pet_onboarding_fragment_created
+    override fun getToolbarMenuResId() = 0
+    override fun getTitleResId() = StringIds.pet_onboarding_created_title
     private val binding by fragmentViewBinding(PetOnboardingFragmentCreatedBinding::bind)
 
     override fun bindStep(args: Bundle, model: StepModel?) {

@@ -17,13 +17,13 @@ import design.DrawableRes
 import app.theme.CrashReporter
 import pet.LayoutIds
 import pet.StringIds
-import util.dpToPx
+import ui.util.dpToPx
 
 class StepPhotoFragment : StepBaseFragment() {
 
-    override val layoutResId = LayoutIds.pet_onboarding_fragment_photo
-    override val toolbarMenuResId = 0
-    override val titleResId get() = StringIds.pet_onboarding_photo_title
+    override fun getLayoutResId() = LayoutIds.pet_onboarding_fragment_photo
+    override fun getToolbarMenuResId() = 0
+    override fun getTitleResId() = StringIds.pet_onboarding_photo_title
 
     private val binding by fragmentViewBinding(PetOnboardingFragmentPhotoBinding::bind)
     private lateinit var data: StepModel
@@ -55,11 +55,11 @@ class StepPhotoFragment : StepBaseFragment() {
             // receives.
             MediaStore.Images.Media.getBitmap(requireContext().contentResolver, uri)
         } catch (e: Exception) {
-            CrashReporter.report(e.message, e)
+            CrashReporter.report(e)
             null
         }
 
-    override val analyticsStep get() = data.fieldName
+    override fun getAnalyticsStep() = data.fieldName
 
     /**
      * A new options object is built on every launch; the null uri leaves it to the cropper to pick

@@ -1,0 +1,12 @@
+package designsystem;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class DrawableRes {
+    private DrawableRes() {
+    }
+    public static int icBack = R.drawable.pet_onboarding_ic_back;
+}

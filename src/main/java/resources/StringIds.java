@@ -1,0 +1,22 @@
+package resources;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class StringIds {
+    private StringIds() {
+    }
+    public static int petOnboardingTitle = R.string.pet_onboarding_title;
+    public static int petOnboardingBreed = R.string.pet_onboarding_breed;
+    public static int petOnboardingGender = R.string.pet_onboarding_gender;
+    public static int petOnboardingName = R.string.pet_onboarding_name;
+    public static int petOnboardingShape = R.string.pet_onboarding_shape;
+    public static int petOnboardingSize = R.string.pet_onboarding_size;
+    public static int petOnboardingWeight = R.string.pet_onboarding_weight;
+    public static int petOnboardingCastrated = R.string.pet_onboarding_castrated;
+    public static int petOnboardingExitMessage = R.string.pet_onboarding_exit_message;
+    public static int petOnboardingExitCancel = R.string.pet_onboarding_exit_cancel;
+    public static int birthdayTitle = R.string.pet_onboarding_birthday;
+}

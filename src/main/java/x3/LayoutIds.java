@@ -1,0 +1,12 @@
+package x3;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class LayoutIds {
+    private LayoutIds() {
+    }
+    public static int screen_layout = R.layout.screen_layout;
+}
