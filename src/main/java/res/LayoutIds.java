@@ -13,4 +13,5 @@ public final class LayoutIds {
     public static int webViewDialog = R.layout.web_view_dialog;
     public static int dialogErrorList = R.layout.dialog_error_list;
     public static int dialogLoading = R.layout.dialog_loading;
+    public static int fragment_modules_container_bottomsheet = R.layout.fragment_modules_container_bottomsheet;
 }

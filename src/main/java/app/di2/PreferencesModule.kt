@@ -3,12 +3,15 @@ package app.di2
 import app.pet.api.PetProfileApi
 import app.pet.network.PetApi
 import app.pet.remote.PetRemoteSource
-import br.com.qualanix.qualanix.pet.perfil.presentation.PetProfileViewModel
+import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsViewModel
 import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.GroupModulesViewModel
 import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.vaccine.VaccineViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import pet.modules.GetModuleGroupUseCase
 import pet.modules.ManageModuleProductUseCase
 import pet.modules.PetAutocompleteSearchUseCase
@@ -47,7 +50,7 @@ val presentationModule = module {
         val getModuleGroupUseCase = get<GetModuleGroupUseCase>()
         // The scheduler comes from a direct call, not from get(), so Koin cannot swap it in tests.
         // The same holds for every scheduler in this file.
-        val observeScheduler: be.i_2 = de.a_2.a()
+        val observeScheduler: Scheduler = AndroidSchedulers.mainThread()
         GroupModulesViewModel(
             getModuleGroupUseCase,
             observeScheduler
@@ -59,7 +62,7 @@ val presentationModule = module {
         val updateVaccineLastDoseUseCase = get<UpdateVaccineLastDoseUseCase>()
         val petModuleFrequencyUseCase = get<PetModuleFrequencyUseCase>()
         val petModuleVaccineUseCase = get<PetModuleVaccineUseCase>()
-        val observeScheduler: be.i_2 = de.a_2.a()
+        val observeScheduler: Scheduler = AndroidSchedulers.mainThread()
         // The arguments are positional. The five use cases must stay in the order of the
         // VaccineViewModel constructor.
         VaccineViewModel(
@@ -71,7 +74,7 @@ val presentationModule = module {
             observeScheduler
         )
     }
-    // This definition is moved into a helper because PetProfileViewModel takes eleven
+    // This definition is moved into a helper because PetDetailsViewModel takes eleven
     // dependencies.
     viewModel { createProfileViewModel(this) }
 }
@@ -82,7 +85,7 @@ val presentationModule = module {
  */
 private fun createProfileViewModel(
     scope: Scope
-): PetProfileViewModel = run {
+): PetDetailsViewModel = run {
     val petDetailsUseCase: PetDetailsUseCase = scope.get<PetDetailsUseCase>()
     val queryUseCase: PetRecommendationQueryUseCase =
         scope.get<PetRecommendationQueryUseCase>()
@@ -102,10 +105,10 @@ private fun createProfileViewModel(
         scope.get<PetModuleProductUseCase>()
     val petRecordUseCase: SaveQuestionsAnswersUseCase =
         scope.get<SaveQuestionsAnswersUseCase>()
-    val observeScheduler: be.i_2 = de.a_2.a()
-    // The arguments must follow the PetProfileViewModel constructor exactly, because they are
+    val observeScheduler: Scheduler = AndroidSchedulers.mainThread()
+    // The arguments must follow the PetDetailsViewModel constructor exactly, because they are
     // passed by position.
-    PetProfileViewModel(
+    PetDetailsViewModel(
         petDetailsUseCase,
         queryUseCase,
         vaccineUseCase,
@@ -122,11 +125,11 @@ private fun createProfileViewModel(
 
 /**
  * Every use-case builder has the same shape. It resolves a fresh PetProfileApi and calls
- * le.a_2.b() again on each build, so no scheduler value is cached here.
+ * Schedulers.io() again on each build, so no scheduler value is cached here.
  */
 private fun createSaveVaccineUseCase(scope: Scope) = run {
     val repository: PetProfileApi = scope.get<PetProfileApi>()
-    val subscribeScheduler: be.i_2 = le.a_2.b()
+    val subscribeScheduler: Scheduler = Schedulers.io()
     PetRecommendationQueryUseCase(
         repository,
         subscribeScheduler
@@ -135,7 +138,7 @@ private fun createSaveVaccineUseCase(scope: Scope) = run {
 
 private fun createLoadVaccineUseCase(scope: Scope) = run {
     val repository: PetProfileApi = scope.get<PetProfileApi>()
-    val subscribeScheduler: be.i_2 = le.a_2.b()
+    val subscribeScheduler: Scheduler = Schedulers.io()
     PetRecommendationSearchUseCase(
         repository,
         subscribeScheduler
@@ -144,7 +147,7 @@ private fun createLoadVaccineUseCase(scope: Scope) = run {
 
 private fun createLoadPetUseCase(scope: Scope) = run {
     val repository: PetProfileApi = scope.get<PetProfileApi>()
-    val subscribeScheduler: be.i_2 = le.a_2.b()
+    val subscribeScheduler: Scheduler = Schedulers.io()
     PetAutocompleteSearchUseCase(
         repository,
         subscribeScheduler
@@ -153,7 +156,7 @@ private fun createLoadPetUseCase(scope: Scope) = run {
 
 private fun createPetHistoryUseCase(scope: Scope) = run {
     val repository: PetProfileApi = scope.get<PetProfileApi>()
-    val subscribeScheduler: be.i_2 = le.a_2.b()
+    val subscribeScheduler: Scheduler = Schedulers.io()
     ManageModuleProductUseCase(
         repository,
         subscribeScheduler
@@ -162,7 +165,7 @@ private fun createPetHistoryUseCase(scope: Scope) = run {
 
 private fun createPetDetailUseCase(scope: Scope) = run {
     val repository: PetProfileApi = scope.get<PetProfileApi>()
-    val subscribeScheduler: be.i_2 = le.a_2.b()
+    val subscribeScheduler: Scheduler = Schedulers.io()
     UpdateModuleProductUseCase(
         repository,
         subscribeScheduler
@@ -171,7 +174,7 @@ private fun createPetDetailUseCase(scope: Scope) = run {
 
 private fun createDeletePetUseCase(scope: Scope) = run {
     val repository: PetProfileApi = scope.get<PetProfileApi>()
-    val subscribeScheduler: be.i_2 = le.a_2.b()
+    val subscribeScheduler: Scheduler = Schedulers.io()
     GetModuleGroupUseCase(
         repository,
         subscribeScheduler
@@ -180,7 +183,7 @@ private fun createDeletePetUseCase(scope: Scope) = run {
 
 private fun createUpdatePetUseCase(scope: Scope) = run {
     val repository: PetProfileApi = scope.get<PetProfileApi>()
-    val subscribeScheduler: be.i_2 = le.a_2.b()
+    val subscribeScheduler: Scheduler = Schedulers.io()
     UpdateVaccineLastDoseUseCase(
         repository,
         subscribeScheduler
@@ -189,7 +192,7 @@ private fun createUpdatePetUseCase(scope: Scope) = run {
 
 private fun createPetSettingsUseCase(scope: Scope) = run {
     val repository: PetProfileApi = scope.get<PetProfileApi>()
-    val subscribeScheduler: be.i_2 = le.a_2.b()
+    val subscribeScheduler: Scheduler = Schedulers.io()
     PetModuleFrequencyUseCase(
         repository,
         subscribeScheduler
@@ -209,7 +212,7 @@ private fun createPetRepository(scope: Scope) = run {
 
 private fun createFetchPetUseCase(scope: Scope) = run {
     val repository: PetProfileApi = scope.get<PetProfileApi>()
-    val subscribeScheduler: be.i_2 = le.a_2.b()
+    val subscribeScheduler: Scheduler = Schedulers.io()
     PetDetailsUseCase(
         repository,
         subscribeScheduler
@@ -218,7 +221,7 @@ private fun createFetchPetUseCase(scope: Scope) = run {
 
 private fun createPetRecordUseCase(scope: Scope) = run {
     val repository: PetProfileApi = scope.get<PetProfileApi>()
-    val subscribeScheduler: be.i_2 = le.a_2.b()
+    val subscribeScheduler: Scheduler = Schedulers.io()
     PetModuleVaccineUseCase(
         repository,
         subscribeScheduler
@@ -227,7 +230,7 @@ private fun createPetRecordUseCase(scope: Scope) = run {
 
 private fun createVaccineUseCase(scope: Scope) = run {
     val repository: PetProfileApi = scope.get<PetProfileApi>()
-    val subscribeScheduler: be.i_2 = le.a_2.b()
+    val subscribeScheduler: Scheduler = Schedulers.io()
     PetModuleProductUseCase(
         repository,
         subscribeScheduler
@@ -236,7 +239,7 @@ private fun createVaccineUseCase(scope: Scope) = run {
 
 private fun createReminderUseCase(scope: Scope) = run {
     val repository: PetProfileApi = scope.get<PetProfileApi>()
-    val subscribeScheduler: be.i_2 = le.a_2.b()
+    val subscribeScheduler: Scheduler = Schedulers.io()
     SaveQuestionsAnswersUseCase(
         repository,
         subscribeScheduler

@@ -3,7 +3,7 @@ package app.pet.api
 import app.request.Frequency
 import app.request.SkuDate
 import app.request.VaccineDateRequest
-import be.j_2
+import io.reactivex.Single as j_2
 import br.com.qualanix.qualanix.domain.pet.model.perfil.ManageModuleProductRequest
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetAutocompleteSearchResponse
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetDetailsResponse

@@ -103,7 +103,7 @@ class PetRemoteSource(
         duckService.queryRecommendation(QueryBasedRequest(query))
 
     /**
-     * frequency.skuValue is passed separately and also as part of the whole frequency object.
+     * frequency.itemSku is passed separately and also as part of the whole frequency object.
      */
     override fun fetchModule(
         petId: String,
@@ -111,5 +111,5 @@ class PetRemoteSource(
         queryIndex: Int,
         frequency: Frequency
     ): Single<PetModuleGroup> =
-        duckService.updateModuleEntity(petId, slug, queryIndex, frequency.skuValue, frequency)
+        duckService.updateModuleEntity(petId, slug, queryIndex, frequency.itemSku, frequency)
 }

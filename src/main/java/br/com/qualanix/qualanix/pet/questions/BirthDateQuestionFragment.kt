@@ -18,7 +18,7 @@ import br.com.qualanix.qualanix.domain.pet.model.perfil.ModuleGroupQuestions
 import br.com.qualanix.qualanix.domain.pet.model.perfil.Question
 import br.com.qualanix.qualanix.domain.pet.model.perfil.QuestionAnswer
 import br.com.qualanix.qualanix.domain.pet.model.perfil.QuestionsAnswersRequest
-import br.com.qualanix.qualanix.pet.perfil.presentation.PetProfileViewModel
+import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsViewModel
 import common.ArrayIds
 import common.DeepLinkStrings
 import ids.LayoutIds
@@ -33,7 +33,7 @@ import java.util.Calendar
  */
 @Suppress("MagicNumber")
 class BirthDateQuestionFragment(
-    private val viewModel: PetProfileViewModel,
+    private val viewModel: PetDetailsViewModel,
     private val bindProgress: (isLast: Boolean, position: Int) -> Unit,
     private val dismissBottomSheet: () -> Unit,
 ) : AbstractFragment() {
@@ -66,14 +66,14 @@ class BirthDateQuestionFragment(
         const val YEAR_SPINNER_TYPE = 1
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragmentBirthdateQuestion
+    override fun getLayoutResId(): Int =
+        LayoutIds.fragmentBirthdateQuestion
 
-    override val toolbarMenuResId: Int
-        get() = 0
+    override fun getToolbarMenuResId(): Int =
+        0
 
-    override val titleResId: Int
-        get() = 0
+    override fun getTitleResId(): Int =
+        0
 
     override fun onResume() {
         super.onResume()
@@ -128,7 +128,7 @@ class BirthDateQuestionFragment(
             // question when that screen resumes.
             moduleGroupQuestions.currentStep -= 1
 
-            Navigation.findNavController(requireView()).S()
+            Navigation.findNavController(requireView()).navigateUp()
         }
     }
 
@@ -232,7 +232,7 @@ class BirthDateQuestionFragment(
 
             val answer: QuestionAnswer = BirthDateQuestionAnswer(birthDate)
             // When idValue is null the answer keeps its default questionId.
-            question.idValue?.let { answer.questionId = it.toInt() }
+            question.id?.let { answer.questionId = it.toInt() }
             moduleGroupQuestions.answers.add(answer)
 
             val bundle = Bundle()
@@ -256,11 +256,11 @@ class BirthDateQuestionFragment(
             // currentStep - 1.
             moduleGroupQuestions.currentStep += 1
 
-            val nextQuestion = moduleGroupQuestions.questionsListCopy?.get(
+            val nextQuestion = moduleGroupQuestions.questionsList?.get(
                 moduleGroupQuestions.currentStep - 1
             )
 
-            when (nextQuestion?.typeValue) {
+            when (nextQuestion?.type) {
                 "list" -> {
                     Navigation.findNavController(requireView())
                         .navigate(ResourceIds.listQuestion, bundle)
@@ -335,7 +335,7 @@ class BirthDateQuestionFragment(
         arguments?.getParcelable<ModuleGroupQuestions>(
             "questionBundle"
         )?.let { moduleGroup ->
-            moduleGroup.questionsListCopy?.let { questions ->
+            moduleGroup.questionsList?.let { questions ->
                 questions[moduleGroup.currentStep - 1]?.let { currentQuestion ->
                     moduleGroupQuestions = moduleGroup
                     question = currentQuestion

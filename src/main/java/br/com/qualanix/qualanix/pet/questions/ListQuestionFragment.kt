@@ -95,7 +95,7 @@ class ListQuestionFragment(
      */
     private fun loadArguments() {
         arguments?.getParcelable<ModuleGroupQuestions>(QUESTION_BUNDLE)?.let { module ->
-            module.questionsListCopy?.get(module.currentStep - 1)?.let { question ->
+            module.questionsList?.get(module.currentStep - 1)?.let { question ->
                 moduleGroupQuestions = module
                 this.question = question
                 stepIndex = moduleGroupQuestions.currentStep
@@ -103,7 +103,7 @@ class ListQuestionFragment(
                 isLastStep = moduleGroupQuestions.totalSteps == stepIndex
 
                 bindQuestionTitle(question)
-                configQuestionResponsesList(question.possibleAnswersList)
+                configQuestionResponsesList(question.possibleAnswers)
                 setupNextButton()
                 setupBackButton()
                 observeAnswerQuestionsState()
@@ -138,8 +138,8 @@ class ListQuestionFragment(
             // A click does nothing unless an answer is selected and both ids are present.
             if (::moduleGroupQuestions.isInitialized && ::answersAdapter.isInitialized) {
                 answersAdapter.selectedAnswer?.let { possibleAnswer ->
-                    possibleAnswer.idValue?.toInt()?.let { id ->
-                        question.idValue?.toInt()?.let { questionId ->
+                    possibleAnswer.id?.toInt()?.let { id ->
+                        question.id?.toInt()?.let { questionId ->
                             ListQuestionAnswer(id).apply {
                                 this.questionId = questionId
                                 // The answer is added to the module's list, which is sent as a
@@ -172,8 +172,8 @@ class ListQuestionFragment(
             // so step 2 reads index 1.
             moduleGroupQuestions.currentStep++
             val nextStepIndex = moduleGroupQuestions.currentStep - 1
-            moduleGroupQuestions.questionsListCopy?.get(nextStepIndex)?.let { question ->
-                when (question.typeValue) {
+            moduleGroupQuestions.questionsList?.get(nextStepIndex)?.let { question ->
+                when (question.type) {
                     QuestionsBottomSheetFragment.LIST_TYPE -> Navigation.findNavController(requireView())
                         .navigate(R.id.action_listQuestionFragment_self, bundle)
 

@@ -33,11 +33,11 @@ class QuestionsBottomSheetFragment(
         super.onViewCreated(view, savedInstanceState)
 
         // Router de questao
-        moduleGroupQuestions.questionsListCopy?.get(0)?.typeValue?.let { questionType ->
+        moduleGroupQuestions.questionsList?.get(0)?.type?.let { questionType ->
             setupNavigationStartDestination(questionType)
         }
 
-        moduleGroupQuestions.progressValue?.let { progress ->
+        moduleGroupQuestions.progress?.let { progress ->
             setupProgress(progress.toFloat())
         }
 
@@ -48,7 +48,7 @@ class QuestionsBottomSheetFragment(
 
     private fun setupProgress(progress: Float) {
         binding.progressBar.setProgress(progress.roundToInt())
-        moduleGroupQuestions.questionsListCopy?.let { questions ->
+        moduleGroupQuestions.questionsList?.let { questions ->
             stepProgress = ((PROGRESS_MAX - progress) / questions.size).roundToInt()
         }
         binding.imageView.setOnClickListener {
@@ -91,7 +91,7 @@ class QuestionsBottomSheetFragment(
             else -> R.id.birthdateQuestionFragment
         }
 
-        moduleGroupQuestions.questionsListCopy?.let { questions ->
+        moduleGroupQuestions.questionsList?.let { questions ->
             val progressValue = questions.size
             // Each setup restarts at step 1, sets totalSteps to the question count and empties the
             // collected answers.

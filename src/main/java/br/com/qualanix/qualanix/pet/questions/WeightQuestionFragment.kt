@@ -17,13 +17,13 @@ import br.com.qualanix.qualanix.domain.pet.model.perfil.Question
 import br.com.qualanix.qualanix.domain.pet.model.perfil.QuestionAnswer
 import br.com.qualanix.qualanix.domain.pet.model.perfil.QuestionsAnswersRequest
 import br.com.qualanix.qualanix.domain.pet.model.perfil.WeightQuestionAnswer
-import br.com.qualanix.qualanix.pet.perfil.presentation.PetProfileViewModel
+import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsViewModel
 import resources.LayoutIds
 import resources.ResourceIds
 import shared.DeepLinkStrings
 
 class WeightQuestionFragment(
-    private val viewModel: PetProfileViewModel,
+    private val viewModel: PetDetailsViewModel,
     private val bindProgress: (Boolean, Int) -> Unit,
     private val dismissBottomSheet: () -> Unit
 ) : AbstractFragment() {
@@ -33,9 +33,9 @@ class WeightQuestionFragment(
     private var isLastQuestion = false
     private var currentPosition = noneValue
 
-    override val layoutResId: Int get() = LayoutIds.fragmentWeightQuestion
-    override val toolbarMenuResId: Int get() = noneValue
-    override val titleResId: Int get() = noneValue
+    override fun getLayoutResId(): Int = LayoutIds.fragmentWeightQuestion
+    override fun getToolbarMenuResId(): Int = noneValue
+    override fun getTitleResId(): Int = noneValue
 
     override fun onViewCreated(
         view: View,
@@ -149,7 +149,7 @@ class WeightQuestionFragment(
         arguments?.getParcelable<ModuleGroupQuestions>("questionBundle")?.let {
             // currentStep is 1-based, so step 3 reads list index 2. If the bundle or the question
             // is missing, nothing is set up and the lateinit fields stay uninitialized.
-            it.questionsListCopy?.get(it.currentStep - minValue)?.let { question ->
+            it.questionsList?.get(it.currentStep - minValue)?.let { question ->
                 moduleGroupQuestions = it
                 this.question = question
                 isLastQuestion =
@@ -184,7 +184,7 @@ class WeightQuestionFragment(
     private fun submitAnswer(weight: Float) {
         // Guards against submitting when loadArguments found no question.
         if (this::moduleGroupQuestions.isInitialized) {
-            question.idValue?.let {
+            question.id?.let {
                 val answer: QuestionAnswer = WeightQuestionAnswer(weight)
                 answer.questionId = it
                 moduleGroupQuestions.answers.add(answer)
@@ -209,7 +209,7 @@ class WeightQuestionFragment(
             // one.
             moduleGroupQuestions.currentStep++
             // Open the screen that matches the type of the next question
-            when (moduleGroupQuestions.questionsListCopy?.get(moduleGroupQuestions.currentStep - minValue)?.typeValue) {
+            when (moduleGroupQuestions.questionsList?.get(moduleGroupQuestions.currentStep - minValue)?.type) {
                 "list" -> {
                     Navigation.findNavController(requireView()).navigate(ResourceIds.listQuestionFragment, bundle)
                 }

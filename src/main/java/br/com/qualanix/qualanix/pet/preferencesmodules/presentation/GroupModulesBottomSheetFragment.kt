@@ -12,7 +12,7 @@ import br.com.qualanix.qualanix.domain.pet.model.perfil.PetModuleGroup
 import br.com.qualanix.qualanix.domain.pet.model.preferencesmodules.LastDoseAction
 import br.com.qualanix.qualanix.domain.pet.model.preferencesmodules.ModuleFrequencyAndLastDoseAuxiliary
 import br.com.qualanix.qualanix.domain.pet.model.preferencesmodules.ModuleProductAuxiliary
-import br.com.qualanix.qualanix.pet.perfil.presentation.PetProfileViewModel
+import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsViewModel
 import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.vaccine.VaccineViewModel
 import pet.fragment.PetDetailsFragmentFactory
 import pet.fragment.VaccineFragmentFactory
@@ -27,7 +27,7 @@ import res.ResourceIds
 class GroupModulesBottomSheetFragment constructor(
     private val moduleGroup: PetModuleGroup,
     private val petId: String,
-    private val productListener: PetProfileViewModel? = null,
+    private val productListener: PetDetailsViewModel? = null,
     private val vaccineListener: VaccineViewModel? = null,
     private val graph: Graph,
     private val auxiliary: ModuleFrequencyAndLastDoseAuxiliary? = null,
@@ -53,7 +53,7 @@ class GroupModulesBottomSheetFragment constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.titleText.text = moduleGroup.getTitleValue()
+        binding.titleText.text = moduleGroup.title
 
         // Navigation happens only after the title is set from moduleGroup.
         navigateToGraph()
@@ -77,7 +77,7 @@ class GroupModulesBottomSheetFragment constructor(
         bundle: Bundle,
     ) {
         val auxiliary = ModuleProductAuxiliary().apply {
-            productName = moduleGroup.getSlugValue()
+            productName = moduleGroup.slug
             productId = petId
         }
         bundle.apply {
@@ -93,15 +93,15 @@ class GroupModulesBottomSheetFragment constructor(
         // With no productListener nothing is opened and the container stays empty.
         productListener?.let {
             val navHostFragment =
-                childFragmentManager.m0(ResourceIds.nav_host_fragment) as NavHostFragment
-            navHostFragment.childFragmentManager.C1(
+                childFragmentManager.findFragmentById(ResourceIds.nav_host_fragment) as NavHostFragment
+            navHostFragment.childFragmentManager.setFragmentFactory(
                 PetDetailsFragmentFactory(
                     it,
                     coreAnalyticsManager
                 )
             )
             navHostFragment.findNavController()
-                .l0(
+                .navigate(
                     NavigationGraphIds.nav_add_product,
                     bundle
                 )
@@ -119,10 +119,10 @@ class GroupModulesBottomSheetFragment constructor(
         // Unlike the other graphs, this one depends on vaccineListener. Without it nothing is
         // opened.
         vaccineListener?.let {
-            val navHostFragment = childFragmentManager.m0(ResourceIds.nav_host_fragment)
+            val navHostFragment = childFragmentManager.findFragmentById(ResourceIds.nav_host_fragment)
                     as NavHostFragment
 
-            navHostFragment.childFragmentManager.C1(
+            navHostFragment.childFragmentManager.setFragmentFactory(
                 VaccineFragmentFactory(
                     it,
                     coreAnalyticsManager
@@ -130,7 +130,7 @@ class GroupModulesBottomSheetFragment constructor(
             )
 
             navHostFragment.findNavController()
-                .l0(NavigationGraphIds.nav_add_vaccine, bundle)
+                .navigate(NavigationGraphIds.nav_add_vaccine, bundle)
         }
     }
 
@@ -146,15 +146,15 @@ class GroupModulesBottomSheetFragment constructor(
             )
 
             val navHostFragment =
-                childFragmentManager.m0(ResourceIds.nav_host_fragment) as NavHostFragment
-            navHostFragment.childFragmentManager.C1(
+                childFragmentManager.findFragmentById(ResourceIds.nav_host_fragment) as NavHostFragment
+            navHostFragment.childFragmentManager.setFragmentFactory(
                 PetDetailsFragmentFactory(
                     it,
                     coreAnalyticsManager
                 )
             )
             navHostFragment.findNavController()
-                .l0(
+                .navigate(
                     NavigationGraphIds.nav_update_frequency,
                     bundle
                 )
@@ -177,15 +177,15 @@ class GroupModulesBottomSheetFragment constructor(
             )
 
             val navHostFragment =
-                childFragmentManager.m0(ResourceIds.nav_host_fragment) as NavHostFragment
-            navHostFragment.childFragmentManager.C1(
+                childFragmentManager.findFragmentById(ResourceIds.nav_host_fragment) as NavHostFragment
+            navHostFragment.childFragmentManager.setFragmentFactory(
                 PetDetailsFragmentFactory(
                     it,
                     coreAnalyticsManager
                 )
             )
             navHostFragment.findNavController()
-                .l0(NavigationGraphIds.nav_update_last_dose, bundle)
+                .navigate(NavigationGraphIds.nav_update_last_dose, bundle)
         }
     }
 
@@ -202,24 +202,24 @@ class GroupModulesBottomSheetFragment constructor(
             )
 
             val navHostFragment =
-                childFragmentManager.m0(ResourceIds.nav_host_fragment) as NavHostFragment
-            navHostFragment.childFragmentManager.C1(
+                childFragmentManager.findFragmentById(ResourceIds.nav_host_fragment) as NavHostFragment
+            navHostFragment.childFragmentManager.setFragmentFactory(
                 PetDetailsFragmentFactory(
                     it,
                     coreAnalyticsManager
                 )
             )
             navHostFragment.findNavController()
-                .l0(NavigationGraphIds.nav_update_last_dose, bundle)
+                .navigate(NavigationGraphIds.nav_update_last_dose, bundle)
         }
     }
 
     /**
-     * After super.J2(), productListener is told to dismiss through dismissBottomSheet.
+     * After super.dismiss(), productListener is told to dismiss through dismissBottomSheet.
      * vaccineListener gets no call.
      */
-    override fun J2() {
-        super.J2()
+    override fun dismiss() {
+        super.dismiss()
         productListener?.dismissBottomSheet()
     }
 
@@ -228,7 +228,7 @@ class GroupModulesBottomSheetFragment constructor(
     }
 
     /**
-     * The close button takes the same path as J2, so productListener is notified here too.
+     * The close button takes the same path as dismiss, so productListener is notified here too.
      */
-    private fun onCloseClick() = J2()
+    private fun onCloseClick() = dismiss()
 }

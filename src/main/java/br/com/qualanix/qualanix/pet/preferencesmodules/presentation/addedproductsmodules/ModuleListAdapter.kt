@@ -11,7 +11,7 @@ import br.com.qualanix.qualanix.core.base.BaseViewHolder
 import br.com.qualanix.qualanix.domain.pet.model.perfil.ManageModuleProductRequest
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetModule
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetProduct
-import br.com.qualanix.qualanix.pet.perfil.presentation.PetProfileViewModel
+import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsViewModel
 import pet.modules.UpdateModuleProductUseCase
 import uiresources.ColorIds
 import ui.swipe.IconSwipeCallback
@@ -23,7 +23,7 @@ class ModuleListAdapter(
     val petId: String,
     val moduleGroupSlug: String,
     var modules: List<PetModule>,
-    val viewModel: PetProfileViewModel,
+    val viewModel: PetDetailsViewModel,
     val productListener: AddedProductsAdapter.ProductListener,
     val analyticsManager: AnalyticsEvents? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -33,7 +33,7 @@ class ModuleListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val products = modules[position].productsValue
+        val products = modules[position].products
         // A row is bound only when its module's product list is non-null and non-empty.
         if (products != null && holder is ModuleViewHolder) {
             if (products.isNotEmpty()) {
@@ -50,11 +50,11 @@ class ModuleListAdapter(
         var moduleId: Int = 0
 
         fun bind9(module: PetModule) {
-            binding.emptyText.text = module.nameValue
+            binding.emptyText.text = module.name
             // Must be set before bindProducts, which passes it to the product adapter and to the
             // delete request. A null id becomes 0.
-            moduleId = module.idValue ?: 0
-            module.productsValue?.let {
+            moduleId = module.id ?: 0
+            module.products?.let {
                 bindProducts(it, module.askAboutLastDose)
             }
         }
@@ -76,9 +76,9 @@ class ModuleListAdapter(
 
                     // No delete request is built when the product has no selected variant sku. The
                     // row is still removed and the removal is still tracked.
-                    val params: UpdateModuleProductUseCase.ModuleProductParams? =
-                        product.selectedVariantAlias?.sku?.let { sku ->
-                            UpdateModuleProductUseCase.ModuleProductParams(
+                    val params: UpdateModuleProductUseCase.Params? =
+                        product.selectedVariant?.sku?.let { sku ->
+                            UpdateModuleProductUseCase.Params(
                                 petId, moduleGroupSlug, moduleId, ManageModuleProductRequest(sku)
                             )
                         }
@@ -108,7 +108,7 @@ class ModuleListAdapter(
             if (analyticsManager != null) {
                 when (moduleGroupSlug) {
                     "accessory" -> {
-                        analyticsManager.sendEvent(
+                        analyticsManager.trackEvent(
                             "pet_profile",
                             "product_remove",
                             "accessory_finish"
@@ -116,7 +116,7 @@ class ModuleListAdapter(
                     }
 
                     "toy" -> {
-                        analyticsManager.sendEvent(
+                        analyticsManager.trackEvent(
                             "pet_profile",
                             "product_remove",
                             "toy_finish"
@@ -124,7 +124,7 @@ class ModuleListAdapter(
                     }
 
                     "care" -> {
-                        analyticsManager.sendEvent(
+                        analyticsManager.trackEvent(
                             "pet_profile",
                             "product_remove",
                             "care_finish"
@@ -132,7 +132,7 @@ class ModuleListAdapter(
                     }
 
                     "food" -> {
-                        analyticsManager.sendEvent(
+                        analyticsManager.trackEvent(
                             "pet_profile",
                             "product_remove",
                             "food_finish"
@@ -140,7 +140,7 @@ class ModuleListAdapter(
                     }
 
                     "hygiene" -> {
-                        analyticsManager.sendEvent(
+                        analyticsManager.trackEvent(
                             "pet_profile",
                             "product_remove",
                             "hygiene_finish"

@@ -47,8 +47,8 @@ class ModuleProductBottomSheetFragment(
     }
 
     private fun bindProduct(product: PetProduct) {
-        binding.thumbView.load(product.imageAlias)
-        binding.titleText.text = product.nameAlias
+        binding.thumbView.load(product.image)
+        binding.titleText.text = product.name
         // Flags the variants before setupVariants hands them to the adapter, so the adapter starts
         // with the selected variant already marked.
         markSelectedVariant(product)
@@ -57,14 +57,14 @@ class ModuleProductBottomSheetFragment(
             setupVariants(items)
         }
 
-        selectedVariant = product.selectedVariantAlias
+        selectedVariant = product.selectedVariant
 
         // Shows the selected variant's subscriber price and falls back to the product's own
         // subscriber price when no variant is selected.
-        product?.selectedVariantAlias?.let { variant ->
-            binding.detailText.setText(variant.displaySubscriberPriceAlias)
+        product?.selectedVariant?.let { variant ->
+            binding.detailText.setText(variant.displaySubscriberPrice)
         } ?: run {
-            binding.detailText.setText(product.displaySubscriberPriceAlias)
+            binding.detailText.setText(product.displaySubscriberPrice)
         }
     }
 
@@ -91,14 +91,14 @@ class ModuleProductBottomSheetFragment(
         // sku.
         dismiss()
 
-        product.selectedVariantAlias?.sku?.let { clickAction.onRemoveProduct(it) }
+        product.selectedVariant?.sku?.let { clickAction.onRemoveProduct(it) }
     }
 
     private fun onAddClick(view: View) {
         // Nothing happens unless both the slug and the selected variant's sku are present, so in
         // that case the sheet stays open.
         product.slug?.let { slug ->
-            product.selectedVariantAlias?.sku?.let { sku ->
+            product.selectedVariant?.sku?.let { sku ->
                 dismiss()
                 clickAction.onAddProduct(slug, sku)
             }
@@ -127,7 +127,7 @@ class ModuleProductBottomSheetFragment(
      */
     private fun markSelectedVariant(product: PetProduct) {
         product.variants?.forEach { variant ->
-            product.selectedVariantAlias?.let { selected ->
+            product.selectedVariant?.let { selected ->
                 if (variant.sku == selected.sku) {
                     variant.selected = true
                 }
@@ -138,7 +138,7 @@ class ModuleProductBottomSheetFragment(
     private fun trackFinish(moduleGroupSlug: String) {
         when (moduleGroupSlug) {
             "accessory" -> {
-                coreAnalyticsManager.sendEvent(
+                coreAnalyticsManager.trackEvent(
                     "pet_profile",
                     "product_view",
                     "accessory_finish"
@@ -146,7 +146,7 @@ class ModuleProductBottomSheetFragment(
             }
 
             "toy" -> {
-                coreAnalyticsManager.sendEvent(
+                coreAnalyticsManager.trackEvent(
                     "pet_profile",
                     "product_view",
                     "toy_finish"
@@ -154,7 +154,7 @@ class ModuleProductBottomSheetFragment(
             }
 
             "care" -> {
-                coreAnalyticsManager.sendEvent(
+                coreAnalyticsManager.trackEvent(
                     "pet_profile",
                     "product_view",
                     "care_finish"
@@ -162,7 +162,7 @@ class ModuleProductBottomSheetFragment(
             }
 
             "food" -> {
-                coreAnalyticsManager.sendEvent(
+                coreAnalyticsManager.trackEvent(
                     "pet_profile",
                     "product_view",
                     "food_finish"
@@ -170,7 +170,7 @@ class ModuleProductBottomSheetFragment(
             }
 
             "hygiene" -> {
-                coreAnalyticsManager.sendEvent(
+                coreAnalyticsManager.trackEvent(
                     "pet_profile",
                     "product_view",
                     "hygiene_finish"

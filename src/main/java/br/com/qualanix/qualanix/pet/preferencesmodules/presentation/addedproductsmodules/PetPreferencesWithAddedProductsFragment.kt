@@ -54,7 +54,7 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
                         setLoading(false)
                         // A result for a different group id leaves the modules unchanged, but the
                         // current group is still re-rendered, which also clears the loading state.
-                        if (moduleGroup.idValue == it.value.idValue) {
+                        if (moduleGroup.id == it.value.id) {
                             moduleGroup.modules = it.value.modules
                         }
                         renderModuleGroup()
@@ -80,7 +80,7 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
                     // they are dismissed here. The add-product sheets go to
                     // petDetailsViewModel.showBottomSheet instead.
                     bottomSheetFragment?.dismiss()
-                    if (moduleGroup.idValue == it.value.idValue) {
+                    if (moduleGroup.id == it.value.id) {
                         moduleGroup.modules = it.value.modules
                     }
                     renderModuleGroup()
@@ -90,7 +90,7 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
             lastDoseState.observe(viewLifecycleOwner) {
                 if (it is Success) {
                     bottomSheetFragment?.dismiss()
-                    if (moduleGroup.idValue == it.value.idValue) {
+                    if (moduleGroup.id == it.value.id) {
                         moduleGroup.modules = it.value.modules
                     }
                     renderModuleGroup()
@@ -100,7 +100,7 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
             answerQuestionsState.observe(viewLifecycleOwner) {
                 if (it is Success) {
                     questionsBottomSheetFragment?.dismiss()
-                    if (moduleGroup.idValue == it.value.idValue) {
+                    if (moduleGroup.id == it.value.id) {
                         // Answering questions replaces the whole group, questions included. The
                         // frequency and last-dose results above replace only the modules.
                         moduleGroup = it.value
@@ -125,41 +125,41 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
      */
     private fun trackAddProduct(slug: String) {
         when (slug) {
-            ACCESSORY -> analytics.sendEvent("pet_profile", "product_add", "accessory_start")
-            TOY -> analytics.sendEvent("pet_profile", "product_add", "toy_start")
-            CARE -> analytics.sendEvent("pet_profile", "product_add", "care_start")
-            FOOD -> analytics.sendEvent("pet_profile", "product_add", "food_start")
-            HYGIENE -> analytics.sendEvent("pet_profile", "product_add", "hygiene_start")
+            ACCESSORY -> analytics.trackEvent("pet_profile", "product_add", "accessory_start")
+            TOY -> analytics.trackEvent("pet_profile", "product_add", "toy_start")
+            CARE -> analytics.trackEvent("pet_profile", "product_add", "care_start")
+            FOOD -> analytics.trackEvent("pet_profile", "product_add", "food_start")
+            HYGIENE -> analytics.trackEvent("pet_profile", "product_add", "hygiene_start")
         }
     }
 
     private fun trackCreateProduct(slug: String) {
         when (slug) {
-            ACCESSORY -> analytics.sendEvent("pet_profile", "product_create", "accessory_start")
-            TOY -> analytics.sendEvent("pet_profile", "product_create", "toy_start")
-            CARE -> analytics.sendEvent("pet_profile", "product_create", "care_start")
-            FOOD -> analytics.sendEvent("pet_profile", "product_create", "food_start")
-            HYGIENE -> analytics.sendEvent("pet_profile", "product_create", "hygiene_start")
+            ACCESSORY -> analytics.trackEvent("pet_profile", "product_create", "accessory_start")
+            TOY -> analytics.trackEvent("pet_profile", "product_create", "toy_start")
+            CARE -> analytics.trackEvent("pet_profile", "product_create", "care_start")
+            FOOD -> analytics.trackEvent("pet_profile", "product_create", "food_start")
+            HYGIENE -> analytics.trackEvent("pet_profile", "product_create", "hygiene_start")
         }
     }
 
     private fun trackViewProduct(slug: String) {
         when (slug) {
-            ACCESSORY -> analytics.sendEvent("pet_profile", "product_view", "accessory_start")
-            TOY -> analytics.sendEvent("pet_profile", "product_view", "toy_start")
-            CARE -> analytics.sendEvent("pet_profile", "product_view", "care_start")
-            FOOD -> analytics.sendEvent("pet_profile", "product_view", "food_start")
-            HYGIENE -> analytics.sendEvent("pet_profile", "product_view", "hygiene_start")
+            ACCESSORY -> analytics.trackEvent("pet_profile", "product_view", "accessory_start")
+            TOY -> analytics.trackEvent("pet_profile", "product_view", "toy_start")
+            CARE -> analytics.trackEvent("pet_profile", "product_view", "care_start")
+            FOOD -> analytics.trackEvent("pet_profile", "product_view", "food_start")
+            HYGIENE -> analytics.trackEvent("pet_profile", "product_view", "hygiene_start")
         }
     }
 
     private fun trackTab(slug: String) {
         when (slug) {
-            ACCESSORY -> analytics.sendEvent("pet_profile", "tab", "accessory")
-            TOY -> analytics.sendEvent("pet_profile", "tab", "toy")
-            CARE -> analytics.sendEvent("pet_profile", "tab", "care")
-            FOOD -> analytics.sendEvent("pet_profile", "tab", "food")
-            HYGIENE -> analytics.sendEvent("pet_profile", "tab", "hygiene")
+            ACCESSORY -> analytics.trackEvent("pet_profile", "tab", "accessory")
+            TOY -> analytics.trackEvent("pet_profile", "tab", "toy")
+            CARE -> analytics.trackEvent("pet_profile", "tab", "care")
+            FOOD -> analytics.trackEvent("pet_profile", "tab", "food")
+            HYGIENE -> analytics.trackEvent("pet_profile", "tab", "hygiene")
         }
     }
 
@@ -170,7 +170,7 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
     private fun filterModulesWithProducts(modules: List<PetModule>): List<PetModule> {
         val filteredList: MutableList<PetModule> = mutableListOf()
         modules.forEach { module ->
-            val products = module.productsValue
+            val products = module.products
             if (!products.isNullOrEmpty()) {
                 filteredList.add(module)
             }
@@ -190,7 +190,7 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
     private fun renderModules(modules: List<PetModule>) {
         // With no slug the adapter is null, so the list is emptied rather than keeping the old
         // rows.
-        val adapter = moduleGroup.slugValue?.let { slug ->
+        val adapter = moduleGroup.slug?.let { slug ->
             ModuleListAdapter(
                 petId,
                 slug,
@@ -219,7 +219,7 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
                 sheet.show(parentFragmentManager, activity?.localClassName)
                 petDetailsViewModel.showBottomSheet(sheet)
             }
-            moduleGroup.slugValue?.let { trackAddProduct(it) }
+            moduleGroup.slug?.let { trackAddProduct(it) }
         }
     }
 
@@ -228,7 +228,7 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
         binding.includedItem.image.loadImage(questions.imageUrl)
         binding.includedItem.title.text = questions.titleText
         binding.includedItem.container.setOnClickListener {
-            moduleGroup.slugValue?.let { slug ->
+            moduleGroup.slug?.let { slug ->
                 questions.firstLabel = slug
                 questions.secondLabel = petId
                 questionsBottomSheetFragment = QuestionsBottomSheetFragment(
@@ -238,11 +238,11 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
                 questionsBottomSheetFragment?.show(parentFragmentManager, activity?.localClassName)
             }
         }
-        questions.progressValue?.let { binding.includedItem.progressBar.progress = it.toFloat().toInt() }
+        questions.progress?.let { binding.includedItem.progressBar.progress = it.toFloat().toInt() }
     }
 
     private fun loadModuleGroup() {
-        moduleGroup.slugValue?.let {
+        moduleGroup.slug?.let {
             groupModulesViewModel.fetchModuleGroup(
                 petId, it
             )
@@ -262,10 +262,10 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
                 setupAddProductButton()
             }
 
-            moduleGroup.questionsValue?.let {
+            moduleGroup.questions?.let {
                 // Questions are drawn only when the list has at least one entry. When
                 // questionsValue itself is null, the item row is hidden.
-                if (moduleGroup.questionsValue?.questionsListCopy?.size ?: 0 > 0) {
+                if (moduleGroup.questions?.questionsList?.size ?: 0 > 0) {
                     renderQuestions(it)
                 }
             } ?: let {
@@ -273,7 +273,7 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
             }
         } else {
             // No products yet: show the tab's empty content with a button that opens the add flow
-            moduleGroup.contentValue?.let { renderTabContent(it) }
+            moduleGroup.content?.let { renderTabContent(it) }
             // The listener is replaced on each render, so it always opens the sheet for the
             // current moduleGroup.
             setOnButtonClick {
@@ -288,7 +288,7 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
                     sheet.show(parentFragmentManager, activity?.localClassName)
                     petDetailsViewModel.showBottomSheet(sheet)
                 }
-                moduleGroup.slugValue?.let { trackCreateProduct(it) }
+                moduleGroup.slug?.let { trackCreateProduct(it) }
             }
 
             showTabContent()
@@ -334,13 +334,13 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
     }
 
     override fun onEditClicked(product: PetProduct, position: Int) {
-        val variant = product.selectedVariantAlias
+        val variant = product.selectedVariant
         // auxiliary stays null unless the variant, its sku and the group slug are all present. The
         // sheet still opens, with a null auxiliary.
         val auxiliary = if (variant != null) {
             val sku = variant.sku
             if (sku != null) {
-                val slug = moduleGroup.slugValue
+                val slug = moduleGroup.slug
                 if (slug != null) {
                     ModuleFrequencyAndLastDoseAuxiliary(
                         petId = petId,
@@ -360,15 +360,15 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
             analytics = analytics
         )
         bottomSheetFragment?.show(parentFragmentManager, activity?.localClassName)
-        analytics.sendEvent("pet_profile", "product_edit", "care_frequency_start")
+        analytics.trackEvent("pet_profile", "product_edit", "care_frequency_start")
     }
 
     override fun onDeleteClicked(product: PetProduct, position: Int) {
-        val variant = product.selectedVariantAlias
+        val variant = product.selectedVariant
         val auxiliary = if (variant != null) {
             val sku = variant.sku
             if (sku != null) {
-                val slug = moduleGroup.slugValue
+                val slug = moduleGroup.slug
                 if (slug != null) {
                     ModuleFrequencyAndLastDoseAuxiliary(
                         petId = petId,
@@ -387,27 +387,27 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
             auxiliary = auxiliary,
             analytics = analytics
         )
-        analytics.sendEvent("pet_profile", "product_edit", "care_date_start")
+        analytics.trackEvent("pet_profile", "product_edit", "care_date_start")
         bottomSheetFragment?.show(parentFragmentManager, activity?.localClassName)
     }
 
     private val moduleProductListener = object : ModuleProductBottomSheetFragment.ProductActionListener {
         override fun onAddProduct(slug: String, sku: String) {
-            analytics.sendEvent("pet_profile", "product_view", "product_page_button")
+            analytics.trackEvent("pet_profile", "product_view", "product_page_button")
             navigator.toProduct(slug, sku, isComingFromPreferences = false)
         }
 
         override fun onRemoveProduct(sku: String) {
-            analytics.sendEvent("pet_profile", "product_view", "subscription_add")
+            analytics.trackEvent("pet_profile", "product_view", "subscription_add")
             with(cartActions) { addToCart(sku = sku, screenName = "pet-profile-detail") }
         }
 
     }
 
     override fun onProductClicked(product: PetProduct) {
-        val name = moduleGroup.nameValue
+        val name = moduleGroup.name
         if (name != null) {
-            val slug = moduleGroup.slugValue
+            val slug = moduleGroup.slug
             if (slug != null) {
                 // The product sheet opens and the view is tracked only when the group has both a
                 // name and a slug; otherwise the click does nothing.
@@ -440,7 +440,7 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
 
     override fun onResume() {
         super.onResume()
-        moduleGroup.slugValue?.let { trackTab(it) }
+        moduleGroup.slug?.let { trackTab(it) }
         // The group is fetched again on every resume, so changes made on other screens show when
         // the user returns. The tab event is also sent on every resume.
         loadModuleGroup()

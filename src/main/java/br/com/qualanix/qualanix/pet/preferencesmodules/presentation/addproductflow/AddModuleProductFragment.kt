@@ -21,7 +21,7 @@ import common.R as CommonR
 import app.core.Empty
 import app.core.ErrorState
 import app.core.UiState
-import pet.modules.ManageModuleProductUseCase.ManageModuleProductParams
+import pet.modules.ManageModuleProductUseCase.Params
 
 /**
  * Screen for choosing one variant of a product and adding it to a module. Its input arrives as a
@@ -66,14 +66,14 @@ class AddModuleProductFragment(
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_add_module_product
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_add_module_product
 
-    override val titleResId: Int
-        get() = 0
+    override fun getTitleResId(): Int =
+        0
 
-    override val toolbarMenuResId: Int
-        get() = 0
+    override fun getToolbarMenuResId(): Int =
+        0
 
     override fun onViewCreated(
         view: View,
@@ -89,15 +89,15 @@ class AddModuleProductFragment(
     override fun onVariantSelected(variant: PetProductVariant) {
         this.selectedVariant = variant
         variantsAdapter?.select(variant)
-        binding.tvSelectProductPrice.text = variant.displaySubscriberPriceAlias
+        binding.tvSelectProductPrice.text = variant.displaySubscriberPrice
     }
 
     private fun showProductHeader(product: PetProduct) {
         with(binding) {
-            ivAddProductImage.loadImage(product.imageAlias)
-            product.selectedVariantAlias?.let {
-                tvModuleGroupAddProductTitle.text = it.nameAlias
-                tvSelectProductPrice.text = it.displaySubscriberPriceAlias
+            ivAddProductImage.loadImage(product.image)
+            product.selectedVariant?.let {
+                tvModuleGroupAddProductTitle.text = it.name
+                tvSelectProductPrice.text = it.displaySubscriberPrice
             }
         }
     }
@@ -133,7 +133,7 @@ class AddModuleProductFragment(
                 showProductHeader(product)
             }
 
-            selectedVariant = product.selectedVariantAlias
+            selectedVariant = product.selectedVariant
 
             hasAuxiliary.productName?.apply { category = this }
             hasAuxiliary.quantity?.apply { position = this }
@@ -147,7 +147,7 @@ class AddModuleProductFragment(
      */
     private fun markSelectedVariant() {
         product.variants?.forEach { variant ->
-            product.selectedVariantAlias?.apply {
+            product.selectedVariant?.apply {
                 if (variant.sku == this.sku) {
                     variant.isSelected = true
                 }
@@ -180,7 +180,7 @@ class AddModuleProductFragment(
 
     private fun setupBackButton() {
         val navController = Navigation.findNavController(requireView())
-        binding.ivAddProductBackActionIcon.setOnClickListener { navController.S() }
+        binding.ivAddProductBackActionIcon.setOnClickListener { navController.navigateUp() }
     }
 
     private fun observeViewModel() {
@@ -241,11 +241,11 @@ class AddModuleProductFragment(
      */
     private fun String.trackEvent(category: String?) {
         when (this) {
-            "care" -> coreAnalyticsManager.sendEvent("pet_profile", category, "care_finish")
-            "food" -> coreAnalyticsManager.sendEvent("pet_profile", category, "food_finish")
-            "toy" -> coreAnalyticsManager.sendEvent("pet_profile", category, "toy_finish")
-            "hygiene" -> coreAnalyticsManager.sendEvent("pet_profile", category, "hygiene_finish")
-            "accessory" -> coreAnalyticsManager.sendEvent("pet_profile", category, "accessory_finish")
+            "care" -> coreAnalyticsManager.trackEvent("pet_profile", category, "care_finish")
+            "food" -> coreAnalyticsManager.trackEvent("pet_profile", category, "food_finish")
+            "toy" -> coreAnalyticsManager.trackEvent("pet_profile", category, "toy_finish")
+            "hygiene" -> coreAnalyticsManager.trackEvent("pet_profile", category, "hygiene_finish")
+            "accessory" -> coreAnalyticsManager.trackEvent("pet_profile", category, "accessory_finish")
         }
     }
 

@@ -22,14 +22,14 @@ class GroupModulesListFragment : AbstractFragment(), ModuleListAdapter.ModuleCli
     private var moduleAuxiliary: ModuleProductAuxiliary? = null
     private val binding by fragmentViewBinding(FragmentModulesListBinding::bind)
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_modules_list
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_modules_list
 
-    override val titleResId: Int
-        get() = 0
+    override fun getTitleResId(): Int =
+        0
 
-    override val toolbarMenuResId: Int
-        get() = 0
+    override fun getToolbarMenuResId(): Int =
+        0
 
     override fun onViewCreated(
         view: View,
@@ -74,7 +74,7 @@ class GroupModulesListFragment : AbstractFragment(), ModuleListAdapter.ModuleCli
         // set earlier. productName carries the group slug, which AddModuleProductFragment reads as
         // its category for analytics. quantity carries the clicked position.
         moduleAuxiliary?.apply {
-            productName = moduleGroup?.slugValue
+            productName = moduleGroup?.slug
             productBrand = recommendationQuery
             productImageUrl = moduleName
             quantity = position
@@ -92,7 +92,7 @@ class GroupModulesListFragment : AbstractFragment(), ModuleListAdapter.ModuleCli
      */
     private fun List<PetTaxonomyGroup>.collectTaxonomyNames() = mutableListOf<String>().apply {
         this@collectTaxonomyNames.forEach {
-            it.slugsList?.forEach { slug ->
+            it.slugs?.forEach { slug ->
                 add(slug)
             }
         }

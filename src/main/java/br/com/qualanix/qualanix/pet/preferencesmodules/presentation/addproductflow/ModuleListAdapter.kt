@@ -17,7 +17,7 @@ class ModuleListAdapter(val modules: List<PetModule>,
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Rows show nameValue. A module without a name skips binding.
-        if (holder is ModuleViewHolder) modules[position].nameValue?.let {
+        if (holder is ModuleViewHolder) modules[position].name?.let {
             holder.bindName(it)
         }
     }

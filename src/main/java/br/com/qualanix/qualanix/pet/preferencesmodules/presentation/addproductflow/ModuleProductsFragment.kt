@@ -22,7 +22,7 @@ import br.com.qualanix.qualanix.domain.pet.model.perfil.PetAutocompleteSuggestio
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetProduct
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetRecommendationQueryResponse
 import br.com.qualanix.qualanix.domain.pet.model.preferencesmodules.ModuleProductAuxiliary
-import br.com.qualanix.qualanix.pet.perfil.presentation.PetProfileViewModel
+import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsViewModel
 import app.core.Empty
 import app.core.ErrorState
 import app.core.Success
@@ -31,11 +31,11 @@ import app.core.Success
  * Lists products for one pet module. The initial load uses the module's brand, and the user can
  * then search with autocomplete. Picking a product moves on to the selected-product screen.
  */
-class ModuleProductsFragment(val viewModel: PetProfileViewModel) : AbstractFragment(), ProductAdapter.ProductListener, SuggestionsAdapter.SuggestionListener {
-    override val layoutResId: Int get() = R.layout.fragment_module_products
-    override val titleResId: Int get() = 0
+class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragment(), ProductAdapter.ProductListener, SuggestionsAdapter.SuggestionListener {
+    override fun getLayoutResId(): Int = R.layout.fragment_module_products
+    override fun getTitleResId(): Int = 0
 
-    override val toolbarMenuResId: Int get() = 0
+    override fun getToolbarMenuResId(): Int = 0
 
     private val binding by fragmentViewBinding(FragmentModuleProductsBinding::bind)
 
@@ -175,7 +175,7 @@ class ModuleProductsFragment(val viewModel: PetProfileViewModel) : AbstractFragm
                 is Success<*> -> {
                     (it.value as PetRecommendationQueryResponse).also { productList ->
                         showLoading(false)
-                        showProducts(productList.recommendationsAlias)
+                        showProducts(productList.recommendations)
                     }
                 }
             }
@@ -191,7 +191,7 @@ class ModuleProductsFragment(val viewModel: PetProfileViewModel) : AbstractFragm
                 is Success<*> -> {
                     (it.value as PetRecommendationQueryResponse).also { productList ->
                         showLoading(false)
-                        showProducts(productList.recommendationsAlias)
+                        showProducts(productList.recommendations)
                     }
                 }
             }
@@ -290,7 +290,7 @@ class ModuleProductsFragment(val viewModel: PetProfileViewModel) : AbstractFragm
 
     companion object ModuleProductsFragmentFactory {
 
-        fun create(viewModel: PetProfileViewModel): ModuleProductsFragment {
+        fun create(viewModel: PetDetailsViewModel): ModuleProductsFragment {
             return ModuleProductsFragment(viewModel)
         }
     }

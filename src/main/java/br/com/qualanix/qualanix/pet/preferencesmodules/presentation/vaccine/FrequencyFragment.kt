@@ -133,9 +133,9 @@ class FrequencyFragment(
                 // The event is sent right after the update request, not after it succeeds. The
                 // event name depends on whether the group slug equals "vaccine".
                 if (auxiliary!!.moduleGroupSlug == VACCINE_TYPE) {
-                    coreAnalyticsManager.sendEvent("pet_profile", "vaccine_edit", "frequency_finish")
+                    coreAnalyticsManager.trackEvent("pet_profile", "vaccine_edit", "frequency_finish")
                 } else {
-                    coreAnalyticsManager.sendEvent("pet_profile", "product_edit", "care_frequency_finish")
+                    coreAnalyticsManager.trackEvent("pet_profile", "product_edit", "care_frequency_finish")
                 }
             }
         }

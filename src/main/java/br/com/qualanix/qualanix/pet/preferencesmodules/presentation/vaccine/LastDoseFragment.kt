@@ -9,7 +9,7 @@ import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 import br.com.qualanix.qualanix.core.base.AbstractFragment
 import br.com.qualanix.qualanix.domain.pet.model.preferencesmodules.LastDoseAction
 import br.com.qualanix.qualanix.domain.pet.model.preferencesmodules.ModuleFrequencyAndLastDoseAuxiliary
-import br.com.qualanix.qualanix.pet.perfil.presentation.PetProfileViewModel
+import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsViewModel
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import designsystem.DeepLinkStrings
@@ -26,7 +26,7 @@ import app.core.UiState
  */
 class LastDoseFragment(
     private val vaccineViewModel: VaccineViewModel? = null,
-    private val productViewModel: PetProfileViewModel? = null,
+    private val productViewModel: PetDetailsViewModel? = null,
     private val coreAnalyticsManager: AnalyticsEvents
 ) : AbstractFragment() {
     override fun getToolbarMenuResId(): Int = 0
@@ -37,7 +37,7 @@ class LastDoseFragment(
 
         fun create(
             vaccineViewModel: VaccineViewModel? = null,
-            productViewModel: PetProfileViewModel? = null,
+            productViewModel: PetDetailsViewModel? = null,
             coreAnalyticsManager: AnalyticsEvents
         ): LastDoseFragment {
             return LastDoseFragment(vaccineViewModel, productViewModel, coreAnalyticsManager)
@@ -117,7 +117,7 @@ class LastDoseFragment(
     }
 
     private fun navigateBack() {
-        Navigation.findNavController(requireView()).S()
+        Navigation.findNavController(requireView()).navigateUp()
     }
 
     private fun setupCalendar(
@@ -303,7 +303,7 @@ class LastDoseFragment(
 
             // Sent only when vaccineViewModel is present, right after the create call is made, not
             // after it succeeds.
-            coreAnalyticsManager.sendEvent(
+            coreAnalyticsManager.trackEvent(
                 "pet_profile",
                 "vaccine_create",
                 "finish",
@@ -332,7 +332,7 @@ class LastDoseFragment(
 
             updateVaccineLastDose(petId, moduleGroupSlug, frequency, vaccineDate)
 
-            coreAnalyticsManager.sendEvent(
+            coreAnalyticsManager.trackEvent(
                 "pet_profile",
                 "vaccine_edit",
                 "date_finish",
@@ -370,7 +370,7 @@ class LastDoseFragment(
         }
 
         // Unlike the two vaccine paths, this event is sent even when productViewModel is null.
-        coreAnalyticsManager.sendEvent(
+        coreAnalyticsManager.trackEvent(
             "pet_profile",
             "product_edit",
             "care_date_finish",

@@ -42,11 +42,11 @@ class ListVaccineFragment(
     private fun setupList() {
         petModuleGroup?.modules?.let {
             for (item in it) {
-                item.vaccinesValue?.let {
+                item.vaccines?.let {
                     for (vaccine in it) {
                         // Each vaccine takes its module's status as text, so a null statusValue
                         // becomes the string "null".
-                        vaccine.status = "${item.statusValue}"
+                        vaccine.status = "${item.status}"
                         if (!vaccines.contains(vaccine)) {
                             vaccines.add(vaccine)
                         }

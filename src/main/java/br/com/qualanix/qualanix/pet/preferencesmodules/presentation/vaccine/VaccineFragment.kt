@@ -17,7 +17,7 @@ import br.com.qualanix.qualanix.domain.pet.model.perfil.PetModuleGroup
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetTabContent
 import br.com.qualanix.qualanix.domain.pet.model.perfil.VaccineProduct
 import br.com.qualanix.qualanix.domain.pet.model.preferencesmodules.ModuleFrequencyAndLastDoseAuxiliary
-import br.com.qualanix.qualanix.pet.perfil.presentation.PetProfileViewModel
+import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsViewModel
 import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.GroupModulesBottomSheetFragment
 import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.GroupModulesBottomSheetFragment.Graph
 import layout.LayoutIds
@@ -29,7 +29,7 @@ import strings.DeepLinkStrings
 class VaccineFragment : AbstractFragment(), VaccineProductAdapter.VaccineProductListener {
 
     private val viewModel: VaccineViewModel by viewModel()
-    private val petProfileViewModel: PetProfileViewModel by viewModel()
+    private val petProfileViewModel: PetDetailsViewModel by viewModel()
     private val analytics by inject<AnalyticsEvents>()
 
     private lateinit var moduleGroup: PetModuleGroup
@@ -37,12 +37,12 @@ class VaccineFragment : AbstractFragment(), VaccineProductAdapter.VaccineProduct
     private val petId by lazy { requireArguments().getString(ARG_PET_ID).orEmpty() }
     private val binding by viewBinding(FragmentVaccineBinding::bind)
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragmentVaccine
-    override val toolbarMenuResId: Int
-        get() = 0
-    override val titleResId: Int
-        get() = 0
+    override fun getLayoutResId(): Int =
+        LayoutIds.fragmentVaccine
+    override fun getToolbarMenuResId(): Int =
+        0
+    override fun getTitleResId(): Int =
+        0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -68,7 +68,7 @@ class VaccineFragment : AbstractFragment(), VaccineProductAdapter.VaccineProduct
         // holds the owning module id, set in bindModuleGroup.
         val amount = vaccine.amount ?: return
         val sku = vaccine.sku ?: return
-        val params = UpdateModuleProductUseCase.ModuleProductParams(
+        val params = UpdateModuleProductUseCase.Params(
             petId,
             "vaccine",
             amount,
@@ -82,7 +82,7 @@ class VaccineFragment : AbstractFragment(), VaccineProductAdapter.VaccineProduct
         // Null if the product has no sku or the group has no slug. The sheet still opens with a
         // null auxiliary.
         val auxiliary = vaccine.sku?.let { sku ->
-            moduleGroup.slugValue?.let { slug ->
+            moduleGroup.slug?.let { slug ->
                 buildAuxiliary(sku, null, vaccine, slug)
             }
         }
@@ -99,7 +99,7 @@ class VaccineFragment : AbstractFragment(), VaccineProductAdapter.VaccineProduct
         // Null unless sku, id and slug are all present.
         val auxiliary = vaccine.sku?.let { sku ->
             vaccine.id?.let { selectedSku ->
-                moduleGroup.slugValue?.let { slug ->
+                moduleGroup.slug?.let { slug ->
                     buildAuxiliary(sku, selectedSku, vaccine, slug)
                 }
             }
@@ -191,15 +191,15 @@ class VaccineFragment : AbstractFragment(), VaccineProductAdapter.VaccineProduct
         // Mutates the product objects in place. A product with no matching vaccine keeps its
         // previous note and amount.
         group.modules?.forEach { module ->
-            if (module.vaccineProductsValue.isNotEmpty()) {
-                module.vaccineProductsValue.forEach { vaccine ->
+            if (module.vaccineProducts.isNotEmpty()) {
+                module.vaccineProducts.forEach { vaccine ->
                     // Copy the matching vaccine's data and the owning module id onto the product
-                    module.vaccinesValue?.forEach { vaccineFromModule ->
-                        if (vaccine.vaccineId == vaccineFromModule.id2) {
-                            vaccine.note = vaccineFromModule.vaccineType
+                    module.vaccines?.forEach { vaccineFromModule ->
+                        if (vaccine.vaccineId == vaccineFromModule.id) {
+                            vaccine.note = vaccineFromModule.vaccine_type
                             // amount is reused to carry the module id that onEditRequested sends
                             // back.
-                            vaccine.amount = module.idValue
+                            vaccine.amount = module.id
                         }
                     }
                     vaccinesList.add(vaccine)
@@ -221,17 +221,17 @@ class VaccineFragment : AbstractFragment(), VaccineProductAdapter.VaccineProduct
     }
 
     private fun showTabContent(group: PetModuleGroup) {
-        val content = group.contentValue ?: return
+        val content = group.content ?: return
         bindTabContent(content)
         setAddButtonListener { showAddVaccineSheet() }
         setEmptyStateVisible(true)
     }
 
     private fun bindTabContent(content: PetTabContent) {
-        binding.includedState.ivImage.loadUrl(content.imageUrl)
-        binding.includedState.tvTitle.text = content.titleText
-        binding.includedState.tvDescription.text = content.descriptionText
-        binding.includedState.btnAction.text = content.buttonLabelText
+        binding.includedState.ivImage.loadUrl(content.image)
+        binding.includedState.tvTitle.text = content.title
+        binding.includedState.tvDescription.text = content.description
+        binding.includedState.btnAction.text = content.buttonLabel
     }
 
     /**
@@ -276,8 +276,8 @@ class VaccineFragment : AbstractFragment(), VaccineProductAdapter.VaccineProduct
      */
     private fun findModuleIdForProduct(product: VaccineProduct): Int? {
         return moduleGroup.modules?.firstOrNull { mod ->
-            mod.vaccineProductsValue.any { it.id == product.id }
-        }?.idValue
+            mod.vaccineProducts.any { it.id == product.id }
+        }?.id
     }
 
     private fun buildAuxiliary(
@@ -300,30 +300,30 @@ class VaccineFragment : AbstractFragment(), VaccineProductAdapter.VaccineProduct
     }
 
     private fun createBottomSheet(
-        t0: PetProfileViewModel?,
+        t0: PetDetailsViewModel?,
         f0: VaccineViewModel?,
         graph: Graph,
         auxiliary: ModuleFrequencyAndLastDoseAuxiliary?
     ) = GroupModulesBottomSheetFragment(moduleGroup, petId, t0, f0, graph, auxiliary, analytics)
 
     private fun trackCreateStart() {
-        analytics.sendEvent("pet_profile", "vaccine_create", "start")
+        analytics.trackEvent("pet_profile", "vaccine_create", "start")
     }
 
     private fun trackFrequencyEditStart() {
-        analytics.sendEvent("pet_profile", "vaccine_edit", "frequency_start")
+        analytics.trackEvent("pet_profile", "vaccine_edit", "frequency_start")
     }
 
     private fun trackDateEditStart() {
-        analytics.sendEvent("pet_profile", "vaccine_edit", "date_start")
+        analytics.trackEvent("pet_profile", "vaccine_edit", "date_start")
     }
 
     private fun trackRemoveFinish() {
-        analytics.sendEvent("pet_profile", "vaccine_remove", "finish")
+        analytics.trackEvent("pet_profile", "vaccine_remove", "finish")
     }
 
     private fun trackTabView() {
-        analytics.sendEvent("pet_profile", "tab", "vaccine")
+        analytics.trackEvent("pet_profile", "tab", "vaccine")
     }
 
     companion object Factory {

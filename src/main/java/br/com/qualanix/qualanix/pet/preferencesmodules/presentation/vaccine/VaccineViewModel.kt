@@ -6,10 +6,10 @@ import app.core.Empty
 import app.core.ErrorState
 import app.core.Success
 import app.core.UiState
-import be.i_2
+import io.reactivex.Scheduler
 import br.com.qualanix.qualanix.core.base.BaseViewModel
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetModuleGroup
-import ee.b_2
+import io.reactivex.disposables.Disposable
 import pet.modules.GetModuleGroupUseCase
 import pet.modules.PetModuleFrequencyUseCase
 import pet.modules.PetModuleVaccineUseCase
@@ -29,7 +29,7 @@ class VaccineViewModel(
     private val createVaccineUseCase: UpdateVaccineLastDoseUseCase,
     private val updateFrequencyUseCase: PetModuleFrequencyUseCase,
     private val updateVaccineLastDoseUseCase: PetModuleVaccineUseCase,
-    private val schedule: i_2
+    private val schedule: Scheduler
 ) : BaseViewModel() {
 
     private val moduleState: MutableLiveData<UiState<PetModuleGroup>> =
@@ -43,58 +43,58 @@ class VaccineViewModel(
 
     fun updateFrequency(petId: String, moduleGroupSlug: String, moduleId: Int, frequency: Frequency) {
         val params =
-                PetModuleFrequencyUseCase.ModuleFrequencyParams(petId, moduleGroupSlug, moduleId, frequency)
-        disposables.c(updateFrequencyUseCase.execute(params)
-                .j(schedule)
-                .c(::onUpdateFrequencyLoading)
-                .m(::onUpdateFrequencySuccess, ::onUpdateFrequencyError))
+                PetModuleFrequencyUseCase.Params(petId, moduleGroupSlug, moduleId, frequency)
+        disposables.add(updateFrequencyUseCase.create(params)
+                .observeOn(schedule)
+                .doOnSubscribe(::onUpdateFrequencyLoading)
+                .subscribe(::onUpdateFrequencySuccess, ::onUpdateFrequencyError))
     }
 
     fun updateVaccineLastDose(petId: String, moduleGroupSlug: String, moduleId: Int, vaccineLastDose: VaccineDateRequest) {
         val params =
-                PetModuleVaccineUseCase.ModuleVaccineParams(petId, moduleGroupSlug, moduleId, vaccineLastDose)
+                PetModuleVaccineUseCase.Params(petId, moduleGroupSlug, moduleId, vaccineLastDose)
 
-        disposables.c(updateVaccineLastDoseUseCase.execute(params)
-                .j(schedule)
-                .c(::onUpdateLastDoseLoading)
-                .m(
+        disposables.add(updateVaccineLastDoseUseCase.create(params)
+                .observeOn(schedule)
+                .doOnSubscribe(::onUpdateLastDoseLoading)
+                .subscribe(
                         ::onUpdateLastDoseSuccess,
                         ::onUpdateLastDoseError
                 ))
     }
 
-    fun deleteProduct(deleteProductParams: UpdateModuleProductUseCase.ModuleProductParams) {
-        disposables.c(deleteModuleProductUseCase.execute(deleteProductParams)
-                .j(schedule)
-                .c(::onDeleteProductLoading)
-                .m(::onDeleteProductSuccess, ::onDeleteProductError))
+    fun deleteProduct(deleteProductParams: UpdateModuleProductUseCase.Params) {
+        disposables.add(deleteModuleProductUseCase.create(deleteProductParams)
+                .observeOn(schedule)
+                .doOnSubscribe(::onDeleteProductLoading)
+                .subscribe(::onDeleteProductSuccess, ::onDeleteProductError))
     }
 
-    private fun onDeleteProductLoading(disposable: b_2) {
-        moduleState.r(Empty())
+    private fun onDeleteProductLoading(disposable: Disposable) {
+        moduleState.setValue(Empty())
     }
 
     private fun onDeleteProductSuccess(petModuleGroup: PetModuleGroup) {
-        moduleState.r(Success(petModuleGroup))
+        moduleState.setValue(Success(petModuleGroup))
     }
 
     private fun onDeleteProductError(e: Throwable) {
-        moduleState.r(ErrorState(e))
+        moduleState.setValue(ErrorState(e))
     }
 
     fun fetchModule(petId: String, moduleGroupSlug: String) {
-        disposables.c(fetchModuleUseCase.execute(GetModuleGroupUseCase.GetModuleGroupParams(petId, moduleGroupSlug))
-                .j(schedule)
-                .c(::onFetchModuleLoading)
-                .m(::onFetchModuleSuccess, ::onFetchModuleError))
+        disposables.add(fetchModuleUseCase.create(GetModuleGroupUseCase.Params(petId, moduleGroupSlug))
+                .observeOn(schedule)
+                .doOnSubscribe(::onFetchModuleLoading)
+                .subscribe(::onFetchModuleSuccess, ::onFetchModuleError))
     }
 
-    private fun onFetchModuleLoading(disposable: b_2) {
-        moduleState.r(Empty())
+    private fun onFetchModuleLoading(disposable: Disposable) {
+        moduleState.setValue(Empty())
     }
 
     private fun onFetchModuleSuccess(petModuleGroup: PetModuleGroup) {
-        moduleState.r(Success(petModuleGroup))
+        moduleState.setValue(Success(petModuleGroup))
     }
 
     /**
@@ -102,15 +102,15 @@ class VaccineViewModel(
      * apart.
      */
     private fun onFetchModuleError(e: Throwable) {
-        moduleState.r(ErrorState(Throwable("")))
+        moduleState.setValue(ErrorState(Throwable("")))
     }
 
-    private fun onUpdateFrequencyLoading(disposable: b_2) {
-        moduleState.r(Empty())
+    private fun onUpdateFrequencyLoading(disposable: Disposable) {
+        moduleState.setValue(Empty())
     }
 
     private fun onUpdateFrequencySuccess(petModuleGroup: PetModuleGroup) {
-        moduleState.r(Success(petModuleGroup))
+        moduleState.setValue(Success(petModuleGroup))
     }
 
     /**
@@ -118,19 +118,19 @@ class VaccineViewModel(
      * cause.
      */
     private fun onUpdateFrequencyError(e: Throwable) {
-        moduleState.r(ErrorState(Throwable(e.cause)))
+        moduleState.setValue(ErrorState(Throwable(e.cause)))
     }
 
-    private fun onUpdateLastDoseLoading(disposable: b_2) {
-        moduleState.r(Empty())
+    private fun onUpdateLastDoseLoading(disposable: Disposable) {
+        moduleState.setValue(Empty())
     }
 
     private fun onUpdateLastDoseSuccess(petModuleGroup: PetModuleGroup) {
-        moduleState.r(Success(petModuleGroup))
+        moduleState.setValue(Success(petModuleGroup))
     }
 
     private fun onUpdateLastDoseError(e: Throwable) {
-        moduleState.r(ErrorState(Throwable(e.cause)))
+        moduleState.setValue(ErrorState(Throwable(e.cause)))
     }
 
     /**
@@ -138,22 +138,22 @@ class VaccineViewModel(
      * uses PetModuleVaccineUseCase instead.
      */
     fun createVaccine(petId: String, moduleGroupSlug: String, moduleId: Int, vaccineLastDose: VaccineDateRequest) {
-        disposables.c(createVaccineUseCase.execute(UpdateVaccineLastDoseUseCase
-                .VaccineLastDoseParams(petId, moduleGroupSlug, moduleId, vaccineLastDose))
-                .j(schedule)
-                .c(::onCreateVaccineLoading)
-                .m(::onCreateVaccineSuccess, ::onCreateVaccineError))
+        disposables.add(createVaccineUseCase.create(UpdateVaccineLastDoseUseCase
+                .Params(petId, moduleGroupSlug, moduleId, vaccineLastDose))
+                .observeOn(schedule)
+                .doOnSubscribe(::onCreateVaccineLoading)
+                .subscribe(::onCreateVaccineSuccess, ::onCreateVaccineError))
     }
 
-    private fun onCreateVaccineLoading(disposable: b_2) {
-        moduleState.r(Empty())
+    private fun onCreateVaccineLoading(disposable: Disposable) {
+        moduleState.setValue(Empty())
     }
 
     private fun onCreateVaccineSuccess(petModuleGroup: PetModuleGroup) {
-        moduleState.r(Success(petModuleGroup))
+        moduleState.setValue(Success(petModuleGroup))
     }
 
     private fun onCreateVaccineError(e: Throwable) {
-        moduleState.r(ErrorState(Throwable(e.cause)))
+        moduleState.setValue(ErrorState(Throwable(e.cause)))
     }
 }

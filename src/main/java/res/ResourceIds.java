@@ -1,0 +1,12 @@
+package res;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class ResourceIds {
+    private ResourceIds() {
+    }
+    public static int nav_host_fragment = R.id.nav_host_fragment;
+}
