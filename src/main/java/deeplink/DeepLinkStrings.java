@@ -13,4 +13,7 @@ public final class DeepLinkStrings {
     public static int retry = R.string.retry;
     public static int try_again = R.string.try_again;
     public static int error_title = R.string.errorTitle;
+    public static int errorTitle = R.string.errorTitle;
+    public static int errorButton = R.string.try_again;
+    public static int errorDescription = R.string.pet_modules_error_description;
 }

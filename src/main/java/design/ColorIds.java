@@ -12,4 +12,6 @@ public final class ColorIds {
     public static int optionBackground = R.color.option_background;
     public static int optionText = R.color.option_text;
     public static int optionTextSelected = R.color.option_text_selected;
+    public static int UNIT_SELECTED_TEXT = R.color.pet_unit_selected_text;
+    public static int UNIT_TEXT = R.color.pet_unit_text;
 }

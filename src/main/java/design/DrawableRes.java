@@ -10,4 +10,7 @@ public final class DrawableRes {
     }
     public static int cropper_drawable = R.drawable.pet_onboarding_cropper_drawable;
     public static int photo_background = R.drawable.pet_onboarding_photo_background;
+    public static int UNIT_SELECTED_BACKGROUND = R.drawable.pet_unit_selected_background;
+    public static int UNIT_BACKGROUND = R.drawable.pet_unit_background;
+    public static int VACCINE_COMPLETE = R.drawable.pet_vaccine_complete;
 }

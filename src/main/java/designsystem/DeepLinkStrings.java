@@ -16,4 +16,6 @@ public final class DeepLinkStrings {
     public static int buttonNext = R.string.pet_onboarding_button_next;
     public static int dialogTitle = R.string.pet_onboarding_exit_title;
     public static int dialogConfirm = R.string.pet_onboarding_exit_confirm;
+    public static int errorTitle = R.string.errorTitle;
+    public static int errorMessage = R.string.pet_modules_error_description;
 }

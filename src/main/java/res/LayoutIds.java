@@ -14,4 +14,6 @@ public final class LayoutIds {
     public static int dialogErrorList = R.layout.dialog_error_list;
     public static int dialogLoading = R.layout.dialog_loading;
     public static int fragment_modules_container_bottomsheet = R.layout.fragment_modules_container_bottomsheet;
+    public static int fragmentFrequencyEdit = R.layout.fragment_frequency_edit;
+    public static int petProductVariantItem = R.layout.pet_product_variant_item;
 }

@@ -13,4 +13,7 @@ public final class LayoutIds {
     public static int inputStep = R.layout.pet_onboarding_fragment_input;
     public static int listStep = R.layout.pet_onboarding_fragment_list;
     public static int birthdayStep = R.layout.pet_onboarding_fragment_birthday;
+    public static int fragmentAddVaccine = R.layout.fragment_add_vaccine;
+    public static int fragmentLastDoseEdit = R.layout.fragment_last_dose_edit;
+    public static int fragmentWeightQuestion = R.layout.fragment_weight_question;
 }

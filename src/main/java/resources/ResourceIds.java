@@ -27,4 +27,8 @@ public final class ResourceIds {
     public static int petOnboardingToolbar = R.id.screen_toolbar;
     public static int petOnboardingContainer = R.id.buttons_container;
     public static int petOnboardingAnchor = R.id.buttons_third_button;
+    public static int lastDoseDestination = R.id.lastDoseDestination;
+    public static int listQuestionFragment = R.id.listQuestionFragment;
+    public static int weightQuestionFragment = R.id.weightQuestionFragment;
+    public static int birthdateQuestionFragment = R.id.birthdateQuestionFragment;
 }

@@ -19,4 +19,10 @@ public final class StringIds {
     public static int petOnboardingExitMessage = R.string.pet_onboarding_exit_message;
     public static int petOnboardingExitCancel = R.string.pet_onboarding_exit_cancel;
     public static int birthdayTitle = R.string.pet_onboarding_birthday;
+    public static int FREQUENCY_EMPTY = R.string.pet_frequency_empty;
+    public static int DOSE_EMPTY = R.string.pet_dose_empty;
+    public static int NO_MEDICAL_EVENT = R.string.pet_no_medical_event;
+    public static int FREQUENCY_FORMAT = R.string.pet_frequency_format;
+    public static int DOSE_NEXT_FORMAT = R.string.pet_dose_next_format;
+    public static int COMPLETED = R.string.pet_dose_completed;
 }

@@ -22,18 +22,18 @@ class PetDetailsFragmentFactory(
             // Matching uses the exact class name; any other class falls through to the default
             // no-argument instantiation.
             className == ModuleProductsFragment::class.java.name ->
-                ModuleProductsFragment.newInstance(petDetailsViewModel)
+                ModuleProductsFragment.create(petDetailsViewModel)
 
             className == AddModuleProductFragment::class.java.name ->
-                AddModuleProductFragment.newInstance(petDetailsViewModel, coreAnalyticsManager)
+                AddModuleProductFragment.create(petDetailsViewModel, coreAnalyticsManager)
 
             className == FrequencyFragment::class.java.name ->
-                FrequencyFragment.newInstance(petDetailsViewModel, coreAnalyticsManager)
+                FrequencyFragment.create(petDetailsViewModel, coreAnalyticsManager)
 
             // VaccineFragmentFactory builds this same fragment with a VaccineViewModel instead.
             className == LastDoseFragment::class.java.name ->
-                LastDoseFragment.newInstance(
-                    petDetailsViewModel = petDetailsViewModel,
+                LastDoseFragment.create(
+                    productViewModel = petDetailsViewModel,
                     coreAnalyticsManager = coreAnalyticsManager,
                 )
 

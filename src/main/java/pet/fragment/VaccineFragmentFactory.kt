@@ -18,12 +18,12 @@ class VaccineFragmentFactory(
     override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
         return when {
             className == ListVaccineFragment::class.java.name ->
-                ListVaccineFragment.newInstance(vaccineViewModel)
+                ListVaccineFragment.create(vaccineViewModel)
 
             // Named arguments pass vaccineViewModel to newInstance; PetDetailsFragmentFactory
             // passes petDetailsViewModel to it instead.
             className == LastDoseFragment::class.java.name ->
-                LastDoseFragment.newInstance(
+                LastDoseFragment.create(
                     vaccineViewModel = vaccineViewModel,
                     coreAnalyticsManager = coreAnalyticsManager,
                 )

@@ -38,7 +38,7 @@ class BirthDateQuestionFragment(
     private val dismissBottomSheet: () -> Unit,
 ) : AbstractFragment() {
 
-    private val binding by fragmentViewBinding(this, FragmentBirthdateQuestionBinding::bind)
+    private val binding by fragmentViewBinding(FragmentBirthdateQuestionBinding::bind)
 
     lateinit var question: Question
 
@@ -97,7 +97,7 @@ class BirthDateQuestionFragment(
     override fun showError() {
         binding.errorViewSimple.withTitle(
             DeepLinkStrings.errorTitle
-        ).withMessage(
+        ).withDescription(
             DeepLinkStrings.errorMessage
         ).setButtonListener {
             // Retrying only restores the form; the answers are not resent until Next is pressed
@@ -281,7 +281,7 @@ class BirthDateQuestionFragment(
 
     private fun showDaySpinner() {
         // The select button is shown and wired only while the day spinner is collapsed.
-        if (binding.clBirthDaySpinner.isVisible.not()) {
+        if (binding.clBirthDaySpinner.isVisible().not()) {
             binding.btSelectBirthDay.visibility = View.VISIBLE
 
             binding.btSelectBirthDay.setOnClickListener {
@@ -292,7 +292,7 @@ class BirthDateQuestionFragment(
     }
 
     private fun showMonthSpinner() {
-        if (binding.clBirthMonthSpinner.isVisible.not()) {
+        if (binding.clBirthMonthSpinner.isVisible().not()) {
             binding.btSelectBirthMonth.visibility = View.VISIBLE
             binding.btSelectBirthMonth.setOnClickListener {
                 // The month list is rebuilt on every open, which resets its selection to the hint.
@@ -343,7 +343,7 @@ class BirthDateQuestionFragment(
                     // A group with totalSteps 3 makes the third screen the last one.
                     isLastQuestion = moduleGroupQuestions.totalSteps == currentPosition
 
-                    binding.tvQuestionTitle.text = question.titleText
+                    binding.tvQuestionTitle.text = question.title
 
                     // The month and day controls appear only after a year is chosen, so only the
                     // year spinner is filled here.
@@ -358,11 +358,12 @@ class BirthDateQuestionFragment(
     }
 
     private fun observeViewState() {
-        viewModel.answerQuestionsState.observe(viewLifecycleOwner, Observer {
+        viewModel.getAnswerQuestionsState().observe(viewLifecycleOwner, Observer {
             // Only ErrorState and Empty change the screen; any other state is ignored here.
             when (it) {
                 is ErrorState -> showError()
                 is Empty -> setLoading(true)
+                else -> Unit
             }
         })
     }

@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.qualanix.pet.R
 import br.com.qualanix.pet.databinding.FragmentListQuestionBinding
-import br.com.qualanix.qualanix.core.arch.ui.ViewBindingDelegates
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 import br.com.qualanix.qualanix.core.base.AbstractFragment
 import br.com.qualanix.qualanix.domain.pet.model.perfil.ListQuestionAnswer
 import br.com.qualanix.qualanix.domain.pet.model.perfil.ModuleGroupQuestions
@@ -23,6 +23,7 @@ import common.R as CommonR
 import app.core.Empty
 import app.core.ErrorState
 import app.core.UiState
+import br.com.qualanix.qualanix.domain.pet.model.perfil.PetModuleGroup
 
 /**
  * Shows one list-type question of the module. Its constructor takes arguments, so it must be
@@ -33,8 +34,8 @@ class ListQuestionFragment(
     private val bindProgress: (isLastStep: Boolean, stepIndex: Int) -> Unit,
     private val dismissBottomSheet: (() -> Unit)
 ) : AbstractFragment() {
-    private val binding by ViewBindingDelegates.fragmentViewBinding(
-        this, FragmentListQuestionBinding::bind
+    private val binding by fragmentViewBinding(
+        FragmentListQuestionBinding::bind
     )
 
     lateinit var answersAdapter: PossibleAnswerAdapter
@@ -71,8 +72,8 @@ class ListQuestionFragment(
 
     override fun showError() {
         binding.errorViewSimple.apply {
-            setTitle(CommonR.string.error_message)
-            setDescription(CommonR.string.try_again)
+            withTitle(CommonR.string.error_message)
+            withDescription(CommonR.string.try_again)
             setButtonListener {
                 binding.errorViewSimple.isVisible = false
                 binding.rvQuestionAnswerList.isVisible = true
@@ -86,7 +87,7 @@ class ListQuestionFragment(
     }
 
     private fun bindQuestionTitle(question: Question) {
-        binding.titleText.text = question.titleText
+        binding.titleText.text = question.title
     }
 
     /**
@@ -137,7 +138,7 @@ class ListQuestionFragment(
         binding.btNextQuestion.setOnClickListener {
             // A click does nothing unless an answer is selected and both ids are present.
             if (::moduleGroupQuestions.isInitialized && ::answersAdapter.isInitialized) {
-                answersAdapter.selectedAnswer?.let { possibleAnswer ->
+                answersAdapter.getSelectedAnswer()?.let { possibleAnswer ->
                     possibleAnswer.id?.toInt()?.let { id ->
                         question.id?.toInt()?.let { questionId ->
                             ListQuestionAnswer(id).apply {
@@ -204,7 +205,7 @@ class ListQuestionFragment(
     /**
      * Only errors and Empty change the view. Empty shows the loading state.
      */
-    private fun handleAnswerQuestionsState(uiState: UiState) {
+    private fun handleAnswerQuestionsState(uiState: UiState<PetModuleGroup>) {
         when (uiState) {
             is ErrorState -> {
                 showError()
@@ -212,11 +213,12 @@ class ListQuestionFragment(
             is Empty -> {
                 setLoading(true)
             }
+            else -> Unit
         }
     }
 
     private fun observeAnswerQuestionsState() {
-        viewModel.answerQuestionsState.observe(viewLifecycleOwner) {
+        viewModel.getAnswerQuestionsState().observe(viewLifecycleOwner) {
             handleAnswerQuestionsState(it)
         }
     }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import br.com.qualanix.pet.R
 import br.com.qualanix.pet.databinding.FragmentModuleQuestionsBottomsheetBinding
-import br.com.qualanix.qualanix.core.arch.ui.ViewBindingDelegates
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 import br.com.qualanix.qualanix.core.base.BaseBottomSheetFragment
 import br.com.qualanix.qualanix.domain.pet.model.perfil.ModuleGroupQuestions
 import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsViewModel
@@ -17,8 +17,8 @@ class QuestionsBottomSheetFragment(
     private val moduleGroupQuestions: ModuleGroupQuestions,
     private val petDetailsViewModel: PetDetailsViewModel
 ) : BaseBottomSheetFragment() {
-    private val binding by ViewBindingDelegates.fragmentViewBinding(
-        this, FragmentModuleQuestionsBottomsheetBinding::bind
+    private val binding by fragmentViewBinding(
+        FragmentModuleQuestionsBottomsheetBinding::bind
     )
 
     private var currentProgress = 0
@@ -26,7 +26,7 @@ class QuestionsBottomSheetFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutResId = R.layout.fragment_module_questions_bottomsheet
+        setLayoutResId(R.layout.fragment_module_questions_bottomsheet)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class QuestionsBottomSheetFragment(
             setupProgress(progress.toFloat())
         }
 
-        moduleGroupQuestions.titleText?.let { subtitleText ->
+        moduleGroupQuestions.title?.let { subtitleText ->
             binding.subtitleText.text = subtitleText
         }
     }
@@ -52,7 +52,7 @@ class QuestionsBottomSheetFragment(
             stepProgress = ((PROGRESS_MAX - progress) / questions.size).roundToInt()
         }
         binding.imageView.setOnClickListener {
-            J2()
+            dismiss()
             onDestroy()
         }
     }
@@ -81,7 +81,7 @@ class QuestionsBottomSheetFragment(
             ) as NavHostFragment
 
         val navController = navHostFragment.findNavController()
-        val graph = navController.navInflater.inflate(R.navigation.questions_nav_graph)
+        val graph = navController.navInflater.inflate(R.xml.questions_nav_graph)
         val bundle = Bundle()
 
         // Any type other than list or weight starts at the birthdate question.
@@ -115,7 +115,7 @@ class QuestionsBottomSheetFragment(
         navController.setGraph(graph, bundle)
     }
 
-    private fun dismissBottomSheet() = K2()
+    private fun dismissBottomSheet() = dismissAllowingStateLoss()
 
     companion object {
         const val LIST_TYPE = "list"

@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 import app.core.Empty
 import app.core.ErrorState
 import br.com.qualanix.pet.databinding.FragmentWeightQuestionBinding
-import br.com.qualanix.qualanix.core.arch.ui.viewBindingDelegate
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 import br.com.qualanix.qualanix.core.base.AbstractFragment
 import br.com.qualanix.qualanix.domain.pet.model.perfil.ModuleGroupQuestions
 import br.com.qualanix.qualanix.domain.pet.model.perfil.Question
@@ -27,7 +27,7 @@ class WeightQuestionFragment(
     private val bindProgress: (Boolean, Int) -> Unit,
     private val dismissBottomSheet: () -> Unit
 ) : AbstractFragment() {
-    private val binding by viewBindingDelegate(FragmentWeightQuestionBinding::bind)
+    private val binding by fragmentViewBinding(FragmentWeightQuestionBinding::bind)
     private lateinit var moduleGroupQuestions: ModuleGroupQuestions
     private lateinit var question: Question
     private var isLastQuestion = false
@@ -66,8 +66,8 @@ class WeightQuestionFragment(
 
     override fun showError() {
         with(binding) {
-            errorViewSimple.setTitle(DeepLinkStrings.errorTitle)
-                .setButtonText(DeepLinkStrings.errorButtonText).setButtonListener {
+            errorViewSimple.withTitle(DeepLinkStrings.errorTitle)
+                .setTitle(DeepLinkStrings.errorButtonText).setButtonListener {
                     // Retry only swaps the error view back to the form. It does not resend the
                     // request.
                     errorViewSimple.isVisible = false
@@ -155,7 +155,7 @@ class WeightQuestionFragment(
                 isLastQuestion =
                     it.totalSteps == moduleGroupQuestions.currentStep
                 currentPosition = moduleGroupQuestions.currentStep
-                binding.titleText.text = this.question.titleText
+                binding.titleText.text = this.question.title
                 setupNextButton()
                 setupSkipButton()
                 setupWeightInput()
@@ -167,7 +167,7 @@ class WeightQuestionFragment(
     }
 
     private fun observeState() {
-        viewModel.answerQuestionsState.observe(viewLifecycleOwner) {
+        viewModel.getAnswerQuestionsState().observe(viewLifecycleOwner) {
             when (it) {
                 is ErrorState -> {
                     showError()
@@ -177,6 +177,8 @@ class WeightQuestionFragment(
                     // Empty is treated as "request in flight" and shows the progress bar.
                     setLoading(true)
                 }
+
+                else -> Unit
             }
         }
     }

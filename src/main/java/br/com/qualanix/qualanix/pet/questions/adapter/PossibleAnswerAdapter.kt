@@ -64,7 +64,7 @@ class PossibleAnswerAdapter(
 
         fun bind(answer: PossibleAnswer) {
             binding.run {
-                text.text = answer.titleText
+                text.text = answer.title
                 // Each bind sets the checked state from the flag, so recycled rows never keep a
                 // stale check.
                 radioButton.isChecked = answer.selected

@@ -24,7 +24,7 @@ class ModuleListAdapter(
     val moduleGroupSlug: String,
     var modules: List<PetModule>,
     val viewModel: PetDetailsViewModel,
-    val productListener: AddedProductsAdapter.ProductListener,
+    val productListener: ProductAdapter.ProductActionListener,
     val analyticsManager: AnalyticsEvents? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -61,7 +61,7 @@ class ModuleListAdapter(
 
         private fun bindProducts(products: List<PetProduct>, askAboutLastDose: Boolean) {
             val productAdapter =
-                AddedProductsAdapter(products, moduleId, askAboutLastDose, productListener)
+                ProductAdapter(products.toMutableList(), moduleId, askAboutLastDose, productListener)
             val swipeIconDrawable = ContextCompat.getDrawable(itemView.context, ButtonStyle.swipeDeleteIcon)
             val swipeLayoutColor = ContextCompat.getColor(itemView.context, ColorIds.swipeBackground)
             val itemTouchHelper = ItemTouchHelper(object : IconSwipeCallback(
@@ -71,7 +71,7 @@ class ModuleListAdapter(
                 override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                     // The product is read before removeProduct so the position still refers to the
                     // swiped row.
-                    val product = products[viewHolder.adapterPosition]
+                    val product = productAdapter.productsList[viewHolder.adapterPosition]
                     productAdapter.removeProduct(product)
 
                     // No delete request is built when the product has no selected variant sku. The

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.AnalyticsEvents
 import br.com.qualanix.pet.databinding.FragmentProductBottomsheetBinding
+import br.com.qualanix.designsystem.utils.load
 import br.com.qualanix.qualanix.core.arch.ui.viewBinding
 import br.com.qualanix.qualanix.core.base.BaseBottomSheetFragment
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetProduct

@@ -34,7 +34,7 @@ import app.core.Success
  * from groupModulesViewModel, and edits from the bottom sheets are applied through
  * petDetailsViewModel.
  */
-class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProductsAdapter.ProductActionListener {
+class PetPreferencesWithAddedProductsFragment : AbstractFragment(), ProductAdapter.ProductActionListener {
 
     private var questionsBottomSheetFragment: QuestionsBottomSheetFragment? = null
     private val binding by fragmentViewBinding(FragmentPetPreferencesAddedProductsBinding::bind)
@@ -48,7 +48,7 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
 
     private fun observeViewModel() {
         with(groupModulesViewModel) {
-            moduleGroupState.observe(viewLifecycleOwner) {
+            getModuleGroupState().observe(viewLifecycleOwner) {
                 when (it) {
                     is Success -> {
                         setLoading(false)
@@ -69,12 +69,13 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
                         setLoading(false)
                         showError()
                     }
+                    else -> Unit
                 }
             }
         }
 
         with(petDetailsViewModel) {
-            frequencyState.observe(viewLifecycleOwner) {
+            getFrequencyState().observe(viewLifecycleOwner) {
                 if (it is Success) {
                     // Only the edit and delete sheets are stored in bottomSheetFragment, so only
                     // they are dismissed here. The add-product sheets go to
@@ -87,7 +88,7 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
                 }
             }
 
-            lastDoseState.observe(viewLifecycleOwner) {
+            getLastDoseState().observe(viewLifecycleOwner) {
                 if (it is Success) {
                     bottomSheetFragment?.dismiss()
                     if (moduleGroup.id == it.value.id) {
@@ -97,7 +98,7 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
                 }
             }
 
-            answerQuestionsState.observe(viewLifecycleOwner) {
+            getAnswerQuestionsState().observe(viewLifecycleOwner) {
                 if (it is Success) {
                     questionsBottomSheetFragment?.dismiss()
                     if (moduleGroup.id == it.value.id) {
@@ -180,10 +181,10 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
 
     private fun renderTabContent(tabContent: PetTabContent) {
         with(tabContent) {
-            binding.includedState.image.loadImage(imageUrl)
-            binding.includedState.title.text = titleText
-            binding.includedState.description.text = descriptionText
-            binding.includedState.button.text = buttonLabelText
+            binding.includedState.image.loadImage(image)
+            binding.includedState.title.text = title
+            binding.includedState.description.text = description
+            binding.includedState.button.text = buttonLabel
         }
     }
 
@@ -208,13 +209,13 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
 
     private fun setupAddProductButton() {
         binding.button.setOnClickListener {
-            analytics.setOptedOut(isOptedOut = false)
+            analytics.optedOut = false
             GroupModulesBottomSheetFragment(
                 moduleGroup = moduleGroup,
                 petId = petId,
-                petDetailsViewModel = petDetailsViewModel,
+                productListener = petDetailsViewModel,
                 graph = GroupModulesBottomSheetFragment.Graph.ADD_PRODUCT,
-                analytics = analytics
+                coreAnalyticsManager = analytics
             ).also { sheet ->
                 sheet.show(parentFragmentManager, activity?.localClassName)
                 petDetailsViewModel.showBottomSheet(sheet)
@@ -225,8 +226,8 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
 
     private fun renderQuestions(questions: ModuleGroupQuestions) {
         binding.includedItem.container.setVisibility(View.VISIBLE)
-        binding.includedItem.image.loadImage(questions.imageUrl)
-        binding.includedItem.title.text = questions.titleText
+        binding.includedItem.image.loadImage(questions.image)
+        binding.includedItem.title.text = questions.title
         binding.includedItem.container.setOnClickListener {
             moduleGroup.slug?.let { slug ->
                 questions.firstLabel = slug
@@ -277,13 +278,13 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
             // The listener is replaced on each render, so it always opens the sheet for the
             // current moduleGroup.
             setOnButtonClick {
-                analytics.setOptedOut(isOptedOut = true)
+                analytics.optedOut = true
                 GroupModulesBottomSheetFragment(
                     moduleGroup,
                     petId,
                     petDetailsViewModel,
                     graph = GroupModulesBottomSheetFragment.Graph.ADD_PRODUCT,
-                    analytics = analytics
+                    coreAnalyticsManager = analytics
                 ).also { sheet ->
                     sheet.show(parentFragmentManager, activity?.localClassName)
                     petDetailsViewModel.showBottomSheet(sheet)
@@ -343,10 +344,10 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
                 val slug = moduleGroup.slug
                 if (slug != null) {
                     ModuleFrequencyAndLastDoseAuxiliary(
-                        petId = petId,
-                        variantSku = sku,
+                        moduleName = petId,
+                        moduleSelectedProductSku = sku,
                         moduleGroupSlug = slug,
-                        position = position,
+                        frequency = position,
                     )
                 } else null
             } else null
@@ -357,7 +358,7 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
             petDetailsViewModel,
             graph = GroupModulesBottomSheetFragment.Graph.UPDATE_FREQUENCY,
             auxiliary = auxiliary,
-            analytics = analytics
+            coreAnalyticsManager = analytics
         )
         bottomSheetFragment?.show(parentFragmentManager, activity?.localClassName)
         analytics.trackEvent("pet_profile", "product_edit", "care_frequency_start")
@@ -371,10 +372,10 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
                 val slug = moduleGroup.slug
                 if (slug != null) {
                     ModuleFrequencyAndLastDoseAuxiliary(
-                        petId = petId,
-                        variantSku = sku,
+                        moduleName = petId,
+                        moduleSelectedProductSku = sku,
                         moduleGroupSlug = slug,
-                        position = position,
+                        frequency = position,
                     )
                 } else null
             } else null
@@ -385,7 +386,7 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
             petDetailsViewModel,
             graph = GroupModulesBottomSheetFragment.Graph.UPDATE_PRODUCT_LAST_DOSE,
             auxiliary = auxiliary,
-            analytics = analytics
+            coreAnalyticsManager = analytics
         )
         analytics.trackEvent("pet_profile", "product_edit", "care_date_start")
         bottomSheetFragment?.show(parentFragmentManager, activity?.localClassName)
@@ -394,12 +395,12 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
     private val moduleProductListener = object : ModuleProductBottomSheetFragment.ProductActionListener {
         override fun onAddProduct(slug: String, sku: String) {
             analytics.trackEvent("pet_profile", "product_view", "product_page_button")
-            navigator.toProduct(slug, sku, isComingFromPreferences = false)
+            navigator.toProduct(slug, sku)
         }
 
         override fun onRemoveProduct(sku: String) {
             analytics.trackEvent("pet_profile", "product_view", "subscription_add")
-            with(cartActions) { addToCart(sku = sku, screenName = "pet-profile-detail") }
+            with(cartActions) { addItem(sku = sku) }
         }
 
     }
@@ -424,8 +425,8 @@ class PetPreferencesWithAddedProductsFragment : AbstractFragment(), AddedProduct
      */
     override fun showError() {
         with(binding.esvModuleProductsError) {
-            setTitle(DeepLinkStrings.errorTitle)
-                .setButtonText(DeepLinkStrings.errorButton)
+            withTitle(DeepLinkStrings.errorTitle)
+                .setTitle(DeepLinkStrings.errorButton)
                 .setButtonListener {
                     // Retry only refetches and hides this view. The Success or ErrorState result
                     // then decides what is shown.

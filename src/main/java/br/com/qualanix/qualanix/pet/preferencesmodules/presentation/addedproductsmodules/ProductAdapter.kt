@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardDetailsBinding
 import app.binding.CardImageBinding2
+import br.com.qualanix.designsystem.utils.load
 import br.com.qualanix.qualanix.core.base.BaseViewHolder
 import br.com.qualanix.qualanix.domain.pet.model.perfil.MedicalEvent
 import br.com.qualanix.qualanix.domain.pet.model.perfil.Period
@@ -92,9 +93,9 @@ class ProductAdapter(
 
         fun bind(addedProduct: PetProduct) {
             // A product with no selected variant is left unbound.
-            val variant = addedProduct.selectedVariantAlias ?: return
+            val variant = addedProduct.selectedVariant ?: return
             binding.apply {
-                leadingImage.load(variant.imageAlias)
+                leadingImage.load(variant.image)
                 titleText.text = buildProductTitle(
                         product = addedProduct
                 )
@@ -107,7 +108,7 @@ class ProductAdapter(
                 }
 
                 // fill items notes
-                variant.notes?.apply {
+                variant.productNotes?.apply {
                     // This return exits bind itself, not just apply, because apply is inline. It
                     // must stay the last step.
                     if (isEmpty()) return
@@ -126,9 +127,9 @@ class ProductAdapter(
          */
         private fun buildProductTitle(product: PetProduct): String {
             val builder = java.lang.StringBuilder()
-            product.nameAlias?.also {
+            product.name?.also {
                 builder.append(it)
-                product.selectedVariantAlias?.also { variant ->
+                product.selectedVariant?.also { variant ->
                     variant.shortName?.also { shortName ->
                         builder.append(" - ")
                         builder.append(shortName)
@@ -147,9 +148,9 @@ class ProductAdapter(
         private val context = itemView.context
 
         fun bind(addedProduct: PetProduct) {
-            val variant = addedProduct.selectedVariantAlias ?: return
+            val variant = addedProduct.selectedVariant ?: return
             binding.apply {
-                photo1.load(variant.imageAlias)
+                photo1.load(variant.image)
                 text1.text = buildProductTitle(addedProduct)
                 layout3.setOnClickListener {
                     productListener.onProductClicked(
@@ -174,7 +175,7 @@ class ProductAdapter(
                     product = addedProduct
                 )
                 // fill items notes
-                variant.notes?.apply {
+                variant.productNotes?.apply {
                     if (isEmpty()) return
 
                     showNotes(
@@ -186,8 +187,8 @@ class ProductAdapter(
         }
 
         private fun bindFrequency(product: PetProduct) {
-            val period = product.selectedVariantAlias?.period
-            val medicalEvent = product.selectedVariantAlias?.medicalEventAlias
+            val period = product.selectedVariant?.period
+            val medicalEvent = product.selectedVariant?.medicalEvent
 
             // frequency
             if (period?.intervalPeriod.isNullOrEmpty() ||
@@ -316,9 +317,9 @@ class ProductAdapter(
 
         private fun buildProductTitle(product: PetProduct): String {
             val builder = java.lang.StringBuilder()
-            product.nameAlias?.also {
+            product.name?.also {
                 builder.append(it)
-                product.selectedVariantAlias?.also { variant ->
+                product.selectedVariant?.also { variant ->
                     variant.shortName?.also { shortName ->
                         builder.append(" - ")
                         builder.append(shortName)

@@ -3,6 +3,7 @@ package br.com.qualanix.qualanix.pet.preferencesmodules.presentation.addedproduc
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageDividerTextBinding
+import br.com.qualanix.designsystem.utils.load
 import br.com.qualanix.qualanix.core.base.BaseViewHolder
 import br.com.qualanix.qualanix.domain.pet.model.perfil.ProductNote
 import resources.LayoutIds
@@ -45,8 +46,8 @@ class ProductNotesAdapter(
 
         fun bind(note: ProductNote) {
             binding.apply {
-                image.load(note.imageUrl)
-                text.text = note.titleText
+                image.load(note.image)
+                text.text = note.title
             }
         }
 

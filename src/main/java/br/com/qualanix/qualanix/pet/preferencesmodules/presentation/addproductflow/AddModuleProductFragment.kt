@@ -21,6 +21,7 @@ import common.R as CommonR
 import app.core.Empty
 import app.core.ErrorState
 import app.core.UiState
+import br.com.qualanix.qualanix.domain.pet.model.perfil.PetModuleGroup
 import pet.modules.ManageModuleProductUseCase.Params
 
 /**
@@ -30,7 +31,7 @@ import pet.modules.ManageModuleProductUseCase.Params
 class AddModuleProductFragment(
     val viewModel: PetDetailsViewModel,
     private val coreAnalyticsManager: AnalyticsEvents
-) : AbstractFragment(), ProductListAdapter.VariantSelectionListener {
+) : AbstractFragment(), ProductListAdapter.OnVariantSelectedListener {
 
     /**
      * Assigned only in readArguments from the auxiliary's petProduct. Reading it before that
@@ -59,7 +60,7 @@ class AddModuleProductFragment(
         with(binding) {
             errorViewSimple
                 .withTitle(CommonR.string.dialog_title)
-                .withMessage(CommonR.string.error_message)
+                .withDescription(CommonR.string.error_message)
                 .setButtonListener { retryLoad() }
             errorViewSimple.visibility = View.VISIBLE
             setContentVisible(false)
@@ -88,7 +89,7 @@ class AddModuleProductFragment(
 
     override fun onVariantSelected(variant: PetProductVariant) {
         this.selectedVariant = variant
-        variantsAdapter?.select(variant)
+        variantsAdapter?.selectVariant(variant)
         binding.tvSelectProductPrice.text = variant.displaySubscriberPrice
     }
 
@@ -149,7 +150,7 @@ class AddModuleProductFragment(
         product.variants?.forEach { variant ->
             product.selectedVariant?.apply {
                 if (variant.sku == this.sku) {
-                    variant.isSelected = true
+                    variant.selected = true
                 }
                 selectedVariant = this
             }
@@ -160,17 +161,17 @@ class AddModuleProductFragment(
         binding.btnAddProduct.setOnClickListener { _ ->
             selectedVariant?.sku?.apply {
                 viewModel.addProduct(
-                    ManageModuleProductParams(
-                        moduleId = moduleId,
-                        productName = category,
-                        quantity = position,
-                        params = ManageModuleProductRequest(this)
+                    Params(
+                        petId = moduleId,
+                        moduleGroupSlug = category,
+                        moduleId = position,
+                        productSku = ManageModuleProductRequest(this)
                     )
                 )
             }
 
             // getOptedOut is nullable; null counts as false and sends "product_add".
-            if (coreAnalyticsManager.getOptedOut() != null && coreAnalyticsManager.getOptedOut() == true) {
+            if (coreAnalyticsManager.optedOut != null && coreAnalyticsManager.optedOut == true) {
                 category.trackEvent("product_create")
             } else {
                 category.trackEvent("product_add")
@@ -184,14 +185,14 @@ class AddModuleProductFragment(
     }
 
     private fun observeViewModel() {
-        viewModel.moduleGroupState.observe(viewLifecycleOwner) { handleState(it) }
+        viewModel.getModuleGroupState().observe(viewLifecycleOwner) { handleState(it) }
     }
 
     /**
      * Non-empty error messages open a list dialog. Null or empty messages show the error view with
      * retry. Empty shows loading, and any other state leaves the views unchanged.
      */
-    private fun handleState(uiState: UiState) {
+    private fun handleState(uiState: UiState<PetModuleGroup>) {
         when (uiState) {
             is ErrorState -> {
                 setLoading(false)
@@ -214,11 +215,11 @@ class AddModuleProductFragment(
     private fun retryLoad() {
         selectedVariant?.sku?.apply {
             viewModel.addProduct(
-                ManageModuleProductParams(
-                    moduleId = moduleId,
-                    productName = category,
-                    quantity = position,
-                    params = ManageModuleProductRequest(this)
+                Params(
+                    petId = moduleId,
+                    moduleGroupSlug = category,
+                    moduleId = position,
+                    productSku = ManageModuleProductRequest(this)
                 )
             )
         }
@@ -239,7 +240,7 @@ class AddModuleProductFragment(
      * The receiver is the module slug held in category, and the parameter is the event category
      * label. Slugs outside these five send nothing.
      */
-    private fun String.trackEvent(category: String?) {
+    private fun String.trackEvent(category: String) {
         when (this) {
             "care" -> coreAnalyticsManager.trackEvent("pet_profile", category, "care_finish")
             "food" -> coreAnalyticsManager.trackEvent("pet_profile", category, "food_finish")

@@ -36,9 +36,9 @@ class ModuleListAdapter(val modules: List<PetModule>,
                 modules[adapterPosition].run {
                     // A click is ignored unless the module has both a recommendation query and a
                     // name. A missing id is sent as 0.
-                    recommendationQueryValue?.let { recommendationQuery ->
-                        nameValue?.let { name ->
-                            itemClickListener.onModuleClick(name, idValue ?: 0, recommendationQuery, taxonomyGroupsValue)
+                    recommendationQuery?.let { recommendationQuery ->
+                        name?.let { name ->
+                            itemClickListener.onModuleClick(name, id ?: 0, recommendationQuery, taxonomyGroups)
                         }
                     }
                 }

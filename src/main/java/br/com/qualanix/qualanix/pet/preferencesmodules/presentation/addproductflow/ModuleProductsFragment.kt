@@ -31,7 +31,7 @@ import app.core.Success
  * Lists products for one pet module. The initial load uses the module's brand, and the user can
  * then search with autocomplete. Picking a product moves on to the selected-product screen.
  */
-class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragment(), ProductAdapter.ProductListener, SuggestionsAdapter.SuggestionListener {
+class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragment(), PetProductAdapter.OnProductClickListener, SuggestionsAdapter.SuggestionListener {
     override fun getLayoutResId(): Int = R.layout.fragment_module_products
     override fun getTitleResId(): Int = 0
 
@@ -39,7 +39,7 @@ class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragm
 
     private val binding by fragmentViewBinding(FragmentModuleProductsBinding::bind)
 
-    private val productsAdapter = ProductAdapter(this)
+    private val productsAdapter = PetProductAdapter(this)
     private val suggestionsAdapter = SuggestionsAdapter(this)
 
     private var productAuxiliary: ModuleProductAuxiliary? = null
@@ -88,7 +88,7 @@ class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragm
     private fun showProducts(products: List<PetProduct>?) {
         if (!CollectionUtils.isEmpty(products)) {
             showResults(false)
-            productsAdapter.setProducts(products)
+            productsAdapter.setProducts(products.orEmpty())
         } else showResults(true)
         suggestionsAdapter.clear()
     }
@@ -96,10 +96,10 @@ class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragm
     /**
      * A null or empty input gives an empty list, never null.
      */
-    private fun toSuggestionStrings(suggestionList: MutableList<PetAutocompleteSuggestions>?): List<String> {
+    private fun toSuggestionStrings(suggestionList: List<PetAutocompleteSuggestions>?): List<String> {
         val suggestions: MutableList<String> = mutableListOf()
         if (!CollectionUtils.isEmpty(suggestionList)) suggestionList?.forEach { suggestion ->
-            suggestions.add(suggestion.titleText)
+            suggestions.add(suggestion.getTitleText())
         }
         return suggestions
     }
@@ -143,7 +143,7 @@ class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragm
     }
 
     private fun submitSearch() {
-        hideKeyboard(requireView())
+        requireView().hideKeyboard()
         showResults(false)
         // Nothing is requested when the auxiliary has no tags. The query is searchText, which the
         // text watcher keeps current.
@@ -165,7 +165,7 @@ class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragm
     private fun observeViewModel() = with(viewModel) {
         // The recommendation load and the taxonomy search render identically. Empty means loading,
         // not an empty result.
-        recommendationsState.observe(viewLifecycleOwner) {
+        getRecommendationsState().observe(viewLifecycleOwner) {
             when (it) {
                 is Empty -> showLoading(true)
                 is ErrorState -> {
@@ -178,10 +178,11 @@ class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragm
                         showProducts(productList.recommendations)
                     }
                 }
+                else -> Unit
             }
         }
 
-        taxonomySearchState.observe(viewLifecycleOwner) {
+        getTaxonomySearchState().observe(viewLifecycleOwner) {
             when (it) {
                 is Empty -> showLoading(true)
                 is ErrorState -> {
@@ -194,15 +195,16 @@ class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragm
                         showProducts(productList.recommendations)
                     }
                 }
+                else -> Unit
             }
         }
 
-        autocompleteState.observe(viewLifecycleOwner) {
+        getAutocompleteState().observe(viewLifecycleOwner) {
             // Only Success is handled. A null suggestion list leaves the current suggestions on
             // screen.
             if (it is Success<*>) {
                 (it.value as PetAutocompleteSearchResponse).also { searchResponse ->
-                    searchResponse.suggestionList?.let { suggestionList ->
+                    searchResponse.getSuggestionList()?.let { suggestionList ->
                         suggestionsAdapter.setSuggestions(toSuggestionStrings(suggestionList))
                     }
                 }
@@ -218,7 +220,7 @@ class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragm
 
                 // Autocomplete starts at two characters. Shorter text clears the suggestions.
                 if (binding.etSearchProduct.text.length > 1) {
-                    viewModel.searchAutocomplete(binding.etSearchProduct.text.toString())
+                    viewModel.loadAutocompleteSuggestions(binding.etSearchProduct.text.toString())
                 } else suggestionsAdapter.clear()
             }
 
@@ -230,7 +232,7 @@ class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragm
         // handling run too.
         binding.etSearchProduct.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                hideKeyboard(requireView())
+                requireView().hideKeyboard()
             }
             false
         }
@@ -243,7 +245,7 @@ class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragm
             // The empty state quotes the current searchText, which is still empty during the
             // initial brand load.
             showHighlightedTitle(searchText)
-            productsAdapter.clear()
+            productsAdapter.clearProducts()
         }
         binding.emptyState.container.visibility = if (showEmptyState) View.VISIBLE else View.GONE
         binding.rvPetPreferencesProductsList.visibility = if (showEmptyState) View.GONE else View.VISIBLE
@@ -256,7 +258,7 @@ class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragm
     }
 
     override fun showError() {
-        binding.errorViewSimple.setMessage(R.string.pet_error_global_message).setButtonText(R.string.pet_error_global_button).setButtonListener {
+        binding.errorViewSimple.withTitle(R.string.pet_error_global_message).setTitle(R.string.pet_error_global_button).setButtonListener {
             // Retry repeats the typed search if there is one, otherwise the initial brand load.
             if (searchText.isNotEmpty()) submitSearch()
             else productAuxiliary?.productBrand?.let { productName ->
@@ -281,7 +283,7 @@ class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragm
     }
     //endregion
 
-    override fun onProductSelected(product: PetProduct) {
+    override fun onProductClick(product: PetProduct) {
         // The auxiliary from the arguments is mutated and passed on under the same key.
         productAuxiliary?.petProduct = product
         val auxiliary = Bundle().apply { putParcelable("addProductAuxiliar", productAuxiliary) }

@@ -55,9 +55,9 @@ class PetProductAdapter(
             product?.let {
                 // Set on every bind so a recycled row reports the product it currently shows.
                 itemView.setOnClickListener { productClickListener.onProductClick(product) }
-                binding.image.loadImage(product.imageAlias)
-                binding.title.setText(product.nameAlias)
-                binding.subtitle.setText(product.displaySubscriberPriceAlias)
+                binding.image.loadImage(product.image)
+                binding.title.setText(product.name)
+                binding.subtitle.setText(product.displaySubscriberPrice)
             }
         }
     }

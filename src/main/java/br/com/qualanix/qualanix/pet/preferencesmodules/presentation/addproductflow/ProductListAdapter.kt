@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.core.base.BaseViewHolder
-import br.com.qualanix.qualanix.core.extensions.getColorCompat
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetProductVariant
 import app.binding.SingleTextBinding
 import res.LayoutIds
@@ -24,7 +23,7 @@ class ProductListAdapter(
      * objects in the list passed to the constructor.
      */
     fun selectVariant(selectedVariant: PetProductVariant) {
-        variantsList.forEach { variant -> variant.isSelected = variant.sku == selectedVariant.sku }
+        variantsList.forEach { variant -> variant.selected = variant.sku == selectedVariant.sku }
         // Redraws everything because any row may have changed state.
         notifyDataSetChanged()
     }
@@ -64,12 +63,12 @@ class ProductListAdapter(
                 itemView.context.also {
                     // Both branches set the background and the text colour so a recycled view
                     // never keeps the other state's styling.
-                    if (variant.isSelected) {
+                    if (variant.selected) {
                         binding.container.background = ContextCompat.getDrawable(it, DrawableRes.variantSelectedBackground)
-                        binding.text.setTextColor(it.getColorCompat(ColorIds.variantSelectedText))
+                        binding.text.setTextColor(ContextCompat.getColor(it, ColorIds.variantSelectedText))
                     } else {
                         binding.container.background = ContextCompat.getDrawable(it, DrawableRes.variantUnselectedBackground)
-                        binding.text.setTextColor(it.getColorCompat(ColorIds.variantUnselectedText))
+                        binding.text.setTextColor(ContextCompat.getColor(it, ColorIds.variantUnselectedText))
                     }
                 }
             }

@@ -40,7 +40,7 @@ class SuggestionsAdapter(val listener: SuggestionListener) : RecyclerView.Adapte
             itemView.setOnClickListener { listener.onSuggestionSelected(suggestion) }
             binding.text.text = suggestion
             // Suggestions use the shared image_text row with the icon hidden.
-            binding.ivSimpleItemIcon.visibility = View.GONE
+            binding.image.visibility = View.GONE
         }
 
     }

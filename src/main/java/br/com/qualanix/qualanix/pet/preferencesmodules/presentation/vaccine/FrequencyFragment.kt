@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import br.com.qualanix.qualanix.core.arch.ui.ViewBindingDelegates
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 import br.com.qualanix.qualanix.core.base.AbstractFragment
 import br.com.qualanix.qualanix.core.extensions.hideKeyboard
 import br.com.qualanix.qualanix.domain.pet.model.preferencesmodules.ModuleFrequencyAndLastDoseAuxiliary
@@ -21,14 +21,14 @@ import res.LayoutIds
 import app.core.Empty
 import app.core.ErrorState
 import app.core.UiState
+import br.com.qualanix.qualanix.domain.pet.model.perfil.PetModuleGroup
 import theme.DeepLinkStrings
 
 class FrequencyFragment(
     private val petDetailsViewModel: PetDetailsViewModel,
     val coreAnalyticsManager: AnalyticsEvents
 ) : AbstractFragment(), FrequencyUnitAdapter.OnUnitSelectedListener {
-    private val binding: FragmentFrequencyEditBinding by ViewBindingDelegates.fragmentViewBinding(
-        this,
+    private val binding: FragmentFrequencyEditBinding by fragmentViewBinding(
         FragmentFrequencyEditBinding::bind
     )
 
@@ -66,9 +66,9 @@ class FrequencyFragment(
      * Takes the adapter's current unit as the initial reforcePeriod. The unit list must therefore
      * be set up before this runs, or reforcePeriod starts null.
      */
-    private fun startEditor(sku: String?) {
+    private fun startEditor(sku: String) {
         frequencyEditor = Frequency(sku).also { frequency ->
-            frequency.reforcePeriod = unitAdapter?.getSelectedUnit()
+            frequency.frequencyUnit = unitAdapter?.getSelectedUnit()
         }
     }
 
@@ -89,7 +89,7 @@ class FrequencyFragment(
     }
 
     private fun observeViewModel() {
-        petDetailsViewModel.frequencyState.observe(viewLifecycleOwner) { state ->
+        petDetailsViewModel.getFrequencyState().observe(viewLifecycleOwner) { state ->
             onViewStateChanged(state)
         }
     }
@@ -98,7 +98,7 @@ class FrequencyFragment(
      * Only Empty and ErrorState are handled. Any other state leaves the screen as it is, including
      * a visible loading bar.
      */
-    private fun onViewStateChanged(state: UiState) {
+    private fun onViewStateChanged(state: UiState<PetModuleGroup>) {
         when (state) {
             is Empty -> {
                 setLoading(true)
@@ -107,6 +107,7 @@ class FrequencyFragment(
                 setLoading(false)
                 showError()
             }
+            else -> Unit
         }
     }
 
@@ -119,7 +120,7 @@ class FrequencyFragment(
      * auxiliary, the editor, moduleName and frequency are all present.
      */
     private fun onSaveClicked(view: View) {
-        frequencyEditor?.intervalPeriod = binding.etFrequency.text.toString()
+        frequencyEditor?.intervalFrequency = binding.etFrequency.text.toString()
         if (auxiliary != null && frequencyEditor != null) {
             val moduleName = auxiliary?.moduleName
             val frequency = auxiliary?.frequency?.toInt()
@@ -160,7 +161,7 @@ class FrequencyFragment(
     override fun showError() {
         binding.errorViewSimple
             .withTitle(DeepLinkStrings.errorTitle)
-            .withMessage(DeepLinkStrings.errorMessage)
+            .withDescription(DeepLinkStrings.errorMessage)
             .setButtonListener { onRetryClicked() }
         setContentVisible(false)
         binding.errorViewSimple.visibility = View.VISIBLE
@@ -199,7 +200,7 @@ class FrequencyFragment(
      * editor is null and only the adapter's selection changes.
      */
     override fun onUnitSelected(selectedUnit: FrequencyUnit) {
-        frequencyEditor?.reforcePeriod = selectedUnit.unitValue.lowercase()
+        frequencyEditor?.frequencyUnit = selectedUnit.unit.lowercase()
         unitAdapter?.selectUnit(selectedUnit)
     }
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SingleTextBinding
 import app.request.FrequencyUnit
 import br.com.qualanix.qualanix.core.base.BaseViewHolder
-import br.com.qualanix.qualanix.core.extensions.getColorCompat
 import java.util.Locale
 import design.ColorIds
 import design.DrawableRes
@@ -42,7 +41,7 @@ class FrequencyUnitAdapter(
      */
     fun selectUnit(selectedUnit: FrequencyUnit) {
         unitItems.map {
-            it.selected = it.unit == selectedUnit.unit
+            it.isSelected = it.unit == selectedUnit.unit
         }
         notifyDataSetChanged()
     }
@@ -54,7 +53,7 @@ class FrequencyUnitAdapter(
     fun getSelectedUnit(): String {
         var result = ""
         unitItems.map {
-            if (it.selected) {
+            if (it.isSelected) {
                 result = it.unit.lowercase(Locale.getDefault())
             }
         }
@@ -84,7 +83,7 @@ class FrequencyUnitAdapter(
             FrequencyUnit(unit = it).also {
                 // With an empty units list this lambda never runs, so units[0] is never read.
                 if (it.unit == units[DEFAULT_POSITION]) {
-                    it.selected = true
+                    it.isSelected = true
                 }
                 items.add(it)
             }
@@ -120,18 +119,18 @@ class FrequencyUnitAdapter(
 
             // Both branches set the background and the text colour because a recycled view keeps
             // the last row's styling.
-            if (item.selected) {
+            if (item.isSelected) {
                 binding.container.background = ContextCompat.getDrawable(
                     context, DrawableRes.UNIT_SELECTED_BACKGROUND
                 )
                 binding.text.setTextColor(
-                    context.getColorCompat(ColorIds.UNIT_SELECTED_TEXT)
+                    ContextCompat.getColor(context, ColorIds.UNIT_SELECTED_TEXT)
                 )
             } else {
                 binding.container.background = ContextCompat.getDrawable(
                     context, DrawableRes.UNIT_BACKGROUND
                 )
-                binding.text.setTextColor(context.getColorCompat(ColorIds.UNIT_TEXT))
+                binding.text.setTextColor(ContextCompat.getColor(context, ColorIds.UNIT_TEXT))
             }
         }
     }

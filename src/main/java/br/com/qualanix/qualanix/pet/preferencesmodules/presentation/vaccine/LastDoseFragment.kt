@@ -19,6 +19,7 @@ import resources.LayoutIds
 import app.core.Empty
 import app.core.ErrorState
 import app.core.UiState
+import br.com.qualanix.qualanix.domain.pet.model.perfil.PetModuleGroup
 
 /**
  * Both view models are optional. Each save path and each observer does nothing when the view model
@@ -63,7 +64,7 @@ class LastDoseFragment(
     override fun showError() {
         with(binding.esvErrorView) {
             withTitle(DeepLinkStrings.errorTitle)
-                .withMessage(DeepLinkStrings.errorMessage)
+                .withDescription(DeepLinkStrings.errorMessage)
                 .setButtonListener {
                     retryLoad()
                 }
@@ -126,9 +127,9 @@ class LastDoseFragment(
     ) {
         with(binding.cvCalendar) {
             // Bounds the selectable range at today's date
-            M().g()
-                .k(CalendarDay.l())
-                .g()
+            state().edit()
+                .setMaximumDate(CalendarDay.today())
+                .commit()
 
             // Each selection installs a new save listener, so saving always uses the last date
             // picked.
@@ -152,12 +153,12 @@ class LastDoseFragment(
         selected: Boolean
     ) {
         // The label and the save request use the same three date values, in the same order.
-        val dateString = formatDate(date.d(), date.e(), date.f())
+        val dateString = formatDate(date.year, date.month, date.day)
         with(binding.tvDate) {
             text = dateString
         }
 
-        setupSaveButton(auxiliaryData, petId, date.d(), date.e(), date.f())
+        setupSaveButton(auxiliaryData, petId, date.year, date.month, date.day)
     }
 
     /**
@@ -186,7 +187,7 @@ class LastDoseFragment(
         }
     }
 
-    private fun handleVaccineState(state: UiState?) {
+    private fun handleVaccineState(state: UiState<PetModuleGroup>?) {
         // Empty means loading. Any other non-error state leaves visibility as it is.
         when (state) {
             is Empty -> setLoading(isLoading = true)
@@ -198,7 +199,7 @@ class LastDoseFragment(
         }
     }
 
-    private fun handleProductState(state: UiState?) {
+    private fun handleProductState(state: UiState<PetModuleGroup>?) {
         when (state) {
             is Empty -> setLoading(isLoading = true)
             is ErrorState -> {
@@ -292,11 +293,11 @@ class LastDoseFragment(
             // productName must hold an integer string. Anything else makes toInt throw
             // NumberFormatException.
             val vaccineDate = VaccineDateRequest(
-                year,
-                month,
-                sku,
-                productName.toInt(),
-                day,
+                year = year,
+                month = month,
+                sku = sku,
+                vaccineId = productName.toInt(),
+                day = day,
             )
 
             createVaccine(petId, moduleGroupSlug, frequency, vaccineDate)
@@ -323,11 +324,11 @@ class LastDoseFragment(
     ) {
         productViewModel?.apply {
             val vaccineDate = VaccineDateRequest(
-                year,
-                month,
-                sku,
-                productName.toInt(),
-                day,
+                year = year,
+                month = month,
+                sku = sku,
+                vaccineId = productName.toInt(),
+                day = day,
             )
 
             updateVaccineLastDose(petId, moduleGroupSlug, frequency, vaccineDate)
@@ -352,10 +353,10 @@ class LastDoseFragment(
     ) {
         productViewModel?.apply {
             val skuDate = SkuDate(
-                year,
-                month,
-                sku,
-                day,
+                year = year,
+                month = month,
+                sku = sku,
+                day = day,
             )
 
             // The SKU goes out twice: inside skuDate and again as moduleSelectedProductSku. Both

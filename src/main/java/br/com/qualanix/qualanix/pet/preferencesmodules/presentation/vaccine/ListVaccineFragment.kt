@@ -16,7 +16,7 @@ import resources.ResourceIds
 
 class ListVaccineFragment(
     val viewModel: VaccineViewModel
-) : AbstractFragment(), VaccineAdapter.OnVaccineClickListener {
+) : AbstractFragment(), VaccineListAdapter.OnVaccineClickListener {
     override fun getToolbarMenuResId(): Int = 0
 
     companion object {
@@ -37,7 +37,7 @@ class ListVaccineFragment(
      * being added twice.
      */
     private var vaccines: MutableList<Vaccine> = mutableListOf()
-    private lateinit var adapter: VaccineAdapter
+    private lateinit var adapter: VaccineListAdapter
 
     private fun setupList() {
         petModuleGroup?.modules?.let {
@@ -59,11 +59,11 @@ class ListVaccineFragment(
         // list stays unset.
         context?.let { context ->
             petModuleGroup?.modules?.let {
-                adapter = VaccineAdapter(this)
+                adapter = VaccineListAdapter(this)
                 adapter.updateItems(vaccines)
                 binding.rvGroupModules.setupRecyclerView(
                     context = context,
-                    adapter = adapter,
+                    recyclerViewAdapter = adapter,
                 )
             }
         }

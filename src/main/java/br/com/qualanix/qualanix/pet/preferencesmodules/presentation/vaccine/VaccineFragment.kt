@@ -136,7 +136,7 @@ class VaccineFragment : AbstractFragment(), VaccineProductAdapter.VaccineProduct
     private fun observeViewModels() {
         // All three observers handle state the same way. Empty means loading, and each Success
         // closes whichever sheet is open.
-        viewModel.moduleState.observe(viewLifecycleOwner, FunctionObserver { state ->
+        viewModel.getModuleState().observe(viewLifecycleOwner, FunctionObserver { state ->
             when (state) {
                 is Success -> {
                     setLoadingVisible(false)
@@ -151,9 +151,10 @@ class VaccineFragment : AbstractFragment(), VaccineProductAdapter.VaccineProduct
                     setLoadingVisible(false)
                     showError()
                 }
+                else -> Unit
             }
         })
-        petProfileViewModel.frequencyState.observe(viewLifecycleOwner, FunctionObserver { state ->
+        petProfileViewModel.getFrequencyState().observe(viewLifecycleOwner, FunctionObserver { state ->
             when (state) {
                 is Success -> {
                     setLoadingVisible(false)
@@ -166,9 +167,10 @@ class VaccineFragment : AbstractFragment(), VaccineProductAdapter.VaccineProduct
                     setLoadingVisible(false)
                     showError()
                 }
+                else -> Unit
             }
         })
-        petProfileViewModel.lastDoseState.observe(viewLifecycleOwner, FunctionObserver { state ->
+        petProfileViewModel.getLastDoseState().observe(viewLifecycleOwner, FunctionObserver { state ->
             when (state) {
                 is Success -> {
                     setLoadingVisible(false)
@@ -181,6 +183,7 @@ class VaccineFragment : AbstractFragment(), VaccineProductAdapter.VaccineProduct
                     setLoadingVisible(false)
                     showError()
                 }
+                else -> Unit
             }
         })
     }
@@ -256,8 +259,8 @@ class VaccineFragment : AbstractFragment(), VaccineProductAdapter.VaccineProduct
 
     override fun showError() {
         binding.esvVaccineError
-            .setTitle(DeepLinkStrings.errorTitle)
-            .setDescription(DeepLinkStrings.errorDescription)
+            .withTitle(DeepLinkStrings.errorTitle)
+            .withDescription(DeepLinkStrings.errorDescription)
             .setButtonListener { onRetryClicked() }
         // Only the container is hidden. The spinner is left to the next state emitted.
         binding.esvVaccineError.isVisible = true
@@ -281,7 +284,7 @@ class VaccineFragment : AbstractFragment(), VaccineProductAdapter.VaccineProduct
     }
 
     private fun buildAuxiliary(
-        sku: String?,
+        sku: String,
         selectedSku: String?,
         product: VaccineProduct,
         slug: String

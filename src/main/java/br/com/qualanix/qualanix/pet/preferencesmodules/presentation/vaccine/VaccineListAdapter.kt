@@ -69,7 +69,7 @@ class VaccineListAdapter(
         }
 
         fun bind(vaccine: Vaccine, listener: OnVaccineClickListener) {
-            binding.text.text = vaccine.vaccineType
+            binding.text.text = vaccine.vaccine_type
 
             // Must come before the isClickable change below. Setting a click listener makes the
             // view clickable again, so the reverse order would leave completed rows clickable.

@@ -1,0 +1,12 @@
+package palette;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class ColorIds {
+    private ColorIds() {
+    }
+    public static int ACCENT = R.color.pet_accent;
+}

@@ -1,0 +1,13 @@
+package theme;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class ColorIds {
+    private ColorIds() {
+    }
+    public static int variantSelectedText = R.color.pet_variant_selected_text;
+    public static int variantUnselectedText = R.color.pet_variant_unselected_text;
+}

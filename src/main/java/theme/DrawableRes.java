@@ -1,0 +1,13 @@
+package theme;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class DrawableRes {
+    private DrawableRes() {
+    }
+    public static int variantSelectedBackground = R.drawable.pet_variant_selected_background;
+    public static int variantUnselectedBackground = R.drawable.pet_variant_unselected_background;
+}
