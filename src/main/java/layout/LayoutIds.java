@@ -10,4 +10,5 @@ public final class LayoutIds {
     }
     public static int fragmentVaccine = R.layout.fragment_vaccine;
     public static int SINGLE_TEXT = R.layout.pet_frequency_unit_item;
+    public static int IMAGE_TEXT = R.layout.image_text;
 }

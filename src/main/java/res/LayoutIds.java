@@ -16,4 +16,5 @@ public final class LayoutIds {
     public static int fragment_modules_container_bottomsheet = R.layout.fragment_modules_container_bottomsheet;
     public static int fragmentFrequencyEdit = R.layout.fragment_frequency_edit;
     public static int petProductVariantItem = R.layout.pet_product_variant_item;
+    public static int petProductItem = R.layout.three_price_card;
 }

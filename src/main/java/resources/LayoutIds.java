@@ -16,4 +16,8 @@ public final class LayoutIds {
     public static int fragmentAddVaccine = R.layout.fragment_add_vaccine;
     public static int fragmentLastDoseEdit = R.layout.fragment_last_dose_edit;
     public static int fragmentWeightQuestion = R.layout.fragment_weight_question;
+    public static int PRODUCT_ITEM = R.layout.card_image_2;
+    public static int PRODUCT_FREQUENCY_ITEM = R.layout.card_details;
+    public static int NOTE_ITEM = R.layout.image_divider_text;
+    public static int radio_option = R.layout.radio_option;
 }

@@ -14,4 +14,11 @@ public final class ResourceIds {
     public static int screen_header = R.id.screen_header;
     public static int screen_footer = R.id.screen_footer;
     public static int screen_toolbar = R.id.screen_toolbar;
+    public static int three_price_card_image = R.id.three_price_card_image;
+    public static int three_price_card_title = R.id.three_price_card_title;
+    public static int three_price_card_subtitle = R.id.three_price_card_subtitle;
+    public static int three_price_card_price = R.id.three_price_card_price;
+    public static int image_divider_text_image = R.id.image_divider_text_image;
+    public static int image_divider_text_divider = R.id.image_divider_text_divider;
+    public static int image_divider_text_text = R.id.image_divider_text_text;
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 
-import t0.ViewBinding;
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import x3.ResourceIds;
 
 /**
@@ -39,6 +39,12 @@ public final class ImageDividerTextBinding implements ViewBinding {
         this.image = image;
         this.divider = divider;
         this.text = text;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull
