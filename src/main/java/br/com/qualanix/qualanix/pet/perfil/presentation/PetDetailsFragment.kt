@@ -43,7 +43,7 @@ class PetDetailsFragment :
     AbstractFragment(),
     ProductNavigationListener {
 
-    private val viewModel: PetDetailsViewModel by viewModel()
+    val viewModel: PetDetailsViewModel by viewModel()
     private val analytics: AnalyticsEvents by inject()
     private val benefitsProvider: CartActions by inject()
     private val petNavigator: ProfileNavigator by inject()

@@ -23,7 +23,7 @@ class PossibleAnswerAdapter(
      */
     fun selectAnswer(selected: PossibleAnswer) {
         for (answer in answersList) {
-            answer.selected = answer.id == selected.id
+            answer.isSelected = answer.id == selected.id
         }
         // Rebinds every row so the previously checked radio button is redrawn unchecked.
         notifyDataSetChanged()
@@ -37,7 +37,7 @@ class PossibleAnswerAdapter(
      */
     fun clearSelection() {
         for (answer in answersList) {
-            answer.selected = false
+            answer.isSelected = false
             selectedAnswer = null
         }
         enableNextQuestionButton(false)
@@ -67,7 +67,7 @@ class PossibleAnswerAdapter(
                 text.text = answer.title
                 // Each bind sets the checked state from the flag, so recycled rows never keep a
                 // stale check.
-                radioButton.isChecked = answer.selected
+                radioButton.isChecked = answer.isSelected
                 itemView.setOnClickListener {
                     selectAnswer(answer)
                     setSelectedAnswer(answer)
