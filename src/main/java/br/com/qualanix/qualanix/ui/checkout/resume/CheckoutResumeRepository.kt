@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.ui.checkout.resume
 
-import be.j_2
+import io.reactivex.Single as j_2
 import br.com.qualanix.qualanix.refactor.data.model.OrderModel
 import pet.response.PetDisclosureCardResponse
 

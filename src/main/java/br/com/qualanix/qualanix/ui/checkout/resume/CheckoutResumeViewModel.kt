@@ -2,12 +2,12 @@ package br.com.qualanix.qualanix.ui.checkout.resume
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import be.i_2
+import io.reactivex.Scheduler as i_2
 import br.com.qualanix.qualanix.core.base.BaseViewModel
 import br.com.qualanix.qualanix.core.util.android.PreferencesStore
 import br.com.qualanix.qualanix.domain.pet.model.PetDisclosureCard
 import br.com.qualanix.qualanix.refactor.data.model.OrderModel
-import ee.b_2
+import io.reactivex.disposables.Disposable as b_2
 import pet.response.PetDisclosureCardResponse
 import app.core.Empty
 import app.core.ErrorState
@@ -32,32 +32,32 @@ class CheckoutResumeViewModel(
     }
 
     fun fetchPetDisclosureCard() {
-        disposables.c(
+        disposables.add(
             fetchPetDisclosureCardUseCase
                 .create(FetchPetDisclosureCardUseCase.FetchPetDisclosureCardParams())
-                .j(schedule)
-                .c(::onDisclosureLoading)
-                .m(::onDisclosureFetched, ::onDisclosureError)
+                .observeOn(schedule)
+                .doOnSubscribe(::onDisclosureLoading)
+                .subscribe(::onDisclosureFetched, ::onDisclosureError)
         )
     }
 
     private fun onDisclosureLoading(disposable: b_2) {
-        petDisclosureLiveData.r(Empty())
+        petDisclosureLiveData.setValue(Empty())
     }
 
     private fun onDisclosureFetched(response: PetDisclosureCardResponse) {
         // A response without a card posts nothing, so observers stay on Empty.
-        response.petDisclosureCard?.let {
-            petDisclosureLiveData.r(Success(it))
+        response.widget?.let {
+            petDisclosureLiveData.setValue(Success(it))
         }
     }
 
     private fun onDisclosureError(e: Throwable) {
-        petDisclosureLiveData.r(ErrorState(e))
+        petDisclosureLiveData.setValue(ErrorState(e))
     }
 
     private fun readResumeDialogsDisplayed(): Boolean? {
-        return preferenceUtils.getBoolean2("resumeDialogsDisplayed")
+        return preferenceUtils.getBoolean("resumeDialogsDisplayed")
     }
 
     fun getPetDisclosureLiveData(): LiveData<UiState<PetDisclosureCard>> {
@@ -77,26 +77,26 @@ class CheckoutResumeViewModel(
     }
 
     fun loadOrder(orderNumber: String, order: OrderModel) {
-        disposables.c(
+        disposables.add(
             fetchOrder
                 .create(FetchOrderUseCase.Params(orderNumber, order))
-                .j(schedule)
-                .c(::onOrderLoading)
-                .m(::onOrderFetched, ::onOrderError)
+                .observeOn(schedule)
+                .doOnSubscribe(::onOrderLoading)
+                .subscribe(::onOrderFetched, ::onOrderError)
         )
     }
 
     private fun onOrderFetched(model: OrderModel) {
-        orderLiveData.r(Success(model))
+        orderLiveData.setValue(Success(model))
     }
 
     private fun onOrderError(e: Throwable) {
         // Observers receive only a throwable with the fixed message, not the cause e.
-        orderLiveData.r(ErrorState(Throwable(ERROR_MESSAGE)))
+        orderLiveData.setValue(ErrorState(Throwable(ERROR_MESSAGE)))
     }
 
     private fun onOrderLoading(disposable: b_2) {
-        orderLiveData.r(Empty())
+        orderLiveData.setValue(Empty())
     }
 
     fun getOrderLiveData(): LiveData<UiState<OrderModel>> {

@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.ui.checkout.resume
 
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler as i_2
+import io.reactivex.Single as j_2
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.refactor.data.model.OrderModel
 
@@ -12,11 +12,11 @@ class FetchOrderUseCase(
 
     override fun create(param: Params): j_2<OrderModel> {
         return reviewRepository.finishResume(param.order)
-            .f { requestOrder(param) }
+            .flatMap { requestOrder(param) }
     }
 
     private fun requestOrder(param: Params): j_2<OrderModel> {
-        return reviewRepository.getOrder2(param.orderNumber).o(scheduler)
+        return reviewRepository.getOrder(param.orderNumber).subscribeOn(scheduler)
     }
 
     /**

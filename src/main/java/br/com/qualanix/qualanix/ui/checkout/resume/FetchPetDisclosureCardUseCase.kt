@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.ui.checkout.resume
 
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler as i_2
+import io.reactivex.Single as j_2
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import pet.response.PetDisclosureCardResponse
 
@@ -12,8 +12,8 @@ class FetchPetDisclosureCardUseCase(
 
     override fun create(param: FetchPetDisclosureCardParams): j_2<PetDisclosureCardResponse> {
         return repository
-            .fetchPetDisclosureCard2()
-            .o(scheduler)
+            .fetchPetDisclosureCard()
+            .subscribeOn(scheduler)
 
     }
 
