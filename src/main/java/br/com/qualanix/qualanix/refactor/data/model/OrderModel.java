@@ -3,6 +3,7 @@ package br.com.qualanix.qualanix.refactor.data.model;
 import com.google.gson.annotations.SerializedName;
 import br.com.qualanix.qualanix.core.user.UserAddressModel;
 import br.com.qualanix.qualanix.domain.creditcard.OrderCreditCardModel;
+import br.com.qualanix.qualanix.ui.orders.list.presentation.model.OrderDuplicateResponse;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -147,6 +148,16 @@ public class OrderModel implements Serializable {
     List<Cashback> cashback;
     @SerializedName("estimate_delivery_date")
     private String estimateDeliveryDate;
+
+    @SerializedName("duplicate_order")
+    private OrderDuplicateResponse duplicateOrder;
+
+    /**
+     * The duplicate-order alert; an order without one gives an empty alert.
+     */
+    public OrderDuplicateResponse getDuplicateOrder() {
+        return duplicateOrder == null ? new OrderDuplicateResponse() : duplicateOrder;
+    }
 
     public ShipmentMessage getShipmentMessage() {
         return shipmentMessage;

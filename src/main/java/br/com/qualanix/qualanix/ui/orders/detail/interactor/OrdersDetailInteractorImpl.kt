@@ -40,11 +40,11 @@ class OrdersDetailInteractorImpl(
     private fun buildViewModel(order: OrderModel): OrdersDetailViewModel {
         // The address view model is always built; its fields stay null when the order has no address
         val address = OrdersDetailAddressViewModel.Builder()
-            .setAddress(order.userAddress?.address)
-            .setStateName(order.userAddress?.stateName)
-            .setNeighborhood(order.userAddress?.neighborhood)
-            .setZipCode(order.userAddress?.zipCode)
-            .setNumber(order.userAddress?.number)
+            .address(order.shipAddress?.address1)
+            .stateName(order.shipAddress?.state)
+            .neighborhood(order.shipAddress?.neighborhood)
+            .zipCode(order.shipAddress?.zipCode)
+            .number(order.shipAddress?.number)
             .build()
         // The discount flag is true only for a negative discountTotal. The pet credit and interest
         // flags are true only for values above zero, so a zero hides each row.
@@ -52,7 +52,7 @@ class OrdersDetailInteractorImpl(
             .setLineItems(order.lineItems)
             .setAddress(address)
             .setTotalWithCredit(order.displayTotalWithCredit)
-            .setItemTotal(order.itemTotal)
+            .setItemTotal(order.displayItemTotal)
             .setDiscountTotal(order.discountTotal < 0)
             .setDisplayDiscountTotal(order.displayDiscountTotal)
             .setShipTotal(order.shipTotal)
@@ -61,42 +61,42 @@ class OrdersDetailInteractorImpl(
             .setDisplayPetCreditsUsed(order.displayPetCreditsUsed)
             .setDisplayInterestTotal(order.displayInterestTotal)
             .setShowInterest(order.interestTotal > 0)
-            .setPaymentCanceled(order.isPaymentCanceled)
-            .setPaymentPending(order.isPaymentPending)
-            .setPaymentPaid(order.isPaymentPaid)
+            .setPaymentCanceled(order.isVoidCanceledOrFailed)
+            .setPaymentPending(order.isBalanceDueOrPending)
+            .setPaymentPaid(order.isPaid)
             .setToggleOrderAgainButton(order.state)
-            .setShipmentState(order.status)
+            .setShipmentState(order.shipmentState)
             .setState(order.state)
             .setUserWallet(order.userWallet)
             .setEmail(order.email)
             .setNumber(order.number)
-            .setPaymentState(order.status)
+            .setPaymentState(order.paymentState)
             .setDuplicateOrder(
                 OrderDuplicateViewModel.Builder()
-                    .setCancelationDue(order.duplicateOrder.cancelationDue)
-                    .setWarning(order.duplicateOrder.warning)
+                    .cancelationDue(order.duplicateOrder.cancelationDue)
+                    .warning(order.duplicateOrder.warning)
                     .build()
             )
             .setSubscription(
                 OrderDetailSubscriptionInfoViewModel.Builder()
-                    .setEligibleUser(order.subscription != null && order.subscription!!.isEligibleUser)
+                    .setEligibleUser(order.subscriptionInfo != null && order.subscriptionInfo!!.isEligibleUser)
                     .build()
             )
 
         // One view model per payment, in payment order. An order with no payments gives an empty
         // list.
-        val payments: MutableList<OrderDetailPaymentViewModel?> = ArrayList()
+        val payments: MutableList<OrderDetailPaymentViewModel> = ArrayList()
 
         for (payment in order.payments) {
             payments.add(
                 OrderDetailPaymentViewModel.PaymentViewModelBuilder()
                     .setInstallmentAmount(payment.installmentAmount)
                     .setInstallments(payment.installments)
-                    .setType(payment.type)
+                    .setType(payment.group)
                     .setDisplayAmount(payment.displayAmount)
-                    .setBilletCode(payment.billetCode)
+                    .setBilletCode(payment.billetCodeFormatted)
                     .setPixCode(payment.pixCode)
-                    .setUrl(payment.url)
+                    .setUrl(payment.urlReferral)
                     .setTextTemplate(payment.textTemplate)
                     .setPaymentSource(OrderDetailPaymentSourceViewModel.PaymentSourceViewModelBuilder()
                         .setCreditCardHolderName(if (payment.paymentSource != null) payment.paymentSource!!.creditCardHolderName else "")
@@ -109,16 +109,16 @@ class OrdersDetailInteractorImpl(
 
         ordersDetailViewModelBuilder.setPayments(payments)
 
-        val shipments: MutableList<OrderDetailShipmentsViewModel?> = ArrayList()
+        val shipments: MutableList<OrderDetailShipmentsViewModel> = ArrayList()
 
         for (shipment in order.shipments) {
 
-            val timelineItems: MutableList<OrderDetailTimelineItemsViewModel?> = ArrayList()
+            val timelineItems: MutableList<OrderDetailTimelineItemsViewModel> = ArrayList()
 
             // A timeline view model is built for every shipment. Without a timeline, its image
             // label is null and its item list is empty.
             val timelineBuilder = OrderDetailTimelineViewModel.Builder()
-                .setImageLabel(shipment.timeline?.imageLabel)
+                .imageLabel(shipment.timeline?.imageLabel)
 
             shipment.timeline?.items?.forEach { item ->
                 timelineItems.add(
@@ -126,17 +126,17 @@ class OrdersDetailInteractorImpl(
                         .setImageLabel(item.imageLabel)
                         .setTitle(item.title)
                         .setOccurred(item.occurred)
-                        .setReached(item.reached)
-                        .setCurrent(item.current)
+                        .setReached(item.isReached)
+                        .setCurrent(item.isCurrent)
                         .build()
                 )
             }
-            timelineBuilder.setItems(timelineItems)
+            timelineBuilder.items(timelineItems)
 
             val alert = shipment.timeline?.alert
             // The alert view model is always built, even when the timeline or its alert is
             // missing; its fields are then null.
-            timelineBuilder.setAlert(
+            timelineBuilder.alert(
                 OrderDetailTimelineAlertViewModel.Builder()
                     .setImageLabel(alert?.imageLabel)
                     .setTitle(alert?.title)
@@ -144,15 +144,15 @@ class OrdersDetailInteractorImpl(
                     .build()
             )
 
-            val manifests: MutableList<OrderDetailManifestViewModel?> = ArrayList()
+            val manifests: MutableList<OrderDetailManifestViewModel> = ArrayList()
 
             shipment.manifestModels.forEach { model ->
                 manifests.add(
                     OrderDetailManifestViewModel.ManifestViewModelBuilder()
-                        .setImage(model.image)
+                        .setImage(model.imageUrl)
                         .setQuantity(model.quantity)
-                        .setPromotionalItem(model.promotionalItem)
-                        .setDisplayPrice(model.display_price)
+                        .setPromotionalItem(model.isPromotionalItem)
+                        .setDisplayPrice(model.displayPrice)
                         .setName(model.name)
                         .build()
                 )
@@ -163,7 +163,7 @@ class OrdersDetailInteractorImpl(
             shipments.add(
                 OrderDetailShipmentsViewModel.Builder()
                     .setTrackingUrl(shipment.trackingUrl)
-                    .setLiveTrackable(shipment.liveTrackable)
+                    .setLiveTrackable(shipment.isLiveTrackable)
                     .setCarrier(shipment.carrier)
                     .setDeliveryMessage(shipment.deliveryMessage)
                     .setNumber(shipment.number)
@@ -171,9 +171,9 @@ class OrdersDetailInteractorImpl(
                     .setState(shipment.state)
                     .setShipmentSeverity(
                         OrderDetailShipmentSeverityViewModel.ShipmentSeverityViewModelBuilder()
-                            .setDetail(shipment.shipmentSeverity.details)
-                            .setLevel(shipment.shipmentSeverity.level)
-                            .setMessage(shipment.shipmentSeverity.message)
+                            .setDetail(shipment.shipmentSeverityModel.details)
+                            .setLevel(shipment.shipmentSeverityModel.level)
+                            .setMessage(shipment.shipmentSeverityModel.message)
                             .build()
                     )
                     .setTimeline(timelineBuilder.build())
@@ -253,7 +253,7 @@ class OrdersDetailInteractorImpl(
         // the offline one.
         presenter.showLoading()
 
-        if (networkUtils.isNetworkAvailable()) {
+        if (networkUtils.isConnected()) {
             worker.fetchOrder(
                 orderNumber,
                 { item ->

@@ -2,13 +2,14 @@ package br.com.qualanix.qualanix.ui.orders.list.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import java.io.Serializable
-import tf.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OrderDuplicateResponse(
-    @field:c_2("cancelation_due")
+    @field:SerializedName("cancelation_due")
     val cancelationDue: String? = null,
-    @field:c_2("warning")
+    @field:SerializedName("warning")
     val warning: String? = null
 ) : Parcelable, Serializable {
 
