@@ -1,7 +1,7 @@
 package cancellation
 
 /**
- * Whether the customer may still cancel an order, and the account page where it is done.
+ * Whether the customer may still cancel an order, and the site's account page where it is done.
  */
 class OrderCancelInfo(val isCancelable: Boolean, val orderNumber: String?) {
 
@@ -9,6 +9,6 @@ class OrderCancelInfo(val isCancelable: Boolean, val orderNumber: String?) {
         get() = "$ORDERS_PATH/$orderNumber/cancelar"
 
     companion object {
-        const val ORDERS_PATH = "/minha-conta/pedidos"
+        const val ORDERS_PATH = "https://www.store.example/minha-conta/pedidos"
     }
 }

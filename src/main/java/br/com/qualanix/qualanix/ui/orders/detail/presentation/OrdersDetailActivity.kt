@@ -17,6 +17,7 @@ import br.com.qualanix.qualanix.refactor.data.model.LineItemModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutPaymentTextTemplateResponse
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutShopAddressModel
 import br.com.qualanix.qualanix.refactor.ui.shared.ErrorCallback
+import br.com.qualanix.qualanix.refactor.ui.shared.showErrorDialog
 import br.com.qualanix.qualanix.ui.base.BaseActivity
 import br.com.qualanix.qualanix.ui.orders.detail.interactor.OrdersDetailInteractor
 import br.com.qualanix.qualanix.ui.orders.detail.interactor.OrdersDetailInteractorImpl
@@ -31,22 +32,22 @@ import br.com.qualanix.qualanix.ui.orders.detail.presentation.view.OrderDetailSt
 import br.com.qualanix.qualanix.ui.orders.detail.presentation.view.OrderDetailStatusDuplicateView
 import br.com.qualanix.qualanix.ui.orders.trackings.routes.presentation.RoutesActivity
 import org.koin.android.ext.android.inject
-import l4.RoutesNavigator
-import q6.OrdersAnalytics
-import a4.CartStatusRepository
+import navigation.EmbeddedBrowserNavigator
+import repository.OrdersRepository
+import cart.CartStatusRepository
 import g4.EventTracker
-import r3.DialogUtils
-import x7.OrderCancelInfo
-import y7.OrdersDetailPresenter
-import z7.OrdersDetailWorker
+import app.core.DialogUtils
+import cancellation.OrderCancelInfo
+import presentation.OrdersDetailPresenter
+import workers.OrdersDetailWorker
 
 class OrdersDetailActivity : BaseActivity(), OrdersDetailView, ErrorCallback {
-    private val orderRepository by inject<OrdersAnalytics>()
+    private val orderRepository by inject<OrdersRepository>()
     private val resourceProvider by inject<NetworkUtils>()
     private val analyticsManager by inject<AnalyticsManager>()
     private val reorderStore: CartStatusRepository by inject()
     private val featureToggles by inject<EventTracker>()
-    private val routesNavigator by inject<RoutesNavigator>()
+    private val routesNavigator by inject<EmbeddedBrowserNavigator>()
 
     private val viewContainerScrollView by bindView<NestedScrollView>(R.id.qualanix_scroll_main)
 
@@ -66,7 +67,7 @@ class OrdersDetailActivity : BaseActivity(), OrdersDetailView, ErrorCallback {
 
     private var progressDialog: AlertDialog? = null
 
-    private var orderNumber: String? = null
+    private var orderNumber: String = ""
 
     private var orderInteractor: OrdersDetailInteractor? = null
 
@@ -85,7 +86,7 @@ class OrdersDetailActivity : BaseActivity(), OrdersDetailView, ErrorCallback {
         orderInteractor?.cancelOrder(orderNumber)
     }
 
-    private fun loadOrder(orderNumber: String?) {
+    private fun loadOrder(orderNumber: String) {
         orderInteractor =
             OrdersDetailInteractorImpl(
                 OrdersDetailPresenter(this),
@@ -99,7 +100,7 @@ class OrdersDetailActivity : BaseActivity(), OrdersDetailView, ErrorCallback {
         if (intent.hasExtra(EXTRA_ORDER_NUMBER)) {
             toolbar.setNavigationIcon(R.drawable.core_close_icon)
 
-            orderNumber = intent.extras?.getString(EXTRA_ORDER_NUMBER)
+            orderNumber = intent.extras?.getString(EXTRA_ORDER_NUMBER).orEmpty()
             setToolbarTitle(
                 getString(R.string.order_history_order_number, orderNumber)
             )
@@ -115,7 +116,7 @@ class OrdersDetailActivity : BaseActivity(), OrdersDetailView, ErrorCallback {
     }
 
     private fun openMaps(orderNumber: String?) {
-        val address = viewOrderResumeAddressView.getAddress()
+        val address = viewOrderResumeAddressView.address
         val intent =
             RoutesActivity.newIntent(
                 this,
@@ -158,17 +159,17 @@ class OrdersDetailActivity : BaseActivity(), OrdersDetailView, ErrorCallback {
     }
 
     override fun showLoading() {
-        progressDialog = DialogUtils.showProgress(this, R.string.profile_terms_progress)
+        progressDialog = DialogUtils.showProgressDialog(this, R.string.profile_terms_progress)
     }
 
     override fun showOrderError(message: String) {
-        viewOrderStatusDuplicate.showOrderError(message)
+        viewOrderStatusDuplicate.showError(message)
         viewContainerScrollView.visibility = View.GONE
         orderInteractor?.fetchOrder(orderNumber)
     }
 
     override fun hideLoading() {
-        DialogUtils.dismissProgress(progressDialog, this)
+        DialogUtils.dismissDialog(progressDialog, this)
     }
 
     override fun onRefreshRequested() {
@@ -209,7 +210,7 @@ class OrdersDetailActivity : BaseActivity(), OrdersDetailView, ErrorCallback {
                 buttonCancelOrder.setOnClickListener {
                     routesNavigator.navigate(
                         this,
-                        cancelViewModel.cancelLink
+                        android.net.Uri.parse(cancelViewModel.cancelLink)
                     )
                 }
             } else {
@@ -221,7 +222,7 @@ class OrdersDetailActivity : BaseActivity(), OrdersDetailView, ErrorCallback {
     }
 
     override fun showPaymentAmount(label: String?, value: Float) {
-        viewOrderDetailsPayment.setPaymentAmount(label, value)
+        viewOrderDetailsPayment.setCreditsInfo(label, value)
         viewCardPayment.visibility = View.VISIBLE
     }
 
@@ -232,12 +233,12 @@ class OrdersDetailActivity : BaseActivity(), OrdersDetailView, ErrorCallback {
         billetPendingText: String?,
         billetSubtitle: String?
     ) {
-        viewOrderDetailsPayment.setPaymentDetails(billetValue, billetCode, billetUrl, billetPendingText, billetSubtitle)
+        viewOrderDetailsPayment.setBilletInfo(billetSubtitle, billetValue, billetCode, billetUrl, billetPendingText)
         viewCardPayment.visibility = View.VISIBLE
     }
 
     override fun showDuplicateError(message: String) {
-        viewOrderStatusDuplicate.showDuplicateError(message)
+        viewOrderStatusDuplicate.showSuccess(message)
         viewContainerScrollView.visibility = View.GONE
 
         orderInteractor?.fetchOrder(orderNumber)
@@ -276,7 +277,7 @@ class OrdersDetailActivity : BaseActivity(), OrdersDetailView, ErrorCallback {
         model: CreditCardTypeModel?
     ) {
         val installment = getString(R.string.payment_installment, installments, installmentsValue)
-        viewOrderDetailsPayment.setCreditCardPayment(installment, holderName, lastDigits, model)
+        viewOrderDetailsPayment.setCreditCardInfo(installment, holderName, lastDigits, model)
         viewCardPayment.visibility = View.VISIBLE
     }
 
@@ -298,7 +299,7 @@ class OrdersDetailActivity : BaseActivity(), OrdersDetailView, ErrorCallback {
         pixQrCode: String?,
         template: CheckoutPaymentTextTemplateResponse?
     ) {
-        viewOrderDetailsPayment.setCheckoutPayment(pixEnabled, pixCode, pixQrCode, template)
+        viewOrderDetailsPayment.setPixInfo(pixEnabled, pixCode, pixQrCode, template)
         viewCardPayment.visibility = View.VISIBLE
     }
 
