@@ -11,4 +11,7 @@ public final class ResourceIds {
     public static int listQuestion = R.id.listQuestionFragment;
     public static int birthdateQuestion = R.id.birthdateQuestionFragment;
     public static int weightQuestion = R.id.weightQuestionFragment;
+
+    public static int imageTextImage = R.id.imageTextImage;
+    public static int imageTextText = R.id.imageTextText;
 }

@@ -8,5 +8,6 @@ import br.com.qualanix.qualanix.R;
 public final class LayoutIds {
     private LayoutIds() {
     }
+
     public static int screen_layout = R.layout.screen_layout;
 }

@@ -21,4 +21,13 @@ public final class ResourceIds {
     public static int image_divider_text_image = R.id.image_divider_text_image;
     public static int image_divider_text_divider = R.id.image_divider_text_divider;
     public static int image_divider_text_text = R.id.image_divider_text_text;
+
+    public static int image_text_image = R.id.image_text_image;
+    public static int image_text_text = R.id.image_text_text;
+    public static int photo_card_image = R.id.photo_card_image;
+    public static int photo_card_subtitle = R.id.photo_card_subtitle;
+    public static int photo_card_title = R.id.photo_card_title;
+    public static int radio_option_button = R.id.radio_option_button;
+    public static int radio_option_text = R.id.radio_option_text;
+    public static int single_text_text = R.id.single_text_text;
 }

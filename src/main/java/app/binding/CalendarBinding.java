@@ -19,7 +19,7 @@ import res.ResourceIds;
  * Holds the nine views of one calendar layout. Every field is set once in the constructor and
  * never reassigned.
  */
-public final class CalendarBinding implements t0.a_2 {
+public final class CalendarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -81,28 +81,28 @@ public final class CalendarBinding implements t0.a_2 {
         // id is overwritten before every lookup. When a lookup returns null, id still holds that
         // view's id, so the message below names the first missing view.
         int id = ResourceIds.calendarButton;
-        Button button = (Button) t0.b_2.a(view, id);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = ResourceIds.calendarContentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) t0.b_2.a(view, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
                 id = ResourceIds.calendarView;
-                MaterialCalendarView calendarView = (MaterialCalendarView) t0.b_2.a(view, id);
+                MaterialCalendarView calendarView = (MaterialCalendarView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (calendarView != null) {
                     id = ResourceIds.calendarErrorView;
-                    ErrorSimpleView errorView = (ErrorSimpleView) t0.b_2.a(view, id);
+                    ErrorSimpleView errorView = (ErrorSimpleView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (errorView != null) {
                         id = ResourceIds.calendarImage;
-                        QualaNixImageView imageView = (QualaNixImageView) t0.b_2.a(view, id);
+                        QualaNixImageView imageView = (QualaNixImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = ResourceIds.calendarBottomLayout;
-                            ConstraintLayout bottomLayout = (ConstraintLayout) t0.b_2.a(view, id);
+                            ConstraintLayout bottomLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (bottomLayout != null) {
                                 id = ResourceIds.calendarTitleText;
-                                QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(view, id);
+                                QualaNixFontTextView titleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (titleText != null) {
                                     id = ResourceIds.calendarSubtitleText;
-                                    QualaNixFontTextView subtitleText = (QualaNixFontTextView) t0.b_2.a(view, id);
+                                    QualaNixFontTextView subtitleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (subtitleText != null) {
                                         // Reached only when all eight lookups are non-null, which
                                         // keeps the @NonNull fields true.
@@ -128,5 +128,11 @@ public final class CalendarBinding implements t0.a_2 {
         // resource name, giving "Missing required view with ID: " followed by that name.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

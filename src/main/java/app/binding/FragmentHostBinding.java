@@ -15,7 +15,7 @@ import res.ResourceIds;
  * Binds a ConstraintLayout root with an image, a fragment container, a title and a divider. The
  * fields are final and non-null after bind.
  */
-public final class FragmentHostBinding implements t0.a_2 {
+public final class FragmentHostBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -51,17 +51,17 @@ public final class FragmentHostBinding implements t0.a_2 {
     @NonNull
     public static FragmentHostBinding bind(@NonNull View view) {
         int id = ResourceIds.hostImage;
-        QualaNixImageView imageView = (QualaNixImageView) t0.b_2.a(view, id);
+        QualaNixImageView imageView = (QualaNixImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ResourceIds.hostFragmentContainer;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) t0.b_2.a(view, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (fragmentContainer != null) {
                 id = ResourceIds.hostTitleText;
-                QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(view, id);
+                QualaNixFontTextView titleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     id = ResourceIds.divider;
                     // No cast here, so the divider may be any View type.
-                    View divider = t0.b_2.a(view, id);
+                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (divider != null) {
                         return new FragmentHostBinding(
                                 (ConstraintLayout) view,
@@ -76,5 +76,11 @@ public final class FragmentHostBinding implements t0.a_2 {
         // Reports the id held when lookup stopped, which is always the missing one.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

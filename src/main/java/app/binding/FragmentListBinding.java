@@ -18,7 +18,7 @@ import res.ResourceIds;
  * Binds a ConstraintLayout root and six children. Each public field is final and non-null once
  * bind returns.
  */
-public final class FragmentListBinding implements t0.a_2 {
+public final class FragmentListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -66,23 +66,23 @@ public final class FragmentListBinding implements t0.a_2 {
         // Reassigning id before each lookup is what lets the exception below report the exact view
         // that was not found.
         int id = ResourceIds.listButton;
-        Button button = (Button) t0.b_2.a(view, id);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (button != null) {
             // Reads the shared errorView id, the same constant SearchBinding2 reads.
             id = ResourceIds.errorView;
-            ErrorSimpleView errorView = (ErrorSimpleView) t0.b_2.a(view, id);
+            ErrorSimpleView errorView = (ErrorSimpleView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (errorView != null) {
                 id = ResourceIds.listImage;
-                QualaNixImageView imageView = (QualaNixImageView) t0.b_2.a(view, id);
+                QualaNixImageView imageView = (QualaNixImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = ResourceIds.listLoadingView;
-                    LoadingView loadingView = (LoadingView) t0.b_2.a(view, id);
+                    LoadingView loadingView = (LoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (loadingView != null) {
                         id = ResourceIds.listRecyclerView;
-                        RecyclerView recyclerView = (RecyclerView) t0.b_2.a(view, id);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             id = ResourceIds.listTitleText;
-                            QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(view, id);
+                            QualaNixFontTextView titleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (titleText != null) {
                                 // Only reached with all six children present.
                                 return new FragmentListBinding(
@@ -103,5 +103,11 @@ public final class FragmentListBinding implements t0.a_2 {
         // one, because lookup stops there.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 
-import t0.ViewBinding;
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import x3.ResourceIds;
 
 /**
@@ -56,5 +56,11 @@ public final class ImageTextBinding implements ViewBinding {
         }
 
         return new ImageTextBinding((ConstraintLayout) rootView, image, text);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

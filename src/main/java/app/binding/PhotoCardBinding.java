@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 
-import t0.ViewBinding;
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import x3.ResourceIds;
 
 /**
@@ -70,5 +70,11 @@ public final class PhotoCardBinding implements ViewBinding {
         // The root is cast only after all three children are found, so a root that is not a
         // CardView throws ClassCastException here.
         return new PhotoCardBinding((CardView) rootView, image, title, subtitle);
+    }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
     }
 }

@@ -16,7 +16,7 @@ import res.ResourceIds;
  * Same shape as FragmentHostBinding plus a ProgressBar and a subtitle. It reads the same hostImage
  * and divider ids.
  */
-public final class ProgressFragmentBinding implements t0.a_2 {
+public final class ProgressFragmentBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -67,22 +67,22 @@ public final class ProgressFragmentBinding implements t0.a_2 {
         // Assigning id before each lookup keeps the failure message pointing at the view that was
         // actually missing.
         int id = ResourceIds.hostImage;
-        QualaNixImageView imageView = (QualaNixImageView) t0.b_2.a(view, id);
+        QualaNixImageView imageView = (QualaNixImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ResourceIds.progressBar;
-            ProgressBar progressBar = (ProgressBar) t0.b_2.a(view, id);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
                 id = ResourceIds.progressFragmentContainer;
-                FragmentContainerView fragmentContainer = (FragmentContainerView) t0.b_2.a(view, id);
+                FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (fragmentContainer != null) {
                     id = ResourceIds.progressTitleText;
-                    QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(view, id);
+                    QualaNixFontTextView titleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
                         id = ResourceIds.progressSubtitleText;
-                        QualaNixFontTextView subtitleText = (QualaNixFontTextView) t0.b_2.a(view, id);
+                        QualaNixFontTextView subtitleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (subtitleText != null) {
                             id = ResourceIds.divider;
-                            View divider = t0.b_2.a(view, id);
+                            View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (divider != null) {
                                 return new ProgressFragmentBinding(
                                         (ConstraintLayout) view,
@@ -103,4 +103,9 @@ public final class ProgressFragmentBinding implements t0.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -13,7 +13,7 @@ import res.ResourceIds;
 /**
  * A LinearLayout root holding one list and one title.
  */
-public final class RecyclerListBinding implements t0.a_2 {
+public final class RecyclerListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -38,10 +38,10 @@ public final class RecyclerListBinding implements t0.a_2 {
     @NonNull
     public static RecyclerListBinding bind(@NonNull View view) {
         int id = ResourceIds.recyclerList;
-        RecyclerView recyclerView = (RecyclerView) t0.b_2.a(view, id);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = ResourceIds.recyclerListTitleText;
-            QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(view, id);
+            QualaNixFontTextView titleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 return new RecyclerListBinding(
                         (LinearLayout) view,
@@ -52,5 +52,11 @@ public final class RecyclerListBinding implements t0.a_2 {
         // id holds the last id tried, which is the one that came back null.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -18,7 +18,7 @@ import res.ResourceIds;
  * Binds a NestedScrollView root with twelve children. One of them, emptyState, is wrapped in an
  * ImageTextLayoutBinding rather than stored as a raw view.
  */
-public final class SearchBinding2 implements t0.a_2 {
+public final class SearchBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 
@@ -97,52 +97,52 @@ public final class SearchBinding2 implements t0.a_2 {
     @NonNull
     public static SearchBinding2 bind(@NonNull View view) {
         int id = ResourceIds.searchTopLayout;
-        ConstraintLayout topLayout = (ConstraintLayout) t0.b_2.a(view, id);
+        ConstraintLayout topLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (topLayout != null) {
             id = ResourceIds.searchMiddleLayout;
-            ConstraintLayout middleLayout = (ConstraintLayout) t0.b_2.a(view, id);
+            ConstraintLayout middleLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (middleLayout != null) {
                 id = ResourceIds.searchBottomLayout;
-                ConstraintLayout bottomLayout = (ConstraintLayout) t0.b_2.a(view, id);
+                ConstraintLayout bottomLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (bottomLayout != null) {
                     // The emptyState result is kept as a plain View with no cast, because only the
                     // nested binding needs its concrete type.
                     id = ResourceIds.emptyState;
-                    View emptyState = t0.b_2.a(view, id);
+                    View emptyState = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (emptyState != null) {
                         // The nested bind runs before errorView and the ids after it are checked.
                         // Any exception it throws therefore comes ahead of theirs and does not go
                         // through the message at the end of this method.
                         ImageTextLayoutBinding imageTextLayoutBinding = ImageTextLayoutBinding.bind(emptyState);
                         id = ResourceIds.errorView;
-                        ErrorSimpleView errorView = (ErrorSimpleView) t0.b_2.a(view, id);
+                        ErrorSimpleView errorView = (ErrorSimpleView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (errorView != null) {
                             id = ResourceIds.searchField;
-                            EditText searchField = (EditText) t0.b_2.a(view, id);
+                            EditText searchField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (searchField != null) {
                                 id = ResourceIds.searchLeftImage;
-                                QualaNixImageView leftImage = (QualaNixImageView) t0.b_2.a(view, id);
+                                QualaNixImageView leftImage = (QualaNixImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (leftImage != null) {
                                     id = ResourceIds.searchRightImage;
-                                    QualaNixImageView rightImage = (QualaNixImageView) t0.b_2.a(view, id);
+                                    QualaNixImageView rightImage = (QualaNixImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (rightImage != null) {
                                         // contentLayout is read under ResourceIds.loading.
                                         // Whatever view carries that id in this layout must be a
                                         // ConstraintLayout, or this cast throws.
                                         id = ResourceIds.loading;
-                                        ConstraintLayout contentLayout = (ConstraintLayout) t0.b_2.a(view, id);
+                                        ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (contentLayout != null) {
                                             // The primary and secondary lists have separate ids of
                                             // the same type. Swapping them would quietly swap the
                                             // two lists, since both casts still succeed.
                                             id = ResourceIds.searchPrimaryList;
-                                            RecyclerView primaryList = (RecyclerView) t0.b_2.a(view, id);
+                                            RecyclerView primaryList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (primaryList != null) {
                                                 id = ResourceIds.searchSecondaryList;
-                                                RecyclerView secondaryList = (RecyclerView) t0.b_2.a(view, id);
+                                                RecyclerView secondaryList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (secondaryList != null) {
                                                     id = ResourceIds.searchTitleText;
-                                                    QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(view, id);
+                                                    QualaNixFontTextView titleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (titleText != null) {
                                                         // The root cast needs the view to be a
                                                         // NestedScrollView. All twelve children are non-null
@@ -177,5 +177,11 @@ public final class SearchBinding2 implements t0.a_2 {
         // that came back null.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public NestedScrollView getRoot() {
+        return rootView;
     }
 }

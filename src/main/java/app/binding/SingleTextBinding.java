@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import t0.ViewBinding;
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import x3.ResourceIds;
 
 /**
@@ -51,5 +51,11 @@ public final class SingleTextBinding implements ViewBinding {
         }
 
         return new SingleTextBinding((ConstraintLayout) rootView, container, text);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -26,7 +26,7 @@ import res.ResourceIds;
  * Binds a ConstraintLayout root and twenty-three children. Every field is final, set only by the
  * private constructor, and non-null once bind returns.
  */
-public final class TabbedBenefitsBinding implements t0.a_2 {
+public final class TabbedBenefitsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -173,39 +173,39 @@ public final class TabbedBenefitsBinding implements t0.a_2 {
         // and the name in the exception. A newly added view must set id before its own lookup, or
         // a failure would report the previous view's name.
         int id = ResourceIds.appBar;
-        AppBarLayout appBar = (AppBarLayout) t0.b_2.a(view, id);
+        AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (appBar != null) {
             id = ResourceIds.benefitsBar;
-            BenefitsBarView benefitsBar = (BenefitsBarView) t0.b_2.a(view, id);
+            BenefitsBarView benefitsBar = (BenefitsBarView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (benefitsBar != null) {
                 id = ResourceIds.backImage;
-                AppCompatImageView backImage = (AppCompatImageView) t0.b_2.a(view, id);
+                AppCompatImageView backImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (backImage != null) {
                     id = ResourceIds.cardView;
-                    CardView cardView = (CardView) t0.b_2.a(view, id);
+                    CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (cardView != null) {
                         id = ResourceIds.shareImage;
-                        AppCompatImageView shareImage = (AppCompatImageView) t0.b_2.a(view, id);
+                        AppCompatImageView shareImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (shareImage != null) {
                             id = ResourceIds.headerImage;
-                            QualaNixImageView headerImage = (QualaNixImageView) t0.b_2.a(view, id);
+                            QualaNixImageView headerImage = (QualaNixImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (headerImage != null) {
                                 id = ResourceIds.logoImage;
-                                QualaNixImageView logoImage = (QualaNixImageView) t0.b_2.a(view, id);
+                                QualaNixImageView logoImage = (QualaNixImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (logoImage != null) {
                                     id = ResourceIds.closeImage;
-                                    AppCompatImageView closeImage = (AppCompatImageView) t0.b_2.a(view, id);
+                                    AppCompatImageView closeImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (closeImage != null) {
                                         id = ResourceIds.bannerImage;
-                                        QualaNixImageView bannerImage = (QualaNixImageView) t0.b_2.a(view, id);
+                                        QualaNixImageView bannerImage = (QualaNixImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (bannerImage != null) {
                                             // tabContent must be a LinearLayout even though the
                                             // root is a ConstraintLayout.
                                             id = ResourceIds.tabContent;
-                                            LinearLayout tabContent = (LinearLayout) t0.b_2.a(view, id);
+                                            LinearLayout tabContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (tabContent != null) {
                                                 id = ResourceIds.scrollView;
-                                                NestedScrollView scrollView = (NestedScrollView) t0.b_2.a(view,
+                                                NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         id);
                                                 if (scrollView != null) {
                                                     // loadingView is read under ResourceIds.loading, the
@@ -213,56 +213,56 @@ public final class TabbedBenefitsBinding implements t0.a_2 {
                                                     // ConstraintLayout. Each layout must supply the type
                                                     // its own binding casts to.
                                                     id = ResourceIds.loading;
-                                                    LoadingView loadingView = (LoadingView) t0.b_2.a(view, id);
+                                                    LoadingView loadingView = (LoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (loadingView != null) {
                                                         id = ResourceIds.toolbar;
-                                                        Toolbar toolbar = (Toolbar) t0.b_2.a(view, id);
+                                                        Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (toolbar != null) {
                                                             // Uses its own tabbedRecyclerView id rather than the
                                                             // list id FragmentListBinding reads.
                                                             id = ResourceIds.tabbedRecyclerView;
-                                                            RecyclerView recyclerView = (RecyclerView) t0.b_2.a(view, id);
+                                                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                             if (recyclerView != null) {
                                                                 id = ResourceIds.tabLayout;
-                                                                TabLayout tabLayout = (TabLayout) t0.b_2.a(view,
+                                                                TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                         id);
                                                                 if (tabLayout != null) {
                                                                     // The five text views are all cast to the same type,
                                                                     // so reordering their ids still compiles but binds
                                                                     // the wrong text to each field.
                                                                     id = ResourceIds.tabbedTitleText;
-                                                                    QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2
-                                                                            .a(view, id);
+                                                                    QualaNixFontTextView titleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings
+                                                                            .findChildViewById(view, id);
                                                                     if (titleText != null) {
                                                                         id = ResourceIds.tabbedSubtitleText;
-                                                                        QualaNixFontTextView subtitleText = (QualaNixFontTextView) t0.b_2
-                                                                                .a(view, id);
+                                                                        QualaNixFontTextView subtitleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings
+                                                                                .findChildViewById(view, id);
                                                                         if (subtitleText != null) {
                                                                             id = ResourceIds.textOne;
-                                                                            QualaNixFontTextView textOne = (QualaNixFontTextView) t0.b_2
-                                                                                    .a(view, id);
+                                                                            QualaNixFontTextView textOne = (QualaNixFontTextView) androidx.viewbinding.ViewBindings
+                                                                                    .findChildViewById(view, id);
                                                                             if (textOne != null) {
                                                                                 id = ResourceIds.textTwo;
-                                                                                QualaNixFontTextView textTwo = (QualaNixFontTextView) t0.b_2
-                                                                                        .a(view, id);
+                                                                                QualaNixFontTextView textTwo = (QualaNixFontTextView) androidx.viewbinding.ViewBindings
+                                                                                        .findChildViewById(view, id);
                                                                                 if (textTwo != null) {
                                                                                     id = ResourceIds.textThree;
-                                                                                    QualaNixFontTextView textThree = (QualaNixFontTextView) t0.b_2
-                                                                                            .a(view, id);
+                                                                                    QualaNixFontTextView textThree = (QualaNixFontTextView) androidx.viewbinding.ViewBindings
+                                                                                            .findChildViewById(view, id);
                                                                                     if (textThree != null) {
                                                                                         // The divider lookups return a View used as is, so
                                                                                         // any widget type under these ids is accepted.
                                                                                         id = ResourceIds.dividerTop;
-                                                                                        View dividerTop = t0.b_2.a(view,
+                                                                                        View dividerTop = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                                 id);
                                                                                         if (dividerTop != null) {
                                                                                             id = ResourceIds.dividerBottom;
-                                                                                            View dividerBottom = t0.b_2
-                                                                                                    .a(view, id);
+                                                                                            View dividerBottom = androidx.viewbinding.ViewBindings
+                                                                                                    .findChildViewById(view, id);
                                                                                             if (dividerBottom != null) {
                                                                                                 id = ResourceIds.viewPager;
-                                                                                                ViewPager viewPager = (ViewPager) t0.b_2
-                                                                                                        .a(view, id);
+                                                                                                ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings
+                                                                                                        .findChildViewById(view, id);
                                                                                                 if (viewPager != null) {
                                                                                                     // Reached only after all twenty-three checks pass.
                                                                                                     // The root cast throws ClassCastException if the
@@ -319,5 +319,11 @@ public final class TabbedBenefitsBinding implements t0.a_2 {
         // null. If appBar and viewPager are both absent, only the appBar id is named.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -13,14 +13,14 @@ import br.com.qualanix.designsystem.button_icon.DesignSystemButtonIcon;
 import br.com.qualanix.designsystem.divisor.DesignSystemDivisor;
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 import app.resource.ViewIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed as ConstraintLayout and exposed through getRoot. bind builds the holder only
  * when all eight child views are found.
  */
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootLayout;
 
   @NonNull public final DesignSystemButtonIcon backIcon;
@@ -71,26 +71,26 @@ public final class ToolbarBinding implements a_2 {
     // icon, primary button, secondary button, barrier, frame, divisor, logo, title.
     missingId: {
       id = ViewIds.backIcon;
-      DesignSystemButtonIcon backIcon = b_2.a(rootView, id);
+      DesignSystemButtonIcon backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = ViewIds.primaryButton;
-      DesignSystemButton primaryButton = b_2.a(rootView, id);
+      DesignSystemButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ViewIds.secondaryButton;
-      DesignSystemButton secondaryButton = b_2.a(rootView, id);
+      DesignSystemButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       // The Barrier is required like any visible view, so a layout without it fails binding.
       id = ViewIds.actionBarrier;
-      Barrier actionBarrier = b_2.a(rootView, id);
+      Barrier actionBarrier = ViewBindings.findChildViewById(rootView, id);
       if (actionBarrier == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class ToolbarBinding implements a_2 {
       // Field and id names differ here: container uses ViewIds.frameContainer, divider uses
       // ViewIds.divisor and logo uses ViewIds.image.
       id = ViewIds.frameContainer;
-      FrameLayout container = b_2.a(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ViewIds.divisor;
-      DesignSystemDivisor divider = b_2.a(rootView, id);
+      DesignSystemDivisor divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds.image;
-      AppCompatImageView logo = b_2.a(rootView, id);
+      AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = ViewIds.toolbarTitle;
-      DesignSystemTextView titleText = b_2.a(rootView, id);
+      DesignSystemTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.ids.ViewIds;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root is stored as appBarLayout. bind() casts rootView to
  * AppBarLayout only after the toolbar is found.
  */
-public final class ToolbarAppBarBinding implements a_2 {
+public final class ToolbarAppBarBinding implements ViewBinding {
     @NonNull
     private final AppBarLayout appBarLayout;
 
@@ -32,7 +32,7 @@ public final class ToolbarAppBarBinding implements a_2 {
     public static ToolbarAppBarBinding bind(@NonNull View rootView) {
         int id = ViewIds.appBarToolbar;
 
-        Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
         // A missing toolbar throws with its resource name. There is no fallback.
         if (toolbar == null) {
             String missingId = rootView.getResources().getResourceName(id);
@@ -40,5 +40,11 @@ public final class ToolbarAppBarBinding implements a_2 {
         }
 
         return new ToolbarAppBarBinding((AppBarLayout) rootView, toolbar);
+    }
+
+    @Override
+    @NonNull
+    public AppBarLayout getRoot() {
+        return appBarLayout;
     }
 }

@@ -112,4 +112,5 @@ public final class ViewIds {
     public static int textGridTwelfthText = R.id.textGridTwelfthText;
     public static int textGridThirteenthText = R.id.textGridThirteenthText;
     public static int textGridDivider = R.id.textGridDivider;
+    public static int appBarToolbar = R.id.appBarToolbar;
 }

@@ -11,4 +11,6 @@ public final class LayoutIds {
   public static int recyclerList = R.layout.recycler_list;
   public static int textDivider = R.layout.text_divider;
   public static int avatarText = R.layout.design_system_avatar_text;
+  public static int constraintImageText = R.layout.constraint_image_text;
+  public static int imageTextPair = R.layout.image_text_pair;
 }

@@ -185,4 +185,11 @@ public final class ViewIds {
   public static int roleText = R.id.roleText;
   public static int shareIcon = R.id.shareIcon;
   public static int thumbnail = R.id.thumbnail;
+  public static int container = R.id.container;
+  public static int containerIcon = R.id.containerIcon;
+  public static int containerText = R.id.containerText;
+  public static int iconText = R.id.iconText;
+  public static int pairSubtitle = R.id.pairSubtitle;
+  public static int pairTitle = R.id.pairTitle;
+  public static int primaryImage = R.id.primaryImage;
 }

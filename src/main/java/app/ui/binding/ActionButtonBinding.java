@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
-import rootview.ChildViews;
-import rootview.RootViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of the action button layout; bind sets every field once and
  * never leaves one null.
  */
-public final class ActionButtonBinding implements RootViewHolder {
+public final class ActionButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -47,13 +47,13 @@ public final class ActionButtonBinding implements RootViewHolder {
     // id is set before each lookup, so a null result reports that very child.
     missingId: {
       id = AppResources.IdIds.action_button;
-      AppCompatButton button = ChildViews.findChildViewById(rootView, id);
+      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.action_button_title;
-      QualaNixFontTextView title = ChildViews.findChildViewById(rootView, id);
+      QualaNixFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixImageView;
  * Binds a button, an image, an icon and a label. The root is a plain View, the parent passed to
  * inflateInto, so no cast is made on it.
  */
-public final class ActionCardBinding2 implements t0.a_2 {
+public final class ActionCardBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final Button button;
     @NonNull
@@ -47,16 +47,16 @@ public final class ActionCardBinding2 implements t0.a_2 {
         // Button, image, icon and label are looked up in that order. The first null ends the
         // chain, and id still names that view in the exception.
         int id = AppResources.IdIds.K0;
-        Button button = (Button) t0.b_2.a(view, id);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = AppResources.IdIds.g4;
-            QualaNixImageView image = (QualaNixImageView) t0.b_2.a(view, id);
+            QualaNixImageView image = (QualaNixImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (image != null) {
                 id = AppResources.IdIds.r4;
-                AppCompatImageView icon = (AppCompatImageView) t0.b_2.a(view, id);
+                AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (icon != null) {
                     id = AppResources.IdIds.Qg;
-                    QualaNixFontTextView label = (QualaNixFontTextView) t0.b_2.a(view, id);
+                    QualaNixFontTextView label = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (label != null) {
                         return new ActionCardBinding2(view, button, image, icon, label);
                     }
@@ -85,7 +85,7 @@ public final class ActionCardBinding2 implements t0.a_2 {
     }
 
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the views of the address list layout. All fields are assigned once in bind and are never
  * null afterwards.
  */
-public final class AddressListBinding implements t0.a_2 {
+public final class AddressListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -40,7 +40,6 @@ public final class AddressListBinding implements t0.a_2 {
     this.appBar = appBar;
   }
 
-  @Override
   @NonNull
   public View b() {
     return getRoot();
@@ -61,19 +60,19 @@ public final class AddressListBinding implements t0.a_2 {
     int id;
     missingId: {
       id = IdIds.addressListView;
-      AddressListView addressList = (AddressListView) t0.b_2.a(rootView, id);
+      AddressListView addressList = (AddressListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressList == null) {
         break missingId;
       }
 
       id = IdIds.addressToolbar;
-      Toolbar toolbar = (Toolbar) t0.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = IdIds.addressAppBar;
-      AppBarLayout appBar = (AppBarLayout) t0.b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import br.com.qualanix.designsystem.alert.DesignSystemAlert;
 import br.com.qualanix.qualanix.AppResources;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root here is the parent that was passed in, not a separately

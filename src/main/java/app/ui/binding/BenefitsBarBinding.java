@@ -17,8 +17,8 @@ import br.com.qualanix.qualanix.core.component.LoadingView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the benefits_bar layout. The root must be a CoordinatorLayout, and every

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds card_info: a ConstraintLayout root with ten required children, including a nested content

@@ -15,14 +15,14 @@ import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated item layout. Instances come only from bind, so every public view
  * field is non-null once an instance exists.
  */
-public final class CheckableItemBinding implements a_2 {
+public final class CheckableItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,7 +117,7 @@ public final class CheckableItemBinding implements a_2 {
       id = AppResources.IdIds.check_box;
       // Each lookup is cast to its declared type; a view of another type under this id throws
       // ClassCastException rather than being reported as missing.
-      AppCompatCheckBox checkBox = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
@@ -125,55 +125,55 @@ public final class CheckableItemBinding implements a_2 {
       // The divider is kept as a plain View with no cast, so a view of any type with this id is
       // accepted.
       id = AppResources.IdIds.item_divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.first_group;
-      Group firstGroup = (Group) b_2.a(rootView, id);
+      Group firstGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (firstGroup == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.second_group;
-      Group secondGroup = (Group) b_2.a(rootView, id);
+      Group secondGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (secondGroup == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.image;
-      QualaNixImageView photoView = (QualaNixImageView) b_2.a(rootView, id);
+      QualaNixImageView photoView = (QualaNixImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.icon;
-      AppCompatImageView iconView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.item_title;
-      QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.item_subtitle;
-      QualaNixFontTextView subtitleText = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView subtitleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.item_detail;
-      QualaNixFontTextView detailText = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView detailText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.item_action;
-      QualaNixFontTextView actionText = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView actionText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import br.com.qualanix.qualanix.AppResources;
  * Binds a FrameLayout root and a separate FrameLayout child found by id G1. Both are FrameLayouts,
  * but only container is the child.
  */
-public final class ContainerBinding implements t0.a_2 {
+public final class ContainerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout container;
     @NonNull
@@ -30,7 +30,7 @@ public final class ContainerBinding implements t0.a_2 {
     @NonNull
     public static ContainerBinding bind(@NonNull View view) {
         int id = AppResources.IdIds.G1;
-        FrameLayout container = (FrameLayout) t0.b_2.a(view, id);
+        FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         // With a single required view, the check throws right away instead of falling through to a
         // shared throw.
         if (container == null) {
@@ -63,7 +63,7 @@ public final class ContainerBinding implements t0.a_2 {
     }
 
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 

@@ -17,7 +17,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
  * Binds a FrameLayout that holds list, empty, header, error and loading views, a nested button
  * layout and three text views. All ten references are fixed at construction and non-null.
  */
-public final class ContentStateBinding implements t0.a_2 {
+public final class ContentStateBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final QualaNixFontTextView actionText;
     @NonNull
@@ -69,38 +69,38 @@ public final class ContentStateBinding implements t0.a_2 {
         // looked up, so the message names the first missing view even when later ones are missing
         // too.
         int id = AppResources.IdIds.a2;
-        LinearLayout listLayout = (LinearLayout) t0.b_2.a(view, id);
+        LinearLayout listLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (listLayout != null) {
             id = AppResources.IdIds.j2;
-            LinearLayout emptyLayout = (LinearLayout) t0.b_2.a(view, id);
+            LinearLayout emptyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (emptyLayout != null) {
                 id = AppResources.IdIds.n2;
-                LinearLayout headerLayout = (LinearLayout) t0.b_2.a(view, id);
+                LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (headerLayout != null) {
                     id = AppResources.IdIds.n8;
-                    ErrorSimpleView errorView = (ErrorSimpleView) t0.b_2.a(view, id);
+                    ErrorSimpleView errorView = (ErrorSimpleView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (errorView != null) {
                         id = AppResources.IdIds.ka;
-                        LoadingView loadingView = (LoadingView) t0.b_2.a(view, id);
+                        LoadingView loadingView = (LoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (loadingView != null) {
                             id = AppResources.IdIds.Db;
                             // This child is looked up as a plain View and only checked for null
                             // here. It is then handed to ButtonLayoutBinding.bind, so its own
                             // children are resolved by that class rather than by this chain.
-                            View container = t0.b_2.a(view, id);
+                            View container = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (container != null) {
                                 // The nested bind runs before titleText, subtitleText and
                                 // actionText are looked up. Anything it throws escapes before
                                 // those ids are checked.
                                 ButtonLayoutBinding toolbarInclude = ButtonLayoutBinding.bind(container);
                                 id = AppResources.IdIds.me;
-                                QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(view, id);
+                                QualaNixFontTextView titleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (titleText != null) {
                                     id = AppResources.IdIds.Th;
-                                    QualaNixFontTextView subtitleText = (QualaNixFontTextView) t0.b_2.a(view, id);
+                                    QualaNixFontTextView subtitleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (subtitleText != null) {
                                         id = AppResources.IdIds.fi;
-                                        QualaNixFontTextView actionText = (QualaNixFontTextView) t0.b_2.a(view, id);
+                                        QualaNixFontTextView actionText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (actionText != null) {
                                             // The root is cast to FrameLayout without a check, so
                                             // another root type throws ClassCastException.
@@ -152,7 +152,7 @@ public final class ContentStateBinding implements t0.a_2 {
     }
 
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 

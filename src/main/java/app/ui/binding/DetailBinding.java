@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binds the detail layout, including a nested ImageTextBinding2 for the included block. The two
  * loading views and the two lists share types and differ only by id.
  */
-public final class DetailBinding implements t0.a_2 {
+public final class DetailBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -65,7 +65,6 @@ public final class DetailBinding implements t0.a_2 {
     this.secondRecyclerView = secondRecyclerView;
   }
 
-  @Override
   @NonNull
   public View b() {
     return getRoot();
@@ -86,19 +85,19 @@ public final class DetailBinding implements t0.a_2 {
     int id;
     missingId: {
       id = IdIds.mainAppBar;
-      QualaNixMainAppBar appBar = (QualaNixMainAppBar) t0.b_2.a(rootView, id);
+      QualaNixMainAppBar appBar = (QualaNixMainAppBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = IdIds.mainAppBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) t0.b_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = IdIds.detailCard;
-      CardView cardView = (CardView) t0.b_2.a(rootView, id);
+      CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -106,7 +105,7 @@ public final class DetailBinding implements t0.a_2 {
       id = IdIds.detailIncludedBlock;
       // The included block is looked up untyped. Only its id is required here, and its contents
       // are bound by ImageTextBinding2.
-      View includedBlock = t0.b_2.a(rootView, id);
+      View includedBlock = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includedBlock == null) {
         break missingId;
       }
@@ -115,7 +114,7 @@ public final class DetailBinding implements t0.a_2 {
       ImageTextBinding2 binding_includedBlock = ImageTextBinding2.bind(includedBlock);
 
       id = IdIds.detailLoading;
-      LoadingView loadingView = (LoadingView) t0.b_2.a(rootView, id);
+      LoadingView loadingView = (LoadingView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -123,19 +122,19 @@ public final class DetailBinding implements t0.a_2 {
       // This has the same type as detailLoading, so swapping the two ids would still compile and
       // bind without error.
       id = IdIds.detailSecondLoading;
-      LoadingView secondLoadingView = (LoadingView) t0.b_2.a(rootView, id);
+      LoadingView secondLoadingView = (LoadingView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondLoadingView == null) {
         break missingId;
       }
 
       id = IdIds.detailRecycler;
-      RecyclerView recyclerView = (RecyclerView) t0.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = IdIds.detailSecondRecycler;
-      RecyclerView secondRecyclerView = (RecyclerView) t0.b_2.a(rootView, id);
+      RecyclerView secondRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.refactor.presentation.components.NonSwipeableViewPager;
 import br.com.qualanix.qualanix.refactor.presentation.credit_card.FlipCardView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of flip_card_pager: a RelativeLayout root with a flip card view and a pager,
  * both required.
  */
-public final class FlipCardPagerBinding implements a_2 {
+public final class FlipCardPagerBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
@@ -42,7 +42,7 @@ public final class FlipCardPagerBinding implements a_2 {
     // Root view as exposed through the binding interface
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 
@@ -76,10 +76,10 @@ public final class FlipCardPagerBinding implements a_2 {
         int viewId;
         // flip_card is checked before pager, so when both are missing the message names flip_card.
         viewId = AppResources.IdIds.flip_card;
-        FlipCardView flipCard = ((FlipCardView) b_2.a(rootView, viewId));
+        FlipCardView flipCard = ((FlipCardView) ViewBindings.findChildViewById(rootView, viewId));
         if (flipCard != null) {
             viewId = AppResources.IdIds.pager;
-            NonSwipeableViewPager pager = ((NonSwipeableViewPager) b_2.a(rootView, viewId));
+            NonSwipeableViewPager pager = ((NonSwipeableViewPager) ViewBindings.findChildViewById(rootView, viewId));
             if (pager != null) {
                 // A root that is not a RelativeLayout throws ClassCastException.
                 return new FlipCardPagerBinding((RelativeLayout) rootView, flipCard, pager);

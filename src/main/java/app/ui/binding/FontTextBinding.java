@@ -13,7 +13,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 /**
  * The layout's root is the text view itself, so root and textView are the same object.
  */
-public final class FontTextBinding implements t0.a_2 {
+public final class FontTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final QualaNixFontTextView root;
 
@@ -26,7 +26,6 @@ public final class FontTextBinding implements t0.a_2 {
     this.textView = textView;
   }
 
-  @Override
   @NonNull
   public View b() {
     return getRoot();

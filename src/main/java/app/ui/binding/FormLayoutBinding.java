@@ -24,7 +24,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixImageView;
  * Binds fourteen child views under a RelativeLayout root. Every child is required and none is
  * optional, so each id must exist in the layout.
  */
-public final class FormLayoutBinding implements t0.a_2 {
+public final class FormLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -94,7 +94,6 @@ public final class FormLayoutBinding implements t0.a_2 {
     this.footerText = footerText;
   }
 
-  @Override
   @NonNull
   public View b() {
     return getRoot();
@@ -116,13 +115,13 @@ public final class FormLayoutBinding implements t0.a_2 {
     int id;
     missingId: {
       id = IdIds.formButton;
-      AppCompatButton button = (AppCompatButton) t0.b_2.a(rootView, id);
+      AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = IdIds.formLinearLayout;
-      LinearLayout linearLayout = (LinearLayout) t0.b_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -130,50 +129,50 @@ public final class FormLayoutBinding implements t0.a_2 {
       id = IdIds.formFrameLayout;
       // frameLayout and secondFrameLayout share a type, as do the three text views and the two
       // dividers. Only the ids keep them apart, so swapped ids bind without error.
-      FrameLayout frameLayout = (FrameLayout) t0.b_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = IdIds.formSecondFrameLayout;
-      FrameLayout secondFrameLayout = (FrameLayout) t0.b_2.a(rootView, id);
+      FrameLayout secondFrameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondFrameLayout == null) {
         break missingId;
       }
 
       id = IdIds.formCard;
-      CardView cardView = (CardView) t0.b_2.a(rootView, id);
+      CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = IdIds.formFirstDivider;
       // Dividers are looked up as plain View, so any view type passes here.
-      View firstDivider = t0.b_2.a(rootView, id);
+      View firstDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = IdIds.formSecondDivider;
-      View secondDivider = t0.b_2.a(rootView, id);
+      View secondDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = IdIds.formImage;
-      QualaNixImageView imageView = (QualaNixImageView) t0.b_2.a(rootView, id);
+      QualaNixImageView imageView = (QualaNixImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = IdIds.formLoading;
-      LoadingView loadingView = (LoadingView) t0.b_2.a(rootView, id);
+      LoadingView loadingView = (LoadingView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = IdIds.formRecycler;
-      RecyclerView recyclerView = (RecyclerView) t0.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -181,25 +180,25 @@ public final class FormLayoutBinding implements t0.a_2 {
       id = IdIds.formSpacer;
       // A Space with this id is required even though it only takes up room. Removing it from the
       // layout makes bind throw.
-      Space spacer = (Space) t0.b_2.a(rootView, id);
+      Space spacer = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = IdIds.formTitle;
-      QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+      QualaNixFontTextView titleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = IdIds.formSubtitle;
-      QualaNixFontTextView subtitleText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+      QualaNixFontTextView subtitleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = IdIds.formFooter;
-      QualaNixFontTextView footerText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+      QualaNixFontTextView footerText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the guideline layout: two nested ConstraintLayouts, four Guidelines, two
  * icons and four labels. Only bind creates it, so all twelve view fields are non-null.
  */
-public final class GuidelineLayoutBinding implements a_2 {
+public final class GuidelineLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -125,13 +125,13 @@ public final class GuidelineLayoutBinding implements a_2 {
       // contentLayout and footerLayout are ConstraintLayouts too, but they are separate children
       // found by id, while the root is never looked up.
       id = AppResources.IdIds.content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.footer_layout;
-      ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
@@ -139,61 +139,61 @@ public final class GuidelineLayoutBinding implements a_2 {
       // Guidelines draw nothing but are still required here; removing one from the layout makes
       // every bind throw.
       id = AppResources.IdIds.guideline_first;
-      Guideline guidelineFirst = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineFirst = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineFirst == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.guideline_second;
-      Guideline guidelineSecond = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineSecond = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineSecond == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.guideline_third;
-      Guideline guidelineThird = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineThird = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineThird == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.guideline_fourth;
-      Guideline guidelineFourth = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineFourth = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineFourth == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.start_icon;
-      AppCompatImageView startIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView startIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.end_icon;
-      AppCompatImageView endIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView endIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.label_one;
-      QualaNixFontTextView labelOne = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView labelOne = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.label_two;
-      QualaNixFontTextView labelTwo = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView labelTwo = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.label_three;
-      QualaNixFontTextView labelThree = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView labelThree = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.label_four;
-      QualaNixFontTextView labelFour = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView labelFour = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }

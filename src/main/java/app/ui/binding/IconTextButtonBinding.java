@@ -12,14 +12,14 @@ import br.com.qualanix.designsystem.button.DesignSystemButton;
 import br.com.qualanix.designsystem.icons.DesignSystemIconView;
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 import br.com.qualanix.qualanix.R;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the icon, text and button in R.layout.icon_text_button. The root is a
  * LinearLayoutCompat.
  */
-public final class IconTextButtonBinding implements a_2 {
+public final class IconTextButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -76,19 +76,19 @@ public final class IconTextButtonBinding implements a_2 {
     // example, reports R.id.iconTextButtonText and the button is not checked.
     missingId: {
       id = R.id.iconTextButtonIcon;
-      DesignSystemIconView icon = (DesignSystemIconView) b_2.a(rootView, id);
+      DesignSystemIconView icon = (DesignSystemIconView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.iconTextButtonText;
-      DesignSystemTextView text = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView text = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.iconTextButtonBtn;
-      DesignSystemButton btn = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton btn = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixImageView;
  * Binds a CardView root holding an image and two text views. The root is the card itself, so
  * getRootLayout returns it typed as CardView.
  */
-public final class ItemCardBinding implements t0.a_2 {
+public final class ItemCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final QualaNixImageView image;
     @NonNull
@@ -42,13 +42,13 @@ public final class ItemCardBinding implements t0.a_2 {
         // Image, title and subtitle are checked in that order. The first null ends the chain, and
         // id then names that view in the exception.
         int id = AppResources.IdIds.w6;
-        QualaNixImageView image = (QualaNixImageView) t0.b_2.a(view, id);
+        QualaNixImageView image = (QualaNixImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (image != null) {
             id = AppResources.IdIds.yj;
-            QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(view, id);
+            QualaNixFontTextView titleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 id = AppResources.IdIds.zj;
-                QualaNixFontTextView subtitleText = (QualaNixFontTextView) t0.b_2.a(view, id);
+                QualaNixFontTextView subtitleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (subtitleText != null) {
                     // The root is cast to CardView without a check, so another type throws
                     // ClassCastException.
@@ -81,7 +81,7 @@ public final class ItemCardBinding implements t0.a_2 {
     }
 
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 

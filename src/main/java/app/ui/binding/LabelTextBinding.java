@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import br.com.qualanix.qualanix.AppResources.LayoutIds;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-public final class LabelTextBinding implements t0.a_2 {
+public final class LabelTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final QualaNixFontTextView root;
 
@@ -23,7 +23,6 @@ public final class LabelTextBinding implements t0.a_2 {
     this.textView = textView;
   }
 
-  @Override
   @NonNull
   public View b() {
     return getRoot();

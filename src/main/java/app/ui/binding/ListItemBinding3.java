@@ -17,7 +17,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 /**
  * Binds an image, two dividers, a nested RecyclerView and a title under a ConstraintLayout root.
  */
-public final class ListItemBinding3 implements t0.a_2 {
+public final class ListItemBinding3 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -47,7 +47,6 @@ public final class ListItemBinding3 implements t0.a_2 {
     this.titleText = titleText;
   }
 
-  @Override
   @NonNull
   public View b() {
     return getRoot();
@@ -68,7 +67,7 @@ public final class ListItemBinding3 implements t0.a_2 {
     int id;
     missingId: {
       id = IdIds.listItemImage;
-      AppCompatImageView imageView = (AppCompatImageView) t0.b_2.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -76,13 +75,13 @@ public final class ListItemBinding3 implements t0.a_2 {
       id = IdIds.listItemFirstDivider;
       // Dividers are kept as plain View, so any view type under this id is accepted without a
       // cast.
-      View firstDivider = t0.b_2.a(rootView, id);
+      View firstDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = IdIds.listItemSecondDivider;
-      View secondDivider = t0.b_2.a(rootView, id);
+      View secondDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
@@ -90,13 +89,13 @@ public final class ListItemBinding3 implements t0.a_2 {
       id = IdIds.listItemRecycler;
       // bind sets nothing on the views it finds, so the adapter and layout manager are left to the
       // caller.
-      RecyclerView recyclerView = (RecyclerView) t0.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = IdIds.listItemTitle;
-      QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+      QualaNixFontTextView titleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

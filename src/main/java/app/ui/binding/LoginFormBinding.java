@@ -16,8 +16,8 @@ import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t0.ViewBinding;
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the nine child views of the login_form layout under a LinearLayout root.

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the five views looked up by bind plus the ConstraintLayout root. None of them is null once
  * the binding is built.
  */
-public final class MainAppBarScrollBinding implements t0.a_2 {
+public final class MainAppBarScrollBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -52,7 +52,6 @@ public final class MainAppBarScrollBinding implements t0.a_2 {
     this.scrollView = scrollView;
   }
 
-  @Override
   @NonNull
   public View b() {
     return getRoot();
@@ -74,31 +73,31 @@ public final class MainAppBarScrollBinding implements t0.a_2 {
     int id;
     missingId: {
       id = IdIds.mainAppBar;
-      QualaNixMainAppBar appBar = (QualaNixMainAppBar) t0.b_2.a(rootView, id);
+      QualaNixMainAppBar appBar = (QualaNixMainAppBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = IdIds.mainAppBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) t0.b_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = IdIds.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) t0.b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = IdIds.loadingView;
-      LoadingView loadingView = (LoadingView) t0.b_2.a(rootView, id);
+      LoadingView loadingView = (LoadingView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = IdIds.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) t0.b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 import br.com.qualanix.qualanix.refactor.presentation.navigation.NavigationVerticalProductOptionsView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the product options layout. The root is a LinearLayout, and every field is
  * non-null once built. This layout has no included sub-bindings, only direct views.
  */
-public final class ProductOptionsBinding implements a_2 {
+public final class ProductOptionsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -124,7 +124,6 @@ public final class ProductOptionsBinding implements a_2 {
     this.textTen = textTen;
   }
 
-  @Override
   @NonNull
   public View b() {
     return getRoot();
@@ -161,13 +160,13 @@ public final class ProductOptionsBinding implements a_2 {
     // its end.
     missingId: {
       id = AppResources.IdIds.productOptionsTitle;
-      QualaNixFontTextView title = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView title = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsFrame;
-      FrameLayout frame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
@@ -176,109 +175,109 @@ public final class ProductOptionsBinding implements a_2 {
       // The cast needs this exact class or a subclass, so a plain view with this ID in the layout
       // would fail here.
       NavigationVerticalProductOptionsView optionsView =
-          (NavigationVerticalProductOptionsView) b_2.a(rootView, id);
+          (NavigationVerticalProductOptionsView) ViewBindings.findChildViewById(rootView, id);
       if (optionsView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsLayoutOne;
-      LinearLayout layoutOne = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsLayoutTwo;
-      LinearLayout layoutTwo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsImage;
-      QualaNixImageView image = (QualaNixImageView) b_2.a(rootView, id);
+      QualaNixImageView image = (QualaNixImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsCard;
-      CardView card = (CardView) b_2.a(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsContainer;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsSubtitleOne;
-      QualaNixFontTextView subtitleOne = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView subtitleOne = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleOne == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsRatingBar;
-      AppCompatRatingBar ratingBar = (AppCompatRatingBar) b_2.a(rootView, id);
+      AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsTextOne;
-      QualaNixFontTextView textOne = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView textOne = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsTextTwo;
-      QualaNixFontTextView textTwo = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView textTwo = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsTextThree;
-      QualaNixFontTextView textThree = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView textThree = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsTextFour;
-      QualaNixFontTextView textFour = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView textFour = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsTextFive;
-      QualaNixFontTextView textFive = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView textFive = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsTextSix;
-      QualaNixFontTextView textSix = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView textSix = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsTextSeven;
-      QualaNixFontTextView textSeven = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView textSeven = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsTextEight;
-      QualaNixFontTextView textEight = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView textEight = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsTextNine;
-      QualaNixFontTextView textNine = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView textNine = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.productOptionsTextTen;
-      QualaNixFontTextView textTen = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView textTen = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 /**
  * Root is typed as plain View and there is no getRoot. b returns the root field directly.
  */
-public final class RecyclerTextBinding implements t0.a_2 {
+public final class RecyclerTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final View root;
 
@@ -33,7 +33,7 @@ public final class RecyclerTextBinding implements t0.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -47,13 +47,13 @@ public final class RecyclerTextBinding implements t0.a_2 {
     int id;
     missingId: {
       id = IdIds.recyclerTextList;
-      RecyclerView recyclerView = (RecyclerView) t0.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = IdIds.recyclerTextLabel;
-      QualaNixFontTextView textView = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+      QualaNixFontTextView textView = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import br.com.qualanix.qualanix.R;
  * Holds references for the resume_values layout, including a nested binding for the included
  * toolbar_app_bar. All are set once in bind and are never null afterwards.
  */
-public final class ResumeValuesBinding2 implements t0.a_2 {
+public final class ResumeValuesBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final android.widget.FrameLayout rootFrame;
 
@@ -68,7 +68,7 @@ public final class ResumeValuesBinding2 implements t0.a_2 {
 
     @NonNull
     @Override
-    public android.view.View b() {
+    public android.view.View getRoot() {
         // Returns the same root view as getRootLayout.
         return getRootLayout();
     }
@@ -97,37 +97,37 @@ public final class ResumeValuesBinding2 implements t0.a_2 {
         // id always holds the last id looked up, so the exception names the first missing view in
         // the order checked here.
         int id = R.id.action_button;
-        androidx.appcompat.widget.AppCompatButton actionButton = (androidx.appcompat.widget.AppCompatButton) t0.b_2.a(root, id);
+        androidx.appcompat.widget.AppCompatButton actionButton = (androidx.appcompat.widget.AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (actionButton != null) {
             id = R.id.details_layout;
-            android.widget.LinearLayout detailsLayout = (android.widget.LinearLayout) t0.b_2.a(root, id);
+            android.widget.LinearLayout detailsLayout = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (detailsLayout != null) {
                 // The image id is also used by other layouts. Here it must resolve to an
                 // AppCompatImageView or the cast throws.
                 id = R.id.image;
-                androidx.appcompat.widget.AppCompatImageView iconImage = (androidx.appcompat.widget.AppCompatImageView) t0.b_2.a(root, id);
+                androidx.appcompat.widget.AppCompatImageView iconImage = (androidx.appcompat.widget.AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (iconImage != null) {
                     id = R.id.resume_title;
-                    br.com.qualanix.qualanix.core.component.QualaNixFontTextView titleText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) t0.b_2.a(root, id);
+                    br.com.qualanix.qualanix.core.component.QualaNixFontTextView titleText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (titleText != null) {
                         id = R.id.resume_subtitle;
-                        br.com.qualanix.qualanix.core.component.QualaNixFontTextView subtitleText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) t0.b_2.a(root, id);
+                        br.com.qualanix.qualanix.core.component.QualaNixFontTextView subtitleText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (subtitleText != null) {
                             id = R.id.resume_value;
-                            br.com.qualanix.qualanix.core.component.QualaNixFontTextView valueText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) t0.b_2.a(root, id);
+                            br.com.qualanix.qualanix.core.component.QualaNixFontTextView valueText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                             if (valueText != null) {
                                 id = R.id.resume_footer;
-                                br.com.qualanix.qualanix.core.component.QualaNixFontTextView footerText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) t0.b_2.a(root, id);
+                                br.com.qualanix.qualanix.core.component.QualaNixFontTextView footerText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                 if (footerText != null) {
                                     id = R.id.toolbar_app_bar;
                                     // Only the included layout's root is checked for presence
                                     // here. Its children are bound by ToolbarAppBarBinding.bind,
                                     // which runs before values_view is looked up.
-                                    android.view.View contentRoot = t0.b_2.a(root, id);
+                                    android.view.View contentRoot = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                     if (contentRoot != null) {
                                         app.databinding.ToolbarAppBarBinding contentBinding = app.databinding.ToolbarAppBarBinding.bind(contentRoot);
                                         id = R.id.values_view;
-                                        br.com.qualanix.qualanix.core.component.ResumeValuesView valuesView = (br.com.qualanix.qualanix.core.component.ResumeValuesView) t0.b_2.a(root, id);
+                                        br.com.qualanix.qualanix.core.component.ResumeValuesView valuesView = (br.com.qualanix.qualanix.core.component.ResumeValuesView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                         if (valuesView != null) {
                                             // The layout root must be a FrameLayout, or this cast
                                             // throws ClassCastException.

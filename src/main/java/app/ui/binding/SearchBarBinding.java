@@ -16,7 +16,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
  * Binds a LinearLayout search bar with an icon, an edit text and a label, all non-null after
  * construction.
  */
-public final class SearchBarBinding implements t0.a_2 {
+public final class SearchBarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
@@ -43,15 +43,15 @@ public final class SearchBarBinding implements t0.a_2 {
         // The icon is looked up first, so a layout missing it fails on its id even if the other
         // two views are also missing.
         int id = AppResources.IdIds.Q4;
-        AppCompatImageView icon = (AppCompatImageView) t0.b_2.a(view, id);
+        AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             // h5 and Gg are the same ids SearchInputBinding uses for its edit text and title, so
             // both bindings reach those views under the same ids.
             id = AppResources.IdIds.h5;
-            AppCompatEditText searchInput = (AppCompatEditText) t0.b_2.a(view, id);
+            AppCompatEditText searchInput = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (searchInput != null) {
                 id = AppResources.IdIds.Gg;
-                QualaNixFontTextView label = (QualaNixFontTextView) t0.b_2.a(view, id);
+                QualaNixFontTextView label = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (label != null) {
                     // The root is cast to LinearLayout without a check, so another type throws
                     // ClassCastException.
@@ -84,7 +84,7 @@ public final class SearchBarBinding implements t0.a_2 {
     }
 
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 

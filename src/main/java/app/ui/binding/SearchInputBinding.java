@@ -15,7 +15,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
  * Holds the views of one inflated layout: a LinearLayout root, an edit text and a title. Every
  * field is set once in the constructor and is non-null.
  */
-public final class SearchInputBinding implements t0.a_2 {
+public final class SearchInputBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppCompatEditText searchInput;
     @NonNull
@@ -34,10 +34,10 @@ public final class SearchInputBinding implements t0.a_2 {
         // i is reassigned before each lookup. When a lookup returns null, i still holds that
         // view's id, so the exception names it.
         int i = AppResources.IdIds.h5;
-        AppCompatEditText appCompatEditText = (AppCompatEditText) t0.b_2.a(view, i);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (appCompatEditText != null) {
             i = AppResources.IdIds.Gg;
-            QualaNixFontTextView qualaNixFontTextView = (QualaNixFontTextView) t0.b_2.a(view, i);
+            QualaNixFontTextView qualaNixFontTextView = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (qualaNixFontTextView != null) {
                 // The root is cast without a check, so a root of another type throws
                 // ClassCastException.
@@ -66,7 +66,7 @@ public final class SearchInputBinding implements t0.a_2 {
     }
 
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root holding one required label.
  */
-public final class SingleLabelFrameBinding implements a_2 {
+public final class SingleLabelFrameBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -33,7 +33,6 @@ public final class SingleLabelFrameBinding implements a_2 {
     this.container = container;
   }
 
-  @Override
   @NonNull
   public View b() {
     return getRoot();
@@ -64,7 +63,7 @@ public final class SingleLabelFrameBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.IdIds.singleLabelFrameLabel;
-      QualaNixFontTextView label = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView label = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

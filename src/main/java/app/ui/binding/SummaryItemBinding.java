@@ -8,7 +8,7 @@ import br.com.qualanix.qualanix.R;
  * Holds direct references to every view of the summary_item layout. All fields are final and set
  * once in bind, so a built instance always has every view present.
  */
-public final class SummaryItemBinding implements t0.a_2 {
+public final class SummaryItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
@@ -58,7 +58,7 @@ public final class SummaryItemBinding implements t0.a_2 {
 
     @NonNull
     @Override
-    public android.view.View b() {
+    public android.view.View getRoot() {
         // Returns the same root view as getRootLayout.
         return getRootLayout();
     }
@@ -88,25 +88,25 @@ public final class SummaryItemBinding implements t0.a_2 {
         // view in the order checked here. If both divider and summary_title are missing, divider
         // is reported.
         int id = R.id.header_layout;
-        android.widget.LinearLayout headerLayout = (android.widget.LinearLayout) t0.b_2.a(root, id);
+        android.widget.LinearLayout headerLayout = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (headerLayout != null) {
             id = R.id.divider;
-            android.view.View dividerView = t0.b_2.a(root, id);
+            android.view.View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (dividerView != null) {
                 id = R.id.footer_layout;
-                android.widget.LinearLayout footerLayout = (android.widget.LinearLayout) t0.b_2.a(root, id);
+                android.widget.LinearLayout footerLayout = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (footerLayout != null) {
                     id = R.id.summary_title;
-                    br.com.qualanix.qualanix.core.component.QualaNixFontTextView titleText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) t0.b_2.a(root, id);
+                    br.com.qualanix.qualanix.core.component.QualaNixFontTextView titleText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (titleText != null) {
                         id = R.id.summary_subtitle;
-                        br.com.qualanix.qualanix.core.component.QualaNixFontTextView subtitleText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) t0.b_2.a(root, id);
+                        br.com.qualanix.qualanix.core.component.QualaNixFontTextView subtitleText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (subtitleText != null) {
                             id = R.id.summary_value;
-                            br.com.qualanix.qualanix.core.component.QualaNixFontTextView valueText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) t0.b_2.a(root, id);
+                            br.com.qualanix.qualanix.core.component.QualaNixFontTextView valueText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                             if (valueText != null) {
                                 id = R.id.summary_footer;
-                                br.com.qualanix.qualanix.core.component.QualaNixFontTextView footerText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) t0.b_2.a(root, id);
+                                br.com.qualanix.qualanix.core.component.QualaNixFontTextView footerText = (br.com.qualanix.qualanix.core.component.QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                 if (footerText != null) {
                                     // The layout root must be a LinearLayout, or this cast throws
                                     // ClassCastException.

@@ -12,14 +12,14 @@ import app.ui.res.LayoutIds;
 
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three images and two texts, all required. The root is kept as a plain View, so only the lookups
  * can fail.
  */
-public final class ImageTextGridBinding implements a_2 {
+public final class ImageTextGridBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -57,31 +57,31 @@ public final class ImageTextGridBinding implements a_2 {
     // the first missing one is named in the message.
     missingId: {
       id = Ids.firstImage;
-      ImageView firstImage = (ImageView) b_2.a(rootView, id);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = Ids.imageTitle;
-      DesignSystemTextView titleText = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView titleText = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = Ids.secondImage;
-      ImageView secondImage = (ImageView) b_2.a(rootView, id);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = Ids.thirdImage;
-      ImageView thirdImage = (ImageView) b_2.a(rootView, id);
+      ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = Ids.imageDescription;
-      DesignSystemTextView descriptionText = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView descriptionText = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
@@ -102,5 +102,11 @@ public final class ImageTextGridBinding implements a_2 {
     }
     inflater.inflate(LayoutIds.imageTextGrid, parent);
     return bind(parent);
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout R.layout.v1: a LinearLayout root with one required title text view.
  */
-public final class LinearTextBinding implements a_2 {
+public final class LinearTextBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -30,7 +30,7 @@ public final class LinearTextBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 
@@ -61,7 +61,7 @@ public final class LinearTextBinding implements a_2 {
     @NonNull
     public static LinearTextBinding bind(@NonNull View rootView) {
         final int titleTextId = R.id.qh;
-        final QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(rootView, titleTextId);
+        final QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, titleTextId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(titleTextId));

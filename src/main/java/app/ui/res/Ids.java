@@ -1,0 +1,17 @@
+package app.ui.res;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class Ids {
+    private Ids() {
+    }
+
+    public static int firstImage = R.id.firstImage;
+    public static int imageDescription = R.id.imageDescription;
+    public static int imageTitle = R.id.imageTitle;
+    public static int secondImage = R.id.secondImage;
+    public static int thirdImage = R.id.thirdImage;
+}
