@@ -80,10 +80,4 @@ public final class CardImageBinding implements ViewBinding {
         throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id));
     }
-
-    @Override
-    @NonNull
-    public FrameLayout getRoot() {
-        return root;
-    }
 }
