@@ -107,10 +107,4 @@ public final class ButtonsLayoutBinding implements ViewBinding {
         throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id));
     }
-
-    @Override
-    @NonNull
-    public ConstraintLayout getRoot() {
-        return root;
-    }
 }

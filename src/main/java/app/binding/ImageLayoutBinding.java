@@ -86,10 +86,4 @@ public final class ImageLayoutBinding implements ViewBinding {
         throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(id));
     }
-
-    @Override
-    @NonNull
-    public ConstraintLayout getRoot() {
-        return root;
-    }
 }
