@@ -1,6 +1,7 @@
 package app.bootstrap
 
 import android.app.Application
+import app.cyrizo.cyriZoModule
 import app.di2.DaoModule
 import app.di2.cartModule
 import app.settings.SettingsModule
@@ -49,6 +50,7 @@ object AppModules {
             logoutModule,
             utilsModule,
             notificationModule,
+            cyriZoModule,
             ordersModule,
         )
 
