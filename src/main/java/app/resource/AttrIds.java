@@ -208,4 +208,5 @@ public final class AttrIds {
   public static int cardElevation = R.attr.dsCardElevation;
   public static int spacing = R.attr.spacing;
   public static int highlightColor = R.attr.highlightColor;
+  public static int itemSpacing = R.attr.itemSpacing;
 }

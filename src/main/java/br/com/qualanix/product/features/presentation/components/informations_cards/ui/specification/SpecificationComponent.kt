@@ -2,6 +2,8 @@ package br.com.qualanix.product.features.presentation.components.informations_ca
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import app.resource.AttrIds
 import br.com.qualanix.product.features.domain.models.ProductSpecificationModel
@@ -17,7 +19,7 @@ class SpecificationComponent(context: Context, attrs: AttributeSet?) : LinearLay
         orientation = VERTICAL
     }
 
-    private fun renderSpecifications(specifications: Map<SpecificationProperty, ProductSpecificationModel.OrientationType>?) {
+    private fun renderSpecifications(specifications: Map<SpecificationProperty, ProductSpecificationModel.OrientationType?>?) {
         // Clearing first makes a rebind replace the rows instead of adding to them. A null map
         // leaves the component empty.
         removeAllViews()
@@ -49,7 +51,7 @@ class SpecificationComponent(context: Context, attrs: AttributeSet?) : LinearLay
             if (index != 0) {
                 // Set after addView, so the first row keeps its default params with no top margin.
                 view.layoutParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
-                    topMargin = resolveAttributeDimensionPixelSize(view.context, AttrIds.itemSpacing)
+                    topMargin = view.context.resolveAttributeDimensionPixelSize(AttrIds.itemSpacing)
                 }
             }
         }
