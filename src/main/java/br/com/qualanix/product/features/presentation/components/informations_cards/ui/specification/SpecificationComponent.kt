@@ -51,7 +51,7 @@ class SpecificationComponent(context: Context, attrs: AttributeSet?) : LinearLay
             if (index != 0) {
                 // Set after addView, so the first row keeps its default params with no top margin.
                 view.layoutParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
-                    topMargin = view.context.resolveAttributeDimensionPixelSize(AttrIds.itemSpacing)
+                    topMargin = resolveAttributeDimensionPixelSize(view.context, AttrIds.itemSpacing)
                 }
             }
         }
