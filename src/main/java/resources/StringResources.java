@@ -1,0 +1,15 @@
+package resources;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static int shippingTypePickup = R.string.product_shipping_type_pickup;
+    public static int shippingTypeDelivery = R.string.product_shipping_type_delivery;
+    public static int shippingTypeSuperExpress = R.string.product_shipping_type_super_express;
+}
