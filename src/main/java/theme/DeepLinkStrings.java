@@ -10,4 +10,7 @@ public final class DeepLinkStrings {
     }
     public static int errorTitle = R.string.errorTitle;
     public static int errorMessage = R.string.pet_modules_error_description;
+    public static int cancel = R.string.cancel;
+    public static int loading = R.string.pet_edit_loading;
+    public static int confirm = R.string.pet_edit_confirm;
 }

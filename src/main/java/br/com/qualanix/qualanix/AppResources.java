@@ -2010,6 +2010,9 @@ public final class AppResources {
         public static int w6 = R.id.w6;
         public static int yj = R.id.yj;
         public static int zj = R.id.zj;
+        public static int label = R.id.pet_edit_label;
+        public static int arrow = R.id.pet_edit_arrow;
+        public static int input = R.id.pet_edit_input;
     }
 
     /**
@@ -2328,6 +2331,9 @@ public final class AppResources {
         public static int singleLabelFrame = R.layout.single_label_frame;
         public static int tabsScreen = R.layout.tabs_screen;
         public static int textRow = R.layout.text_row;
+        public static int item_pet_edit_option = R.layout.item_pet_edit_option;
+        public static int item_pet_edit_text = R.layout.item_pet_edit_text;
+        public static int fragment_pet_edit = R.layout.app_bar_scroll;
     }
 
     /**
@@ -2361,6 +2367,7 @@ public final class AppResources {
         public static int defaultMenu = R.menu.default_menu;
         public static int j = R.menu.j;
         public static int notification_sound_menu = R.menu.notification_sound_menu;
+        public static int menu_pet_edit = R.menu.menu_pet_edit;
     }
 
     /**
@@ -3381,6 +3388,16 @@ public final class AppResources {
         public static int updateDialogMessage = R.string.updateDialogMessage;
         public static int updateDialogTitle = R.string.updateDialogTitle;
         public static int noAddressSelected = R.string.noAddressSelected;
+        public static int pet_edit_birth_day = R.string.pet_edit_birth_day;
+        public static int pet_edit_birth_month = R.string.pet_edit_birth_month;
+        public static int pet_edit_birth_year = R.string.pet_edit_birth_year;
+        public static int pet_edit_delete_confirmation = R.string.pet_edit_delete_confirmation;
+        public static int pet_edit_delete_error = R.string.pet_edit_delete_error;
+        public static int pet_edit_load_error = R.string.pet_edit_load_error;
+        public static int pet_edit_save_error = R.string.pet_edit_save_error;
+        public static int pet_edit_title = R.string.pet_edit_title;
+        public static int title_pet_edit_details = R.string.title_pet_edit_details;
+        public static int retry = R.string.retry;
     }
 
     /**

@@ -35,7 +35,7 @@ import br.com.qualanix.qualanix.refactor.domain.model.FormFieldList;
 import br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar;
 import br.com.qualanix.qualanix.utils.UiUtils;
 
-import dialogs.DialogUtils;
+import app.core.DialogUtils;
 import app.theme.CrashReporter;
 
 import com.canhub.cropper.CropImageContract;
@@ -262,7 +262,7 @@ public class PetEditFragment extends AbstractFragment implements PetEditView {
         try {
             return MediaStore.Images.Media.getBitmap(requireContext().getContentResolver(), imageUri);
         } catch (Exception e) {
-            CrashReporter.log(e.getMessage(), e);
+            CrashReporter.logError(e.getMessage(), e);
         }
         return null;
     }
@@ -365,7 +365,7 @@ public class PetEditFragment extends AbstractFragment implements PetEditView {
         petId = requireArguments().getString(ID_KEY);
         binding.fab.setOnClickListener(this::onPhotoClick);
         binding.button.setOnClickListener(this::onDeleteClick);
-        appBar.withTitleRes(AppResources.StyleIds.pet_edit_title).apply();
+        appBar.withTitleRes(AppResources.StyleIds.pet_edit_title).build();
         UiUtils.tintDrawableFromResource(photoView.getBackground().mutate(), requireContext(),
                 ColorIds.photo_background);
         presenter.attach(this, petId);
@@ -379,7 +379,7 @@ public class PetEditFragment extends AbstractFragment implements PetEditView {
     @Override
     public void showLoadError() {
         Dialog dialog = br.com.qualanix.qualanix.core.util.android.DialogUtils
-                .createDialogFromResIdsWithNeutral(
+                .createDialogFromResIdsWithNegativeListener(
                 this.getContext(),
                 AppResources.StyleIds.pet_edit_load_error,
                 AppResources.StyleIds.retry,
@@ -404,7 +404,7 @@ public class PetEditFragment extends AbstractFragment implements PetEditView {
         // Any previous progress dialog is always dismissed first, so at most one is showing.
         DialogUtils.dismiss(progressDialog, (Activity) getContext());
         if (b) {
-            progressDialog = DialogUtils.showProgress(requireContext(), DeepLinkStrings.loading);
+            progressDialog = DialogUtils.showProgressDialog(requireContext(), DeepLinkStrings.loading);
         }
     }
 
@@ -414,7 +414,7 @@ public class PetEditFragment extends AbstractFragment implements PetEditView {
     }
 
     public void showDeleteConfirmation() {
-        DialogUtils.showConfirmation(
+        DialogUtils.showConfirmDialog(
                 getContext(),
                 AppResources.StyleIds.pet_edit_delete_confirmation,
                 DeepLinkStrings.confirm,
@@ -498,7 +498,7 @@ public class PetEditFragment extends AbstractFragment implements PetEditView {
             daysArray[i] = options.get(i).getName();
         }
         builder.setItems(daysArray, (d, position) -> onDayChosen(fieldKey, options, editText, d, position));
-        builder.x();
+        builder.show();
     }
 
     private void showMonthPicker(final String fieldKey, final List<FieldOption> options,
@@ -510,7 +510,7 @@ public class PetEditFragment extends AbstractFragment implements PetEditView {
             daysArray[i] = options.get(i).getName();
         }
         builder.setItems(daysArray, (d, position) -> onMonthChosen(fieldKey, options, editText, d, position));
-        builder.x();
+        builder.show();
     }
 
     private void showYearPicker(final String fieldKey, final List<FieldOption> options,
@@ -522,7 +522,7 @@ public class PetEditFragment extends AbstractFragment implements PetEditView {
             daysArray[i] = options.get(i).getName();
         }
         builder.setItems(daysArray, (d, position) -> onYearChosen(fieldKey, options, editText, d, position));
-        builder.x();
+        builder.show();
     }
 
     /**
@@ -545,6 +545,6 @@ public class PetEditFragment extends AbstractFragment implements PetEditView {
                              Bundle savedInstanceState) {
         // binding is set here and used by onViewCreated and bindViews.
         binding = AppBarScrollBinding.inflate(inflater, container, false);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 }
