@@ -17,4 +17,5 @@ public final class LayoutIds {
     public static int fragmentFrequencyEdit = R.layout.fragment_frequency_edit;
     public static int petProductVariantItem = R.layout.pet_product_variant_item;
     public static int petProductItem = R.layout.three_price_card;
+    public static int photo_card = R.layout.photo_card;
 }

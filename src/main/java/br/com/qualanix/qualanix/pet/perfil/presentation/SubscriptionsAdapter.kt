@@ -41,15 +41,15 @@ class SubscriptionsAdapter(
          */
         fun bind(subscription: PetSubscriptions) {
             with(binding) {
-                binding.subtitle.text = subscription.i()
-                binding.title.text = subscription.f()
+                binding.subtitle.text = subscription.details
+                binding.title.text = subscription.title
                 itemView.setOnClickListener { onItemClick(subscription) }
             }
         }
 
         private fun onItemClick(subscription: PetSubscriptions) {
-            // When g() is null the click does nothing and onSignatureClicked is not called.
-            subscription.g()?.let {
+            // When id is null the click does nothing and onSignatureClicked is not called.
+            subscription.id?.let {
                 onSignatureClicked.invoke(it)
             }
         }
