@@ -209,4 +209,5 @@ public final class AttrIds {
   public static int spacing = R.attr.spacing;
   public static int highlightColor = R.attr.highlightColor;
   public static int itemSpacing = R.attr.itemSpacing;
+  public static int defaultColor = R.attr.dsDivisorColor;
 }

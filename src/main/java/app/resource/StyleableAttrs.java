@@ -65,4 +65,7 @@ public final class StyleableAttrs {
     public static int ratingValue = R.styleable.DesignSystemRating_ratingValue;
     public static int ratingReviewCount = R.styleable.DesignSystemRating_ratingReviewCount;
     public static int ratingShowReviews = R.styleable.DesignSystemRating_ratingShowReviews;
+    public static int[] DesignSystemDivisor = R.styleable.DesignSystemDivisor;
+    public static int layoutMode = R.styleable.DesignSystemDivisor_divisorLayoutMode;
+    public static int color = R.styleable.DesignSystemDivisor_divisorColor;
 }

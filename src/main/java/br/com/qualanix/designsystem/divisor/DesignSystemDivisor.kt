@@ -35,12 +35,12 @@ class DesignSystemDivisor @JvmOverloads constructor(
 
     private fun setDivisorColorAttribute(dimensionAttr: StyledDimensions) {
         this.setBackgroundColor(
-            dimensionAttr.getColor()
+            dimensionAttr.color
         )
     }
 
     private fun setDivisorSizeAttribute(dimensionAttr: StyledDimensions) {
-        divisorSize = dimensionAttr.getSize()
+        divisorSize = dimensionAttr.size
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
