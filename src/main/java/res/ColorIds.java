@@ -13,4 +13,6 @@ public final class ColorIds {
     public static int highlight = R.color.highlight;
     public static int textMessage = R.color.textMessage;
     public static int primary = R.color.primary;
+    public static int selectedOption = R.color.selectedOption;
+    public static int textDefault = R.color.textDefault;
 }

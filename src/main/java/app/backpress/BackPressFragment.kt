@@ -1,6 +1,6 @@
 package app.backpress
 
-import androidx.activity.F_2
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 
 open class BackPressFragment(contentLayoutId: Int) : Fragment(contentLayoutId) {
@@ -13,7 +13,7 @@ open class BackPressFragment(contentLayoutId: Int) : Fragment(contentLayoutId) {
     protected fun enableBackCallback() {
         // Every enable call registers the callback again, but disable only clears isEnabled and
         // never unregisters it.
-        requireActivity().onBackPressedDispatcher.i(this, backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
         backCallback.isEnabled = true
     }
 
@@ -22,7 +22,7 @@ open class BackPressFragment(contentLayoutId: Int) : Fragment(contentLayoutId) {
     }
 
     // Swallows back presses while enabled.
-    class BackCallback : F_2(false) {
+    class BackCallback : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
         }
     }
