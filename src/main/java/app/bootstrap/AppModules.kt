@@ -8,6 +8,7 @@ import app.settings.SettingsModule
 import br.com.qualanix.qualanix.flutter.flutterModule
 import br.com.qualanix.qualanix.logout.logoutModule
 import br.com.qualanix.qualanix.notification.notificationModule
+import br.com.qualanix.qualanix.subcription.mergedelivery.di.mergeModule
 import br.com.qualanix.qualanix.ui.orders.di.ordersModule
 import br.com.qualanix.qualanix.utils.utilsModule
 import org.koin.android.ext.koin.androidContext
@@ -51,6 +52,7 @@ object AppModules {
             utilsModule,
             notificationModule,
             cyriZoModule,
+            mergeModule,
             ordersModule,
         )
 

@@ -101,3 +101,11 @@ fun Context.showDialog(
     dialog.show()
     return dialog
 }
+
+fun AlertDialog.Builder.setDialogTitle(title: String): AlertDialog.Builder = setTitle(title)
+
+/**
+ * The dialog's one button: it closes the dialog, then runs handleClick.
+ */
+fun AlertDialog.Builder.setDialogButton(text: String, handleClick: () -> Unit = {}) =
+    positiveButton(text) { handleClick() }

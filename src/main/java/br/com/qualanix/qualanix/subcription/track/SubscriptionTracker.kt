@@ -2,12 +2,12 @@ package br.com.qualanix.qualanix.subcription.track
 
 import analytics.AnalyticsEvent
 import analytics.AppRouter
-import br.com.qualanix.qualanix.core.extensions.addTo
-import br.com.qualanix.qualanix.core.extensions.ioToMainSchedulers
+import br.com.qualanix.qualanix.core.extensions.disposeWith
+import br.com.qualanix.qualanix.core.extensions.observeOnMainThread
 import br.com.qualanix.qualanix.core.storage.UserStorage
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribedProductResponse
 import io.reactivex.disposables.CompositeDisposable
-import logging.Logger
+import app.theme.CrashReporter as Logger
 
 /**
  * Sends subscription analytics. Product events are sent asynchronously, after product details are
@@ -54,7 +54,7 @@ class SubscriptionTracker(
                 analyticsTrackerManager.track(
                     AnalyticsEvent.SubscriptionCreated(
                         productSku = variant.sku.orEmpty(),
-                        name = variant.name.orEmpty(),
+                        name = variant.fullName.orEmpty(),
                         brand = variant.brand.orEmpty(),
                         category = variant.category.orEmpty(),
                         price = variant.price ?: 0.0,
@@ -84,7 +84,7 @@ class SubscriptionTracker(
                 analyticsTrackerManager.track(
                     AnalyticsEvent.RemoveSubscription(
                         productSku = variant.sku.orEmpty(),
-                        name = variant.name.orEmpty(),
+                        name = variant.fullName.orEmpty(),
                         brand = variant.brand.orEmpty(),
                         category = variant.category.orEmpty(),
                         price = variant.price ?: 0.0,
@@ -101,7 +101,7 @@ class SubscriptionTracker(
                 analyticsTrackerManager.track(
                     AnalyticsEvent.NewSubscription(
                         productSku = variant.sku.orEmpty(),
-                        name = variant.name.orEmpty(),
+                        name = variant.fullName.orEmpty(),
                         brand = variant.brand.orEmpty(),
                         category = variant.category.orEmpty(),
                         price = variant.price.toString(),
@@ -154,7 +154,7 @@ class SubscriptionTracker(
         // skipped.
         userStorage.getPublicId()?.let {
             service.fetchProductDetails(it, sku)
-                .ioToMainSchedulers()
+                .observeOnMainThread()
                 .subscribe(
                     {
                         onSuccess(it)
@@ -163,7 +163,7 @@ class SubscriptionTracker(
                         // A failed fetch is only logged and the event is lost; there is no retry.
                         Logger.logException(it)
                     }
-                ).addTo(disposable)
+                ).disposeWith(disposable)
         }
     }
 

@@ -1,13 +1,20 @@
 package br.com.qualanix.qualanix.subcription.mergedelivery.di
 
-import br.com.qualanix.qualanix.core.di.koin.NetworkModule
-import br.com.qualanix.qualanix.subcription.mergedelivery.ui.presentation.MergeDeliveryEvents
+import analytics.AppRouter
+import analytics.EventTrackerAppRouter
+import br.com.qualanix.qualanix.analytics.CompositeEventTracker
+import br.com.qualanix.qualanix.core.storage.UserStorage
+import br.com.qualanix.qualanix.subcription.di.SubscriptionTrackerFactory
+import br.com.qualanix.qualanix.subcription.track.SubscriptionService
+import br.com.qualanix.qualanix.subcription.track.SubscriptionTracker
+import network.di.duckQualifier
+import br.com.qualanix.qualanix.subcription.mergedelivery.ui.presentation.MergeDeliveryState2
 import br.com.qualanix.qualanix.subcription.mergedelivery.ui.presentation.MergeDeliveryState
 import br.com.qualanix.qualanix.subcription.mergedelivery.ui.presentation.MergeDeliveryViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import services.MergeDeliveriesService
+import mergedeliveries.MergeDeliveriesService
 
 val mergeModule = module {
     // Uses the Retrofit registered under NetworkModule.RETROFIT_DUCK, so a module that defines
@@ -16,7 +23,7 @@ val mergeModule = module {
     factory<MergeDeliveriesService>(
         qualifier = null
     ) { (get<Retrofit>(
-        NetworkModule.RETROFIT_DUCK
+        duckQualifier
     )).create(MergeDeliveriesService::class.java) }
 
     // factory builds a new instance on every get(), so each consumer receives its own
@@ -25,8 +32,8 @@ val mergeModule = module {
         MergeDeliveryState()
     }
 
-    factory<MergeDeliveryEvents>(qualifier = null) {
-        MergeDeliveryEvents()
+    factory<MergeDeliveryState2>(qualifier = null) {
+        MergeDeliveryState2()
     }
 
     // Each get() is resolved by parameter type from the loaded modules.
@@ -34,8 +41,8 @@ val mergeModule = module {
         qualifier = null
     ) {
         br.com.qualanix.qualanix.subcription.mergedelivery.domain.MergeDeliveriesFetchDatesUseCase(
-            repository = get(),
-            eventHandler = get()
+            mergeDeliveriesService = get(),
+            errorMapper = get()
         )
     }
 
@@ -43,8 +50,8 @@ val mergeModule = module {
         qualifier = null
     ) {
         br.com.qualanix.qualanix.subcription.mergedelivery.domain.MergeUpdateDeliveryDateUseCase(
-            repository = get(),
-            eventsHandler = get()
+            mergeDeliveriesService = get(),
+            errorMapper = get()
         )
     }
 
@@ -52,8 +59,8 @@ val mergeModule = module {
         qualifier = null
     ) {
         br.com.qualanix.qualanix.subcription.mergedelivery.domain.MergeChangeFavoriteDayUseCase(
-            repository = get(),
-            eventHandler = get()
+            mergeDeliveriesService = get(),
+            errorMapper = get()
         )
     }
 
@@ -61,21 +68,26 @@ val mergeModule = module {
         qualifier = null
     ) {
         br.com.qualanix.qualanix.subcription.mergedelivery.domain.MergeFetchPreferredDayUseCase(
-            repository = get(),
-            eventsHandler = get()
+            mergeDeliveriesService = get(),
+            errorMapper = get()
         )
     }
 
     // viewModel keeps one instance per owner across configuration changes.
     viewModel<MergeDeliveryViewModel> {
         MergeDeliveryViewModel(
-            fetchDates = get(),
-            eventsHandler = get(),
-            updateDate = get(),
-            changeFavoriteDay = get(),
-            fetchFavoriteDay = get(),
+            fetchListDatesDeliveriesUseCase = get(),
+            deliveriesDateMapper = get(),
+            mergeUpdateDeliveryDateUseCase = get(),
+            mergeChangeFavoriteDeliveryDayUseCase = get(),
+            mergeFetchPreferredDayUseCase = get(),
             userManager = get()
         )
     }
 
+    // The subscription tracker the merge screens inject, and what it needs.
+    factory<SubscriptionTracker> { SubscriptionTrackerFactory(this, it) }
+    factory<SubscriptionService> { get<Retrofit>(duckQualifier).create(SubscriptionService::class.java) }
+    factory<UserStorage> { UserStorage(get()) }
+    factory<AppRouter> { EventTrackerAppRouter(get<CompositeEventTracker>()) }
 }

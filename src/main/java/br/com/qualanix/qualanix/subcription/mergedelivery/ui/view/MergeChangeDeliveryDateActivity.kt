@@ -68,7 +68,7 @@ class MergeChangeDeliveryDateActivity : AppCompatActivity() {
                 renderCalendarState()
             }
 
-            is UiState.Error -> showErrorDialog(state.data)
+            is UiState.Error -> showErrorDialog(state.message.orEmpty())
 
             else -> Unit
         }
@@ -105,7 +105,7 @@ class MergeChangeDeliveryDateActivity : AppCompatActivity() {
                     finish()
                 }
             }
-            is UiState.Error -> showErrorDialog(state.data)
+            is UiState.Error -> showErrorDialog(state.message.orEmpty())
             else -> Unit
         }
     }
@@ -128,7 +128,7 @@ class MergeChangeDeliveryDateActivity : AppCompatActivity() {
                 deliveryId = state.data as String
                 viewModel.fetchPreferredDeliveryDay()
             }
-            is UiState.Error -> showErrorDialog(state.data)
+            is UiState.Error -> showErrorDialog(state.message.orEmpty())
             else -> Unit
         }
     }
@@ -356,3 +356,11 @@ class MergeChangeDeliveryDateActivity : AppCompatActivity() {
         init()
     }
 }
+
+/**
+ * The loading view shows while a call runs; the calendar, its header and the save button once
+ * a call has answered.
+ */
+private val <Data> UiState<Data>.isListVisible: Boolean get() = this is UiState.Loading
+
+private val <Data> UiState<Data>.isCalendarVisible: Boolean get() = this is UiState.Success

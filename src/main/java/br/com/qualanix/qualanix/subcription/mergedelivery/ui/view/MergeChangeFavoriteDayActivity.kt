@@ -82,6 +82,7 @@ class MergeChangeFavoriteDayActivity : AppCompatActivity() {
                 }
                 is UiState.Error -> {
                 }
+                else -> Unit
             }
         }
     }
@@ -106,3 +107,7 @@ class MergeChangeFavoriteDayActivity : AppCompatActivity() {
                 .putExtra(PARAM_FAVORITE_DAY, favoriteDay)
     }
 }
+
+private fun <Data> UiState<Data>.isLoading(): Boolean = this is UiState.Loading
+
+private fun <Data> UiState<Data>.isSuccess(): Boolean = this is UiState.Success
