@@ -1,7 +1,7 @@
 package analytics
 
-import br.com.qualanix.qualanix.analytics.Event
-import br.com.qualanix.qualanix.analytics.EventTracker
+import analytics.events.EventTracker
+import analytics.events.TrackingEvent
 
 /**
  * Routes an AnalyticsEvent to the app's event trackers.
@@ -11,8 +11,8 @@ interface AppRouter {
 }
 
 /**
- * The AppRouter of the app: each AnalyticsEvent goes to the given tracker (the composite of the
- * app's trackers) as a TrackEvent, its product's sku as the label.
+ * The AppRouter of the app: each AnalyticsEvent goes to the given tracker (the app's Firebase
+ * tracker) as a tracking event, its product's sku as the label.
  */
 class EventTrackerAppRouter(private val tracker: EventTracker) : AppRouter {
 
@@ -20,20 +20,23 @@ class EventTrackerAppRouter(private val tracker: EventTracker) : AppRouter {
         tracker.track(
             when (event) {
                 is AnalyticsEvent.ManagementView ->
-                    Event.TrackEvent("subscription_management_view", SUBSCRIPTION, "management_view", "")
+                    SubscriptionEvent("subscription_management_view", "", "management_view")
                 is AnalyticsEvent.ClickEvent ->
-                    Event.TrackEvent(event.label, event.category, event.action, event.label)
+                    SubscriptionEvent(event.label, event.label, event.action, event.category)
                 is AnalyticsEvent.SubscriptionCreated ->
-                    Event.TrackEvent("subscription_created", SUBSCRIPTION, "created", event.productSku)
+                    SubscriptionEvent("subscription_created", event.productSku, "created")
                 is AnalyticsEvent.RemoveSubscription ->
-                    Event.TrackEvent("remove_from_subscription", SUBSCRIPTION, "remove", event.productSku)
+                    SubscriptionEvent("remove_from_subscription", event.productSku, "remove")
                 is AnalyticsEvent.NewSubscription ->
-                    Event.TrackEvent("new_subscription", SUBSCRIPTION, event.screenName, event.productSku)
+                    SubscriptionEvent("new_subscription", event.productSku, event.screenName)
             }
         )
     }
 
-    private companion object {
-        const val SUBSCRIPTION = "Subscription"
-    }
+    private class SubscriptionEvent(
+        name: String,
+        label: String,
+        action: String,
+        category: String = "Subscription"
+    ) : TrackingEvent(name, label, category, "", action)
 }

@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.subcription.mergedelivery.di
 
 import analytics.AppRouter
 import analytics.EventTrackerAppRouter
-import br.com.qualanix.qualanix.analytics.CompositeEventTracker
+import analytics.events.EventTrackers
 import br.com.qualanix.qualanix.core.storage.UserStorage
 import br.com.qualanix.qualanix.subcription.di.SubscriptionTrackerFactory
 import br.com.qualanix.qualanix.subcription.track.SubscriptionService
@@ -89,5 +89,5 @@ val mergeModule = module {
     factory<SubscriptionTracker> { SubscriptionTrackerFactory(this, it) }
     factory<SubscriptionService> { get<Retrofit>(duckQualifier).create(SubscriptionService::class.java) }
     factory<UserStorage> { UserStorage(get()) }
-    factory<AppRouter> { EventTrackerAppRouter(get<CompositeEventTracker>()) }
+    factory<AppRouter> { EventTrackerAppRouter(get(EventTrackers.firebaseTracker)) }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import br.com.qualanix.qualanix.core.arch.domain.UseCaseResult
 import app.viewbinding.UiState
-import br.com.qualanix.qualanix.core.user.UserSessionManager as UserManager
+import br.com.qualanix.qualanix.core.user.UserManager
 import br.com.qualanix.qualanix.domain.subscription.response.PreferencesResponse
 import br.com.qualanix.qualanix.subcription.mergedelivery.domain.MergeChangeFavoriteDayUseCase
 import br.com.qualanix.qualanix.subcription.mergedelivery.domain.MergeDeliveriesFetchDatesUseCase

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.qualanix.qualanix.core.arch.domain.UseCaseResult
 import app.viewbinding.UiState
-import br.com.qualanix.qualanix.core.user.UserSessionManager as UserManager
+import br.com.qualanix.qualanix.core.user.UserManager
 import br.com.qualanix.qualanix.subcription.home.SubscriptionErrorEnum
 import br.com.qualanix.qualanix.subcription.newhome.domain.FetchHomeUseCase
 import kotlinx.coroutines.launch
