@@ -49,10 +49,16 @@ class StartTest {
 /** Sets the Remote Config value that picks the home host, as the server would send it. */
 object StartFlag {
     fun set(enabled: Boolean) {
-        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("login_reg_new_flow" to enabled))
-        // The defaults are written on a background executor: wait for it, as a loaded machine is slow.
-        while (!defaults.isComplete) Thread.sleep(5)
-        shadowOf(Looper.getMainLooper()).idle()
+        val config = FirebaseRemoteConfig.getInstance()
+        // The defaults are written on a background executor: wait for it, as a loaded machine is
+        // slow. The app's own (empty) defaults, written at its start, may land after these and undo
+        // them, so they are written again until the flag reads back.
+        var tries = 0
+        do {
+            val defaults = config.setDefaultsAsync(mapOf("login_reg_new_flow" to enabled))
+            while (!defaults.isComplete) Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (config.getBoolean("login_reg_new_flow") != enabled && ++tries < 100)
         RemoteFlagChecker::class.java.getDeclaredField("cachedValue").apply { isAccessible = true }.set(RemoteFlagChecker, null)
     }
 }
