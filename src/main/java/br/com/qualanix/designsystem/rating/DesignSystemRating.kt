@@ -62,7 +62,7 @@ class DesignSystemRating(
     }
 
     private fun addStarViews(numberOfStars: Int, starSize: Int) {
-        val color = context.resolveAttributeData(R.attr.ratingStarColor)
+        val color = resolveAttributeData(context, R.attr.ratingStarColor)
         repeat(numberOfStars) {
             // The number type always shows a single full star
             val drawableId = when {
@@ -87,13 +87,13 @@ class DesignSystemRating(
             setTextSize(size.fontSize)
             setFontWeight(FontWeight.Bold)
             setPadding(
-                context.resolveAttributeDimensionPixelSize(R.attr.ratingInnerSpacing),
+                resolveAttributeDimensionPixelSize(context, R.attr.ratingInnerSpacing),
                 paddingTop,
                 paddingRight,
                 paddingBottom
             )
             text = valueFormatter.formatRating(value)
-            setTextColor(context.resolveAttributeData(R.attr.ratingTextColor))
+            setTextColor(resolveAttributeData(context, R.attr.ratingTextColor))
             addView(this)
         }
     }
@@ -113,7 +113,7 @@ class DesignSystemRating(
         applyPadding()
         applyBackgroundDrawable(
             drawableRes = helper.starCount,
-            tint = context.resolveAttributeData(highlightColor)
+            tint = resolveAttributeData(context, highlightColor)
         )
     }
 
@@ -139,8 +139,8 @@ class DesignSystemRating(
     }
 
     private fun applyPadding() {
-        val hPadding = context.resolveAttributeDimensionPixelSize(R.attr.ratingHorizontalPadding)
-        val vPadding = context.resolveAttributeDimensionPixelSize(R.attr.ratingInnerSpacing)
+        val hPadding = resolveAttributeDimensionPixelSize(context, R.attr.ratingHorizontalPadding)
+        val vPadding = resolveAttributeDimensionPixelSize(context, R.attr.ratingInnerSpacing)
         setPadding(hPadding, vPadding, hPadding, vPadding)
     }
 
