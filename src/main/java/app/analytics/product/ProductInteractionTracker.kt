@@ -1,6 +1,6 @@
 package app.analytics.product
 
-import app.product.models.ProductVariantModel2
+import app.product.models.ProductVariantModel as ProductVariantModel2
 import benefits.banner.BenefitsBannerViewObject.BenefitsBannerEngagement
 import dordetro.model.DordeTroViewObject
 import dordetro.model.DordeTroViewObject.DordeTroEngagementReport

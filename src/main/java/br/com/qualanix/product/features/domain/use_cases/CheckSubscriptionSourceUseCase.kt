@@ -15,7 +15,7 @@ import domain.result.Result2
 class CheckSubscriptionSourceUseCase(
     userRepository: UserRepository,
     private val subscriptionIntegration: SubscriptionIntegration
-) : LoggedUserUseCase<CheckSubscriptionSourceUseCase.Params, ProductAction>(userRepository) {
+) : LoggedUserUseCase<CheckSubscriptionSourceUseCase.Params, PurchaseResult>(userRepository) {
 
     /**
      * Set at the start of each execute call; the map helpers read it to build their results and
@@ -27,7 +27,7 @@ class CheckSubscriptionSourceUseCase(
      * A BusinessException is returned as it is, and any other Throwable is wrapped, so this method
      * always returns a Result2.
      */
-    override suspend fun onUserLoaded(params: Params?, model: UserModel): Result2<ProductAction> = try {
+    override suspend fun onUserLoaded(params: Params?, model: UserModel): Result2<PurchaseResult> = try {
         val validParams: Params = requireParams(params)
         this.sku = validParams.sku
 
@@ -50,7 +50,7 @@ class CheckSubscriptionSourceUseCase(
      * Only SubscriptionRepetNotFoundException becomes the not-found state; every other error
      * passes through unchanged.
      */
-    private fun mapError(error: BusinessException): Result2<ProductAction> {
+    private fun mapError(error: BusinessException): Result2<PurchaseResult> {
         return when (error) {
             is SubscriptionRepetException.SubscriptionRepetNotFoundException -> Result2.Failure(SubscriptionNotFoundErrorState(sku))
             else -> Result2.Failure(error)
@@ -58,7 +58,7 @@ class CheckSubscriptionSourceUseCase(
     }
 
     private fun validateUser(user: UserModel) {
-        if (!user.isCompleted) {
+        if (!user.completed) {
             throw UserIsNotCompleteException
         }
     }
@@ -67,10 +67,10 @@ class CheckSubscriptionSourceUseCase(
      * A null list on success becomes an empty list. Any failure maps to not-found, whatever its
      * cause.
      */
-    private fun mapSubscriptionSources(result: Result2<List<Subscription>>): Result2<ProductAction> {
+    private fun mapSubscriptionSources(result: Result2<List<Subscription>>): Result2<PurchaseResult> {
         return when (result) {
             is Result2.Success ->
-                Result2.Success(ProductAction.SubscriptionAction(sku, result.value ?: emptyList()))
+                Result2.Success(PurchaseResult.PerformSubscriptionHitchhike(sku, result.value ?: emptyList()))
             is Result2.Failure ->
                 Result2.Failure(SubscriptionNotFoundErrorState(sku))
         }
@@ -81,18 +81,18 @@ class CheckSubscriptionSourceUseCase(
         model: UserModel,
         isRepetSubscribe: Boolean,
         hasSubscription: Boolean
-    ): Result2<ProductAction> {
+    ): Result2<PurchaseResult> {
         // The order matters. Without a subscription, no call is made, and isRepetSubscribe is
         // checked only after hasSubscription.
         return when {
             hasSubscription.not() -> Result2.Failure(SubscriptionNotFoundErrorState(sku))
             isRepetSubscribe -> {
-                val subscribedProductResult = subscriptionIntegration.getSubscribedProduct(model.publicId, sku)
+                val subscribedProductResult = subscriptionIntegration.getSubscriptionRepetProductIntegration(model.publicId, sku)
 
                 return mapSubscribedProduct(subscribedProductResult)
             }
             else -> {
-                val subscriptionsResult = subscriptionIntegration.getSubscriptions()
+                val subscriptionsResult = subscriptionIntegration.listAvailableSubscriptionsIntegration()
 
                 return mapSubscriptionSources(subscriptionsResult)
             }
@@ -101,7 +101,7 @@ class CheckSubscriptionSourceUseCase(
 
     private fun mapSubscribedProduct(
         subscribedProductResult: Result2<SubscribedProductResponse>
-    ): Result2<ProductAction> {
+    ): Result2<PurchaseResult> {
         return when (subscribedProductResult) {
             is Result2.Success -> {
                 mapSubscribedProductResponse(subscribedProductResult.value)
@@ -112,11 +112,11 @@ class CheckSubscriptionSourceUseCase(
         }
     }
 
-    private fun mapSubscribedProductResponse(response: SubscribedProductResponse?): Result2<ProductAction> {
+    private fun mapSubscribedProductResponse(response: SubscribedProductResponse?): Result2<PurchaseResult> {
         // Only a response with a profile whose profileId is not 0 counts as subscribed; profileId
         // 0 is treated as no subscription.
-        return if (response != null && response.getProfileValue() != null && response.getProfileValue()?.profileId != 0) {
-            Result2.Success(ProductAction.ProductDetailAction(sku, response))
+        return if (response != null && response.profile != null && response.profile?.profileId != 0) {
+            Result2.Success(PurchaseResult.PerformProductDetailRepet(sku, response))
         } else {
             Result2.Failure(SubscriptionNotFoundErrorState(sku))
         }
