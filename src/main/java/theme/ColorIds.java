@@ -11,4 +11,6 @@ public final class ColorIds {
     public static int variantSelectedText = R.color.pet_variant_selected_text;
     public static int variantUnselectedText = R.color.pet_variant_unselected_text;
     public static int photo_background = R.color.pet_edit_photo_background;
+    public static int active = R.color.addressPrimaryActive;
+    public static int inactive = R.color.addressPrimaryInactive;
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import theme.DeepLinkStrings
 import br.com.qualanix.qualanix.core.util.android.DialogUtils as AndroidDialogUtils
 
 /**
@@ -106,6 +107,26 @@ object DialogUtils {
     @JvmStatic
     fun showProgressDialog(context: Context, messageRes: Int): AlertDialog? =
         AndroidDialogUtils.createMessageResDialog(context, messageRes)
+
+    @JvmStatic
+    fun showProgress(context: Context, messageRes: Int): AlertDialog? = showProgressDialog(context, messageRes)
+
+    @JvmStatic
+    fun showAlert(context: Context, message: String?): AlertDialog? = showMessage(context, message)
+
+    /**
+     * Titled confirmation with the given positive button and a cancel button that only closes it.
+     */
+    @JvmStatic
+    fun showConfirmation(
+        context: Context,
+        titleRes: Int,
+        messageRes: Int,
+        positiveTextRes: Int,
+        positiveListener: DialogInterface.OnClickListener?
+    ): AlertDialog? = AndroidDialogUtils.createDialogWithTitleRes(
+        context, context.getString(titleRes), messageRes, positiveTextRes, DeepLinkStrings.cancel, positiveListener
+    )
 
     @JvmStatic
     fun dismiss(dialog: AlertDialog?, activity: Activity?) {

@@ -50,6 +50,11 @@ public final class AddressListBinding implements androidx.viewbinding.ViewBindin
     return root;
   }
 
+  @NonNull
+  public ConstraintLayout getRootView() {
+    return root;
+  }
+
   /**
    * Looks up the list, toolbar and app bar in that order, and reports only the first missing id.
    * rootView must be a ConstraintLayout, or the final cast throws ClassCastException.

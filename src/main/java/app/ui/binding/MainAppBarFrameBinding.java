@@ -42,6 +42,11 @@ public final class MainAppBarFrameBinding implements ViewBinding {
   }
 
   @NonNull
+  public FrameLayout getRootLayout() {
+    return rootView;
+  }
+
+  @NonNull
   public static MainAppBarFrameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -138,6 +138,9 @@ public final class AppResources {
         public static int ratingCard = R.layout.rating_card2;
         public static int recyclerText = R.layout.recycler_text;
         public static int two_text_view = R.layout.two_text_view;
+        public static int addressList = R.layout.address_list;
+        public static int addressListFooter = R.layout.address_list_footer;
+        public static int addressListItem = R.layout.card_buttons;
     }
 
     /**
@@ -555,6 +558,12 @@ public final class AppResources {
         }
 
         public static int view1 = 2131361792;
+        public static int addAddressButton = R.id.addAddressButton;
+        public static int addressContainer = R.id.layout;
+        public static int selectAddressButton = R.id.third_button;
+        public static int editAddressButton = R.id.second_button;
+        public static int removeAddressButton = R.id.first_button;
+        public static int primaryAddressText = R.id.subtitleText;
     }
 
     /**
@@ -2013,6 +2022,9 @@ public final class AppResources {
         public static int label = R.id.pet_edit_label;
         public static int arrow = R.id.pet_edit_arrow;
         public static int input = R.id.pet_edit_input;
+        public static int addressListView = R.id.addressListView;
+        public static int addressToolbar = R.id.addressToolbar;
+        public static int addressAppBar = R.id.addressAppBar;
     }
 
     /**
@@ -2334,6 +2346,13 @@ public final class AppResources {
         public static int item_pet_edit_option = R.layout.item_pet_edit_option;
         public static int item_pet_edit_text = R.layout.item_pet_edit_text;
         public static int fragment_pet_edit = R.layout.app_bar_scroll;
+        public static int removeAddressTitle = R.string.removeAddressTitle;
+        public static int removeAddressMessage = R.string.removeAddressMessage;
+        public static int removeAddressError = R.string.removeAddressError;
+        public static int addressRemoved = R.string.addressRemoved;
+        public static int defaultError = R.string.defaultError;
+        public static int primaryAddress = R.string.primaryAddress;
+        public static int makePrimaryAddress = R.string.makePrimaryAddress;
     }
 
     /**
@@ -3398,6 +3417,9 @@ public final class AppResources {
         public static int pet_edit_title = R.string.pet_edit_title;
         public static int title_pet_edit_details = R.string.title_pet_edit_details;
         public static int retry = R.string.retry;
+        public static int addressListTitle = R.string.addressListTitle;
+        public static int addressListScreenName = R.string.addressListScreenName;
+        public static int displayTextScreenName = R.string.displayTextScreenName;
     }
 
     /**

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +53,7 @@ public class AddressListView extends FrameLayout
 	private boolean addButtonHidden;
 	private boolean showFooter;
 	EmptyStateListener emptyListener;
-	private c_2 progressDialog;
+	private AlertDialog progressDialog;
 
 	public interface AddressSelectionListener {
 		void onAddressSelected(UserAddressModel address);
@@ -148,7 +148,7 @@ public class AddressListView extends FrameLayout
 	void showPrimaryRemoveDialog() {
 		// Needs an AppCompatActivity context for its fragment manager; the class name serves as
 		// the tag.
-		removeDialog.c3(((AppCompatActivity) getContext()).getSupportFragmentManager(),
+		removeDialog.show(((AppCompatActivity) getContext()).getSupportFragmentManager(),
 			getClass().getName());
 	}
 

@@ -22,7 +22,7 @@ public class DisplayTextActivity extends BaseActivity {
     /**
      * Resolved from Koin when the activity is constructed, before onCreate.
      */
-    private final CheckoutAnalytics analytics = KoinJavaComponent.a(
+    private final CheckoutAnalytics analytics = KoinJavaComponent.get(
             CheckoutAnalytics.class);
 
     private void showHtml() {
