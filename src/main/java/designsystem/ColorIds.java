@@ -13,4 +13,5 @@ public final class ColorIds {
 
     public static int text_primary = R.color.text_primary;
     public static int toolbarTint = R.color.pet_onboarding_toolbar_tint;
+    public static int highlight = R.color.highlight;
 }

@@ -13,4 +13,16 @@ public final class DeepLinkStrings {
     public static int brazeEndpoint = R.string.brazeEndpoint;
     public static int deep_link_key = R.string.deep_link_key;
     public static int firebaseSenderId = R.string.firebaseSenderId;
+    public static int cardNumberTitle = R.string.cardNumberTitle;
+    public static int cardNumberHint = R.string.cardNumberHint;
+    public static int cardNameTitle = R.string.cardNameTitle;
+    public static int cardNameHint = R.string.cardNameHint;
+    public static int expiryMonthTitle = R.string.expiryMonthTitle;
+    public static int expiryMonthHint = R.string.expiryMonthHint;
+    public static int expiryYearTitle = R.string.expiryYearTitle;
+    public static int expiryYearHint = R.string.expiryYearHint;
+    public static int cvvTitle = R.string.cvvTitle;
+    public static int cvvHint = R.string.cvvHint;
+    public static int cardNamePlaceholder = R.string.cardNamePlaceholder;
+    public static int loadingMessage = R.string.loadingMessage;
 }

@@ -127,6 +127,16 @@ object DialogUtils {
     ): AlertDialog? = AndroidDialogUtils.createDialogWithTitleRes(
         context, context.getString(titleRes), messageRes, positiveTextRes, DeepLinkStrings.cancel, positiveListener
     )
+    /**
+     * Shows the message in a dialog without a title and with an OK button.
+     */
+    @JvmStatic
+    fun showErrorDialog(context: Context, message: String?): AlertDialog? =
+        AndroidDialogUtils.createInfoDialog(context, null, message)
+
+    @JvmStatic
+    fun showAlert(context: Context, title: String?, message: String?): AlertDialog? =
+        AndroidDialogUtils.createInfoDialog(context, title, message)
 
     @JvmStatic
     fun dismiss(dialog: AlertDialog?, activity: Activity?) {

@@ -75,6 +75,12 @@ public final class CardEditFormBinding implements ViewBinding {
   }
 
   @NonNull
+  public static CardEditFormBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent);
+  }
+
+  @NonNull
   public static CardEditFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are generated for it. Attaching is

@@ -57,6 +57,12 @@ public final class FlipCardPagerBinding implements ViewBinding {
     }
 
     @NonNull
+    public static FlipCardPagerBinding inflateWithParent(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
+
+    @NonNull
     public static FlipCardPagerBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,

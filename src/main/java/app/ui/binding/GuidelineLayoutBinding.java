@@ -103,6 +103,12 @@ public final class GuidelineLayoutBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  @NonNull
+  public static GuidelineLayoutBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent);
+  }
+
   /**
    * attachToParent true needs a non-null parent; the root is then added after inflation, at the
    * end of the parent's children.

@@ -52,6 +52,11 @@ public final class IconTextButtonBinding implements ViewBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRootView() {
+    return rootView;
+  }
+
+  @NonNull
   public static IconTextButtonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -90,6 +90,11 @@ public final class RadioItemBinding2 implements ViewBinding {
   }
 
   @NonNull
+  public CardView getRootView() {
+    return rootView;
+  }
+
+  @NonNull
   public static RadioItemBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

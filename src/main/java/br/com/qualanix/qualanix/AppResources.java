@@ -141,6 +141,9 @@ public final class AppResources {
         public static int addressList = R.layout.address_list;
         public static int addressListFooter = R.layout.address_list_footer;
         public static int addressListItem = R.layout.card_buttons;
+        public static int addressForm = R.layout.address_form;
+        public static int credit_card_list = R.layout.credit_card_list;
+        public static int clubTermsItem = R.layout.club_terms_item;
     }
 
     /**
@@ -547,6 +550,8 @@ public final class AppResources {
         public static int orderShortcutIcon = R.drawable.order_shortcut_icon;
         public static int subscriptionShortcutIcon = R.drawable.subscription_shortcut_icon;
         public static int y = R.drawable.y;
+        public static int nextEnabledBackground = R.drawable.nextEnabledBackground;
+        public static int nextDisabledBackground = R.drawable.nextDisabledBackground;
     }
 
     /**
@@ -2025,6 +2030,15 @@ public final class AppResources {
         public static int addressListView = R.id.addressListView;
         public static int addressToolbar = R.id.addressToolbar;
         public static int addressAppBar = R.id.addressAppBar;
+        public static int appBar = R.id.appBar;
+        public static int appBarLayout = R.id.appBarLayout;
+        public static int addressFormView = R.id.addressFormView;
+        public static int credit_card_view = R.id.credit_card_view;
+        public static int flip_card = R.id.flip_card;
+        public static int cvvInputAnchor = R.id.cvvInputAnchor;
+        public static int clubButton = R.id.clubButton;
+        public static int clubTermsContainer = R.id.clubTermsContainer;
+        public static int clubTermsText = R.id.clubTermsText;
     }
 
     /**
@@ -2353,6 +2367,13 @@ public final class AppResources {
         public static int defaultError = R.string.defaultError;
         public static int primaryAddress = R.string.primaryAddress;
         public static int makePrimaryAddress = R.string.makePrimaryAddress;
+        public static int flip_card_pager = R.layout.flip_card_pager;
+        public static int noInstallmentsTitle = R.string.noInstallmentsTitle;
+        public static int noInstallmentsMessage = R.string.noInstallmentsMessage;
+        public static int invalidCvvMessage = R.string.invalidCvvMessage;
+        public static int cardListTitle = R.string.cardListTitle;
+        public static int newCardTitle = R.string.newCardTitle;
+        public static int defaultErrorMessage = R.string.defaultErrorMessage;
     }
 
     /**
@@ -3420,6 +3441,11 @@ public final class AppResources {
         public static int addressListTitle = R.string.addressListTitle;
         public static int addressListScreenName = R.string.addressListScreenName;
         public static int displayTextScreenName = R.string.displayTextScreenName;
+        public static int stateHint = R.string.stateHint;
+        public static int zipCodeSearchMessage = R.string.zipCodeSearchMessage;
+        public static int genericErrorMessage = R.string.genericErrorMessage;
+        public static int savingAddressMessage = R.string.savingAddressMessage;
+        public static int updatingAddressMessage = R.string.updatingAddressMessage;
     }
 
     /**

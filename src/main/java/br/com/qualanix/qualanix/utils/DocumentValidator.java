@@ -93,6 +93,13 @@ public class DocumentValidator {
         .matcher(email).matches();
   }
 
+  /**
+   * Validador de código de segurança do cartão: 3 ou 4 dígitos.
+   */
+  public boolean isValidCvv(String cvv) {
+    return cvv.matches("\\d{3,4}");
+  }
+
   //  ============== Funções de cálculo de cpf =============
 
   /**

@@ -110,7 +110,7 @@ abstract class BaseLocationActivity extends AppCompatActivity {
     }
 
     private boolean hasFinePermission() {
-        return androidx.core.content.a_2.a(this,
+        return androidx.core.content.ContextCompat.checkSelfPermission(this,
                                               Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED;
     }
@@ -140,10 +140,10 @@ abstract class BaseLocationActivity extends AppCompatActivity {
 
     private void showEnableLocationDialog() {
         new AlertDialog.Builder(this)
-            .t(DeepLinkStrings.enableLocationTitle)
-            .h(DeepLinkStrings.enableLocationMessage)
-            .p(DeepLinkStrings.openLocationSettings, this::onOpenSettingsClicked)
-            .j(DeepLinkStrings.cancel, this::onCancelClicked)
+            .setTitle(DeepLinkStrings.enableLocationTitle)
+            .setMessage(DeepLinkStrings.enableLocationMessage)
+            .setPositiveButton(DeepLinkStrings.openLocationSettings, this::onOpenSettingsClicked)
+            .setNegativeButton(DeepLinkStrings.cancel, this::onCancelClicked)
             .setCancelable(false)
             .create()
             .show();
@@ -151,10 +151,10 @@ abstract class BaseLocationActivity extends AppCompatActivity {
 
     private void showPermissionDeniedDialog() {
         new AlertDialog.Builder(this)
-            .t(DeepLinkStrings.permissionDeniedTitle)
-            .i(Html.fromHtml(getString(DeepLinkStrings.permissionDeniedMessage)))
-            .p(DeepLinkStrings.openAppSettings, this::onOpenAppSettingsClicked)
-            .j(DeepLinkStrings.cancel, this::onDismissAndFinish)
+            .setTitle(DeepLinkStrings.permissionDeniedTitle)
+            .setMessage(Html.fromHtml(getString(DeepLinkStrings.permissionDeniedMessage)))
+            .setPositiveButton(DeepLinkStrings.openAppSettings, this::onOpenAppSettingsClicked)
+            .setNegativeButton(DeepLinkStrings.cancel, this::onDismissAndFinish)
             .show();
     }
 

@@ -16,9 +16,9 @@ public class RequestLocationActivity extends BaseLocationActivity {
     @Override
     protected void onLocationReady() {
         new AlertDialog.Builder(this)
-            .t(DeepLinkStrings.locatingTitle)
-            .h(DeepLinkStrings.locatingMessage)
-            .p(DeepLinkStrings.locatingConfirm, this::dismissAndFinish)
+            .setTitle(DeepLinkStrings.locatingTitle)
+            .setMessage(DeepLinkStrings.locatingMessage)
+            .setPositiveButton(DeepLinkStrings.locatingConfirm, this::dismissAndFinish)
             .setCancelable(false)
             .show();
     }

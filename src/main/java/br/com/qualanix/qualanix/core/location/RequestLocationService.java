@@ -35,9 +35,9 @@ import org.koin.java.KoinJavaComponent;
 public class RequestLocationService extends Service {
 
     private final PostalAddressStorage storage =
-            (PostalAddressStorage) KoinJavaComponent.a(PostalAddressStorage.class);
+            (PostalAddressStorage) KoinJavaComponent.get(PostalAddressStorage.class);
 
-    private final MessageBus bus = (MessageBus) KoinJavaComponent.a(MessageBus.class);
+    private final MessageBus bus = (MessageBus) KoinJavaComponent.get(MessageBus.class);
 
     private LocationHandler locationHandler;
 

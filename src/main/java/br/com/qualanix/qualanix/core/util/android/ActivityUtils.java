@@ -1,6 +1,10 @@
 package br.com.qualanix.qualanix.core.util.android;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
 /**
  * Screen helpers for activities and fragments.
@@ -15,5 +19,13 @@ public final class ActivityUtils {
      */
     public static void showAlert(Context context, String title, String message) {
         DialogUtils.createInfoDialog(context, title, message);
+    }
+
+    /**
+     * Opens the system's details screen of this app, where its permissions are granted.
+     */
+    public static void openAppSettings(Activity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                          Uri.fromParts("package", activity.getPackageName(), null)));
     }
 }

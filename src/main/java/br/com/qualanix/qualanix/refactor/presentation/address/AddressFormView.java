@@ -13,7 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.location.States;
@@ -44,7 +44,7 @@ public class AddressFormView extends FrameLayout implements AddressFormContract 
     private static final String EMPTY_STRING = "";
 
     private FormBinding4 binding;
-    private c_2 progressDialog;
+    private AlertDialog progressDialog;
     private final AddressFormPresenter presenter = KoinJavaComponent.get(AddressFormPresenter.class);
     private TextWatcher textWatcher;
     private final TextMaskUtils textMasker = KoinJavaComponent.get(TextMaskUtils.class);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import br.com.qualanix.qualanix.AppResources;
@@ -35,7 +35,7 @@ public class AddressFragment extends Fragment implements AddressFragmentContract
 	private String fallbackText;
 	private Listener listener;
 	private final AddressFragmentPresenter presenter = KoinJavaComponent.get(AddressFragmentPresenter.class);
-	private c_2 progressDialog;
+	private AlertDialog progressDialog;
 
 	/**
 	 * Needed so the system can recreate the fragment. After recreation, address, fallbackText and

@@ -4,7 +4,7 @@ import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.user.UserAddressModel;
 import br.com.qualanix.qualanix.refactor.domain.interactor.UserAddressInteractor;
 
-import ee.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class AddressFragmentPresenter {
 
@@ -15,7 +15,7 @@ public class AddressFragmentPresenter {
 	 * result callback.
 	 */
 	private UserAddressModel originalAddress;
-	private b_2 saveRequest;
+	private Disposable saveRequest;
 
 	public AddressFragmentPresenter(UserAddressInteractor saveInteractor) {
 		this.saveInteractor = saveInteractor;

@@ -136,7 +136,7 @@ public class CardInputView extends FrameLayout {
                 // Changes one constraint on the input's layout params. The change applies only
                 // once the params are set back on the view.
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) primaryInput.getLayoutParams();
-                layoutParams.g = AppResources.IdIds.cvvInputAnchor;
+                layoutParams.rightToRight = AppResources.IdIds.cvvInputAnchor;
                 primaryInput.setLayoutParams(layoutParams);
                 break;
         }

@@ -79,7 +79,7 @@ public class CardPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Only detaches the view. The cached instance stays for reuse.
         container.removeView((View) object);
     }

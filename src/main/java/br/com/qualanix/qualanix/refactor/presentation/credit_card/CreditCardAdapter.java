@@ -194,7 +194,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter {
         private void bindViews() {
             selectionButton = binding.radioButton;
             brandIcon = binding.image3;
-            maskedNumber = binding.label2;
+            maskedNumber = binding.textView2;
             cvvInput = binding.input;
             installmentSpinner = binding.spinner;
             cvvGroup = binding.group;
@@ -238,7 +238,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter {
             cvvGroup.setVisibility(creditCard.isSelected() ? View.VISIBLE : View.GONE);
             cvvInput.setText(creditCard.getCvv());
             maskedNumber.setText(String.format("%s%s", StringUtils.repeatWithTrailingSpace("****", 3), creditCard.getLastDigits()));
-            brandIcon.setImageResource(creditCard.getCreditCardType().getIconRes());
+            brandIcon.setImageResource(creditCard.getCreditCardType().getAssetId());
 
             // Rebuilt on every bind from the shared label list.
             ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(itemView.getContext(), android.R.layout.simple_spinner_item, installmentLabels);
@@ -354,7 +354,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter {
 
         public void bind() {
             binding.icon.setOnClickListener(this::hideFooter);
-            binding.button.setOnClickListener(this::onAddClick);
+            binding.btn.setOnClickListener(this::onAddClick);
             binding.getRootView().setVisibility(showFooter ? View.VISIBLE : View.GONE);
         }
     }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,7 +72,7 @@ public class CreditCardView extends FrameLayout implements CreditCardView2,
 
     private CreditCardAdapter adapter;
 
-    private c_2 dialog;
+    private AlertDialog dialog;
 
     private CheckoutPaymentItemModel paymentItem;
 
@@ -97,7 +97,7 @@ public class CreditCardView extends FrameLayout implements CreditCardView2,
         // Attached in the constructor, before setup has supplied a payment item or listener.
         presenter.attachView(this);
 
-        mainAppBar.initialize();
+        mainAppBar.setup();
     }
 
     private void showCards(List<CheckoutPaymentCreditCardModel> creditCards, List<CheckoutPaymentInstallmentModel> installmentsParam) {
@@ -122,7 +122,7 @@ public class CreditCardView extends FrameLayout implements CreditCardView2,
     private void bindCardList(List<CheckoutPaymentCreditCardModel> creditCards, List<CheckoutPaymentInstallmentModel> installments) {
         // The club option needs both the remote flag and the caller's showFooter. This reads
         // showFooter, so setup must have run first.
-        final Boolean clubSwitch = remoteConfig.isClubEnabled() && showFooter;
+        final Boolean clubSwitch = remoteConfig.enabledDiscountClub() && showFooter;
 
         mainAppBar.withTitleRes(AppResources.StringIds.cardListTitle);
         creditCardView.setVisibility(GONE);
@@ -230,7 +230,7 @@ public class CreditCardView extends FrameLayout implements CreditCardView2,
     @Override
     public void showCardWarning() {
         new BlockPrimaryCreditCardRemoveDialog()
-                .c3(((AppCompatActivity) getContext()).getSupportFragmentManager(), getClass().getName());
+                .show(((AppCompatActivity) getContext()).getSupportFragmentManager(), getClass().getName());
     }
 
     @Override

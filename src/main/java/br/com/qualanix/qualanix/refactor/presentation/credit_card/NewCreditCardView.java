@@ -94,9 +94,9 @@ public class NewCreditCardView extends FrameLayout implements CardPagerAdapter.C
         pager.setOffscreenPageLimit(pagerAdapter.getCount());
         pager.setAdapter(pagerAdapter);
         // Each page change schedules focus on the new page's input.
-        pager.c(new ViewPager.SimpleOnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 scheduleFocusPage(position);
             }
         });
