@@ -42,7 +42,7 @@ data class Gradient(
                 setColors(colors.toIntArray())
                 gradientType = GradientDrawable.LINEAR_GRADIENT
                 shape = GradientDrawable.RECTANGLE
-                orientation = gradientOrientation.getDrawableOrientation()
+                orientation = gradientOrientation.drawableOrientation
             }
             .apply {
                 // A stroke is drawn only when strokeColor is set. strokeWidth is resolved as an

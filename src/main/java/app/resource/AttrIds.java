@@ -210,4 +210,7 @@ public final class AttrIds {
   public static int highlightColor = R.attr.highlightColor;
   public static int itemSpacing = R.attr.itemSpacing;
   public static int defaultColor = R.attr.dsDivisorColor;
+  public static int alertPadding = R.attr.alertPadding;
+  public static int cardCornerRadius = R.attr.cardCornerRadius;
+  public static int defaultStrokeWidth = R.attr.defaultStrokeWidth;
 }

@@ -1217,4 +1217,5 @@ public final class ImageIds {
   public static int badgeDefaultBackground = R.drawable.ds_badge_default_background;
   public static int badgeDefaultText = R.drawable.ds_badge_notification_background;
   public static int ratingIcon = R.drawable.rating_icon;
+  public static int alertBackground = R.drawable.ds_alert_background;
 }

@@ -13,4 +13,5 @@ public final class LayoutIds {
   public static int avatarText = R.layout.design_system_avatar_text;
   public static int constraintImageText = R.layout.constraint_image_text;
   public static int imageTextPair = R.layout.image_text_pair;
+  public static int divisorLink = R.layout.divisor_link;
 }

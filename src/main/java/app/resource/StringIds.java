@@ -58,4 +58,6 @@ public final class StringIds {
   public static int actionCard = R.layout.design_system_action_card;
   public static int buttonLayout = R.layout.design_system_button;
   public static int profileHeader = R.layout.design_system_profile_header;
+  public static int badgeLayout = R.layout.design_system_badge;
+  public static int designSystemModal = R.layout.design_system_modal;
 }

@@ -68,4 +68,12 @@ public final class StyleableAttrs {
     public static int[] DesignSystemDivisor = R.styleable.DesignSystemDivisor;
     public static int layoutMode = R.styleable.DesignSystemDivisor_divisorLayoutMode;
     public static int color = R.styleable.DesignSystemDivisor_divisorColor;
+    public static int[] DesignSystemAlert = R.styleable.DesignSystemAlert;
+    public static int alertType = R.styleable.DesignSystemAlert_alertType;
+    public static int alertIcon = R.styleable.DesignSystemAlert_alertIcon;
+    public static int alertTitle = R.styleable.DesignSystemAlert_alertTitle;
+    public static int alertDescription = R.styleable.DesignSystemAlert_alertDescription;
+    public static int alertDismissible = R.styleable.DesignSystemAlert_alertDismissible;
+    public static int[] DesignSystemBadge = R.styleable.BadgeView;
+    public static int[] designSystemBraveNia = R.styleable.DesignSystemBraveNia;
 }

@@ -192,4 +192,13 @@ public final class ViewIds {
   public static int pairSubtitle = R.id.pairSubtitle;
   public static int pairTitle = R.id.pairTitle;
   public static int primaryImage = R.id.primaryImage;
+  public static int backIcon = R.id.backIcon;
+  public static int primaryButton = R.id.primaryButton;
+  public static int secondaryButton = R.id.secondaryButton;
+  public static int actionBarrier = R.id.actionBarrier;
+  public static int frameContainer = R.id.frameContainer;
+  public static int divisor = R.id.divisor;
+  public static int toolbarTitle = R.id.toolbarTitle;
+  // The modal's content frame, which ToolbarBinding reads as frameContainer.
+  public static int modalContent = R.id.frameContainer;
 }

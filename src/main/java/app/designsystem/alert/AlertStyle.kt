@@ -10,7 +10,7 @@ internal class AlertStyle(
     /**
      * An unset alertType (default -1), or one fromValue maps to null, falls back to Neutral.
      */
-    val type: DesignSystemAlertType = DesignSystemAlertType.fromValue(array.getInt(StyleableAttrs.alertType, -1))
+    val type: DesignSystemAlertType = DesignSystemAlertType.fromIndex(array.getInt(StyleableAttrs.alertType, -1))
         ?: DesignSystemAlertType.Neutral
 
     /**

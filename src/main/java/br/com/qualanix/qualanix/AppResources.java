@@ -144,6 +144,7 @@ public final class AppResources {
         public static int addressForm = R.layout.address_form;
         public static int credit_card_list = R.layout.credit_card_list;
         public static int clubTermsItem = R.layout.club_terms_item;
+        public static int alert = R.layout.alert;
     }
 
     /**
@@ -2039,6 +2040,7 @@ public final class AppResources {
         public static int clubButton = R.id.clubButton;
         public static int clubTermsContainer = R.id.clubTermsContainer;
         public static int clubTermsText = R.id.clubTermsText;
+        public static int alert = R.id.alert;
     }
 
     /**

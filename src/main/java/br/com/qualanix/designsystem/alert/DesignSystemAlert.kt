@@ -95,7 +95,7 @@ class DesignSystemAlert(
    *@param description the description text
    */
   fun setDescription(description : String?) {
-    binding.descriptionText.text = description
+    binding.subtitle.text = description
   }
 
   /**
@@ -109,11 +109,11 @@ class DesignSystemAlert(
    *@param title the title text
    */
   fun setTitle(title : String?) {
-    binding.titleText.text = title
+    binding.title.text = title
 
     // Null, empty or whitespace-only titles hide the title view. The description stays visible
     // either way.
-    binding.titleText.visibility = if (title?.isBlank() == false)
+    binding.title.visibility = if (title?.isBlank() == false)
       View.VISIBLE
     else
       View.GONE
@@ -124,7 +124,7 @@ class DesignSystemAlert(
    * @param isVisible true to show and false to hide
    */
   fun setCloseIconVisible(isVisible: Boolean) {
-    binding.closeIcon.visibility = when (isVisible) {
+    binding.secondaryImage.visibility = when (isVisible) {
       true -> View.VISIBLE
       else -> View.GONE
     }
@@ -135,21 +135,21 @@ class DesignSystemAlert(
    * @param listener the listener to be applied to the close button
    */
   fun setOnCloseClickListener(listener: OnClickListener) {
-    binding.closeIcon.setOnClickListener(listener)
+    binding.secondaryImage.setOnClickListener(listener)
   }
 
   private fun applyTint(type: DesignSystemAlertType) {
     val colorResId = resolveAttributeData(
       context = context,
-      attrId = type.getTintColor()
+      attr = type.getTintColor()
     )
 
     // The icon, close icon and both texts all get the same color resolved from the type.
-    DrawableHelper.setImageTint(binding.icon, colorResId)
-    DrawableHelper.setImageTint(binding.closeIcon, colorResId)
+    DrawableHelper.setImageTint(binding.primaryImage, colorResId)
+    DrawableHelper.setImageTint(binding.secondaryImage, colorResId)
 
-    binding.titleText.setTextColor(colorResId)
-    binding.descriptionText.setTextColor(colorResId)
+    binding.title.setTextColor(colorResId)
+    binding.subtitle.setTextColor(colorResId)
   }
 
   private fun applyAttributes(attrs: TypedArray) {
@@ -163,7 +163,7 @@ class DesignSystemAlert(
     setTitle(style.title)
     setDescription(style.description)
 
-    setCloseIconVisible(isVisible = style.isDismissible)
+    setCloseIconVisible(isVisible = style.dismissible)
   }
 
   private fun applyDefaultIcon(type: DesignSystemAlertType) {
@@ -176,27 +176,27 @@ class DesignSystemAlert(
   // When forced, the icon only replaces the icon of a Neutral alert
   private fun applyIconResource(@DrawableRes resId: Int, force: Boolean) {
     if (!force || type == DesignSystemAlertType.Neutral) {
-      binding.icon.setImageResource(resId)
+      binding.primaryImage.setImageResource(resId)
       // An id of 0 hides the icon instead of leaving an empty slot.
-      binding.icon.visibility = if (resId != 0) View.VISIBLE else View.GONE
+      binding.primaryImage.visibility = if (resId != 0) View.VISIBLE else View.GONE
       // Records the last applied id. Drawables set through applyIconDrawable leave it unchanged.
-      binding.icon.tag = resId
+      binding.primaryImage.tag = resId
     }
   }
 
   private fun applyIconDrawable(drawable: Drawable?, force: Boolean) {
     if (!force || type == DesignSystemAlertType.Neutral) {
-      binding.icon.setImageDrawable(drawable)
+      binding.primaryImage.setImageDrawable(drawable)
       // A null drawable hides the icon.
-      binding.icon.visibility = if (drawable != null) View.VISIBLE else View.GONE
+      binding.primaryImage.visibility = if (drawable != null) View.VISIBLE else View.GONE
     }
   }
 
   private fun applyBackgroundColor(@ColorInt colorResId : Int) {
     background = DrawableHelper.getTintedDrawable(
       context     = context,
-      drawableRes = ImageIds.alertBackground,
-      colorRes    = colorResId
+      id          = ImageIds.alertBackground,
+      color       = colorResId
     )
   }
 }

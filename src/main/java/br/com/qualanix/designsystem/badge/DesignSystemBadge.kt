@@ -57,7 +57,7 @@ class DesignSystemBadge(
     }
 
     fun setText(@StringRes title: Int) {
-        binding.text.setText(title)
+        binding.title.setText(title)
     }
 
     fun setIcon(drawable: Drawable?) {
@@ -65,7 +65,7 @@ class DesignSystemBadge(
     }
 
     fun setText(title: String?) {
-        binding.text.text = title
+        binding.title.text = title
     }
 
     // A value of 0 means the color was not set in XML
@@ -83,7 +83,7 @@ class DesignSystemBadge(
      */
     private fun applyContentColor(tint: Int) {
         binding.icon.tintIcon(tint)
-        binding.text.setTextColor(tint)
+        binding.title.setTextColor(tint)
     }
 
     private fun applyType(type: DesignSystemBadgeType) {
@@ -95,20 +95,20 @@ class DesignSystemBadge(
             when (type) {
                 DesignSystemBadgeType.TEXT -> {
                     icon.visibility = View.GONE
-                    text.visibility = View.VISIBLE
+                    title.visibility = View.VISIBLE
                 }
                 DesignSystemBadgeType.ICON -> {
                     icon.visibility = View.VISIBLE
-                    text.visibility = View.GONE
+                    title.visibility = View.GONE
                 }
                 DesignSystemBadgeType.TEXT_ICON -> {
                     icon.visibility = View.VISIBLE
-                    text.visibility = View.VISIBLE
+                    title.visibility = View.VISIBLE
                 }
                 // Both children are hidden, so only the background is drawn.
                 DesignSystemBadgeType.NOTIFICATION -> {
                     icon.visibility = View.GONE
-                    text.visibility = View.GONE
+                    title.visibility = View.GONE
 
                     setBackgroundResource(helper.defaultText)
                 }

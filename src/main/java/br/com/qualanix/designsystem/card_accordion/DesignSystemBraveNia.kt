@@ -64,14 +64,14 @@ class DesignSystemBraveNia(
      * arrow points up while content is shown.
      */
     private fun rotateIcon(rotateUp: Boolean = viewContent.isVisible) =
-        binding.expandableIcon.rotateIndicator(rotateUp)
+        binding.icon.rotateIndicator(rotateUp)
 
     private fun toggleContent() =
         if (viewContent.isVisible) viewContent.collapse(::rotateIcon)
         else viewContent.expand(::rotateIcon)
 
     fun setIcon(@DrawableRes icon: Int) {
-        binding.expandableTitle.setDrawables(icon)
+        binding.title.setDrawables(icon)
     }
 
     /**
@@ -97,15 +97,15 @@ class DesignSystemBraveNia(
     }
 
     fun setTitle(text: String) {
-        binding.expandableTitle.text = text
+        binding.title.text = text
     }
 
     fun setTitleColor(@ColorInt color: Int) {
-        binding.expandableTitle.setTextColor(color)
+        binding.title.setTextColor(color)
     }
 
     fun setTitleColorAttr(@AttrRes colorAttr: Int) {
-        binding.expandableTitle.setTextColor(context.resolveAttributeData(colorAttr))
+        binding.title.setTextColor(context.resolveAttributeData(colorAttr))
     }
 
     fun setViewContent(view: View) {
@@ -116,6 +116,6 @@ class DesignSystemBraveNia(
     }
 
     fun setTitle(@StringRes title: Int) {
-        binding.expandableTitle.text = context.getText(title)
+        binding.title.text = context.getText(title)
     }
 }

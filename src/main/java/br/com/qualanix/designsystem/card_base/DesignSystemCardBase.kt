@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import app.bindings.DivisorLinkBinding
 import app.resource.AttrIds
 import app.resource.StyleableAttrs
-import gradient.GradientBackground
+import gradient.Gradient
 import resources.DrawableHelper
 import resources.resolveAttributeDimension
 import resources.resolveAttributeDimensionPixelSize
@@ -58,8 +58,8 @@ open class DesignSystemCardBase @JvmOverloads constructor(context: Context, attr
     }
 
     fun hideFooter() {
-        footerBinding.cardFooterDivisor.isVisible = false
-        footerBinding.cardFooterLink.isVisible = false
+        footerBinding.divider.isVisible = false
+        footerBinding.link.isVisible = false
 
         // Without a footer, the bottom padding returns to the full size of the current padding
         // step.
@@ -72,9 +72,9 @@ open class DesignSystemCardBase @JvmOverloads constructor(context: Context, attr
 
     fun showFooter(label: String, icon: Int = 0, listener: OnClickListener) {
         footerBinding.apply {
-            cardFooterDivisor.isVisible = true
+            divider.isVisible = true
 
-            cardFooterLink.apply {
+            link.apply {
                 isVisible = true
                 setLabel(label)
                 setIcon(icon)
@@ -100,7 +100,7 @@ open class DesignSystemCardBase @JvmOverloads constructor(context: Context, attr
             helper.resolveColor(context, colorAttr)
         )
 
-    fun setCardGradient(gradient: GradientBackground) {
+    fun setCardGradient(gradient: Gradient) {
         val drawable = gradient.createDrawable(context)
         // Gives the gradient the card's corner radius, so the outline clipping keeps the rounded
         // shape.

@@ -36,11 +36,11 @@ open class DesignSystemModal(
         binding = ToolbarBinding.bind(view)
         // attachToRoot is true, so the custom layout becomes a child of customLayoutContainer.
         // getCustomLayoutChild returns its first child.
-        layoutInflater.inflate(layoutResId, binding.customLayoutContainer, true)
+        layoutInflater.inflate(layoutResId, binding.container, true)
         observeLayout()
         binding.backIcon.setOnClickListener {
             primaryConfirmed = true
-            this@DesignSystemModal.J2()
+            this@DesignSystemModal.dismiss()
         }
     }
 
@@ -61,12 +61,12 @@ open class DesignSystemModal(
     }
 
     private fun observeLayout() {
-        binding.customLayoutContainer.viewTreeObserver.addOnGlobalLayoutListener(
+        binding.container.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Removed before adjusting, so the height is adjusted once, on the first
                     // layout pass.
-                    binding.customLayoutContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    binding.container.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     adjustSheetHeight()
                 }
             }
@@ -77,18 +77,18 @@ open class DesignSystemModal(
     private fun adjustSheetHeight() {
         // Example: footer top 900, back icon bottom 100, bottom padding 20 gives an offset of 780
         // px.
-        val offset = if (binding.footerDivisor.visibility == View.VISIBLE) {
-            binding.footerDivisor.top
+        val offset = if (binding.divider.visibility == View.VISIBLE) {
+            binding.divider.top
         } else {
             binding.root.bottom
-        } - binding.backIcon.bottom - binding.customLayoutContainer.paddingBottom
+        } - binding.backIcon.bottom - binding.container.paddingBottom
 
         // Content shorter than the available space keeps its own height.
-        if (binding.customLayoutContainer.height > offset) {
+        if (binding.container.height > offset) {
             ConstraintSet().apply {
-                n(binding.root)
-                t(ViewIds.modalContent, offset)
-                i(binding.root)
+                clone(binding.root)
+                constrainHeight(ViewIds.modalContent, offset)
+                applyTo(binding.root)
             }
         }
     }
@@ -105,7 +105,7 @@ open class DesignSystemModal(
     }
 
     protected fun setAdjustResizeInput() {
-        N2()?.apply {
+        dialog?.apply {
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
     }
@@ -115,8 +115,8 @@ open class DesignSystemModal(
      * binding is still uninitialized.
      */
     protected fun setIconResource(@DrawableRes res: Int) {
-        binding.icon.visibility = View.VISIBLE
-        binding.icon.setImageResource(res)
+        binding.logo.visibility = View.VISIBLE
+        binding.logo.setImageResource(res)
     }
 
     protected fun setTitleRes(@StringRes res: Int) {
@@ -134,8 +134,8 @@ open class DesignSystemModal(
     ) {
         // A visible divisor moves the bottom bound in adjustSheetHeight from the root bottom to
         // the divisor top.
-        binding.footerDivisor.visibility = View.VISIBLE
-        binding.buttonPrimary.apply {
+        binding.divider.visibility = View.VISIBLE
+        binding.primaryButton.apply {
             visibility = View.VISIBLE
             setLabel(labelRes)
             setOnClickListener(listener)
@@ -144,7 +144,7 @@ open class DesignSystemModal(
     }
 
     protected fun setPrimaryButtonEnabled(enabled: Boolean) {
-        binding.buttonPrimary.isEnabled = enabled
+        binding.primaryButton.isEnabled = enabled
     }
 
     protected fun setSecondaryButton(
@@ -152,8 +152,8 @@ open class DesignSystemModal(
         @DrawableRes iconRes: Int? = null,
         listener: View.OnClickListener
     ) {
-        binding.footerDivisor.visibility = View.VISIBLE
-        binding.buttonSecondary.apply {
+        binding.divider.visibility = View.VISIBLE
+        binding.secondaryButton.apply {
             visibility = View.VISIBLE
             setLabel(labelRes)
             setOnClickListener(listener)
@@ -162,7 +162,7 @@ open class DesignSystemModal(
     }
 
     protected fun setSecondaryButtonEnabled(enabled: Boolean) {
-        binding.buttonSecondary.isEnabled = enabled
+        binding.secondaryButton.isEnabled = enabled
     }
 
     protected fun setWrapContentHeight() {
@@ -171,24 +171,24 @@ open class DesignSystemModal(
         val bottomSheet = (requireView().parent as ViewGroup).also {
             it.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        BottomSheetBehavior.from(bottomSheet).T0(Resources.getSystem().displayMetrics.heightPixels)
-        BottomSheetBehavior.from(bottomSheet).Y0(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(bottomSheet).setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     protected fun setFullHeight() {
         val bottomSheet = (requireView().parent as ViewGroup).also {
             it.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
-        BottomSheetBehavior.from(bottomSheet).T0(Resources.getSystem().displayMetrics.heightPixels)
-        BottomSheetBehavior.from(bottomSheet).Y0(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(bottomSheet).setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
         ConstraintSet().apply {
-            n(binding.root)
-            t(ViewIds.modalContent, 0)
-            u(ViewIds.modalContent, true)
-            i(binding.root)
+            clone(binding.root)
+            constrainHeight(ViewIds.modalContent, 0)
+            constrainedHeight(ViewIds.modalContent, true)
+            applyTo(binding.root)
         }
     }
 
-    protected fun getCustomLayoutChild(): View = binding.customLayoutContainer.getChildAt(0)
+    protected fun getCustomLayoutChild(): View = binding.container.getChildAt(0)
 
 }
