@@ -9,4 +9,5 @@ public final class LayoutIds {
     private LayoutIds() {
     }
     public static int fragmentBirthdateQuestion = R.layout.fragment_birthdate_question;
+    public static int fragmentPetDetails = R.layout.fragment_pet_details;
 }

@@ -11,4 +11,5 @@ public final class StringIds {
     public static int birthDayHint = R.string.pet_birth_day_hint;
     public static int birthMonthHint = R.string.pet_birth_month_hint;
     public static int birthYearHint = R.string.pet_birth_year_hint;
+    public static int petDetailsTitle = R.string.pet_details_title;
 }

@@ -36,8 +36,8 @@ import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.ModuleGroups
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
-import ui.applyInsetMargins
-import ui.applyInsetPadding
+import ui.util.applyInsetMargins
+import ui.util.applyInsetPadding
 
 class PetDetailsFragment :
     AbstractFragment(),
@@ -94,7 +94,7 @@ class PetDetailsFragment :
     }
 
     override fun showError() {
-        val dialog = DialogUtils.createDialogFromResIdsWithNeutral(
+        val dialog = DialogUtils.createDialogFromResIdsWithNegativeListener(
             context,
             DeepLinkStrings.errorTitle,
             DeepLinkStrings.errorMessage,
@@ -166,7 +166,7 @@ class PetDetailsFragment :
         // The remote config is read on each click. It is checked first, so an enabled config opens
         // the external link even when the flag is on.
         val showCompositionOnProductDetails =
-            KoinJavaComponent.get<RemoteConfigService>(RemoteConfigService::class.java).isPetDetailsEnabled()
+            KoinJavaComponent.get<RemoteConfigService>(RemoteConfigService::class.java).isPetUpdateFlutterEnabled()
         if (this.petId != null) {
             if (showCompositionOnProductDetails) {
                 petNavigator.openExternalLink(requireContext(), this.petId.toString())
@@ -201,7 +201,7 @@ class PetDetailsFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.petDetailsState.observe(viewLifecycleOwner) { state ->
+        viewModel.getPetDetailsState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Empty -> {
                     showLoading(true)
@@ -218,38 +218,39 @@ class PetDetailsFragment :
                     // Subscriptions must be handled before the module groups, because
                     // showSubscriptions sets hasSubscriptions and that value is copied into the
                     // pager adapter when it is built below.
-                    pet.subscriptionsValue?.let {
+                    pet.getSubscriptionsValue()?.let {
                         if (it.isNotEmpty()) showSubscriptions(it)
                     }
                     // Recommendations take precedence over the module groups
                     if (pet.shelf != null && pet.shelf!!.isNotEmpty()) {
                         showRecommendations(pet.shelf)
                     } else {
-                        pet.moduleGroupsValue?.let { showModuleGroups(it) }
+                        pet.getModuleGroupsValue()?.let { showModuleGroups(it) }
                     }
                     showLoading(false)
                 }
+                else -> Unit
             }
         }
-        viewModel.moduleGroupState.observe(viewLifecycleOwner) { state ->
+        viewModel.getModuleGroupState().observe(viewLifecycleOwner) { state ->
             if (state is Success) {
                 // Same cast rule as above: a Success value that is not a PetModuleGroup throws.
                 val updatedGroup = state.value as PetModuleGroup
                 productsAdapter?.updateModuleGroup(updatedGroup)
-                moduleGroupsSheet?.refresh()
+                moduleGroupsSheet?.dismiss()
             }
         }
-        viewModel.bottomSheetState.observe(viewLifecycleOwner) { sheet ->
+        viewModel.getBottomSheetState().observe(viewLifecycleOwner) { sheet ->
             moduleGroupsSheet = sheet
         }
     }
 
     private fun bindPetDetails(pet: PetDetailsResponse) {
         with(binding) {
-            val petImage = pet.imagesValue
-            bannerImage.loadUrlWithCacheStrategy(petImage?.thumbValue)
-            subtitleText.text = pet.nameValue
-            pet.ageText?.let {
+            val petImage = pet.getImagesValue()
+            bannerImage.loadUrlWithCacheStrategy(petImage?.getThumbValue())
+            subtitleText.text = pet.getNameValue()
+            pet.getAgeText()?.let {
                 // Because isNotBlank already implies isNotEmpty, only non-blank text is shown, and
                 // blank or null text leaves the view and icon as they were.
                 if (it.isNotEmpty() and it.isNotBlank()) {
@@ -257,13 +258,13 @@ class PetDetailsFragment :
                     ivPetInfoAgeIcon.visibility = View.VISIBLE
                 }
             }
-            pet.displayWeightValue?.let {
+            pet.getDisplayWeightValue()?.let {
                 if (it.isNotEmpty() and it.isNotBlank()) {
                     textTwo.text = formatWeight(it)
                     ivPetInfoWeightIcon.visibility = View.VISIBLE
                 }
             }
-            headerImage.loadUrlDefault(petImage?.thumbValue)
+            headerImage.loadUrlDefault(petImage?.getThumbValue())
             // The benefits bar is set up again on every successful load.
             setupBenefitsBar()
         }
@@ -286,10 +287,10 @@ class PetDetailsFragment :
         petId?.let { id ->
             productsAdapter = ModuleGroupsPagerAdapter(
                 fragmentManager = childFragmentManager,
-                size = items.size,
-                items = items,
+                pageCount = items.size,
+                moduleGroups = items.toMutableList(),
                 petId = id,
-                hasSubscriptions = hasSubscriptions
+                showAddedProducts = hasSubscriptions
             )
             binding.apply {
                 vpPetCustomProducts.visibility = View.VISIBLE
@@ -336,7 +337,7 @@ class PetDetailsFragment :
 
     private fun onSubscriptionClicked(id: String) {
         petNavigator.openDeepLink(requireContext(), id)
-        analytics.sendEvent(
+        analytics.trackEvent(
             "pet_profile",
             "subscription",
             "listed_subscription",

@@ -9,6 +9,7 @@ import app.core.UiState
 import app.request.Frequency
 import app.request.SkuDate
 import app.request.VaccineDateRequest
+import io.reactivex.Scheduler
 import br.com.qualanix.qualanix.core.base.BaseViewModel
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetAutocompleteSearchResponse
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetDetailsResponse
@@ -45,7 +46,7 @@ class PetDetailsViewModel(
     private val updateVaccineLastDoseUseCase: PetModuleVaccineUseCase,
     private val updateProductLastDoseUseCase: PetModuleProductUseCase,
     private val answerModuleGroupQuestionsUseCase: SaveQuestionsAnswersUseCase,
-    private val schedule: be.i_2
+    private val schedule: Scheduler
 ) : BaseViewModel() {
 
     /**
@@ -82,14 +83,14 @@ class PetDetailsViewModel(
      * Reports through moduleGroupState, the same state addProduct uses, but failures carry only
      * the throwable.
      */
-    fun deleteProduct(deleteProductParams: UpdateModuleProductUseCase.ModuleProductParams) {
-        getCompositeDisposable().c(
-            deleteModuleProductUseCase.execute(deleteProductParams)
-                .j(schedule)
-                .c { moduleGroupState.r(Empty<PetModuleGroup>()) }
-                .m(
-                    { response -> moduleGroupState.r(Success(response)) },
-                    { throwable -> moduleGroupState.r(ErrorState(throwable)) }
+    fun deleteProduct(deleteProductParams: UpdateModuleProductUseCase.Params) {
+        disposables.add(
+            deleteModuleProductUseCase.create(deleteProductParams)
+                .observeOn(schedule)
+                .doOnSubscribe { moduleGroupState.setValue(Empty<PetModuleGroup>()) }
+                .subscribe(
+                    { response -> moduleGroupState.setValue(Success(response)) },
+                    { throwable -> moduleGroupState.setValue(ErrorState(throwable)) }
                 )
         )
     }
@@ -99,25 +100,25 @@ class PetDetailsViewModel(
      * differ.
      */
     fun updateProductLastDose(petId: String, moduleGroupSlug: String, moduleId: Int, productSku: String, productLastDose: SkuDate) {
-        getCompositeDisposable().c(
-            updateProductLastDoseUseCase.execute(PetModuleProductUseCase.ProductLastDoseParams(petId, moduleGroupSlug, moduleId, productSku, productLastDose))
-                .j(schedule)
-                .c { lastDoseState.r(Empty<PetModuleGroup>()) }
-                .m(
-                    { response -> lastDoseState.r(Success(response)) },
-                    { throwable -> lastDoseState.r(ErrorState(throwable)) }
+        disposables.add(
+            updateProductLastDoseUseCase.create(PetModuleProductUseCase.Params(petId, moduleGroupSlug, moduleId, productSku, productLastDose))
+                .observeOn(schedule)
+                .doOnSubscribe { lastDoseState.setValue(Empty<PetModuleGroup>()) }
+                .subscribe(
+                    { response -> lastDoseState.setValue(Success(response)) },
+                    { throwable -> lastDoseState.setValue(ErrorState(throwable)) }
                 )
         )
     }
 
     fun loadAutocompleteSuggestions(searchWord: String) {
-        getCompositeDisposable().c(
-            getAutocompleteSuggestionsUseCase.execute(PetAutocompleteSearchUseCase.PetAutocompleteSearchParams(searchWord))
-                .j(schedule)
-                .c { autocompleteState.r(Empty<PetAutocompleteSearchResponse>()) }
-                .m(
-                    { response -> autocompleteState.r(Success(response)) },
-                    { throwable -> autocompleteState.r(ErrorState(throwable)) }
+        disposables.add(
+            getAutocompleteSuggestionsUseCase.create(PetAutocompleteSearchUseCase.Params(searchWord))
+                .observeOn(schedule)
+                .doOnSubscribe { autocompleteState.setValue(Empty<PetAutocompleteSearchResponse>()) }
+                .subscribe(
+                    { response -> autocompleteState.setValue(Success(response)) },
+                    { throwable -> autocompleteState.setValue(ErrorState(throwable)) }
                 )
         )
     }
@@ -126,37 +127,37 @@ class PetDetailsViewModel(
      * Reports through lastDoseState, the same state as updateProductLastDose.
      */
     fun updateVaccineLastDose(petId: String, slug: String, moduleId: Int, vaccineLastDose: VaccineDateRequest) {
-        getCompositeDisposable().c(
-            updateVaccineLastDoseUseCase.execute(PetModuleVaccineUseCase.ModuleVaccineParams(petId, slug, moduleId, vaccineLastDose))
-                .j(schedule)
-                .c { lastDoseState.r(Empty<PetModuleGroup>()) }
-                .m(
-                    { response -> lastDoseState.r(Success(response)) },
-                    { throwable -> lastDoseState.r(ErrorState(throwable)) }
+        disposables.add(
+            updateVaccineLastDoseUseCase.create(PetModuleVaccineUseCase.Params(petId, slug, moduleId, vaccineLastDose))
+                .observeOn(schedule)
+                .doOnSubscribe { lastDoseState.setValue(Empty<PetModuleGroup>()) }
+                .subscribe(
+                    { response -> lastDoseState.setValue(Success(response)) },
+                    { throwable -> lastDoseState.setValue(ErrorState(throwable)) }
                 )
         )
     }
 
     fun loadPetDetails(id: String) {
-        getCompositeDisposable().c(
-            petDetailsUseCase.execute(PetDetailsUseCase.PetDetailsParams(id))
-                .j(schedule)
-                .c { petDetailsState.r(Empty<PetDetailsResponse>()) }
-                .m(
-                    { response -> petDetailsState.r(Success(response)) },
-                    { throwable -> petDetailsState.r(ErrorState(throwable)) }
+        disposables.add(
+            petDetailsUseCase.create(PetDetailsUseCase.Params(id))
+                .observeOn(schedule)
+                .doOnSubscribe { petDetailsState.setValue(Empty<PetDetailsResponse>()) }
+                .subscribe(
+                    { response -> petDetailsState.setValue(Success(response)) },
+                    { throwable -> petDetailsState.setValue(ErrorState(throwable)) }
                 )
         )
     }
 
     fun loadRecommendations(query: String) {
-        getCompositeDisposable().c(
-            petRecommendationsQueryUseCase.execute(PetRecommendationQueryUseCase.RecommendationQueryParams(query))
-                .j(schedule)
-                .c { recommendationsState.r(Empty<PetRecommendationQueryResponse>()) }
-                .m(
-                    { response -> recommendationsState.r(Success(response)) },
-                    { throwable -> recommendationsState.r(ErrorState(throwable)) }
+        disposables.add(
+            petRecommendationsQueryUseCase.create(PetRecommendationQueryUseCase.Params(query))
+                .observeOn(schedule)
+                .doOnSubscribe { recommendationsState.setValue(Empty<PetRecommendationQueryResponse>()) }
+                .subscribe(
+                    { response -> recommendationsState.setValue(Success(response)) },
+                    { throwable -> recommendationsState.setValue(ErrorState(throwable)) }
                 )
         )
     }
@@ -202,18 +203,18 @@ class PetDetailsViewModel(
      * no longer held here.
      */
     fun dismissBottomSheet() {
-        bottomSheetState.r(null)
+        bottomSheetState.setValue(null)
     }
 
-    fun addProduct(addProductParams: ManageModuleProductUseCase.ManageModuleProductParams) {
-        getCompositeDisposable().c(
-            addModuleProductUseCase.execute(
+    fun addProduct(addProductParams: ManageModuleProductUseCase.Params) {
+        disposables.add(
+            addModuleProductUseCase.create(
                 addProductParams
             )
-                .j(schedule)
-                .c { moduleGroupState.r(Empty<PetModuleGroup>()) }
-                .m(
-                    { response -> moduleGroupState.r(Success(response)) },
+                .observeOn(schedule)
+                .doOnSubscribe { moduleGroupState.setValue(Empty<PetModuleGroup>()) }
+                .subscribe(
+                    { response -> moduleGroupState.setValue(Success(response)) },
                     { throwable ->
                         // The API error body carries the SKU error messages shown with the error state
                         var error = PetError(null)
@@ -232,9 +233,9 @@ class PetDetailsViewModel(
                             // For non-HTTP failures, error is still the PetError(null)
                             // placeholder, so the messages passed here come from that placeholder
                             // and not from a response body.
-                            moduleGroupState.r(ErrorState(throwable, error.errorValue?.errorMessagesList))
+                            moduleGroupState.setValue(ErrorState(throwable, error.getErrorValue()?.errorMessages?.let { ArrayList<String?>(it) }))
                         } catch (e: Exception) {
-                            moduleGroupState.r(ErrorState(throwable))
+                            moduleGroupState.setValue(ErrorState(throwable))
                         }
                     }
                 )
@@ -246,41 +247,41 @@ class PetDetailsViewModel(
      * taxonomySearchState, not recommendationsState.
      */
     fun searchByTaxonomy(taxonomyGroupSlugs: List<String>, searchWord: String) {
-        getCompositeDisposable().c(
-            searchPetProductUseCase.execute(PetRecommendationSearchUseCase.RecommendationSearchParams(taxonomyGroupSlugs, searchWord))
-                .j(schedule)
-                .c { taxonomySearchState.r(Empty<PetRecommendationQueryResponse>()) }
-                .m(
-                    { response -> taxonomySearchState.r(Success(response)) },
-                    { throwable -> taxonomySearchState.r(ErrorState(throwable)) }
+        disposables.add(
+            searchPetProductUseCase.create(PetRecommendationSearchUseCase.Params(taxonomyGroupSlugs, searchWord))
+                .observeOn(schedule)
+                .doOnSubscribe { taxonomySearchState.setValue(Empty<PetRecommendationQueryResponse>()) }
+                .subscribe(
+                    { response -> taxonomySearchState.setValue(Success(response)) },
+                    { throwable -> taxonomySearchState.setValue(ErrorState(throwable)) }
                 )
         )
     }
 
     fun answerQuestions(moduleGroupSlug: String, petId: String, questionsAnswersRequest: QuestionsAnswersRequest) {
-        getCompositeDisposable().c(
-            answerModuleGroupQuestionsUseCase.execute(SaveQuestionsAnswersUseCase.QuestionsAnswersParams(moduleGroupSlug, petId, questionsAnswersRequest))
-                .j(schedule)
-                .c { answerQuestionsState.r(Empty<PetModuleGroup>()) }
-                .m(
-                    { response -> answerQuestionsState.r(Success(response)) },
-                    { throwable -> answerQuestionsState.r(ErrorState(throwable)) }
+        disposables.add(
+            answerModuleGroupQuestionsUseCase.create(SaveQuestionsAnswersUseCase.Params(moduleGroupSlug, petId, questionsAnswersRequest))
+                .observeOn(schedule)
+                .doOnSubscribe { answerQuestionsState.setValue(Empty<PetModuleGroup>()) }
+                .subscribe(
+                    { response -> answerQuestionsState.setValue(Success(response)) },
+                    { throwable -> answerQuestionsState.setValue(ErrorState(throwable)) }
                 )
         )
     }
 
     fun showBottomSheet(bottomSheet: GroupModulesBottomSheetFragment) {
-        bottomSheetState.r(bottomSheet)
+        bottomSheetState.setValue(bottomSheet)
     }
 
     fun updateFrequency(petId: String, slug: String, moduleId: Int, frequency: Frequency) {
-        getCompositeDisposable().c(
-            updateFrequencyUseCase.execute(PetModuleFrequencyUseCase.ModuleFrequencyParams(petId, slug, moduleId, frequency))
-                .j(schedule)
-                .c { frequencyState.r(Empty<PetModuleGroup>()) }
-                .m(
-                    { response -> frequencyState.r(Success(response)) },
-                    { throwable -> frequencyState.r(ErrorState(throwable)) }
+        disposables.add(
+            updateFrequencyUseCase.create(PetModuleFrequencyUseCase.Params(petId, slug, moduleId, frequency))
+                .observeOn(schedule)
+                .doOnSubscribe { frequencyState.setValue(Empty<PetModuleGroup>()) }
+                .subscribe(
+                    { response -> frequencyState.setValue(Success(response)) },
+                    { throwable -> frequencyState.setValue(ErrorState(throwable)) }
                 )
         )
     }

@@ -16,7 +16,7 @@ import br.com.qualanix.pet.databinding.FragmentModuleProductsBinding
 import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 import br.com.qualanix.qualanix.core.base.AbstractFragment
 import br.com.qualanix.qualanix.core.extensions.hideKeyboard
-import br.com.qualanix.qualanix.core.util.lang.CollectionUtils
+import br.com.qualanix.qualanix.core.util.lang.isEmpty
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetAutocompleteSearchResponse
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetAutocompleteSuggestions
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetProduct
@@ -86,7 +86,7 @@ class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragm
      * cleared in every case.
      */
     private fun showProducts(products: List<PetProduct>?) {
-        if (!CollectionUtils.isEmpty(products)) {
+        if (!products.isEmpty()) {
             showResults(false)
             productsAdapter.setProducts(products.orEmpty())
         } else showResults(true)
@@ -98,7 +98,7 @@ class ModuleProductsFragment(val viewModel: PetDetailsViewModel) : AbstractFragm
      */
     private fun toSuggestionStrings(suggestionList: List<PetAutocompleteSuggestions>?): List<String> {
         val suggestions: MutableList<String> = mutableListOf()
-        if (!CollectionUtils.isEmpty(suggestionList)) suggestionList?.forEach { suggestion ->
+        if (!suggestionList.isEmpty()) suggestionList?.forEach { suggestion ->
             suggestions.add(suggestion.getTitleText())
         }
         return suggestions
