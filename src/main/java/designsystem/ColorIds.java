@@ -14,4 +14,8 @@ public final class ColorIds {
     public static int text_primary = R.color.text_primary;
     public static int toolbarTint = R.color.pet_onboarding_toolbar_tint;
     public static int highlight = R.color.highlight;
+    public static int defaultTextColor = R.color.default_text_color;
+    public static int dividerColor = R.color.divider_color;
+    public static int themedPriceColor = R.color.themed_price_color;
+    public static int themedTextColor = R.color.themed_text_color;
 }

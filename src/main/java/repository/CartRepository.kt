@@ -5,7 +5,9 @@ import br.com.qualanix.qualanix.refactor.data.model.OrderModel
 import br.com.qualanix.qualanix.refactor.data.model.navigation.CatalogPageModel
 import br.com.qualanix.qualanix.refactor.data.model.navigation.NavigationTabModel
 import br.com.qualanix.qualanix.refactor.domain.model.FormFieldList
+import br.com.qualanix.qualanix.refactor.domain.model.ProductCatalogModel
 import br.com.qualanix.qualanix.refactor.domain.model.ProductQuestionDetailModel
+import br.com.qualanix.qualanix.refactor.domain.model.SearchResultModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutUpdateModel
 import br.com.qualanix.qualanix.refactor.rest.request.CatalogFilterRequest
@@ -53,6 +55,11 @@ interface CartRepository {
     fun fetchNavigationInfo(request: UrlRequest): Single<NavigationTabModel>
 
     fun fetchNavigationResults(request: UrlRequest): Single<CatalogPageModel>
+
+    // The breed guide's search by key and its catalog of breeds.
+    fun getByKey(searchKey: String): Single<SearchResultModel>
+
+    fun getCatalog(): Single<ProductCatalogModel>
 
     @GET("products/{sku}/questions/{questionId}")
     fun fetchQuestionDetail(

@@ -18,4 +18,6 @@ public final class ColorIds {
     public static int textDisabled = R.color.textDisabled;
     public static int textEnabled = R.color.textEnabled;
     public static int toolbar_icon_tint = R.color.toolbar_icon_tint;
+    public static int colorAccent = R.color.accentColor;
+    public static int status_bar = R.color.status_bar;
 }

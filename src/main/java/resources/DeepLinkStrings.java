@@ -25,4 +25,6 @@ public final class DeepLinkStrings {
     public static int cvvHint = R.string.cvvHint;
     public static int cardNamePlaceholder = R.string.cardNamePlaceholder;
     public static int loadingMessage = R.string.loadingMessage;
+    public static int back_button = R.string.back_button;
+    public static int error_message = R.string.error_message;
 }

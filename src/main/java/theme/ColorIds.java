@@ -13,4 +13,5 @@ public final class ColorIds {
     public static int photo_background = R.color.pet_edit_photo_background;
     public static int active = R.color.addressPrimaryActive;
     public static int inactive = R.color.addressPrimaryInactive;
+    public static int titleText = R.color.title_text;
 }

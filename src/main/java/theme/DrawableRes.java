@@ -11,4 +11,5 @@ public final class DrawableRes {
     public static int variantSelectedBackground = R.drawable.pet_variant_selected_background;
     public static int variantUnselectedBackground = R.drawable.pet_variant_unselected_background;
     public static int crop_icon = R.drawable.pet_onboarding_cropper_drawable;
+    public static int clickForeground = R.drawable.click_foreground;
 }

@@ -179,6 +179,16 @@ public class CheckoutAnalytics
         eventTracker.trackLogin(source, label);
     }
 
+    /**
+     * Logs the named event with the label as its one parameter.
+     */
+    public void logEvent(final String eventName, final String label)
+    {
+        final Bundle params = new Bundle();
+        params.putString("label", label);
+        bundleTracker.logEvent(eventName, params);
+    }
+
     public void trackBannerTap(final String bannerName,
             final String bannerLabel,
             final String screen)

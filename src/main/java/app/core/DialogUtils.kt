@@ -100,6 +100,19 @@ object DialogUtils {
         context, title, message, positiveTextRes, positiveListener, negativeTextRes, negativeListener
     )
 
+    /**
+     * Shows a titled dialog with one button, which runs positiveListener. Returns null when the
+     * dialog cannot be shown.
+     */
+    @JvmStatic
+    fun showDialog(
+        context: Context,
+        title: String?,
+        message: String?,
+        positiveText: String?,
+        positiveListener: DialogInterface.OnClickListener?
+    ): AlertDialog? = AndroidDialogUtils.createFullDialog(context, title, message, positiveText, null, positiveListener, null)
+
     @JvmStatic
     fun showErrorDialog(context: Context, title: String?, message: String?): AlertDialog? =
         AndroidDialogUtils.createInfoDialog(context, title, message)

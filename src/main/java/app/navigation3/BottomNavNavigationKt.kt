@@ -1,3 +1,5 @@
+@file:JvmName("BottomNavNavigationKt")
+
 package app.navigation3
 
 import androidx.fragment.app.Fragment

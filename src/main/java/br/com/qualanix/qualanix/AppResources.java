@@ -53,6 +53,9 @@ public final class AppResources {
         private LayoutIds() {
         }
 
+        public static int banners = R.layout.banners;
+        public static int filterTags = R.layout.filter_tags;
+
         /**
          * Field numbering does not follow value order. layout1 to layout4 hold 2130970037 to
          * 2130970040, while the smallest value in the class sits in layout11. A neighbouring value
@@ -176,6 +179,8 @@ public final class AppResources {
 
         private DimenIds() {
         }
+
+        public static int collectionItemWidth = R.dimen.collection_item_width;
 
         /**
          * dimen1 is 2131165534 but dimen2 is 2131166085 when read with its neighbour pair.
@@ -325,6 +330,8 @@ public final class AppResources {
 
         private DrawableIds() {
         }
+
+        public static int productOptionBackground = R.drawable.product_option_background;
 
         /**
          * Within each run, values rise as the field number rises by four: drawable1, drawable5,
@@ -582,6 +589,36 @@ public final class AppResources {
 
         private IdIds() {
         }
+
+        public static int bannersRecyclerView = R.id.banners_recycler_view;
+        public static int bannersView = R.id.banners_view;
+        public static int filterRecyclerView = R.id.filter_recycler_view;
+        public static int filterSpinner = R.id.filter_spinner;
+        public static int filterTagText = R.id.filter_tag_text;
+        public static int filterTitleText = R.id.filter_title_text;
+        public static int navigationFilterTagsView = R.id.navigation_filter_tags_view;
+        public static int primaryButton = R.id.filter_primary_button;
+        public static int secondaryButton = R.id.filter_secondary_button;
+        public static int productOptionsTitle = R.id.product_options_title;
+        public static int productOptionsFrame = R.id.product_options_frame;
+        public static int productOptionsOptionsView = R.id.product_options_options_view;
+        public static int productOptionsLayoutOne = R.id.product_options_layout_one;
+        public static int productOptionsLayoutTwo = R.id.product_options_layout_two;
+        public static int productOptionsImage = R.id.product_options_image;
+        public static int productOptionsCard = R.id.product_options_card;
+        public static int productOptionsContainer = R.id.product_options_container;
+        public static int productOptionsSubtitleOne = R.id.product_options_subtitle_one;
+        public static int productOptionsRatingBar = R.id.product_options_rating_bar;
+        public static int productOptionsTextOne = R.id.product_options_text_one;
+        public static int productOptionsTextTwo = R.id.product_options_text_two;
+        public static int productOptionsTextThree = R.id.product_options_text_three;
+        public static int productOptionsTextFour = R.id.product_options_text_four;
+        public static int productOptionsTextFive = R.id.product_options_text_five;
+        public static int productOptionsTextSix = R.id.product_options_text_six;
+        public static int productOptionsTextSeven = R.id.product_options_text_seven;
+        public static int productOptionsTextEight = R.id.product_options_text_eight;
+        public static int productOptionsTextNine = R.id.product_options_text_nine;
+        public static int productOptionsTextTen = R.id.product_options_text_ten;
 
         /**
          * id1, id23, id45, id67 hold 2131427531, 2131427534, 2131427545, 2131427553: same run,
@@ -2052,6 +2089,12 @@ public final class AppResources {
 
         private StringIds() {
         }
+
+        public static int filterTagItem = R.layout.filter_tag_item;
+        public static int item_list_footer = R.layout.item_list_footer;
+        public static int loadingItem = R.layout.loading_item;
+        public static int productCardItem = R.layout.rating_card2;
+        public static int productOptions = R.layout.product_options;
 
         /**
          * string1, string6, string11 … step through the first run, but the groups are not all five

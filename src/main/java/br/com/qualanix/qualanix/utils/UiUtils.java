@@ -3,9 +3,11 @@ package br.com.qualanix.qualanix.utils;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.Base64;
 import android.util.TypedValue;
 import android.view.View;
@@ -185,5 +187,12 @@ public class UiUtils {
     clipboardManager.setPrimaryClip(clipData);
 
     Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show();
+  }
+
+  /**
+   * Opens the address in the app that handles it, usually the browser.
+   */
+  public static void openUrl(Context context, String url) {
+    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
   }
 }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
+import br.com.qualanix.qualanix.utils.UiUtils;
+
 /**
  * Screen helpers for activities and fragments.
  */
@@ -27,5 +29,20 @@ public final class ActivityUtils {
     public static void openAppSettings(Activity activity) {
         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                           Uri.fromParts("package", activity.getPackageName(), null)));
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return UiUtils.dpToPx(context.getResources(), dp);
+    }
+
+    public static int getScreenHeight(Activity activity) {
+        return activity.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /**
+     * The width in pixels that the catalog lists lay their items across: the whole screen's.
+     */
+    public static int getSpanCount(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
     }
 }

@@ -64,18 +64,18 @@ public class ProductTagRenderer {
             ProductTagModel tagOne = tags.get(0);
 
             // INVISIBLE keeps the first tag's space. The second tag uses GONE.
-            tagTextOne.setVisibility(tagOne.getLabelValue() != null ? View.VISIBLE : View.INVISIBLE);
+            tagTextOne.setVisibility(tagOne.getLabel() != null ? View.VISIBLE : View.INVISIBLE);
 
             if (tags.size() > 1) {
                 ProductTagModel tagTwo = tags.get(1);
 
                 // The first label must be non-null whenever the second is measured, because
                 // fitsTags uppercases both.
-                if (tagTwo.getLabelValue() != null && (fitsTags(position,
-                        tagOne.getLabelValue(), tagTwo.getLabelValue(), tagTextOne, tagTextTwo,
+                if (tagTwo.getLabel() != null && (fitsTags(position,
+                        tagOne.getLabel(), tagTwo.getLabel(), tagTextOne, tagTextTwo,
                         constraintWidth))) {
                     tagTextTwo.setVisibility(View.VISIBLE);
-                    tagTextTwo.setText(tagTwo.getLabelValue());
+                    tagTextTwo.setText(tagTwo.getLabel());
 
                     tintDrawable(tagTextTwo.getBackground(), tagTwo.getParsedColor());
                 } else {
@@ -85,7 +85,7 @@ public class ProductTagRenderer {
                 tagTextTwo.setVisibility(View.GONE);
             }
 
-            tagTextOne.setText(tagOne.getLabelValue());
+            tagTextOne.setText(tagOne.getLabel());
 
             tintDrawable(tagTextOne.getBackground(), tagOne.getParsedColor());
         } else {

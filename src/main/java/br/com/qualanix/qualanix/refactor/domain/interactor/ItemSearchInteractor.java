@@ -2,17 +2,18 @@ package br.com.qualanix.qualanix.refactor.domain.interactor;
 
 import repository.CartRepository;
 
-import be.j_2;
-import be.k_2;
-import be.n_2;
-
 import br.com.qualanix.qualanix.refactor.domain.model.SearchResultModel;
 import br.com.qualanix.qualanix.refactor.domain.model.ProductItemModel;
 import br.com.qualanix.qualanix.refactor.domain.model.ProductCatalogModel;
 
-import ee.b_2;
-
-import ge.e_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,38 +26,38 @@ public class ItemSearchInteractor {
     this.api = api;
   }
 
-  public b_2 fetchByKey(e_2<SearchResultModel> onSuccess, e_2<Throwable> onError, String searchKey) {
+  public Disposable fetchByKey(Consumer<SearchResultModel> onSuccess, Consumer<Throwable> onError, String searchKey) {
     return api.getByKey(searchKey)
-        .o(le.a_2.b())
-        .j(de.a_2.a())
-        .m(onSuccess, onError);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(onSuccess, onError);
   }
 
   /**
    * The caller supplies only onSuccess, so no error reaches the caller from this search.
    */
-  public b_2 searchItems(List<ProductItemModel> items, String text, e_2<List<ProductItemModel>> onSuccess) {
-    return j_2.b((k_2<List<ProductItemModel>> emitter) -> filterByName(items, text, emitter))
-        .o(le.a_2.a())
-        .j(de.a_2.a())
-        .m(onSuccess, ie.a_2.b());
+  public Disposable searchItems(List<ProductItemModel> items, String text, Consumer<List<ProductItemModel>> onSuccess) {
+    return Single.create((SingleEmitter<List<ProductItemModel>> emitter) -> filterByName(items, text, emitter))
+        .subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(onSuccess, Functions.emptyConsumer());
   }
 
-  public b_2 fetchIndexedItems(e_2<ProductCatalogModel> onSuccess, e_2<Throwable> onError) {
+  public Disposable fetchIndexedItems(Consumer<ProductCatalogModel> onSuccess, Consumer<Throwable> onError) {
     return api.getCatalog()
-        .f(catalog -> indexItems(catalog))
-        .o(le.a_2.b())
-        .j(de.a_2.a())
-        .m(onSuccess, onError);
+        .flatMap(catalog -> indexItems(catalog))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(onSuccess, onError);
   }
 
   /**
    * Both lists are marked in place, and the same catalog object is passed on.
    */
-  private n_2<ProductCatalogModel> indexItems(ProductCatalogModel catalog) {
-    markInitialLetters(catalog.getPrimaryItems());
-    markInitialLetters(catalog.getSecondaryItems());
-    return j_2.h(catalog);
+  private SingleSource<ProductCatalogModel> indexItems(ProductCatalogModel catalog) {
+    markInitialLetters(catalog.getDog());
+    markInitialLetters(catalog.getCat());
+    return Single.just(catalog);
   }
 
   // Only the first item of each initial letter gets that letter set
@@ -67,7 +68,7 @@ public class ItemSearchInteractor {
     for (ProductItemModel item : items)
       if (!initialLetters.contains(item.getName().charAt(0))) {
         initialLetters.add(item.getName().charAt(0));
-        item.setInitialLetter(String.valueOf(item.getName().charAt(0)));
+        item.setLocalNote(String.valueOf(item.getName().charAt(0)));
       }
   }
 
@@ -75,12 +76,12 @@ public class ItemSearchInteractor {
    * The given items are changed in place, so markers the caller already shows are reset by each
    * search.
    */
-  private void filterByName(List<ProductItemModel> items, String text, k_2<List<ProductItemModel>> emitter) throws Exception {
+  private void filterByName(List<ProductItemModel> items, String text, SingleEmitter<List<ProductItemModel>> emitter) throws Exception {
     List<ProductItemModel> foundItems = new ArrayList<>();
     for (ProductItemModel item : items) {
       // Every input item is cleared, matched or not, so markers from an earlier pass never stay on
       // items left out of the result.
-      item.setInitialLetter(null);
+      item.setLocalNote(null);
       // This is a case-insensitive substring match, so empty text matches every item.
       if (item.getName().toLowerCase().contains(text.toLowerCase()))
         foundItems.add(item);

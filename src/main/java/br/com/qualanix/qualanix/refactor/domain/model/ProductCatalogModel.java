@@ -1,15 +1,17 @@
 package br.com.qualanix.qualanix.refactor.domain.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Either species list may be null; the getters do not substitute empty lists.
  */
 public class ProductCatalogModel {
-	@Nc.c_2("dog")
+	@SerializedName("dog")
 	List<ProductItemModel> dog;
 
-	@Nc.c_2("cat")
+	@SerializedName("cat")
 	List<ProductItemModel> cat;
 
 	public List<ProductItemModel> getCat() {

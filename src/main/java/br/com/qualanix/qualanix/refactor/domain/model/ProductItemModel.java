@@ -1,13 +1,15 @@
 package br.com.qualanix.qualanix.refactor.domain.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class ProductItemModel {
 	public static class BreedBehaviorModel {
-		@Nc.c_2("name")
+		@SerializedName("name")
 		String name;
 
-		@Nc.c_2("level")
+		@SerializedName("level")
 		int level;
 
 		public int getLevel() {
@@ -20,13 +22,13 @@ public class ProductItemModel {
 	}
 
 	public static class BreedDetailModel {
-		@Nc.c_2("name")
+		@SerializedName("name")
 		String name;
 
-		@Nc.c_2("image")
+		@SerializedName("image")
 		String image;
 
-		@Nc.c_2("text")
+		@SerializedName("text")
 		String text;
 
 		public String getImage() {
@@ -46,13 +48,13 @@ public class ProductItemModel {
 	 * The three flags are independent, so more than one of them, or none, may be true.
 	 */
 	public static class BreedSizesModel {
-		@Nc.c_2("small")
+		@SerializedName("small")
 		boolean small;
 
-		@Nc.c_2("medium")
+		@SerializedName("medium")
 		boolean medium;
 
-		@Nc.c_2("big")
+		@SerializedName("big")
 		boolean big;
 
 		public boolean isBig() {
@@ -68,46 +70,46 @@ public class ProductItemModel {
 		}
 	}
 
-	@Nc.c_2("slug")
+	@SerializedName("slug")
 	String slug;
 
-	@Nc.c_2("name")
+	@SerializedName("name")
 	String name;
 
-	@Nc.c_2("species_id")
+	@SerializedName("species_id")
 	String speciesId;
 
-	@Nc.c_2("coat")
+	@SerializedName("coat")
 	String coat;
 
-	@Nc.c_2("profile_image")
+	@SerializedName("profile_image")
 	String profileImage;
 
-	@Nc.c_2("profile_image_normal")
+	@SerializedName("profile_image_normal")
 	String profileImageNormal;
 
-	@Nc.c_2("sizes")
+	@SerializedName("sizes")
 	BreedSizesModel sizes;
 
-	@Nc.c_2("size_text")
+	@SerializedName("size_text")
 	String sizeText;
 
-	@Nc.c_2("weight_text")
+	@SerializedName("weight_text")
 	String weightText;
 
-	@Nc.c_2("description")
+	@SerializedName("description")
 	String description;
 
-	@Nc.c_2("customer_images")
+	@SerializedName("customer_images")
 	List<ItemModel> customerImages;
 
-	@Nc.c_2("behaviors")
+	@SerializedName("behaviors")
 	List<BreedBehaviorModel> behaviors;
 
-	@Nc.c_2("videos")
+	@SerializedName("videos")
 	List<VideoModel> videos;
 
-	@Nc.c_2("details")
+	@SerializedName("details")
 	List<BreedDetailModel> details;
 
 	/**

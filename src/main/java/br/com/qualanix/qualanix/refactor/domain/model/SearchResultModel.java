@@ -2,6 +2,8 @@ package br.com.qualanix.qualanix.refactor.domain.model;
 
 import br.com.qualanix.qualanix.refactor.data.model.navigation.CategoryModel;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class SearchResultModel {
@@ -9,20 +11,20 @@ public class SearchResultModel {
 	 * Either group may be absent.
 	 */
 	static class RecommendationsModel {
-		@Nc.c_2("top")
+		@SerializedName("top")
 		RecommendationGroupModel top;
 
-		@Nc.c_2("bottom")
+		@SerializedName("bottom")
 		RecommendationGroupModel bottom;
 	}
 
-	@Nc.c_2("breed")
+	@SerializedName("breed")
 	ProductItemModel breed;
 
-	@Nc.c_2("categories")
+	@SerializedName("categories")
 	List<CategoryModel> categories;
 
-	@Nc.c_2("recommendations")
+	@SerializedName("recommendations")
 	RecommendationsModel recommendations;
 
 	/**

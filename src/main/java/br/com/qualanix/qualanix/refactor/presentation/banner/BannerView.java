@@ -13,7 +13,7 @@ import br.com.qualanix.qualanix.utils.UiUtils;
 
 import org.koin.java.KoinJavaComponent;
 
-import f.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import theme.DrawableRes;
 
 /**
@@ -22,7 +22,7 @@ import theme.DrawableRes;
  */
 public class BannerView extends FrameLayout {
     private QualaNixImageView image;
-    private final CheckoutAnalytics analytics = (CheckoutAnalytics) KoinJavaComponent.a(CheckoutAnalytics.class);
+    private final CheckoutAnalytics analytics = (CheckoutAnalytics) KoinJavaComponent.get(CheckoutAnalytics.class);
 
     public BannerView(Context context) {
         this(context, null);
@@ -30,7 +30,7 @@ public class BannerView extends FrameLayout {
 
     public BannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setForeground(a_2.b(context, DrawableRes.clickForeground));
+        setForeground(AppCompatResources.getDrawable(context, DrawableRes.clickForeground));
 
         image = new QualaNixImageView(context);
         image.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -42,17 +42,17 @@ public class BannerView extends FrameLayout {
      * is opened directly. With neither, a tap does nothing.
      */
     private void onBannerClicked(BannerModel banner, BannerClickListener listener, View view) {
-        if (StringUtils.isNotEmptyString(banner.getDeepLink())) {
+        if (StringUtils.isNotEmptyString(banner.getTarget())) {
             this.analytics.logEvent("bannerTap", banner.getName());
             listener.onBannerClick(banner);
-        } else if (StringUtils.isNotEmptyString(banner.getUrl())) {
-            UiUtils.openUrl(this.getContext(), banner.getUrl());
+        } else if (StringUtils.isNotEmptyString(banner.getContent())) {
+            UiUtils.openUrl(this.getContext(), banner.getContent());
         }
     }
 
     public void bind(BannerModel banner, BannerClickListener listener) {
         this.setBackgroundColor(banner.getBackgroundColor());
-        this.image.loadUrlWithPlaceholders(banner.getImageUrl(), 0, 0);
+        this.image.loadUrlWithPlaceholders(banner.getImage(), 0, 0);
         // Replaces any earlier click listener, so rebinding never stacks handlers.
         this.setOnClickListener(view -> this.onBannerClicked(banner, listener, view));
     }

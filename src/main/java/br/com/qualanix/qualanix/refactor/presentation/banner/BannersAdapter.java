@@ -43,7 +43,7 @@ public class BannersAdapter extends PagerAdapter {
     }
 
     @Override
-    public void b(final ViewGroup container, int position, final Object object) {
+    public void destroyItem(final ViewGroup container, int position, final Object object) {
         // Removes exactly the view that was returned for that page.
         container.removeView((View) object);
     }

@@ -107,9 +107,9 @@ public class BannersView extends FrameLayout {
             this.binding.indicator.setVisibility(View.INVISIBLE);
         }
 
-        this.binding.pager.c(new ViewPager.SimpleOnPageChangeListener() {
+        this.binding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void b(final int state) {
+            public void onPageScrollStateChanged(final int state) {
                 // State 0 schedules the next advance; any other state drops the pending one.
                 if (state == 0) {
 

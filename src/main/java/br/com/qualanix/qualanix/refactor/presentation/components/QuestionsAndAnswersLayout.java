@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.refactor.domain.model.QuestionAndAnswer;
-import br.com.qualanix.qualanix.utils.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.List;
 
@@ -78,13 +78,13 @@ public class QuestionsAndAnswersLayout extends LinearLayout {
       // Inflated detached so the layout params come from this parent, then added explicitly below.
       View questionView = inflater.inflate(R.layout.item_landing_page_question, this, false);
       AppCompatImageView expandIcon = questionView.findViewById(R.id.image);
-      DrawableUtils.tint(expandIcon.getDrawable(), selectedColor);
+      DrawableCompat.setTint(expandIcon.getDrawable(), selectedColor);
 
       QualaNixFontTextView question = questionView.findViewById(R.id.text_question);
-      question.setText(questionAndAnswer.getQuestion());
+      question.setText(questionAndAnswer.getTitle());
 
       QualaNixFontTextView answer = questionView.findViewById(R.id.text_answer);
-      answer.setText(questionAndAnswer.getAnswer());
+      answer.setText(questionAndAnswer.getContent());
 
       question.setOnClickListener(view -> toggleAnswer(answer, expandIcon, view));
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.qualanix.qualanix.core.navigator.productnavigation.ProductNavigationListener;
-import br.com.qualanix.qualanix.refactor.data.model.navigation.NavigationModel;
+import br.com.qualanix.qualanix.refactor.data.model.SubscriptionInfoModel;
 
 /**
  * Title and subtitle card placed between products. Tapping it calls onDismiss on the navigation
@@ -38,8 +38,8 @@ class HeaderViewHolder extends RecyclerView.ViewHolder implements View.OnClickLi
         subtitleView = binding.subtitleText;
     }
 
-    public void bind(NavigationModel model, ProductNavigationListener listener) {
-        bindContent(model.getTitle(), model.getSubtitle(), listener);
+    public void bind(SubscriptionInfoModel model, ProductNavigationListener listener) {
+        bindContent(model.getListingTextOne(), model.getListingTextTwo(), listener);
     }
 
     /**

@@ -16,8 +16,8 @@ import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.navigator.productnavigation.ProductModel;
 import br.com.qualanix.qualanix.core.navigator.productnavigation.ProductNavigationListener;
 import br.com.qualanix.qualanix.core.util.android.ProductTagRenderer;
-import br.com.qualanix.qualanix.refactor.data.model.navigation.NavigationHeader;
-import br.com.qualanix.qualanix.refactor.domain.model.Highlight;
+import br.com.qualanix.qualanix.refactor.data.model.SubscriptionInfoModel;
+import br.com.qualanix.qualanix.refactor.domain.model.QuickFilterModel;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ class MixedListAdapter extends RecyclerView.Adapter {
   private static final int TYPE_HEADER = 4;
 
   private List<ProductModel> products;
-  private List<Highlight> highlights;
+  private List<QuickFilterModel> highlights;
   private LayoutInflater inflater;
 
   /**
@@ -61,19 +61,19 @@ class MixedListAdapter extends RecyclerView.Adapter {
 
   MixedListAdapter(final int viewMode,
                    @NonNull final List<ProductModel> products,
-                   final List<Highlight> highlightModels,
+                   final List<QuickFilterModel> highlightModels,
                    final ProductNavigationListener listener,
                    final TitleListener eventHandler,
-                   @Nullable final NavigationHeader header,
+                   @Nullable final SubscriptionInfoModel header,
                    final String origin) {
     this.viewMode = viewMode;
     this.highlights = highlightModels;
     this.listener = listener;
     this.eventHandler = eventHandler;
     // Without a header, title and subtitle are empty and groupSize 0 turns grouping off.
-    title = header == null ? "" : header.getTitle();
-    subtitle = header == null ? "" : header.getSubtitle();
-    groupSize = header == null ? 0 : header.getGroupSize();
+    title = header == null ? "" : header.getListingTextOne();
+    subtitle = header == null ? "" : header.getListingTextTwo();
+    groupSize = header == null ? 0 : header.getInterval();
     separatorPositions = new SparseBooleanArray();
     imageHelper = new ProductTagRenderer();
     this.products = products;

@@ -17,8 +17,8 @@ import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.core.navigator.productnavigation.ProductModel;
 import br.com.qualanix.qualanix.core.navigator.productnavigation.ProductNavigationListener;
 import br.com.qualanix.qualanix.core.util.android.ProductTagRenderer;
-import br.com.qualanix.qualanix.refactor.data.model.navigation.NavigationModel;
-import br.com.qualanix.qualanix.refactor.domain.model.TagModel;
+import br.com.qualanix.qualanix.refactor.data.model.SubscriptionInfoModel;
+import br.com.qualanix.qualanix.refactor.domain.model.QuickFilterModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,11 +38,11 @@ public class NavigationAdapter extends RecyclerView.Adapter {
     private ProductTagRenderer priceHelper;
 
     private String title;
-    private List<TagModel> tags;
+    private List<QuickFilterModel> tags;
     private List<ProductModel> products;
     private ProductNavigationListener productListener;
     private TitleListener itemListener;
-    private NavigationModel headerModel;
+    private SubscriptionInfoModel headerModel;
     private int bannerInterval;
     private int lastBannerPosition;
     private SparseBooleanArray bannerPositions;
@@ -165,7 +165,7 @@ public class NavigationAdapter extends RecyclerView.Adapter {
     /**
      * Stores state without notifying. The caller must refresh the RecyclerView afterwards.
      */
-    public void setData(String sectionTitle, List<ProductModel> productList, List<TagModel> tagList, ProductNavigationListener productListener, TitleListener itemListener, NavigationModel headerModel, boolean hasFooter, String linkLabel) {
+    public void setData(String sectionTitle, List<ProductModel> productList, List<QuickFilterModel> tagList, ProductNavigationListener productListener, TitleListener itemListener, SubscriptionInfoModel headerModel, boolean hasFooter, String linkLabel) {
         this.products = productList;
         this.title = sectionTitle;
         this.tags = tagList;
@@ -173,7 +173,7 @@ public class NavigationAdapter extends RecyclerView.Adapter {
         this.itemListener = itemListener;
         this.headerModel = headerModel;
         // Without a header model there are no banners, and updateBannerPositions adds nothing.
-        this.bannerInterval = headerModel == null ? 0 : headerModel.getBannerInterval();
+        this.bannerInterval = headerModel == null ? 0 : headerModel.getInterval();
         this.hasFooter = hasFooter;
         this.linkLabel = linkLabel;
         resetBanners();

@@ -149,16 +149,16 @@ public class NavigationCollectionView extends LinearLayout {
               : ContextCompat.getColor(getContext(), ColorIds.defaultTextColor));
     }
     recyclerView.setAdapter(collectionAdapter);
-    recyclerView.w();
-    recyclerView.v();
+    recyclerView.clearOnScrollListeners();
+    recyclerView.clearOnChildAttachStateChangeListeners();
     // Reports items as they become visible through trackProducts.
     final VisibleItemsTracker<ProductModel> visibleItemsTracker =
                     new VisibleItemsTracker<>(recyclerView,
                     layoutManager,
                     products,
                     value -> trackProducts(value));
-    recyclerView.m(visibleItemsTracker);
-    recyclerView.k(visibleItemsTracker);
+    recyclerView.addOnScrollListener(visibleItemsTracker);
+    recyclerView.addOnChildAttachStateChangeListener(visibleItemsTracker);
   }
 
   /**
@@ -184,15 +184,15 @@ public class NavigationCollectionView extends LinearLayout {
       titleView.setText(title);
     }
     recyclerView.setAdapter(collectionAdapter);
-    recyclerView.w();
-    recyclerView.v();
+    recyclerView.clearOnScrollListeners();
+    recyclerView.clearOnChildAttachStateChangeListeners();
     final VisibleItemsTracker<VariantRecommendationResponse> visibleItemsTracker =
             new VisibleItemsTracker<>(recyclerView,
                     layoutManager,
                     variants,
                     value -> trackVariants(value));
-    recyclerView.m(visibleItemsTracker);
-    recyclerView.k(visibleItemsTracker);
+    recyclerView.addOnScrollListener(visibleItemsTracker);
+    recyclerView.addOnChildAttachStateChangeListener(visibleItemsTracker);
   }
 
   /**

@@ -139,8 +139,8 @@ class NavigationFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return viewType == VIEW_TYPE_SECTION
-            ? new SectionViewHolder(ImageTextFrameBinding2.inflateAttach(inflater, parent, false), this)
-            : new OptionViewHolder(CheckBoxBinding.inflateAttach(inflater, parent, false), optionCheckListener);
+            ? new SectionViewHolder(ImageTextFrameBinding2.inflate(inflater, parent, false), this)
+            : new OptionViewHolder(CheckBoxBinding.inflate(inflater, parent, false), optionCheckListener);
     }
 
     interface SectionToggleListener {

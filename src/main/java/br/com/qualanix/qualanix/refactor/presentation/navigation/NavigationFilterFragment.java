@@ -97,8 +97,8 @@ public class NavigationFilterFragment extends Fragment
     private void readArguments() {
         // requireArguments throws if the fragment was created without newInstance.
         filterWrapper = (FilterWrapperModel) requireArguments().getSerializable(FILTERS_KEY);
-        filters = filterWrapper.getFilterModels();
-        sorts = filterWrapper.getSortModels();
+        filters = filterWrapper.getFilters();
+        sorts = filterWrapper.getSort();
     }
 
     private void setupRecyclerView() {
@@ -216,7 +216,7 @@ public class NavigationFilterFragment extends Fragment
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FilterTagsBinding.inflate(inflater, container, false);
-        return binding.getRootLayout();
+        return binding.getRoot();
     }
 
     @Override

@@ -12,7 +12,7 @@ import header.HeaderIntegrations;
 import resources.ColorIds;
 import resources.DeepLinkStrings;
 import app.navigation.NavigationRouter;
-import statusbar.StatusBarUtils;
+import statusbar.StatusBarExtensionsKt;
 import ui.ViewUtilsKt;
 import app.filter.ZipCodeFilterModel;
 
@@ -60,7 +60,7 @@ import br.com.qualanix.qualanix.refactor.data.model.SubscriptionInfoModel;
 import br.com.qualanix.qualanix.refactor.domain.model.QuickFilterModel;
 import br.com.qualanix.qualanix.refactor.presentation.navigation.zipCode.NavigationZipCodeBottomSheetFragment;
 import br.com.qualanix.qualanix.refactor.presentation.navigation.zipCode.ZipCodeFilterTracker;
-import br.com.qualanix.qualanix.refactor.ui.shared.EndlessScrollListener;
+import br.com.qualanix.qualanix.refactor.ui.shared.EndlessRecyclerViewScrollListener;
 import br.com.qualanix.qualanix.utils.UiUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -86,13 +86,13 @@ public class NavigationFragment extends AbstractFragment implements NavigationVi
     private static final String URL_ARG = "url";
     private static final String FILTERS_ARG = "filters";
 
-    private final NavigationPresenter presenter = KoinJavaComponent.a(NavigationPresenter.class);
-    private final CartActions dataHelper = KoinJavaComponent.a(CartActions.class);
-    private final AnalyticsEvents productTracker = KoinJavaComponent.a(AnalyticsEvents.class);
-    private final ZipCodeFilterTracker zipCodePresenter = KoinJavaComponent.a(ZipCodeFilterTracker.class);
-    private final CompositeEventTracker eventTracker = KoinJavaComponent.a(CompositeEventTracker.class);
-    private final NavigationRouter productPresenter = KoinJavaComponent.a(NavigationRouter.class);
-    private final PostalAddressStorage sessionStorage = KoinJavaComponent.a(PostalAddressStorage.class);
+    private final NavigationPresenter presenter = KoinJavaComponent.get(NavigationPresenter.class);
+    private final CartActions dataHelper = KoinJavaComponent.get(CartActions.class);
+    private final AnalyticsEvents productTracker = KoinJavaComponent.get(AnalyticsEvents.class);
+    private final ZipCodeFilterTracker zipCodePresenter = KoinJavaComponent.get(ZipCodeFilterTracker.class);
+    private final CompositeEventTracker eventTracker = KoinJavaComponent.get(CompositeEventTracker.class);
+    private final NavigationRouter productPresenter = KoinJavaComponent.get(NavigationRouter.class);
+    private final PostalAddressStorage sessionStorage = KoinJavaComponent.get(PostalAddressStorage.class);
 
     private AppBarLayout appBarLayout;
     private TabLayout tabLayout;
@@ -102,7 +102,7 @@ public class NavigationFragment extends AbstractFragment implements NavigationVi
     private HeaderController filterController;
     private FilterWrapperModel filterWrapper;
     private Fragment filterFragment;
-    private EndlessScrollListener scrollListener;
+    private EndlessRecyclerViewScrollListener scrollListener;
     private RecyclerView.LayoutManager layoutManager;
     private NavigationAdapter productAdapter;
     private NavigationPagerAdapter pagerAdapter;
@@ -153,7 +153,7 @@ public class NavigationFragment extends AbstractFragment implements NavigationVi
         loadingView3 = binding.loadingView;
         viewPager = binding.viewPager;
         recyclerView = binding.recyclerView;
-        filterController = HeaderFactoryKt.createSearchHeader(binding.header, this, KoinJavaComponent.a(HeaderIntegrations.class));
+        filterController = HeaderFactoryKt.createSearchHeader(binding.header, this, KoinJavaComponent.get(HeaderIntegrations.class));
     }
 
     private void applyFilter(boolean categories, String filter, String path) {
@@ -268,7 +268,7 @@ public class NavigationFragment extends AbstractFragment implements NavigationVi
             layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(true);
-            scrollListener = new EndlessScrollListener(layoutManager) {
+            scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
                 @Override
                 public void onLoadMore(int npage) {
                     // Reaching the end of the list asks the presenter for the next page. The
@@ -276,7 +276,7 @@ public class NavigationFragment extends AbstractFragment implements NavigationVi
                     NavigationFragment.this.onNavigationAction();
                 }
             };
-            recyclerView.m(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
             recyclerView.setAdapter(productAdapter);
         }
         recyclerView.setVisibility(View.VISIBLE);
@@ -286,7 +286,7 @@ public class NavigationFragment extends AbstractFragment implements NavigationVi
     private void openZipCodeSheet(NavigationZipCodeBottomSheetFragment.Listener listener) {
         NavigationZipCodeBottomSheetFragment bsFragment = new NavigationZipCodeBottomSheetFragment();
         bsFragment.setListener(listener);
-        bsFragment.c3(getParentFragmentManager(), null);
+        bsFragment.show(getParentFragmentManager(), null);
     }
 
     @Override
@@ -429,12 +429,12 @@ public class NavigationFragment extends AbstractFragment implements NavigationVi
 
     @Override
     public void showLoadingDialog() {
-        loadingDialog = DialogUtils.showLoadingDialog(requireContext(), R.string.loading_message);
+        loadingDialog = DialogUtils.showProgressDialog(requireContext(), R.string.loading_message);
     }
 
     @Override
     public void showFilterBar(ZipCodeFilterModel filter) {
-        filterController.setCepField(true, filter.getZipCodeAlias(), this::onLocationClicked);
+        filterController.setCepField(true, filter.getZipCode(), this::onLocationClicked);
         filterController.setReceiveTodayCheckbox(filter.getEnabled(), filter.getActive(),
                 (buttonView, isChecked) -> onSwitchChanged(filter, buttonView, isChecked));
         zipCodePresenter.onFilterUpdated(filter);
@@ -508,7 +508,7 @@ public class NavigationFragment extends AbstractFragment implements NavigationVi
 
     @Override
     public void onStop() {
-        StatusBarUtils.setStatusBarColorRefactor(requireActivity(), ContextCompat.d(requireContext(), ColorIds.status_bar), false);
+        StatusBarExtensionsKt.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireContext(), ColorIds.status_bar), false);
         super.onStop();
     }
 
@@ -573,7 +573,7 @@ public class NavigationFragment extends AbstractFragment implements NavigationVi
         expandAppBar();
         recyclerView.setVisibility(View.GONE);
         if (layoutManager != null) {
-            layoutManager.E1(0);
+            layoutManager.scrollToPosition(0);
         }
         if (productAdapter != null) {
             productAdapter.clear();

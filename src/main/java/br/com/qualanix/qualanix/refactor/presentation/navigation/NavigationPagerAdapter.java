@@ -19,7 +19,7 @@ public class NavigationPagerAdapter extends PagerAdapter {
     private List<Pair<View, String>> tabs;
 
     @Override
-    public void b(@NonNull ViewGroup container, int i, @NonNull Object o) {
+    public void destroyItem(@NonNull ViewGroup container, int i, @NonNull Object o) {
         container.removeView((View) o);
     }
 

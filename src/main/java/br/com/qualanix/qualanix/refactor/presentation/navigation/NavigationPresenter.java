@@ -74,10 +74,10 @@ public class NavigationPresenter extends BasePresenter {
      * ones fetchPage sends next.
      */
     private void applyFilterModel(FilterWrapperModel model) {
-        navigationPage.setSort(model.getSortModels());
-        navigationPage.setFilters(model.getFilterModels());
-        sortModels = model.getSortModels();
-        filterModels = model.getFilterModels();
+        navigationPage.setSort(model.getSort());
+        navigationPage.setFilters(model.getFilters());
+        sortModels = model.getSort();
+        filterModels = model.getFilters();
     }
 
     private void onPageError(Throwable throwable) throws Exception {
@@ -259,7 +259,7 @@ public class NavigationPresenter extends BasePresenter {
     public void reload() {
         // An active zip-code filter is dropped before reloading
         if (promoModel.getActive()) {
-            url = promoModel.getClearFilterUrlAlias();
+            url = promoModel.getClearFilterUrl();
         }
         view.hideContent();
         view.showLoading();
@@ -271,7 +271,7 @@ public class NavigationPresenter extends BasePresenter {
      */
     public void onSwitchChanged(ZipCodeFilterModel filter, boolean isChecked) {
         view.showLoadingDialog();
-        url = isChecked ? filter.getFilterUrlAlias() : filter.getClearFilterUrlAlias();
+        url = isChecked ? filter.getFilterUrl() : filter.getClearFilterUrl();
         fetchPage();
     }
 

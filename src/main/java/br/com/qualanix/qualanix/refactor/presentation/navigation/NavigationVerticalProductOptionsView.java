@@ -12,8 +12,6 @@ import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.util.android.ActivityUtils;
 
-import compat.ResourceLoader;
-
 import java.util.List;
 
 import designsystem.ColorIds;
@@ -43,7 +41,7 @@ public class NavigationVerticalProductOptionsView
     verticalPadding = ActivityUtils.dpToPx(context, 2);
     textColor = ContextCompat.getColor(getContext(),
         ColorIds.defaultTextColor);
-    tagBackground = ResourceLoader.getDrawable(getContext(),
+    tagBackground = ContextCompat.getDrawable(getContext(),
         AppResources.DrawableIds.productOptionBackground);
   }
 

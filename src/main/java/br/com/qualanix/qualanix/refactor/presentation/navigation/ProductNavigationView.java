@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.qualanix.qualanix.core.navigator.productnavigation.ProductModel;
 import br.com.qualanix.qualanix.core.navigator.productnavigation.ProductNavigationListener;
-import br.com.qualanix.qualanix.refactor.data.model.navigation.NavigationModel;
-import br.com.qualanix.qualanix.refactor.domain.model.TagModel;
-import br.com.qualanix.qualanix.refactor.ui.shared.EndlessScrollListener;
+import br.com.qualanix.qualanix.refactor.data.model.SubscriptionInfoModel;
+import br.com.qualanix.qualanix.refactor.domain.model.QuickFilterModel;
+import br.com.qualanix.qualanix.refactor.ui.shared.EndlessRecyclerViewScrollListener;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public class ProductNavigationView extends FrameLayout {
     private ProductNavigationListener navigationListener;
     private TitleListener itemListener;
     private NavigationCallback loadMoreListener;
-    private EndlessScrollListener endlessScrollListener;
+    private EndlessRecyclerViewScrollListener endlessScrollListener;
 
-    private NavigationModel navigationModel;
+    private SubscriptionInfoModel navigationModel;
 
     private NavigationListBinding binding;
 
@@ -74,7 +74,7 @@ public class ProductNavigationView extends FrameLayout {
      * The loadMoreListener parameter shadows the field. The scroll callback keeps the value passed
      * here, so a later setLoadMoreListener call does not reach it.
      */
-    private void showList(List<ProductModel> products, List<TagModel> tags, boolean hasMorePages, final NavigationCallback loadMoreListener, String linkLabel) {
+    private void showList(List<ProductModel> products, List<QuickFilterModel> tags, boolean hasMorePages, final NavigationCallback loadMoreListener, String linkLabel) {
         collectionView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -88,7 +88,7 @@ public class ProductNavigationView extends FrameLayout {
         // Without more pages no scroll listener is attached, so endlessScrollListener keeps
         // whatever value it had before.
         if(hasMorePages) {
-            endlessScrollListener = new EndlessScrollListener(recyclerView.getLayoutManager()) {
+            endlessScrollListener = new EndlessRecyclerViewScrollListener(recyclerView.getLayoutManager()) {
                 @Override
                 public void onLoadMore(int page) {
                     if (loadMoreListener != null) {
@@ -96,7 +96,7 @@ public class ProductNavigationView extends FrameLayout {
                     }
                 }
             };
-            recyclerView.m(endlessScrollListener);
+            recyclerView.addOnScrollListener(endlessScrollListener);
         } else {
             adapter.removeLoadingItem();
         }
@@ -155,7 +155,7 @@ public class ProductNavigationView extends FrameLayout {
      * listLayout has to be set before this call. Switching it afterwards has no effect until
      * showProducts runs again.
      */
-    public ProductNavigationView showProducts(List<ProductModel> products, List<TagModel> tags, boolean hasMorePages, String category, AnalyticsEvents eventTracker, String linkLabel) {
+    public ProductNavigationView showProducts(List<ProductModel> products, List<QuickFilterModel> tags, boolean hasMorePages, String category, AnalyticsEvents eventTracker, String linkLabel) {
         if(listLayout) {
             showList(products, tags, hasMorePages, loadMoreListener, linkLabel);
         } else {
@@ -165,7 +165,7 @@ public class ProductNavigationView extends FrameLayout {
         return this;
     }
 
-    public ProductNavigationView setNavigationModel(NavigationModel navigationModel) {
+    public ProductNavigationView setNavigationModel(SubscriptionInfoModel navigationModel) {
         this.navigationModel = navigationModel;
         return this;
     }

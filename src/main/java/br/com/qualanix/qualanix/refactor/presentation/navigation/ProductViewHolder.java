@@ -54,7 +54,7 @@ class ProductViewHolder extends RecyclerView.ViewHolder {
 
 
     ProductViewHolder(ProductOptionsBinding binding, ProductTagRenderer priceHelper, int size) {
-        super(binding.getRootView());
+        super(binding.getRoot());
 
         this.priceHelper = priceHelper;
         this.binding = binding;
@@ -69,7 +69,7 @@ class ProductViewHolder extends RecyclerView.ViewHolder {
         strikePriceView.setPaintFlags(strikePriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         Drawable background = priceTextView.getBackground();
-        ProductTagRenderer.tintDrawable(background, androidx.core.content.a_2.d(itemView.getContext(),
+        ProductTagRenderer.tintDrawable(background, androidx.core.content.ContextCompat.getColor(itemView.getContext(),
                 ColorIds.colorAccent));
     }
 

@@ -16,7 +16,7 @@ import br.com.qualanix.deeplink.DeepLinkActivity;
 import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
-import br.com.qualanix.qualanix.refactor.domain.model.TagModel;
+import br.com.qualanix.qualanix.refactor.domain.model.QuickFilterModel;
 
 import java.util.List;
 
@@ -59,34 +59,34 @@ public class TagsScrollView extends HorizontalScrollView implements View.OnClick
         inflater = LayoutInflater.from(context);
     }
 
-    private void addTag(TagModel tag) {
+    private void addTag(QuickFilterModel tag) {
         View view = inflater.inflate(R.layout.tagLayout, container, false);
         // The model is stored on the view so onClick can get it back without a separate lookup.
         view.setTag(tag);
 
         QualaNixImageView image = view.findViewById(R.id.tagImage);
-        image.loadUrlWithDefaults(tag.getImageUrl());
+        image.loadUrlWithDefaults(tag.getImage());
 
         QualaNixFontTextView textView = view.findViewById(R.id.tagName);
-        textView.setText(tag.getTitle());
+        textView.setText(tag.getCategory());
 
         view.setOnClickListener(this);
         container.addView(view);
     }
 
-    public void setTags(List<TagModel> tags) {
+    public void setTags(List<QuickFilterModel> tags) {
         // Old chips are removed first so a recycled holder does not pile up chips from earlier
         // binds. A null list throws here.
         container.removeAllViews();
-        for(TagModel tag : tags) {
+        for(QuickFilterModel tag : tags) {
             addTag(tag);
         }
     }
 
     @Override
     public void onClick(View view) {
-        // The cast holds because addTag sets a TagModel on every view that uses this listener.
-        TagModel tag = (TagModel) view.getTag();
+        // The cast holds because addTag sets a QuickFilterModel on every view that uses this listener.
+        QuickFilterModel tag = (QuickFilterModel) view.getTag();
         getContext().startActivity(DeepLinkActivity.createIntent(getContext(), tag.getLink(), null));
     }
 

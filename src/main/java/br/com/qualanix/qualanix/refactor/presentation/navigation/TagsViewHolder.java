@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.refactor.presentation.navigation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import br.com.qualanix.qualanix.refactor.domain.model.TagModel;
+import br.com.qualanix.qualanix.refactor.domain.model.QuickFilterModel;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class TagsViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public void bindTags(List<TagModel> tags) {
+    public void bindTags(List<QuickFilterModel> tags) {
         ((TagsScrollView) itemView).setTags(tags);
     }
 }

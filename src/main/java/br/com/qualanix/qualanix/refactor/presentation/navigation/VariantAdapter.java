@@ -148,7 +148,7 @@ class VariantAdapter extends
               variant.getDisplayPrice(),
               variant.getDisplayListPrice(),
               variant.getSlug(),
-              variant.isInStock(),
+              variant.getInStock(),
               variant.getImage(),
               variant.getBrand(),
               variant.getPrice(),

@@ -81,5 +81,12 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
         currentPage = 1;
     }
 
+    /**
+     * Marks the requested page as loaded, so the next scroll near the end asks for another one.
+     */
+    public void finishLoading() {
+        loading = false;
+    }
+
     public abstract void onLoadMore(int page);
 }

@@ -42,7 +42,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
     @Override
     public NavigationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Not attached here; the RecyclerView adds the item view itself.
-        final ImageSingleTextBinding binding = ImageSingleTextBinding.inflateAttach(this.inflater, parent, false);
+        final ImageSingleTextBinding binding = ImageSingleTextBinding.inflate(this.inflater, parent, false);
         return new NavigationViewHolder(binding);
     }
 
@@ -53,7 +53,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
         private CategoryModel item;
 
         NavigationViewHolder(ImageSingleTextBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
             // Set once per holder. The click reads whichever item was bound last, so a recycled
             // holder opens its current category.

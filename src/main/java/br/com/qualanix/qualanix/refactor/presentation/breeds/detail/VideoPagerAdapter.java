@@ -30,7 +30,7 @@ class VideoPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
     }
 
@@ -55,7 +55,7 @@ class VideoPagerAdapter extends PagerAdapter {
 
         final VideoModel item = videos.get(containerIndex);
 
-        image.loadUrlWithPlaceholders(item.getThumbnailUrl(), 0, 0);
+        image.loadUrlWithPlaceholders(item.getImageUrl(), 0, 0);
         play.setVisibility(View.VISIBLE);
 
         view.setOnClickListener(v -> {

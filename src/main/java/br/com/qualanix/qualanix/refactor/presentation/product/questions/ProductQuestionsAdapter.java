@@ -92,7 +92,7 @@ public class ProductQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.V
             lp.topMargin = margin / 2;
             lp.leftMargin = margin;
             lp.rightMargin = margin;
-            questionBinding.getCardView().setLayoutParams(lp);
+            questionBinding.getRoot().setLayoutParams(lp);
             return new QuestionViewHolder(questionBinding);
         }
     }
@@ -127,7 +127,7 @@ public class ProductQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.V
         private ProductQuestionItemBinding binding;
 
         QuestionViewHolder(ProductQuestionItemBinding itemView) {
-            super(itemView.getCardView());
+            super(itemView.getRoot());
             binding = itemView;
         }
 

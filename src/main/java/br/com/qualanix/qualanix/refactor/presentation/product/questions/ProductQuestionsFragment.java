@@ -119,7 +119,7 @@ public class ProductQuestionsFragment extends AbstractFragment implements
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = AppBarListBinding2.inflate(inflater, container, false);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     /**
