@@ -8,6 +8,7 @@ import app.settings.SettingsModule
 import br.com.qualanix.qualanix.flutter.flutterModule
 import br.com.qualanix.qualanix.logout.logoutModule
 import br.com.qualanix.qualanix.notification.notificationModule
+import br.com.qualanix.qualanix.subcription.di.subscriptionScreensModule
 import br.com.qualanix.qualanix.subcription.mergedelivery.di.mergeModule
 import br.com.qualanix.qualanix.ui.orders.di.ordersModule
 import br.com.qualanix.qualanix.utils.utilsModule
@@ -53,6 +54,7 @@ object AppModules {
             notificationModule,
             cyriZoModule,
             mergeModule,
+            subscriptionScreensModule,
             ordersModule,
         )
 

@@ -11,13 +11,13 @@ import br.com.qualanix.qualanix.core.base.AbstractActivity
 import br.com.qualanix.qualanix.core.component.LoadingView
 import br.com.qualanix.qualanix.core.extensions.observe
 import br.com.qualanix.qualanix.core.extensions.setVisible
-import br.com.qualanix.qualanix.core.util.android.AnalyticsTracker
+import br.com.qualanix.qualanix.core.util.android.PreferencesStore
 import br.com.qualanix.qualanix.domain.subscription.response.PreferencesResponse
 import br.com.qualanix.qualanix.subcription.preferences.CreditCardViewModel
 import br.com.qualanix.qualanix.subcription.track.SubscriptionTracker
-import common.Failure
-import common.Loading
-import common.Success
+import app.core.ErrorState
+import app.core.Loading
+import app.core.Success
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -29,7 +29,7 @@ class SubscriptionConfirmationActivity(
     private val screenResId: Int = 0
 ) : AbstractActivity(R.layout.activity_subscription_confirmation, R.id.toolbar) {
     private val viewModel: CreditCardViewModel by viewModel()
-    private val preferences: AnalyticsTracker by inject()
+    private val preferences: PreferencesStore by inject()
     private val tracker: SubscriptionTracker by inject()
 
     private var sku = ""
@@ -49,7 +49,7 @@ class SubscriptionConfirmationActivity(
         if (delivery != 0) {
             viewModel.savePreferences(
                 PreferencesResponse(
-                    dayOfMonthNotify = delivery
+                    preferredDeliveryDay = delivery
                 )
             )
         } else {
@@ -85,10 +85,11 @@ class SubscriptionConfirmationActivity(
                     setLoadingVisible(false)
                     showSuccessState()
                 }
-                is Failure -> {
-                    setRetryVisible(false)
+                is ErrorState -> {
+                    setLoadingVisible(false)
                     showError()
                 }
+                else -> Unit
             }
         }
     }
@@ -116,12 +117,12 @@ class SubscriptionConfirmationActivity(
     }
 
     private fun trackScreen() {
-        tracker.trackSubscriptionCreated(sku)
+        tracker.trackSubscriptionCreatedEvent(sku)
     }
 
-    override fun getScreenResource(): Int = screenResId
+    override fun getScreenNameRes(): Int = screenResId
 
-    override fun setupViews() {
+    fun setupViews() {
 
     }
 

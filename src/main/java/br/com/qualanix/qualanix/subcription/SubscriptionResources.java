@@ -24,4 +24,39 @@ public final class SubscriptionResources {
 
         public static int deliveryQuantity = R.plurals.deliveryQuantity;
     }
+
+    public static final class LayoutResources {
+        private LayoutResources() {
+        }
+
+        public static int activity_delivery_edit = R.layout.activity_delivery_edit;
+        public static int item_delivery_day = R.layout.item_delivery_day;
+    }
+
+    public static final class IdResources {
+        private IdResources() {
+        }
+
+        public static int deliveryEditRoot = R.id.deliveryEditRoot;
+        public static int actvDeliveryDay = R.id.actvDeliveryDay;
+        public static int btnSave = R.id.btnSave;
+        public static int clDeliveryDate = R.id.clDeliveryDate;
+    }
+
+    public static final class ArrayResources {
+        private ArrayResources() {
+        }
+
+        public static int deliveries_day_label = R.array.deliveries_day_label;
+    }
+
+    public static final class StringIds {
+        private StringIds() {
+        }
+
+        public static int delivery_edit_dialog_title = R.string.delivery_edit_dialog_title;
+        public static int delivery_edit_dialog_message = R.string.delivery_edit_dialog_message;
+        public static int confirm = R.string.confirm;
+        public static int cancel = R.string.cancel;
+    }
 }

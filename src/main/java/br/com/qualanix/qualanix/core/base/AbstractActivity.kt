@@ -139,4 +139,24 @@ abstract class AbstractActivity(
     protected fun showLoading(show: Boolean) {
         loadingView?.setVisible(show)
     }
+
+    // The loading and error calls of the subscription screens, in the names they use.
+    protected fun setLoading(show: Boolean) = showLoading(show)
+
+    protected fun setLoadingState(show: Boolean) = showLoading(show)
+
+    /**
+     * An information dialog with the message and an OK button; the screen stays open.
+     */
+    protected fun showError(message: String) {
+        DialogUtils.showAlertDialog(this, null, message)
+    }
+
+    protected fun showError() = showError(getString(R.string.lbl_error_message))
+
+    protected fun showDefaultError() = showError()
+
+    protected fun showErrorMessage(message: String) = showError(message)
+
+    protected fun onFailure() = showError()
 }

@@ -13,10 +13,10 @@ import br.com.qualanix.qualanix.core.extensions.observeChanges
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.domain.subscription.response.PreferencesResponse
 import br.com.qualanix.qualanix.subcription.SubscriptionResources
-import common.DialogUtils
-import common.Failure
-import common.Loading
-import common.Success
+import app.core.DialogUtils
+import app.core.ErrorState
+import app.core.Loading
+import app.core.Success
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DeliveryEditActivity(
@@ -33,7 +33,7 @@ class DeliveryEditActivity(
 
     private val viewModel: CreditCardViewModel by viewModel()
 
-    override val layoutResId: Int
+    val layoutResId: Int
         get() = localLayoutResId
 
     /**
@@ -41,7 +41,9 @@ class DeliveryEditActivity(
      */
     private var selectedDay: Int = 0
 
-    override fun configureToolbar() {}
+    fun configureToolbar() {}
+
+    override fun getScreenNameRes(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,12 +68,13 @@ class DeliveryEditActivity(
                     setDateLayoutVisible(true)
                     setSaveEnabled(true)
                 }
-                is Failure -> {
+                is ErrorState -> {
                     setLoadingState(false)
                     onFailure()
                     setDateLayoutVisible(true)
                     setSaveEnabled(true)
                 }
+                else -> Unit
             }
         }
     }
@@ -83,16 +86,17 @@ class DeliveryEditActivity(
                 is Loading -> setLoadingState(true)
                 is Success -> {
                     // Assigned before setupDaySpinner, which reads it for the initial text.
-                    selectedDay = it.data.day
+                    selectedDay = it.value.preferredDeliveryDay ?: 1
                     setLoadingState(false)
                     setDateLayoutVisible(true)
                     setSaveEnabled(true)
                     setupDaySpinner()
                 }
-                is Failure -> {
+                is ErrorState -> {
                     setLoadingState(false)
                     onFailure()
                 }
+                else -> Unit
             }
         }
     }
@@ -148,7 +152,7 @@ class DeliveryEditActivity(
         setSaveEnabled(false)
         viewModel.savePreferences(
             PreferencesResponse(
-                deliveryDay = selectedDay
+                preferredDeliveryDay = selectedDay
             )
         )
     }

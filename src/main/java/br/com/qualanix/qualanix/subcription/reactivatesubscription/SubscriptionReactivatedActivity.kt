@@ -11,8 +11,7 @@ import br.com.qualanix.qualanix.subcription.R
 class SubscriptionReactivatedActivity(
     @LayoutRes private val layoutId: Int = 0
 ) : AbstractActivity(
-    layout = R.layout.activity_subscription_reactivated,
-    containerFragment = R.id.container
+    layoutRes = R.layout.activity_subscription_reactivated
 ) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,13 +44,15 @@ class SubscriptionReactivatedActivity(
     }
 
 
-    override fun initViews() {
+    fun initViews() {
 
     }
 
-    override fun getLayoutResId(): Int {
+    fun getLayoutResId(): Int {
         return layoutId
     }
+
+    override fun getScreenNameRes(): Int = 0
 
     companion object {
         /**

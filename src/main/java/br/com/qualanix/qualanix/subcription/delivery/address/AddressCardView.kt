@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
 import br.com.qualanix.qualanix.subcription.R
 
-import kotlinx.android.synthetic.main.view_address_card.view.*
+import br.com.qualanix.qualanix.core.component.QualaNixFontTextView
 
 class AddressCardView @JvmOverloads constructor(
     context: Context,
@@ -28,8 +28,8 @@ class AddressCardView @JvmOverloads constructor(
 
         // A null address or street leaves tvStreet unchanged, so it keeps the text from any
         // earlier bind.
-        subscribe.address?.street?.also { address ->
-            tvStreet.text = address
+        subscribe.addressResponse?.firttAddress?.also { address ->
+            findViewById<QualaNixFontTextView>(R.id.tvStreet).text = address
         }
     }
 }
