@@ -1,8 +1,6 @@
 package br.com.qualanix.qualanix.subcription.di
 
-import br.com.qualanix.qualanix.core.util.android.PreferencesStore
 import br.com.qualanix.qualanix.subcription.preferences.CreditCardViewModel
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -11,8 +9,6 @@ import org.koin.dsl.module
  * cases and services the other subscription modules bind.
  */
 val subscriptionScreensModule = module {
-    factory { PreferencesStore(androidContext()) }
-
     viewModel {
         CreditCardViewModel(
             fetchPreferredDayUseCase = get(),
