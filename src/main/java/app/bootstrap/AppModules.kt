@@ -2,6 +2,7 @@ package app.bootstrap
 
 import android.app.Application
 import app.cyrizo.cyriZoModule
+import app.di.collection.collectionModule
 import app.di2.DaoModule
 import app.di2.cartModule
 import app.settings.SettingsModule
@@ -56,6 +57,7 @@ object AppModules {
             mergeModule,
             subscriptionScreensModule,
             ordersModule,
+            collectionModule,
         )
 
     /**

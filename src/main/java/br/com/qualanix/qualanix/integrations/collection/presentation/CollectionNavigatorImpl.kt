@@ -72,7 +72,7 @@ class CollectionNavigatorImpl(
     }
 
     override fun openSupport(context: Context) {
-        context.startActivity(screenRouter.getSupportIntent())
+        context.startActivity(screenRouter.searchIntent())
     }
 
 }
