@@ -16,6 +16,7 @@ import br.com.qualanix.qualanix.refactor.rest.response.SubscriptionsResponse
 import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model.SubscriptionInfoResponse
 import br.com.qualanix.qualanix.core.user.UserAddressModel
 import io.reactivex.Completable
+import pet.response.PetListResponse
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -60,6 +61,9 @@ interface CartRepository {
     fun getByKey(searchKey: String): Single<SearchResultModel>
 
     fun getCatalog(): Single<ProductCatalogModel>
+
+    // The pet list of the signed-in user.
+    fun fetchPets(): Single<PetListResponse>
 
     @GET("products/{sku}/questions/{questionId}")
     fun fetchQuestionDetail(

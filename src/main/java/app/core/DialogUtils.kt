@@ -151,6 +151,27 @@ object DialogUtils {
     fun showAlert(context: Context, title: String?, message: String?): AlertDialog? =
         AndroidDialogUtils.createInfoDialog(context, title, message)
 
+    /**
+     * Builds, without showing, a dialog with the message, an OK button and a cancel button.
+     */
+    @JvmStatic
+    fun createDialog(context: Context, messageRes: Int): AlertDialog =
+        AlertDialog.Builder(context)
+            .setMessage(messageRes)
+            .setPositiveButton(android.R.string.ok, null)
+            .setNegativeButton(DeepLinkStrings.cancel, null)
+            .create()
+
+    /**
+     * Shows a dialog built earlier, unless the activity is finishing.
+     */
+    @JvmStatic
+    fun showDialog(dialog: AlertDialog?, activity: Activity?) {
+        if (dialog != null && activity != null && !activity.isFinishing) {
+            dialog.show()
+        }
+    }
+
     @JvmStatic
     fun dismiss(dialog: AlertDialog?, activity: Activity?) {
         AndroidDialogUtils.dismissSafely(dialog, activity)

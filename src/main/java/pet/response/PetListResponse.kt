@@ -1,9 +1,11 @@
 package pet.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * pets is nullable and reassignable; a null list differs from an empty one.
  */
 data class PetListResponse(
-    @Nc.c_2("pets")
+    @SerializedName("pets")
     var pets: List<PetResponse>?,
 )

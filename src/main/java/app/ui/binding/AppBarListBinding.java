@@ -79,6 +79,11 @@ public final class AppBarListBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public ConstraintLayout getRootView() {
+        return rootView;
+    }
+
     /**
      * With no parent, the root's layout_* attributes have nothing to resolve against and are
      * dropped. The result is not attached anywhere.

@@ -2419,6 +2419,7 @@ public final class AppResources {
         public static int cardListTitle = R.string.cardListTitle;
         public static int newCardTitle = R.string.newCardTitle;
         public static int defaultErrorMessage = R.string.defaultErrorMessage;
+        public static int fragment_breeds_list = R.layout.fragment_breeds_list;
     }
 
     /**
@@ -3491,6 +3492,9 @@ public final class AppResources {
         public static int genericErrorMessage = R.string.genericErrorMessage;
         public static int savingAddressMessage = R.string.savingAddressMessage;
         public static int updatingAddressMessage = R.string.updatingAddressMessage;
+        public static int breeds_list_title = R.string.breeds_list_title;
+        public static int breeds_tab_first_title = R.string.breeds_tab_first_title;
+        public static int breeds_tab_second_title = R.string.breeds_tab_second_title;
     }
 
     /**

@@ -2,11 +2,12 @@ package br.com.qualanix.qualanix.refactor.domain.interactor;
 
 import repository.CartRepository;
 
-import ee.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import ge.e_2;
-
-import pet.response.PetResponse2;
+import pet.response.PetResponse;
 
 import java.util.List;
 
@@ -22,12 +23,12 @@ public class ProductsInteractor {
    * Only the list inside the response reaches onSuccess; the wrapper object itself is never passed
    * to the caller.
    */
-  public b_2 fetchProducts(e_2<List<PetResponse2>> onSuccess, e_2<Throwable> onError) {
+  public Disposable fetchProducts(Consumer<List<PetResponse>> onSuccess, Consumer<Throwable> onError) {
     return api
       .fetchPets()
-      .o(le.a_2.b())
-      .j(de.a_2.a())
-      .m(
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(
         pets -> onSuccess.accept(pets.getPets()),
         onError
       );

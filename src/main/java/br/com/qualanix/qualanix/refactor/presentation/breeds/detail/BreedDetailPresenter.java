@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.refactor.presentation.breeds.detail;
 import br.com.qualanix.qualanix.core.user.UserSessionManager;
 import br.com.qualanix.qualanix.refactor.domain.interactor.ItemSearchInteractor;
 import br.com.qualanix.qualanix.refactor.domain.model.SearchResultModel;
-import br.com.qualanix.qualanix.refactor.domain.model.VariantGroup;
+import br.com.qualanix.qualanix.refactor.domain.model.RecommendationGroupModel;
 import br.com.qualanix.qualanix.refactor.presentation.base.BasePresenter;
 
 /**
@@ -28,12 +28,12 @@ public class BreedDetailPresenter extends BasePresenter {
 
         this.view.showBreedDetail(model.getBreed());
 
-        VariantGroup relatedBreeds = model.getRelatedBreeds();
-        VariantGroup navigationItems = model.getRecommendations();
-        this.view.showVariantRecommendations(relatedBreeds.getVariants(), navigationItems.getVariants(),
-                relatedBreeds.getTitle(), navigationItems.getTitle(), relatedBreeds.getIcon(),
-                navigationItems.getIcon());
-        this.view.showNavigationItems(model.getNavigation());
+        RecommendationGroupModel relatedBreeds = model.getTopRecommendations();
+        RecommendationGroupModel navigationItems = model.getBottomRecommendations();
+        this.view.showVariantRecommendations(relatedBreeds.getProducts(), navigationItems.getProducts(),
+                relatedBreeds.getName(), navigationItems.getName(), relatedBreeds.getIdentifier(),
+                navigationItems.getIdentifier());
+        this.view.showNavigationItems(model.getCategories());
     }
 
     private void showError() {

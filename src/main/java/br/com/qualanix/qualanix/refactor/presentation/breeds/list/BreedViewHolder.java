@@ -29,7 +29,7 @@ class BreedViewHolder extends RecyclerView.ViewHolder implements View.OnClickLis
 	private NavigationRouter callback;
 
 	BreedViewHolder(ImageTextBinding binding) {
-		super(binding.getRootView());
+		super(binding.getRoot());
 		this.nameView = binding.firstText;
 		this.imageView = binding.image;
 		this.subtitleView = binding.secondText;
@@ -51,8 +51,8 @@ class BreedViewHolder extends RecyclerView.ViewHolder implements View.OnClickLis
 			nameView.setVisibility(View.INVISIBLE);
 		}
 
-		imageView.loadUrlWithoutFallback(breed.getImageUrl());
-		subtitleView.setText(breed.getSubtitle());
+		imageView.loadUrlWithoutFallback(breed.getProfileImage());
+		subtitleView.setText(breed.getLocalNote());
 	}
 
 	@Override
@@ -70,12 +70,12 @@ class BreedViewHolder extends RecyclerView.ViewHolder implements View.OnClickLis
 							LegacyBottomNavFragment.BREED_DETAILS,
 							MapBuilder.singletonMap(
 									"breed",
-									breed.getId()
+									breed.getSlug()
 							)
 					));
 		} else {
 			callback.toBreedDetails(
-				breed.getId(), breed.getSubtitle(), breed.getDetailsParam());
+				breed.getSlug(), breed.getName(), breed.getProfileImage());
 		}
 	}
 }

@@ -44,7 +44,7 @@ class BreedsAdapter extends RecyclerView.Adapter<BreedViewHolder> {
 		@NonNull ViewGroup parent,
 		int viewType
 	) {
-		return new BreedViewHolder(ImageTextBinding.inflateAttach(inflater, parent, false));
+		return new BreedViewHolder(ImageTextBinding.inflate(inflater, parent, false));
 	}
 
 	/**

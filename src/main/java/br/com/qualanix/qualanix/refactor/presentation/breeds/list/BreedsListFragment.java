@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.refactor.presentation.breeds.list;
 import app.cart.state.CartActions;
 import app.ui.binding.BenefitsBarBinding;
 import ui.util.ViewExtensionsKt;
-import statusbar.StatusBarHelper;
+import statusbar.StatusBarExtensionsKt;
 import styles.ColorIds;
 import viewutils.ViewUtilsKt;
 
@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -138,9 +139,9 @@ public class BreedsListFragment
 	@Override
 	public void onResume() {
 		super.onResume();
-		StatusBarHelper.setStatusBarColor(
-				this,
-				ColorIds.status_bar_background,
+		StatusBarExtensionsKt.setStatusBarColor(
+				requireActivity(),
+				ContextCompat.getColor(requireContext(), ColorIds.status_bar_background),
 				false
 		);
 	}
@@ -203,9 +204,9 @@ public class BreedsListFragment
 			BreedsListLayout view = new BreedsListLayout(container.getContext());
 
 			if(position == TAB_FIRST) {
-				view.setBreeds(breedGroup.getFirstTabItems());
+				view.setBreeds(breedGroup.getDog());
 			} else {
-				view.setBreeds(breedGroup.getSecondTabItems());
+				view.setBreeds(breedGroup.getCat());
 			}
 
 			container.addView(view);

@@ -1,7 +1,6 @@
 package br.com.qualanix.qualanix.refactor.presentation.breeds.list;
 
 import app.ui.binding.SearchListBinding;
-import drawables.DrawableLoader;
 import app.navigation.NavigationRouter;
 import styles.ColorIds;
 import styles.DrawableRes;
@@ -52,16 +51,16 @@ public class BreedsListLayout extends FrameLayout implements BreedsListView {
 	public BreedsListLayout(@NonNull Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		binding = SearchListBinding.inflateIntoGroup(LayoutInflater.from(context), this);
-		recyclerView = binding.resultsList;
-		searchField = binding.searchInput;
+		binding = SearchListBinding.inflate(LayoutInflater.from(context), this);
+		recyclerView = binding.list;
+		searchField = binding.searchEdittext;
 		emptyView = binding.emptyLabel;
 
 		setupListeners();
 
 		// mutate keeps the tint from changing the same drawable wherever else that resource is
 		// used.
-		Drawable searchIcon = DrawableLoader.getDrawable(context, DrawableRes.search_field_icon).mutate();
+		Drawable searchIcon = ContextCompat.getDrawable(context, DrawableRes.search_field_icon).mutate();
 		UiUtils.tintDrawable(searchIcon, ContextCompat.getColor(context, ColorIds.search_icon_tint));
 		searchField.setCompoundDrawablesWithIntrinsicBounds(searchIcon, null, null, null);
 

@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.refactor.presentation.pet.list;
 
 import app.ui.binding.ActionCardBinding2;
 
-import pet.response.PetResponse2;
+import pet.response.PetResponse;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -29,7 +29,7 @@ import uikit.ColorIds;
 public class PetItemView extends FrameLayout implements View.OnClickListener {
 
     private ActionCardBinding2 binding;
-    private PetResponse2 pet;
+    private PetResponse pet;
 
     private PetItemListener listener;
 
@@ -69,7 +69,7 @@ public class PetItemView extends FrameLayout implements View.OnClickListener {
      * The pet and listener are stored for later clicks. Clicks before the first bind do nothing,
      * because the listener is null.
      */
-    public void bind(PetResponse2 pet, PetItemListener listener) {
+    public void bind(PetResponse pet, PetItemListener listener) {
         this.pet = pet;
         this.listener = listener;
 
@@ -105,9 +105,9 @@ public class PetItemView extends FrameLayout implements View.OnClickListener {
 
     public interface PetItemListener {
 
-        void onEditPet(PetResponse2 pet);
+        void onEditPet(PetResponse pet);
 
-        void onPetDetails(PetResponse2 pet);
+        void onPetDetails(PetResponse pet);
 
     }
 

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.presentation.pet.list;
 
-import pet.response.PetResponse2;
+import pet.response.PetResponse;
 
 import android.view.ViewGroup;
 
@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Shows PetResponse2 items as PetItemView rows and passes every row the same listener. A null list
+ * Shows PetResponse items as PetItemView rows and passes every row the same listener. A null list
  * is treated as empty.
  */
 public class PetListAdapter extends RecyclerView.Adapter<PetListAdapter.PetViewHolder> {
 
-    private List<PetResponse2> items;
+    private List<PetResponse> items;
     private PetItemView.PetItemListener listener;
 
-    public PetListAdapter(List<PetResponse2> items, PetItemView.PetItemListener listener) {
+    public PetListAdapter(List<PetResponse> items, PetItemView.PetItemListener listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -42,7 +42,7 @@ public class PetListAdapter extends RecyclerView.Adapter<PetListAdapter.PetViewH
      * The pet must be in the list. The same index is removed and reported to RecyclerView, so the
      * animation hits the right row.
      */
-    public void removeItem(PetResponse2 pet) {
+    public void removeItem(PetResponse pet) {
         int index = items.indexOf(pet);
         items.remove(index);
         notifyItemRemoved(index);
@@ -54,7 +54,7 @@ public class PetListAdapter extends RecyclerView.Adapter<PetListAdapter.PetViewH
             super(view);
         }
 
-        public void bind(PetResponse2 pet, PetItemView.PetItemListener listener) {
+        public void bind(PetResponse pet, PetItemView.PetItemListener listener) {
             ((PetItemView) itemView).bind(pet, listener);
         }
 

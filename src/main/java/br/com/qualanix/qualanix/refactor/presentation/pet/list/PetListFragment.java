@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.refactor.presentation.pet.list;
 
 import app.ui.binding.AppBarListBinding;
 
-import pet.response.PetResponse2;
+import pet.response.PetResponse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity;
 import br.com.qualanix.qualanix.flutter.pet.PetRegistrationFlutterActivity;
 import br.com.qualanix.qualanix.flutter.pet.PetUpdateFlutterActivity;
 import br.com.qualanix.qualanix.pet.onboarding.presentation.activity.PetOnboardingActivity;
-import br.com.qualanix.qualanix.refactor.presentation.breeds.list.RouteArguments;
+import br.com.qualanix.qualanix.refactor.presentation.breeds.list.MapBuilder;
 import br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar;
 import br.com.qualanix.qualanix.utils.WeakViewRunnable;
 
@@ -78,7 +78,7 @@ public class PetListFragment extends AbstractFragment implements PetListView, Pe
     private FloatingActionButton addButton;
 
     private PetListAdapter adapter;
-    private c_2 dialog;
+    private AlertDialog dialog;
     private AppBarListBinding binding;
 
     public static PetListFragment newInstance() {
@@ -117,16 +117,16 @@ public class PetListFragment extends AbstractFragment implements PetListView, Pe
     }
 
     @Override
-    public void onEditPet(PetResponse2 pet) {
+    public void onEditPet(PetResponse pet) {
         // The Flutter update screen takes priority. The flag-checker route and the petFlags
         // fallback are reached only when it is off.
         if (KoinJavaComponent.<RemoteConfigService>get(RemoteConfigService.class).isPetUpdateFlutterEnabled()) {
-            startActivity(PetUpdateFlutterActivity.Companion.createIntent(requireContext(), pet.getPublicId()));
+            startActivity(PetUpdateFlutterActivity.PetUpdateIntentFactory.createIntent(requireContext(), pet.getPublicId()));
             return;
         }
         if (RemoteFlagChecker.INSTANCE.isEnabled()) {
             startActivity(FlutterLegacyFragmentActivity.Companion.createIntent(
-                requireContext(), LegacyBottomNavFragment.PET_EDIT, RouteArguments.of("petId", pet.getPublicId())
+                requireContext(), LegacyBottomNavFragment.PET_EDIT, MapBuilder.singletonMap("petId", pet.getPublicId())
             ));
         } else {
             petFlags.showMessage(pet.getPublicId());
@@ -160,7 +160,7 @@ public class PetListFragment extends AbstractFragment implements PetListView, Pe
      */
     public void openRegistration() {
         if (KoinJavaComponent.<RemoteConfigService>get(RemoteConfigService.class).isPetRegistrationFlutterEnabled()) {
-            startActivity(PetRegistrationFlutterActivity.Companion.createIntent(requireContext(), false));
+            startActivity(PetRegistrationFlutterActivity.PetRegistrationIntentFactory.createIntent(requireContext(), false));
         } else {
             startActivity(new Intent(getContext(), PetOnboardingActivity.class));
         }
@@ -195,10 +195,10 @@ public class PetListFragment extends AbstractFragment implements PetListView, Pe
     }
 
     @Override
-    public void onPetDetails(PetResponse2 pet) {
+    public void onPetDetails(PetResponse pet) {
         if (RemoteFlagChecker.INSTANCE.isEnabled()) {
             startActivity(FlutterLegacyFragmentActivity.Companion.createIntent(
-                requireContext(), LegacyBottomNavFragment.PET_DETAILS, RouteArguments.of("petId", pet.getPublicId())
+                requireContext(), LegacyBottomNavFragment.PET_DETAILS, MapBuilder.singletonMap("petId", pet.getPublicId())
             ));
         } else {
             petFlags.toWebUrl(pet.getPublicId());
@@ -206,7 +206,7 @@ public class PetListFragment extends AbstractFragment implements PetListView, Pe
     }
 
     @Override
-    public void showPets(List<PetResponse2> pets) {
+    public void showPets(List<PetResponse> pets) {
         recyclerView.setVisibility(View.VISIBLE);
         addButton.show();
         adapter = new PetListAdapter(pets, this);
@@ -216,7 +216,7 @@ public class PetListFragment extends AbstractFragment implements PetListView, Pe
     }
 
     @Override
-    public void removePet(PetResponse2 pet) {
+    public void removePet(PetResponse pet) {
         adapter.removeItem(pet);
         ViewUtilsKt.animateLayout(container);
         title2.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.presentation.pet.list;
 
-import pet.response.PetResponse2;
+import pet.response.PetResponse;
 
 import br.com.qualanix.qualanix.refactor.domain.interactor.ProductsInteractor;
 import br.com.qualanix.qualanix.refactor.presentation.base.BasePresenter;
@@ -39,7 +39,7 @@ public class PetListPresenter extends BasePresenter {
     /**
      * A null or empty result shows the add-pet prompt instead of an empty list.
      */
-    private void onPetsLoaded(List<PetResponse2> pets) {
+    private void onPetsLoaded(List<PetResponse> pets) {
         view.hideLoading();
         if (pets == null || pets.isEmpty()) {
             view.showAddPetError();

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.presentation.pet.list;
 
-import pet.response.PetResponse2;
+import pet.response.PetResponse;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ public interface PetListView {
 
     void hideLoading();
 
-    void showPets(List<PetResponse2> pets);
+    void showPets(List<PetResponse> pets);
 
-    void removePet(PetResponse2 pet);
+    void removePet(PetResponse pet);
 
     void showAddPetError();
 
