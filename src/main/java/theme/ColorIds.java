@@ -14,4 +14,6 @@ public final class ColorIds {
     public static int active = R.color.addressPrimaryActive;
     public static int inactive = R.color.addressPrimaryInactive;
     public static int titleText = R.color.title_text;
+    public static int muted = R.color.muted;
+    public static int highlight = R.color.highlight;
 }

@@ -12,4 +12,5 @@ public final class DrawableRes {
     public static int variantUnselectedBackground = R.drawable.pet_variant_unselected_background;
     public static int crop_icon = R.drawable.pet_onboarding_cropper_drawable;
     public static int clickForeground = R.drawable.click_foreground;
+    public static int backIcon = R.drawable.back_arrow;
 }

@@ -6,7 +6,7 @@ import app.navigation.NavigationRouter;
 import ui.util.ViewExtensionsKt;
 import theme.ColorIds;
 import theme.DrawableRes;
-import statusbar.StatusBarHelper;
+import statusbar.StatusBarExtensionsKt;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -67,10 +67,10 @@ public class BreedDetailFragment extends AbstractFragment implements BreedDetail
      */
     private static final int REQUEST_LOGIN = 3598;
 
-    private final BreedDetailPresenter presenter = (BreedDetailPresenter) KoinJavaComponent.a(BreedDetailPresenter.class);
-    private final AnalyticsEvents tracker = (AnalyticsEvents) KoinJavaComponent.a(AnalyticsEvents.class);
+    private final BreedDetailPresenter presenter = (BreedDetailPresenter) KoinJavaComponent.get(BreedDetailPresenter.class);
+    private final AnalyticsEvents tracker = (AnalyticsEvents) KoinJavaComponent.get(AnalyticsEvents.class);
     private CollectionPageBinding binding;
-    private final NavigationRouter sessionTracker = (NavigationRouter) KoinJavaComponent.a(NavigationRouter.class);
+    private final NavigationRouter sessionTracker = (NavigationRouter) KoinJavaComponent.get(NavigationRouter.class);
 
     private void setHeader(String title, String image) {
         this.binding.toolbar.setTitle(title);
@@ -81,11 +81,11 @@ public class BreedDetailFragment extends AbstractFragment implements BreedDetail
      * Adds one row with a five-star rating per colour option. Rows are appended to
      * sectionOneLayout, and nothing already there is removed.
      */
-    private void addColorOptions(List<ProductItemModel.ColorOption> options) {
+    private void addColorOptions(List<ProductItemModel.BreedBehaviorModel> options) {
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
 
-        for (ProductItemModel.ColorOption option : options) {
+        for (ProductItemModel.BreedBehaviorModel option : options) {
             View item = inflater.inflate(R.layout.item_rating, this.binding.sectionOneLayout, false);
 
             ((QualaNixFontTextView) item.findViewById(R.id.title)).setText(option.getName());
@@ -106,7 +106,7 @@ public class BreedDetailFragment extends AbstractFragment implements BreedDetail
 
             // Rating must be 0 to 5, as only five star views exist. A rating of 3 replaces stars
             // one to three, while four and five keep the layout's drawable.
-            for (int i = 0; i < option.getRating(); i++) {
+            for (int i = 0; i < option.getLevel(); i++) {
                 imageViews[i].setImageDrawable(drawable);
             }
 
@@ -125,19 +125,19 @@ public class BreedDetailFragment extends AbstractFragment implements BreedDetail
                 items,
                 new ItemListAdapter.ClickListener() {
                     @Override
-                    public void onActionClick() {
+                    public void onFooterClick() {
                         BreedDetailFragment.this.presenter.onPetActionClick();
                     }
 
                     @Override
-                    public void onImageClick(int index) {
+                    public void onItemClick(int index) {
 
                         // Rebuilt from every item on each tap, so index matches the tapped item's
                         // position in items.
                         final ArrayList<String> images = new ArrayList<>();
 
                         for (ItemModel item : items) {
-                            images.add(item.getImageUrl());
+                            images.add(item.getImage());
                         }
 
                         startActivity(
@@ -158,24 +158,24 @@ public class BreedDetailFragment extends AbstractFragment implements BreedDetail
     /**
      * One row per characteristic, appended to sectionTwoLayout without clearing it first.
      */
-    private void addCharacteristics(List<ProductItemModel.Characteristic> items) {
+    private void addCharacteristics(List<ProductItemModel.BreedDetailModel> items) {
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
 
         for (int i=0;i<items.size();i++) {
 
-            ProductItemModel.Characteristic item = items.get(i);
+            ProductItemModel.BreedDetailModel item = items.get(i);
 
             final View view = inflater.inflate(R.layout.item_characteristic, this.binding.sectionTwoLayout, false);
 
-            ((QualaNixFontTextView) view.findViewById(R.id.title)).setText(item.getTitle());
-            ((QualaNixFontTextView) view.findViewById(R.id.description)).setText(item.getValue());
+            ((QualaNixFontTextView) view.findViewById(R.id.title)).setText(item.getName());
+            ((QualaNixFontTextView) view.findViewById(R.id.description)).setText(item.getText());
 
             // The image stays as the layout declares it unless a non-empty URL is present.
-            if (StringUtils.isNotEmptyString(item.getImageUrl())) {
+            if (StringUtils.isNotEmptyString(item.getImage())) {
                 QualaNixImageView image = view.findViewById(R.id.image);
                 image.setVisibility(View.VISIBLE);
-                image.loadUrlWithDefaults(item.getImageUrl());
+                image.loadUrlWithDefaults(item.getImage());
             }
 
             // Only the last row hides its divider.
@@ -193,7 +193,7 @@ public class BreedDetailFragment extends AbstractFragment implements BreedDetail
      * Icons are reset to their default drawables only when asked. Either way, each icon is tinted
      * highlight when its trait is set and muted otherwise.
      */
-    private void setTraitIndicators(ProductItemModel.TraitFlags traits, boolean shouldResetIcons) {
+    private void setTraitIndicators(ProductItemModel.BreedSizesModel traits, boolean shouldResetIcons) {
 
         if (shouldResetIcons) {
             this.binding.iconOne.setImageResource(R.drawable.ic_trait_one);
@@ -204,9 +204,9 @@ public class BreedDetailFragment extends AbstractFragment implements BreedDetail
         final int inactive = ContextCompat.getColor(requireContext(), ColorIds.muted);
         final int active = ContextCompat.getColor(requireContext(), ColorIds.highlight);
 
-        UiUtils.tintDrawable(this.binding.iconOne.getDrawable(), traits.isFirst() ? active : inactive);
-        UiUtils.tintDrawable(this.binding.iconTwo.getDrawable(), traits.isSecond() ? active : inactive);
-        UiUtils.tintDrawable(this.binding.iconThree.getDrawable(), traits.isThird() ? active : inactive);
+        UiUtils.tintDrawable(this.binding.iconOne.getDrawable(), traits.isSmall() ? active : inactive);
+        UiUtils.tintDrawable(this.binding.iconTwo.getDrawable(), traits.isMedium() ? active : inactive);
+        UiUtils.tintDrawable(this.binding.iconThree.getDrawable(), traits.isBig() ? active : inactive);
     }
 
     private void setVideos(List<VideoModel> models) {
@@ -283,7 +283,7 @@ public class BreedDetailFragment extends AbstractFragment implements BreedDetail
                                            String relatedBreedsIcon) {
         // The hosting context must be an Activity. Its screen width is passed to both
         // recommendation views.
-        int layoutWidth = ActivityUtils.getScreenWidth((Activity) getContext());
+        int layoutWidth = ActivityUtils.getSpanCount((Activity) getContext());
 
         ProductNavigationListener navigationListener = new ProductNavigationListener() {
             @Override
@@ -296,8 +296,8 @@ public class BreedDetailFragment extends AbstractFragment implements BreedDetail
                                                      String path) {
                 // Only recommendation clicks act: they open the product and report the click with
                 // its position and path.
-                sessionTracker.openProduct(item.getLink(), item.getId(), false);
-                tracker.trackRecommendationClick(path, item.getId(), item.getName(), item.getBrand(), item.getPrice(), item.getCategory(), pos, null, null);
+                sessionTracker.toProduct(item.getSku(), item.getVariantId(), false);
+                tracker.trackProductListTapped(path, item.getSku(), item.getVariantName(), item.getBrand(), null, item.getPrice(), pos, null, null);
             }
 
             @Override
@@ -309,8 +309,8 @@ public class BreedDetailFragment extends AbstractFragment implements BreedDetail
         binding.secondNavigationView.setTitleTypeface(Typeface.BOLD);
         binding.navigationView.setTitleTypeface(Typeface.BOLD);
 
-        this.binding.secondNavigationView.setRecommendations(navigationItems, navigationTitle, navigationIcon, layoutWidth, navigationListener, tracker);
-        this.binding.navigationView.setRecommendations(relatedBreeds, relatedBreedsTitle, relatedBreedsIcon, layoutWidth, navigationListener, tracker);
+        this.binding.secondNavigationView.setVariants(navigationItems, navigationTitle, navigationIcon, layoutWidth, navigationListener, tracker);
+        this.binding.navigationView.setVariants(relatedBreeds, relatedBreedsTitle, relatedBreedsIcon, layoutWidth, navigationListener, tracker);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class BreedDetailFragment extends AbstractFragment implements BreedDetail
     @Override
     public void openLogin() {
         // The result arrives in onActivityResult under REQUEST_LOGIN.
-        this.startActivityForResult(SsoLoginActivity.intentFactory.newIntent(requireContext()), REQUEST_LOGIN);
+        this.startActivityForResult(SsoLoginActivity.Companion.createIntent(requireContext()), REQUEST_LOGIN);
     }
 
     //endregion
@@ -355,29 +355,29 @@ public class BreedDetailFragment extends AbstractFragment implements BreedDetail
         // The argument name wins. The loaded breed fills the header only when the toolbar has no
         // title.
         if (StringUtils.isEmptyOrNull(this.binding.toolbar.getTitle())) {
-            this.setHeader(breed.getName(), breed.getImage());
+            this.setHeader(breed.getName(), breed.getProfileImage());
         }
 
         this.binding.descriptionText.setText(breed.getDescription());
-        this.binding.labelThreeText.setText(breed.getLabelThree());
-        this.binding.subtitleText.setText(breed.getSubtitle());
-        this.binding.titleText.setText(breed.getTitle());
+        this.binding.labelThreeText.setText(breed.getCoat());
+        this.binding.subtitleText.setText(breed.getWeightText());
+        this.binding.titleText.setText(breed.getSizeText());
 
-        this.setTraitIndicators(breed.getTraits(), breed.shouldShowTraitIcons());
+        this.setTraitIndicators(breed.getSizes(), breed.isCat());
 
-        this.setSimilarProducts(breed.getName(), breed.getItems());
+        this.setSimilarProducts(breed.getName(), breed.getCustomerImages());
 
-        this.addColorOptions(breed.getColorOptions());
+        this.addColorOptions(breed.getBehaviors());
 
         this.setVideos(breed.getVideos());
 
-        this.addCharacteristics(breed.getCharacteristics());
+        this.addCharacteristics(breed.getDetails());
 
         // Runs after every section is filled. Section four stays hidden until a breed has loaded.
-        this.binding.scrollView.q(View.FOCUS_UP);
+        this.binding.scrollView.fullScroll(View.FOCUS_UP);
         ViewParent parent = binding.scrollView.getParent();
         parent.requestChildFocus(binding.scrollView, binding.scrollView);
-        binding.scrollView.P(0, 0);
+        binding.scrollView.scrollTo(0, 0);
         this.binding.sectionFourLayout.setVisibility(View.VISIBLE);
     }
 
@@ -410,7 +410,7 @@ public class BreedDetailFragment extends AbstractFragment implements BreedDetail
         super.onResume();
         // Reapplied on every resume so the status bar keeps the highlight colour after returning
         // from another screen.
-        StatusBarHelper.setStatusBarColor(this, ColorIds.highlight, false);
+        StatusBarExtensionsKt.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireContext(), ColorIds.highlight), false);
     }
 
     @Override
