@@ -88,7 +88,7 @@ public class ProductQuestionsFragment extends AbstractFragment implements
 
     @Override
     public void showDetail(String slug) {
-        answerPresenter.toWebView(slug);
+        answerPresenter.toWebView(null, slug);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ProductQuestionsFragment extends AbstractFragment implements
      */
     @Override
     public void openAnswerForm(String slug, int position) {
-        answerPresenter.selectTab(slug, position);
+        answerPresenter.selectTab(slug);
     }
 
     @Override
@@ -136,13 +136,13 @@ public class ProductQuestionsFragment extends AbstractFragment implements
         super.onViewCreated(view, savedInstanceState);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.getItemAnimator().w(0);
-        binding.appBar.withTitle(R.string.questions_app_bar_title).withBackNavigation();
+        binding.recyclerView.getItemAnimator().setChangeDuration(0);
+        binding.appBar.withTitleRes(R.string.questions_app_bar_title).withBackNavigation();
 
         ProductQuestionsWrapperModel wrapper =
                 (ProductQuestionsWrapperModel) requireArguments().getSerializable(QUESTIONS_ARG);
 
-        adapter = new ProductQuestionsAdapter(getContext(), wrapper.getQuestions(), this);
+        adapter = new ProductQuestionsAdapter(getContext(), wrapper.getAnswers(), this);
         binding.recyclerView.setAdapter(adapter);
         // attach hands the presenter the slug that later navigation and vote calls use.
         presenter.attach(this, requireArguments().getString(SLUG_ARG));
