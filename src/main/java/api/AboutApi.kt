@@ -2,14 +2,19 @@ package api
 
 import br.com.qualanix.qualanix.refactor.data.request.ContactRequest
 import br.com.qualanix.qualanix.refactor.data.request.EmailRequest
+import br.com.qualanix.qualanix.ui.about.presentation.model.AboutResponse
+import br.com.qualanix.qualanix.ui.wallets.presentation.model.WalletsResponse
 import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
  * Product questions and answers: a question or an answer is sent with the user's email and name,
- * and a vote on an answer with the user's email.
+ * and a vote on an answer with the user's email. Also the company's about entries and the user's
+ * wallets, read by the about and wallet screens (no known paths).
  */
 interface AboutApi {
 
@@ -41,4 +46,10 @@ interface AboutApi {
         @Path("answerId") answerId: Int,
         @Body request: EmailRequest
     ): Completable
+
+    @get:GET("about")
+    val about: Single<AboutResponse>
+
+    @GET("wallets/{email}")
+    fun getWallets(@Path("email") email: String): Single<WalletsResponse>
 }

@@ -16,4 +16,8 @@ public final class ColorIds {
     public static int titleText = R.color.title_text;
     public static int muted = R.color.muted;
     public static int highlight = R.color.highlight;
+    public static int pet_dark_teal = R.color.pet_dark_teal;
+    public static int pet_gray = R.color.pet_gray;
+    public static int pet_light_gray = R.color.pet_light_gray;
+    public static int pet_mid_gray = R.color.pet_mid_gray;
 }

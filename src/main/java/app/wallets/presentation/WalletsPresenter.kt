@@ -1,10 +1,10 @@
 package app.wallets.presentation
 
-import app.wallets.presentation2.WalletsView
-import app.wallets.worker.WalletsWork
+import app.wallets.delegate.WalletsPresenter as WalletsView
+import app.wallets.presentation2.WalletsView as WalletsWork
 import br.com.qualanix.qualanix.core.user.UserSessionManager
-import br.com.qualanix.qualanix.core.util.formatCurrency
-import br.com.qualanix.qualanix.core.util.lang.formatIsoToBrazil
+import br.com.qualanix.qualanix.core.util.MoneyFormat.formatCurrency
+import br.com.qualanix.qualanix.core.util.lang.DateUtils.formatIsoToBrazil
 import br.com.qualanix.qualanix.ui.wallets.presentation.model.WalletEventsViewModel
 import br.com.qualanix.qualanix.ui.wallets.presentation.model.WalletsResponse
 import br.com.qualanix.qualanix.ui.wallets.presentation.model.WalletsViewModel

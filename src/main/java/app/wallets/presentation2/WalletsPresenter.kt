@@ -1,15 +1,17 @@
 package app.wallets.presentation2
 
 import api.AboutApi
-import be.i_2
+import io.reactivex.Scheduler
 import br.com.qualanix.qualanix.ui.base.BaseViewModel
 import br.com.qualanix.qualanix.ui.wallets.presentation.model.WalletsResponse
-import ge.e_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 class WalletsPresenter(
     private val api: AboutApi,
-    private val processScheduler: i_2 = le.a_2.b(),
-    private val observerScheduler: i_2 = de.a_2.a()
+    private val processScheduler: Scheduler = Schedulers.io(),
+    private val observerScheduler: Scheduler = AndroidSchedulers.mainThread()
 ) : BaseViewModel(), WalletsView {
 
     override fun dispose() {
@@ -21,11 +23,11 @@ class WalletsPresenter(
      */
     override fun fetchWallets(email: String, onSuccess: (data: WalletsResponse) -> Unit, onError: (() -> Unit)?) {
         api.getWallets(email)
-            .o(processScheduler)
-            .j(observerScheduler)
-            .m(e_2 { response ->
+            .subscribeOn(processScheduler)
+            .observeOn(observerScheduler)
+            .subscribe(Consumer { response ->
                 onSuccess(response!!)
-            }, e_2 { throwable ->
+            }, Consumer { throwable ->
                 onError?.invoke()
             }).addToDisposable()
     }

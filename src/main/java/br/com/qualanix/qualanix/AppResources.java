@@ -2420,6 +2420,7 @@ public final class AppResources {
         public static int newCardTitle = R.string.newCardTitle;
         public static int defaultErrorMessage = R.string.defaultErrorMessage;
         public static int fragment_breeds_list = R.layout.fragment_breeds_list;
+        public static int aboutCompanyItem = R.layout.font_text_view;
     }
 
     /**

@@ -1,16 +1,16 @@
 package app.about
 
 import api.AboutApi
-import rxcore.Scheduler
+import io.reactivex.Scheduler
 import br.com.qualanix.qualanix.ui.about.presentation.model.AboutItemResponse
 import br.com.qualanix.qualanix.ui.about.presentation.model.AboutResponse
 import br.com.qualanix.qualanix.ui.base.BaseViewModel
-import rxandroid.AndroidSchedulers
-import rxschedulers.IoSchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class AboutRepository(
     private val api: AboutApi,
-    private val processScheduler: Scheduler = IoSchedulerProvider.get(),
+    private val processScheduler: Scheduler = Schedulers.io(),
     private val observerScheduler: Scheduler = AndroidSchedulers.mainThread()
 ) : BaseViewModel(), AboutDataSource {
 

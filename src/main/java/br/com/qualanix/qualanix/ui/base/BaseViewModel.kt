@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
 open class BaseViewModel {
     val disposables = CompositeDisposable()
 
-    fun dispose() {
+    open fun dispose() {
         disposables.dispose()
     }
 
@@ -25,4 +25,9 @@ open class BaseViewModel {
         disposables.add(disposable)
         return disposable
     }
+
+    /**
+     * Keeps this subscription with the others, as addDisposable does.
+     */
+    fun Disposable.addToDisposable(): Disposable = addDisposable(this)
 }

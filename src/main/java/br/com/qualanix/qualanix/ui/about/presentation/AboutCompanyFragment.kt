@@ -17,15 +17,15 @@ import domain.CompanyPresenter
 import app.navigation.NavigationRouter
 import org.koin.android.ext.android.inject
 import presenter.CompanyViewBridge
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 
 class AboutCompanyFragment : AbstractFragment(), AboutView {
 
-  override val menuResId get() = 0
+  override fun getToolbarMenuResId() = 0
 
-  override val layoutResId get() = R.layout.fragment_about_company
+  override fun getLayoutResId() = R.layout.fragment_about_company
 
-  override val titleResId get() = R.string.screen_about_company
+  override fun getTitleResId() = R.string.screen_about_company
 
   private val repository by inject<AboutApi>()
   private val tracker by inject<NavigationRouter>()
@@ -77,7 +77,7 @@ class AboutCompanyFragment : AbstractFragment(), AboutView {
   }
 
   private fun onItemSelected(model: AboutCompanyViewModel) {
-    tracker.toSearchResults(model.title, model.text)
+    tracker.showFragment(AboutContentFragment.newInstance(model.title, model.text))
   }
 
   override fun showCompanies(companies: List<AboutCompanyViewModel>?) {

@@ -5,9 +5,9 @@ import br.com.qualanix.qualanix.ui.about.presentation.model.AboutCompanyViewMode
 interface AboutView {
 
     /**
-     * The list and each of its entries may be null.
+     * The list may be null.
      */
-    fun showCompanies(it: List<AboutCompanyViewModel?>?)
+    fun showCompanies(it: List<AboutCompanyViewModel>?)
 
     fun showNetworkError()
 

@@ -9,66 +9,67 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.util.lang.ListUtils
 import br.com.qualanix.qualanix.ui.notifications.presentation.model.PushDataResponse
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.adapter.PromotionsAdapter
-import br.com.qualanix.qualanix.ui.notificationscentral.presentation.adapter.PromotionsView
-import resource.ResourceError
-import resource.ResourceLoading
-import resource.ResourceSuccess
+import br.com.qualanix.qualanix.ui.notificationscentral.presentation.adapter.PromotionListener
+import app.core.ErrorState
+import app.core.Empty
+import app.core.Loading
+import app.core.Success
 
-class PromotionsFragment : NotificationsCentralFragment(), PromotionsView {
+class PromotionsFragment : NotificationsCentralFragment(), PromotionListener {
 
-    override fun getLayoutId(): Int = R.layout.fragment_promotions
+    override fun getTitleResId() = R.string.notifications_central_title
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        onPageSelected(R.layout.promotions_page)
+        scrollToPosition(R.string.notifications_central_subtitle)
         observeState()
         loadPromotions()
     }
 
-    override fun onPageSelected(position: Int) {
-        super.onPageSelected(position)
+    override fun scrollToPosition(position: Int) {
+        super.scrollToPosition(position)
         // Clears any state left on the state view from before the page was selected.
-        binding.stateView.clearState()
+        setRootVisible(false)
     }
 
     private fun loadPromotions() {
-        viewModel.fetchPromotions()
+        viewModel.loadTrayNotifications()
     }
 
     private fun observeState() {
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed and never reach a
         // stale binding.
-        viewModel.state().observe(viewLifecycleOwner, Observer { state ->
+        viewModel.trayNotifications.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
-                is ResourceSuccess -> {
-                    showLoading(false)
+                is Success -> {
+                    setLoading(false)
                     // An empty result shows the empty view instead of the list
-                    state.data.let { promotions ->
+                    state.value.let { promotions ->
                         if (!ListUtils.isEmpty(promotions)) {
                             renderPromotions(promotions)
                         } else {
-                            showEmptyView(true)
+                            setRootVisible(true)
                         }
                     }
                 }
-                is ResourceError -> {
-                    showEmptyView(true)
-                    showLoading(false)
-                    showError(false)
+                is ErrorState -> {
+                    setRootVisible(true)
+                    setLoading(false)
+                    setNotificationsVisible(false)
                 }
-                is ResourceLoading -> {
+                is Loading, is Empty -> {
                     // Loading hides the empty and error views, so a reload does not show stale
                     // state under the spinner.
-                    showLoading(true)
-                    showError(false)
-                    showEmptyView(false)
+                    setLoading(true)
+                    setNotificationsVisible(false)
+                    setRootVisible(false)
                 }
             }
         })
     }
 
     private fun renderPromotions(promotions: List<PushDataResponse>) {
-        binding.recyclerView.apply {
+        binding.rvNotifications.apply {
             // Each success builds a new adapter, which replaces the previous list instead of
             // merging into it.
             val adapterNotifications = PromotionsAdapter(promotions, this@PromotionsFragment)
@@ -77,7 +78,7 @@ class PromotionsFragment : NotificationsCentralFragment(), PromotionsView {
         }
     }
 
-    override fun openPromotionUrl(promotionUrl: String) {
+    override fun onUrlClick(promotionUrl: String) {
         // Promotion URLs go through DeepLinkActivity instead of being opened directly.
         startActivity(DeepLinkActivity.createIntent(requireContext(), promotionUrl))
     }

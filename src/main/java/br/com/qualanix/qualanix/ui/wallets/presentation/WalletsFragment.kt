@@ -14,15 +14,16 @@ import br.com.qualanix.qualanix.databinding.FragmentWalletsBinding
 import br.com.qualanix.qualanix.ui.wallets.presentation.adapter.WalletEventsAdapter
 import br.com.qualanix.qualanix.ui.wallets.presentation.model.WalletsViewModel
 import app.wallets.delegate.WalletsPresenterDelegate
-import insets.applyInsetMargins
-import insets.applyInsetPadding
+import ui.util.applyInsetMargins
+import ui.util.applyInsetPadding
 import org.koin.android.ext.android.inject
-import presentation.WalletsPresenter
-import presentation.WalletsPresenterContract
-import repository.WalletsRepository
+import app.wallets.presentation.WalletsPresenter
+import app.wallets.presentation.WalletsPresenterContract
+import app.wallets.presentation2.WalletsPresenter as WalletsRepository
 import resources.resolveAttributeData
-import statusbar.StatusBarUtils
-import viewbinding.viewBinding
+import app.resource.AttrIds
+import statusbar.setStatusBarColor
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 
 class WalletsFragment : AbstractFragment(), WalletsView {
 
@@ -58,7 +59,7 @@ class WalletsFragment : AbstractFragment(), WalletsView {
     }
 
     private fun setupRecyclerView() {
-        binding.mainAppBar.toolbarView.setupToolbar()
+        binding.mainAppBar.setup()
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@WalletsFragment.context)
             // This holds as long as adapter changes don't alter the list's own size. RecyclerView
@@ -101,9 +102,8 @@ class WalletsFragment : AbstractFragment(), WalletsView {
         // Set here so the status bar colour is reapplied each time the screen comes back to the
         // front.
         super.onResume()
-        StatusBarUtils.setStatusBarColor(
-            requireActivity(),
-            requireActivity().resolveAttributeData(designsystem.R.attr.idUpperH),
+        requireActivity().setStatusBarColor(
+            requireActivity().resolveAttributeData(AttrIds.colorStatusBar),
             false
         )
     }

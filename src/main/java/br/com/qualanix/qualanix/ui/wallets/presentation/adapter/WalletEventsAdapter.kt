@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.ui.wallets.presentation.adapter
 
-import A.a_2
+import androidx.core.graphics.drawable.DrawableCompat
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
@@ -69,12 +69,12 @@ class WalletEventsAdapter(
             binding.footerText.setTextColor(ContextCompat.getColor(itemView.context, statusColor))
 
             when (statusLabel) {
-                null -> binding.qualanixWalletsItemCashbackStatus.isVisible = false
+                null -> binding.labelText.isVisible = false
                 else -> {
-                    binding.qualanixWalletsItemCashbackStatus.isVisible = true
-                    binding.qualanixWalletsItemCashbackStatus.text = statusLabel
+                    binding.labelText.isVisible = true
+                    binding.labelText.text = statusLabel
                     // The chip's background is tinted with the same colour as the amount.
-                    binding.qualanixWalletsItemCashbackStatus.tintBackground(statusColor)
+                    binding.labelText.tintBackground(statusColor)
                 }
             }
 
@@ -128,7 +128,7 @@ class WalletEventsAdapter(
             // mutate() gives this view its own drawable state, so tinting one row does not
             // recolour other views sharing the same background resource.
             val drawable: Drawable = background.mutate()
-            a_2.n(drawable, ContextCompat.getColor(context, color))
+            DrawableCompat.setTint(drawable, ContextCompat.getColor(context, color))
             background = drawable
         }
     }

@@ -23,7 +23,7 @@ enum class WalletStatusEnum(
             // The input is matched case-sensitively. "approved" finds APPROVED, but "Approved",
             // null or an unknown string all give PENDING. A fixed locale keeps lowercase() stable
             // on any device locale.
-            return values().find { it.name.lowercase(BrazilLocale.BRAZIL) == value } ?: PENDING
+            return values().find { it.name.lowercase(BrazilLocale.BRAZIL_LOCALE) == value } ?: PENDING
         }
     }
 }

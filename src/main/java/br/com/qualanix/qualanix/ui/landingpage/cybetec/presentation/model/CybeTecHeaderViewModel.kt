@@ -2,6 +2,7 @@ package br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Parcels title, subtitle and image in this fixed order; writeToParcel and CREATOR must keep the
