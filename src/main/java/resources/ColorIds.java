@@ -20,4 +20,5 @@ public final class ColorIds {
     public static int toolbar_icon_tint = R.color.toolbar_icon_tint;
     public static int colorAccent = R.color.accentColor;
     public static int status_bar = R.color.status_bar;
+    public static int navigationIconTint = R.color.navigation_icon_tint;
 }

@@ -13,4 +13,5 @@ public final class DrawableRes {
     public static int defaultLogo = R.drawable.default_logo;
     public static int ic_navigation = R.drawable.ic_navigation;
     public static int upArrow = R.drawable.up_arrow;
+    public static int navigationIcon = R.drawable.navigation_icon;
 }

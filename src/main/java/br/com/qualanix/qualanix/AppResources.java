@@ -55,6 +55,7 @@ public final class AppResources {
 
         public static int banners = R.layout.banners;
         public static int filterTags = R.layout.filter_tags;
+        public static int viewPager = R.layout.view_pager;
 
         /**
          * Field numbering does not follow value order. layout1 to layout4 hold 2130970037 to
@@ -332,6 +333,7 @@ public final class AppResources {
         }
 
         public static int productOptionBackground = R.drawable.product_option_background;
+        public static int imagePlaceholder = R.drawable.image_placeholder;
 
         /**
          * Within each run, values rise as the field number rises by four: drawable1, drawable5,
@@ -619,6 +621,8 @@ public final class AppResources {
         public static int productOptionsTextEight = R.id.product_options_text_eight;
         public static int productOptionsTextNine = R.id.product_options_text_nine;
         public static int productOptionsTextTen = R.id.product_options_text_ten;
+        public static int indicatorView = R.id.indicator_view;
+        public static int zoomableViewPager = R.id.zoomable_view_pager;
 
         /**
          * id1, id23, id45, id67 hold 2131427531, 2131427534, 2131427545, 2131427553: same run,
@@ -2095,6 +2099,7 @@ public final class AppResources {
         public static int loadingItem = R.layout.loading_item;
         public static int productCardItem = R.layout.rating_card2;
         public static int productOptions = R.layout.product_options;
+        public static int zoomImageLayout = R.layout.zoom_image_layout;
 
         /**
          * string1, string6, string11 … step through the first run, but the groups are not all five
@@ -2503,6 +2508,9 @@ public final class AppResources {
 
         private StyleIds() {
         }
+
+        public static int imagesZoomTitle = R.string.images_zoom_title;
+        public static int imagesZoomScreen = R.string.images_zoom_screen;
 
         /**
          * Fields seventeen apart are close in value: style1, style18, style35, style52 hold

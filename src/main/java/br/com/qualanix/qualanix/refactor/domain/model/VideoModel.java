@@ -35,4 +35,18 @@ public class VideoModel implements Serializable {
 	public boolean isYoutube() {
 		return contentType != null && contentType.equals("youtube");
 	}
+
+	/**
+	 * The YouTube video id travels in content, as in the subscription landing page's videos.
+	 */
+	public String getVideoId() {
+		return content;
+	}
+
+	/**
+	 * Only YouTube videos play in the embedded YouTube player.
+	 */
+	public boolean isEmbeddable() {
+		return isYoutube();
+	}
 }

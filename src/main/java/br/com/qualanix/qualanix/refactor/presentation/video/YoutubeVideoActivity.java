@@ -34,7 +34,7 @@ public class YoutubeVideoActivity extends BaseActivity {
 
     private static final String VIDEO_EXTRA = "video";
 
-    private final CheckoutAnalytics analytics = (CheckoutAnalytics) KoinJavaComponent.a(CheckoutAnalytics.class);
+    private final CheckoutAnalytics analytics = (CheckoutAnalytics) KoinJavaComponent.get(CheckoutAnalytics.class);
 
     private Toolbar toolbar2;
     private VideoModel video;
@@ -57,7 +57,7 @@ public class YoutubeVideoActivity extends BaseActivity {
     }
 
     private void setupPlayerListener() {
-        playerView.d(new AbstractYouTubePlayerListener() {
+        playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onError(@NotNull YouTubePlayer youTubePlayer, @NotNull PlayerError error) {
                 // Any player error hands the video to an external viewer, so the user is not left
@@ -67,10 +67,10 @@ public class YoutubeVideoActivity extends BaseActivity {
             }
 
             @Override
-            public void h(@NotNull YouTubePlayer youTubePlayer) {
-                super.h(youTubePlayer);
+            public void onReady(@NotNull YouTubePlayer youTubePlayer) {
+                super.onReady(youTubePlayer);
 
-                youTubePlayer.c(video.getVideoId(), 0.0F);
+                youTubePlayer.loadVideo(video.getVideoId(), 0.0F);
             }
         });
     }
@@ -104,7 +104,7 @@ public class YoutubeVideoActivity extends BaseActivity {
         } catch (Exception ex) {
             // Other failures are reported instead of crashing; a null URL, for example, makes
             // Uri.parse throw. Callers going through openVideoAndFinish still close the screen.
-            CrashReporter.report("watchYoutubeVideo", ex);
+            CrashReporter.logError("watchYoutubeVideo", ex);
         }
     }
 
@@ -112,10 +112,10 @@ public class YoutubeVideoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = VideoPlayerBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootLayout());
+        setContentView(binding.getRoot());
 
         toolbar2 = binding.toolbar;
-        playerView = binding.playerView;
+        playerView = binding.youtubeView;
         toolbar2.setNavigationOnClickListener(v -> onBackClicked(v));
 
         // The intent must come from createIntent. Without the extra, video is null and the next
@@ -143,6 +143,6 @@ public class YoutubeVideoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        playerView.g();
+        playerView.release();
     }
 }

@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
 /**
  * Pager adapter that creates one ZoomImageFragment per image URL, in list order.
  */
-public class ImagePagerAdapter extends H_2 {
+public class ImagePagerAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<String> images;
 
@@ -23,33 +23,33 @@ public class ImagePagerAdapter extends H_2 {
     }
 
     @Override
-    public void b(ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(ViewGroup container, int position, @NonNull Object object) {
         // The page fragment is removed from its own manager before the base call runs. Any failure
         // here is ignored, e.g. a detached fragment whose manager is null.
         try {
-            L_2 transaction = ((Fragment) object).getFragmentManager().r();
-            transaction.q((Fragment) object);
-            transaction.k();
+            FragmentTransaction transaction = ((Fragment) object).getFragmentManager().beginTransaction();
+            transaction.remove((Fragment) object);
+            transaction.commitAllowingStateLoss();
         } catch (Exception ignored) {
         }
-        super.b(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // A null or empty list gives zero pages.
         return images != null && !images.isEmpty() ? images.size() : 0;
     }
 
 
     @Override
-    public int f(@NonNull Object object) {
+    public int getItemPosition(@NonNull Object object) {
         // position none: pages are recreated whenever the data changes
         return -2;
     }
 
     @Override
-    public Fragment v(int i) {
+    public Fragment getItem(int i) {
         return ZoomImageFragment.newInstance(images.get(i));
     }
 
@@ -58,6 +58,6 @@ public class ImagePagerAdapter extends H_2 {
      */
     public void setImages(ArrayList<String> images) {
         this.images = images;
-        l();
+        notifyDataSetChanged();
     }
 }

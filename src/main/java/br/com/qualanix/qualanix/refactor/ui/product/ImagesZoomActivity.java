@@ -77,7 +77,7 @@ public class ImagesZoomActivity extends BaseActivity {
             binding.indicator.setVisibility(View.GONE);
         }
 
-        binding.indicator.g(binding.pager, selected);
+        binding.indicator.bindPager(binding.pager, selected);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ImagesZoomActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = ViewPagerBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootLayout());
+        setContentView(binding.getRoot());
 
         binding.toolbar.setNavigationIcon(DrawableRes.navigationIcon);
         Drawable navigationIcon = binding.toolbar.getNavigationIcon();

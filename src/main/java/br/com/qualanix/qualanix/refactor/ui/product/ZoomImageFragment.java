@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import br.com.qualanix.qualanix.AppResources.DrawableIds;
@@ -36,11 +36,11 @@ public class ZoomImageFragment extends Fragment {
         // The layout root must be a PhotoView, or this cast throws.
         PhotoView imageView = (PhotoView) inflater.inflate(StringIds.zoomImageLayout, container, false);
 
-        ((h_2) ((h_2) b_2.u(imageView)
-                .t(imageUrl)
-                .g0(DrawableIds.imagePlaceholder))
-                .k(DrawableIds.imagePlaceholder))
-                .J0(imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(imageView)
+                .load(imageUrl)
+                .placeholder(DrawableIds.imagePlaceholder))
+                .error(DrawableIds.imagePlaceholder))
+                .into(imageView);
 
         return imageView;
     }
