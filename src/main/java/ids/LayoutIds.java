@@ -10,4 +10,6 @@ public final class LayoutIds {
     }
     public static int fragmentBirthdateQuestion = R.layout.fragment_birthdate_question;
     public static int fragmentPetDetails = R.layout.fragment_pet_details;
+    public static int modalSpecificationProduct = R.layout.modal_specification_product;
+    public static int modalInformationProduct = R.layout.modal_information_product;
 }

@@ -20,4 +20,5 @@ public final class LayoutIds {
     public static int PRODUCT_FREQUENCY_ITEM = R.layout.card_details;
     public static int NOTE_ITEM = R.layout.image_divider_text;
     public static int radio_option = R.layout.radio_option;
+    public static int specificationAccordion = R.layout.specification_accordion;
 }

@@ -9,14 +9,14 @@ import app.ui.res.Ids;
 
 import br.com.qualanix.product.features.presentation.components.informations_cards.ui.specification.SpecificationComponent;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps one SpecificationComponent found by id under a ConstraintLayout root. There is no inflate,
  * so bind is the only entry point.
  */
-public final class SpecificationBinding implements a_2 {
+public final class SpecificationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,6 +29,12 @@ public final class SpecificationBinding implements a_2 {
     this.specificationComponent = specificationComponent;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static SpecificationBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
@@ -36,7 +42,7 @@ public final class SpecificationBinding implements a_2 {
     missingId: {
       id = Ids.specificationComponent;
       SpecificationComponent specificationComponent =
-          (SpecificationComponent) b_2.a(rootView, id);
+          (SpecificationComponent) ViewBindings.findChildViewById(rootView, id);
       if (specificationComponent == null) {
         break missingId;
       }

@@ -14,4 +14,5 @@ public final class Ids {
     public static int imageTitle = R.id.imageTitle;
     public static int secondImage = R.id.secondImage;
     public static int thirdImage = R.id.thirdImage;
+    public static int specificationComponent = R.id.specificationComponent;
 }

@@ -6,7 +6,7 @@ import br.com.qualanix.designsystem.modal.DesignSystemModal
 import br.com.qualanix.product.databinding.ModalInformationProductBinding
 import product.cards.InformationCardViewObject
 import ids.LayoutIds
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 
 class InformationSeeMoreModal(
     private val informationVo: InformationCardViewObject

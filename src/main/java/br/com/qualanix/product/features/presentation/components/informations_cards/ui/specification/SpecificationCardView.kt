@@ -26,7 +26,7 @@ class SpecificationCardView(context: Context, attrs: AttributeSet?) :
 
     fun bind(vo: SpecificationCardViewObject) {
         binding.accordion.setTitle(vo.title)
-        binding.accordion.setViewContent(binding.specificationContent)
+        binding.accordion.setViewContent(binding.layout)
         // The card shows only the summary group. The full list is rendered by
         // SpecificationSeeMoreModal through bindFirstGroup.
         binding.specification.bindSecondGroup(vo)

@@ -3,10 +3,10 @@ package br.com.qualanix.product.features.presentation.components.informations_ca
 import android.os.Bundle
 import android.view.View
 import br.com.qualanix.designsystem.modal.DesignSystemModal
-import br.com.qualanix.product.databinding.ModalSpecificationProductBinding
+import app.ui.binding3.SpecificationBinding as ModalSpecificationProductBinding
 import product.cards.SpecificationCardViewObject
 import ids.LayoutIds
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 
 class SpecificationSeeMoreModal(
     private val specificationVo: SpecificationCardViewObject
