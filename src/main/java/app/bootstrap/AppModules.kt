@@ -5,6 +5,7 @@ import app.cyrizo.cyriZoModule
 import app.di.collection.collectionModule
 import app.di2.DaoModule
 import app.di2.cartModule
+import app.di2.presentationModule
 import app.settings.SettingsModule
 import br.com.qualanix.qualanix.flutter.flutterModule
 import br.com.qualanix.qualanix.logout.logoutModule
@@ -18,6 +19,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
+import petdetails.di.petDetailsModule
 import user.koin.userModule
 import app.analytics.di.analyticsModule as trackerAnalyticsModule
 import app.analytics.di2.analyticsModule as appAnalyticsModule
@@ -58,6 +60,8 @@ object AppModules {
             subscriptionScreensModule,
             ordersModule,
             collectionModule,
+            presentationModule,
+            petDetailsModule,
         )
 
     /**

@@ -21,6 +21,6 @@ class FlutterPetNavigator : ProfileNavigator {
      * Opens the Flutter pet-update screen for petId.
      */
     override fun openExternalLink(context: Context, petId: String) {
-        context.startActivity(PetUpdateFlutterActivity.newIntent(context, petId))
+        context.startActivity(PetUpdateFlutterActivity.createIntent(context, petId))
     }
 }

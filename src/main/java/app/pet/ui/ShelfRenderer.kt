@@ -15,7 +15,7 @@ import br.com.qualanix.qualanix.refactor.presentation.navigation.NavigationColle
  */
 class ShelfRenderer : PetDetailsFragment.RecommendationsRenderer {
 
-    override fun renderShelves(
+    override fun render(
         container: LinearLayout,
         shelves: List<PetItem>,
         context: Context,

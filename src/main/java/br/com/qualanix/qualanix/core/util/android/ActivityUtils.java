@@ -39,6 +39,10 @@ public final class ActivityUtils {
         return activity.getResources().getDisplayMetrics().heightPixels;
     }
 
+    public static int getScreenWidth(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+
     /**
      * The width in pixels that the catalog lists lay their items across: the whole screen's.
      */
