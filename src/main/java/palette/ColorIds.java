@@ -9,4 +9,5 @@ public final class ColorIds {
     private ColorIds() {
     }
     public static int ACCENT = R.color.pet_accent;
+    public static int selectedCategoryText = R.color.notification_selected_category_text;
 }

@@ -14,4 +14,9 @@ public final class DrawableRes {
     public static int ic_navigation = R.drawable.ic_navigation;
     public static int upArrow = R.drawable.up_arrow;
     public static int navigationIcon = R.drawable.navigation_icon;
+    public static int ARROW_UP = R.drawable.ds_ic_chevron_top;
+    public static int ARROW_DOWN = R.drawable.ds_ic_chevron_bottom;
+    public static int DISMISS_BUTTON_BACKGROUND = R.drawable.ds_background_ghost;
+    public static int FIRST_BUTTON_BACKGROUND = R.drawable.ds_background_secondary;
+    public static int SECOND_BUTTON_BACKGROUND = R.drawable.ds_background_primary;
 }

@@ -191,6 +191,21 @@ class NotificationsViewModel2(
         )
     }
 
+    /**
+     * The notifications screen's names for the requests and states above: the first page and its
+     * categories, the next unfiltered page, a category filter's first page and its next pages.
+     */
+    fun categoriesState() = firstPageResult
+    fun nextPageState() = pageResult
+    fun refreshState() = filterResult
+    fun loadMoreState() = filterPageResult
+    fun fetchNotifications(isArchived: Boolean) = fetchFirstPage(isArchived)
+    fun fetchNotificationsPage(page: Int, isArchived: Boolean) = fetchPage(page, isArchived)
+    fun fetchFilteredNotificationsPage(filters: List<String>, page: Int, showArchived: Boolean) =
+        filterNotificationsPage(filters, page, showArchived)
+    fun updateNotificationStatus(notificationId: Int, action: String) =
+        putNotificationAction(notificationId, action)
+
     companion object {
         /**
          * Pages are numbered from 1, and every request asks for PAGE_SIZE items.

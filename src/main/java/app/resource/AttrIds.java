@@ -213,4 +213,5 @@ public final class AttrIds {
   public static int alertPadding = R.attr.alertPadding;
   public static int cardCornerRadius = R.attr.cardCornerRadius;
   public static int defaultStrokeWidth = R.attr.defaultStrokeWidth;
+  public static int statusBarColor = R.attr.colorStatusBar;
 }

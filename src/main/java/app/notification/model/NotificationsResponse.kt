@@ -9,7 +9,7 @@ data class NotificationsResponse(
     @field:SerializedName("categories")
     val categories: List<NotificationCategory>?,
     @field:SerializedName("feed")
-    val feed: List<NotificationCentralItem>?,
+    val feed: MutableList<NotificationCentralItem>?,
     @field:SerializedName("total_pages")
     val totalPages: Int?,
     @field:SerializedName("page_size")

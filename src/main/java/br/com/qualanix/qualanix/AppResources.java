@@ -149,6 +149,8 @@ public final class AppResources {
         public static int credit_card_list = R.layout.credit_card_list;
         public static int clubTermsItem = R.layout.club_terms_item;
         public static int alert = R.layout.alert;
+        public static int NOTIFICATION_LAYOUT = R.layout.detail_page;
+        public static int FOOTER_LAYOUT = R.layout.layout_action_button;
     }
 
     /**
@@ -2426,6 +2428,10 @@ public final class AppResources {
         public static int defaultErrorMessage = R.string.defaultErrorMessage;
         public static int fragment_breeds_list = R.layout.fragment_breeds_list;
         public static int aboutCompanyItem = R.layout.font_text_view;
+        public static int REMAINING_ITEMS_LABEL = R.string.notification_remaining_items;
+        public static int REMAINING_ITEM_LABEL = R.string.notification_remaining_item;
+        public static int CHILD_NOTIFICATIONS_LABEL = R.string.notification_child_notifications;
+        public static int SHOW_ALL = R.string.notification_show_all;
     }
 
     /**

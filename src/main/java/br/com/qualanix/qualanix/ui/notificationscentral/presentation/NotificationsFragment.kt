@@ -7,11 +7,12 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.Empty
+import app.core.Loading
 import app.core.ErrorState
 import app.core.RemoteFlagChecker
 import app.core.Success
 import app.navigation.NavigationRouter
-import app.notification.model.Notification2
+import app.notification.model.Notification
 import app.notification.model.NotificationCategory
 import app.notification.model.NotificationCentralItem
 import app.notification.model.NotificationsResponse
@@ -22,12 +23,12 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.core.user.UserSessionManager
 import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
-import br.com.qualanix.qualanix.refactor.ui.shared.EndlessScrollListener
+import br.com.qualanix.qualanix.refactor.ui.shared.EndlessRecyclerViewScrollListener as EndlessScrollListener
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.adapter.CategoriesAdapter
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.adapter.NotificationsAdapter2
 import org.koin.android.ext.android.inject
 import resources.resolveAttributeData
-import ui.statusbar.StatusBarUtils
+import statusbar.setStatusBarColor
 import ui.util.applyInsetMargins
 import ui.util.applyInsetPadding
 
@@ -36,7 +37,7 @@ class NotificationsFragment :
     CategoriesAdapter.CategoryClickListener,
     NotificationsAdapter2.NotificationListener,
     MenuItem.OnMenuItemClickListener {
-    override val titleResId = R.string.notifications_central_title
+    override fun getTitleResId() = R.string.notifications_central_title
 
     private val userSession: UserSessionManager by inject()
     private val featureRouter: NavigationRouter by inject()
@@ -66,24 +67,24 @@ class NotificationsFragment :
     override fun onCategoryClick(selectedCategory: NotificationCategory) {
         val appliedFilters = mutableListOf<String>()
 
-        notificationsResponse.categoriesList?.let { categories ->
+        notificationsResponse.categories?.let { categories ->
             categories.forEach { category ->
                 if (
-                    category.isActive == true &&
-                    category.slugText != null
+                    category.active == true &&
+                    category.slug != null
                 ) {
-                    appliedFilters.add(category.slugText)
+                    appliedFilters.add(category.slug)
                 }
             }
 
             if (
-                selectedCategory.isActive != null &&
-                selectedCategory.slugText != null
+                selectedCategory.active != null &&
+                selectedCategory.slug != null
             ) {
-                if (selectedCategory.isActive == false) {
-                    appliedFilters.add(selectedCategory.slugText)
+                if (selectedCategory.active == false) {
+                    appliedFilters.add(selectedCategory.slug)
                 } else {
-                    appliedFilters.remove(selectedCategory.slugText)
+                    appliedFilters.remove(selectedCategory.slug)
                 }
             }
         }
@@ -119,7 +120,7 @@ class NotificationsFragment :
                 startActivity(clazz)
             }
             R.id.action_notifications_archived -> {
-                binding.mainToolbar.updateTitle(R.string.archived_notifications_title)
+                binding.appBar.withTitleRes(R.string.archived_notifications_title)
                 setMenuItemVisible(false)
                 // Set before loading, because loadNotifications passes showArchived to the fetch.
                 showArchived = true
@@ -130,9 +131,9 @@ class NotificationsFragment :
     }
 
     override fun onPrimaryAction(notification: NotificationCentralItem) {
-        notification.mainNotificationItem?.let { mainNotification ->
-            if (mainNotification.archivedFlag == false) {
-                notification.notificationId?.let { notificationId ->
+        notification.mainNotification?.let { mainNotification ->
+            if (mainNotification.isArchived == false) {
+                notification.id?.let { notificationId ->
                     viewModel.updateNotificationStatus(notificationId.toInt(), ARCHIVE_TYPE)
                     notificationsAdapter.removeNotification(notification)
                 }
@@ -142,16 +143,16 @@ class NotificationsFragment :
 
     override fun onLinkClick(
         url: String,
-        notification: Notification2,
+        notification: Notification,
     ) {
         // A read request is sent only when readFlag is false and an id exists; a null flag sends
         // nothing. The deep link opens in every case.
-        notification.readFlag?.let { readFlag ->
+        notification.isRead?.let { readFlag ->
             if (
                 readFlag == false &&
-                notification.notificationId != null
+                notification.id != null
             ) {
-                viewModel.updateNotificationStatus(notification.notificationId.toInt(), READ_TYPE)
+                viewModel.updateNotificationStatus(notification.id.toInt(), READ_TYPE)
             }
         }
 
@@ -161,9 +162,9 @@ class NotificationsFragment :
     }
 
     override fun onDismiss(notification: NotificationCentralItem) {
-        notification.mainNotificationItem?.let { mainNotification ->
-            if (mainNotification.archivedFlag == true) {
-                notification.notificationId?.let { notificationId ->
+        notification.mainNotification?.let { mainNotification ->
+            if (mainNotification.isArchived == true) {
+                notification.id?.let { notificationId ->
                     viewModel.updateNotificationStatus(notificationId.toInt(), UNARCHIVE_TYPE)
                     notificationsAdapter.removeNotification(notification)
                 }
@@ -171,18 +172,18 @@ class NotificationsFragment :
         }
     }
 
-    override fun onMarkAsRead(notification: Notification2) {
+    override fun onMarkAsRead(notification: Notification) {
         // Acts only when readFlag is true and an id exists, and sends UNREAD_TYPE.
-        notification.readFlag?.let { readFlag ->
-            if (readFlag == true && notification.notificationId != null){
-                viewModel.updateNotificationStatus(notification.notificationId.toInt(), UNREAD_TYPE)
+        notification.isRead?.let { readFlag ->
+            if (readFlag == true && notification.id != null){
+                viewModel.updateNotificationStatus(notification.id.toInt(), UNREAD_TYPE)
             }
         }
     }
 
     override fun onSecondaryAction(notification: NotificationCentralItem) {
         // Deletes whatever the archive state and removes the row without waiting for the result.
-        notification.notificationId?.let { notificationId ->
+        notification.id?.let { notificationId ->
             viewModel.deleteNotification(notificationId.toInt())
             notificationsAdapter.removeNotification(notification)
         }
@@ -191,22 +192,21 @@ class NotificationsFragment :
     override fun onResume() {
         super.onResume()
 
-        StatusBarUtils.setStatusBarColor(
-            requireActivity(),
+        requireActivity().setStatusBarColor(
             requireActivity().resolveAttributeData(AttrIds.statusBarColor),
-            condition = false,
+            false,
         )
     }
 
     override fun scrollToPosition(position: Int) {
         super.scrollToPosition(position)
-        binding.mainToolbar.setOnNavigationClick {
+        binding.appBar.withNavigationAction {
             // While archived items are shown, back returns to the main list and restores the title
             // and menu item. Only outside that view does it leave the screen.
             if (showArchived) {
                 showArchived = false
                 setMenuItemVisible(true)
-                binding.mainToolbar.updateTitle(R.string.notifications_title)
+                binding.appBar.withTitleRes(R.string.notifications_title)
                 loadNotifications()
             } else {
                 if (context is Activity) (context as Activity).onBackPressed()
@@ -221,11 +221,11 @@ class NotificationsFragment :
         super.onViewCreated(view, savedInstanceState)
         view.applyInsetMargins(false, false)
         binding.appBarContainer.applyInsetPadding(
-            paddingTop = true,
-            paddingBottom = false,
+            top = true,
+            bottom = false,
         )
         scrollToPosition(R.string.notifications_title)
-        binding.mainToolbar.setupMenu(R.menu.menu_notifications, this)
+        binding.appBar.withMenu(R.menu.menu_notifications, this)
         // Without a user no observers are registered and nothing is fetched; only the root empty
         // view is shown.
         if (userSession.hasUser()) {
@@ -254,7 +254,7 @@ class NotificationsFragment :
     }
 
     private fun setMenuItemVisible(isVisible: Boolean) {
-        binding.mainToolbar.menu.findItem(R.id.action_notifications_archived).apply {
+        binding.appBar.menu.findItem(R.id.action_notifications_archived).apply {
             // The item is disabled as well as hidden, so it cannot be triggered while in the
             // archived view.
             this.isVisible = isVisible
@@ -264,11 +264,11 @@ class NotificationsFragment :
 
     private fun bindResponse(response: NotificationsResponse) {
         // Null page values leave the previous counters in place.
-        response.pageNumberValue?.let { currentPage = it.toInt() }
-        response.totalPagesValue?.let { totalPages = it.toInt() }
+        response.pageNumber?.let { currentPage = it.toInt() }
+        response.totalPages?.let { totalPages = it.toInt() }
         // A null feed list leaves the list views as they were; only an empty list switches to the
         // empty state.
-        response.feedItems?.let { feedItems ->
+        response.feed?.let { feedItems ->
             if (feedItems.isNotEmpty()) {
                 setRootVisible(false)
                 setNotificationsVisible(true)
@@ -281,7 +281,7 @@ class NotificationsFragment :
         }
         // Categories are handled after the feed, so a non-empty category list shows the filter row
         // again even after an empty feed hid it.
-        response.categoriesList?.let { categoriesResponse ->
+        response.categories?.let { categoriesResponse ->
             if (categoriesResponse.isNotEmpty()) {
                 setFiltersVisible(true)
                 setupCategoryList(categoriesResponse)
@@ -308,7 +308,7 @@ class NotificationsFragment :
         }
     }
 
-    private fun showNotificationsList(items: List<NotificationCentralItem>) {
+    private fun showNotificationsList(items: MutableList<NotificationCentralItem>) {
         val layoutManager = LinearLayoutManager(context)
 
         addPaginationListener(binding.notificationsRecyclerView, layoutManager)
@@ -337,9 +337,9 @@ class NotificationsFragment :
 
     private fun markUnreadAsViewed(notifications: List<NotificationCentralItem>) {
         notifications.forEach { notification ->
-            val mainItem = notification.mainNotificationItem
-            val isViewed = mainItem?.viewedFlag
-            val notificationId = mainItem?.notificationId
+            val mainItem = notification.mainNotification
+            val isViewed = mainItem?.isViewed
+            val notificationId = mainItem?.id
             if (mainItem != null) {
                 if (isViewed == false) {
                     if (notificationId != null) {
@@ -372,7 +372,7 @@ class NotificationsFragment :
     private fun observeCategories() {
         viewModel.categoriesState().observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Empty -> {
+                is Loading, is Empty -> {
                     setLoading(true)
                     setFiltersVisible(false)
                     setNotificationsVisible(false)
@@ -399,22 +399,22 @@ class NotificationsFragment :
     private fun observeNextPage() {
         viewModel.nextPageState().observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Empty -> {
+                is Loading, is Empty -> {
                     setNextPageLoading(true)
                     setAdapterLoading(false)
                 }
                 is Success -> {
                     setNextPageLoading(false)
-                    state.value.feedItems?.let {
+                    state.value.feed?.let {
                         // Items go into the stored response as well as the adapter, so later reads
                         // of notificationsResponse see every loaded page.
-                        notificationsResponse.feedItems?.addAll(it)
+                        notificationsResponse.feed?.addAll(it)
                         appendNotifications(it)
                     }
 
                     // The server's page number overwrites the counter that onLoadMore already
                     // incremented, keeping the next request in step with what actually loaded.
-                    state.value.pageNumberValue?.let { currentPage = it.toInt() }
+                    state.value.pageNumber?.let { currentPage = it.toInt() }
                 }
                 is ErrorState -> {
                     setNextPageLoading(false)
@@ -427,7 +427,7 @@ class NotificationsFragment :
     private fun observeRefresh() {
         viewModel.refreshState().observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Empty -> {
+                is Loading, is Empty -> {
                     setLoading(true)
                     setFiltersVisible(false)
                     setNotificationsVisible(false)
@@ -454,14 +454,14 @@ class NotificationsFragment :
     private fun observeLoadMore() {
         viewModel.loadMoreState().observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Empty -> setNextPageLoading(true)
+                is Loading, is Empty -> setNextPageLoading(true)
                 is Success -> {
                     setNextPageLoading(false)
-                    state.value.feedItems?.let {
-                        notificationsResponse.feedItems?.addAll(it)
+                    state.value.feed?.let {
+                        notificationsResponse.feed?.addAll(it)
                         appendNotifications(it)
                     }
-                    state.value.pageNumberValue?.let { currentPage = it.toInt() }
+                    state.value.pageNumber?.let { currentPage = it.toInt() }
                 }
                 is ErrorState -> {
                     setNextPageLoading(false)

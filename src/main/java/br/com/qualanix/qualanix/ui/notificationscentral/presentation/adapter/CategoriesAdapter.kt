@@ -53,9 +53,9 @@ class CategoriesAdapter(
          * @param category The notification category to bind.
          */
         fun bind(category: NotificationCategory) = with(category) {
-            binding.textView.text = category.nameText
-            // isActive is nullable; null is treated the same as false.
-            if (isActive == true) {
+            binding.textView.text = category.name
+            // active is nullable; null is treated the same as false.
+            if (active == true) {
                 applySelectedStyle()
             }
             // The click reports the category currently bound, because the listener is set on each

@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.ui.notificationscentral.presentation.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import model.NotificationItem
+import app.notification.model.Notification as NotificationItem
 import app.ui.binding.IconTextTripleBinding
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.base.BaseViewHolder
@@ -64,31 +64,31 @@ class NotificationsAdapter(
 
             // The view names do not match the content: third is the title, second is the body and
             // first is the date.
-            binding.thirdTextView.text = notification.titleText
-            binding.secondTextView.text = notification.contentText
-            binding.firstTextView.text = notification.dateText
+            binding.thirdTextView.text = notification.title
+            binding.secondTextView.text = notification.content
+            binding.firstTextView.text = notification.date
         }
 
         /**
          * Hides both the short and long dotted lines.
          */
         private fun hideBothDottedLines() {
-            binding.ivTimelineShortDottedLine.setVisible(false)
-            binding.ivTimelineLongDottedLine.setVisible(false)
+            binding.firstImageView.setVisible(false)
+            binding.secondImageView.setVisible(false)
         }
 
         /**
          * Hides the short dotted line.
          */
         private fun hideShortDottedLine() {
-            binding.ivTimelineShortDottedLine.setVisible(false)
+            binding.firstImageView.setVisible(false)
         }
 
         /**
          * Hides the long dotted line.
          */
         private fun hideLongDottedLine() {
-            binding.ivTimelineLongDottedLine.setVisible(false)
+            binding.secondImageView.setVisible(false)
         }
     }
 }

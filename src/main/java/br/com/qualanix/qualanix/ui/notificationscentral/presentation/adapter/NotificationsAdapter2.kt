@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.notification.model.Notification2
+import app.notification.model.Notification
 import app.notification.model.NotificationCentralItem
 import app.notification.model.NotificationProduct
 import app.ui.binding.ActionButtonBinding
@@ -12,7 +12,7 @@ import app.ui.binding.DetailPageBinding
 import br.com.qualanix.qualanix.AppResources
 import br.com.qualanix.qualanix.AppResources.StringIds
 import br.com.qualanix.qualanix.core.base.BaseViewHolder
-import br.com.qualanix.qualanix.core.extensions.isVisible
+import androidx.core.view.isVisible
 import br.com.qualanix.qualanix.core.extensions.setButtonBackground
 import br.com.qualanix.qualanix.core.extensions.setInvisible
 import br.com.qualanix.qualanix.core.extensions.setVisible
@@ -123,59 +123,59 @@ class NotificationsAdapter2(
         fun bind(notification: NotificationCentralItem) {
             // When mainNotificationItem is null, the image, texts and buttons keep what an earlier
             // bind of this holder set.
-            notification.mainNotificationItem?.run {
+            notification.mainNotification?.run {
 
-                binding.image2.loadUrlWithCacheStrategy(iconUrl)
-                binding.textView4.text = titleText
+                binding.image2.loadUrlWithCacheStrategy(icon)
+                binding.textView4.text = title
 
-                binding.textView2.text = contentText
-                binding.textView3.text = dateText
+                binding.textView2.text = content
+                binding.textView3.text = date
 
                 // The timeline starts collapsed on every bind and is opened by the arrow toggle.
-                binding.clTimelineContainer.setVisible(false)
+                binding.firstLayout.setVisible(false)
 
                 bindNotificationDetails(this, notification)
             }
 
             // The child count comes from notificationList even when mainNotificationItem is null.
-            notification.notificationList?.let {
+            notification.notifications?.let {
                 bindChildCount(it.size)
             }
         }
 
         private fun bindNotificationDetails(
-            notification: Notification2,
+            notification: Notification,
             notificationCentralItem: NotificationCentralItem
         ) {
             // A null viewedFlag leaves the badge as it was. Otherwise the badge shows while the
             // notification is unviewed.
-            notification.viewedFlag?.let { viewedFlag ->
+            notification.isViewed?.let { viewedFlag ->
                 setBadgeVisible(viewedFlag)
             }
 
-            notification.productList?.takeIf { it.isNotEmpty() }?.let { products ->
+            notification.notificationProducts?.takeIf { it.isNotEmpty() }?.let { products ->
                 bindProducts(products)
             }
 
-            notification.urlLink?.let { valueUrl ->
+            notification.url?.let { valueUrl ->
                 bindLinkClick(valueUrl, notification)
             }
 
             // Missing archived or read flags are treated as false.
-            val isArchivedFlag = notification.archivedFlag ?: false
+            val isArchivedFlag = notification.isArchived ?: false
             bindActions(isArchivedFlag, notificationCentralItem, notification)
 
-            val isReadFlag = notification.readFlag ?: false
-            binding.ivReadNotificationBackground.setVisible(isReadFlag)
+            val isReadFlag = notification.isRead ?: false
+            binding.image1.setVisible(isReadFlag)
 
-            bindTimelineVisibility(notificationCentralItem.notificationList, isArchivedFlag, isReadFlag)
+            bindTimelineVisibility(notificationCentralItem.notifications, isArchivedFlag, isReadFlag)
         }
 
         private fun setBadgeVisible(viewed: Boolean) {
-            binding.viewNotificationBadge.setVisible(!viewed)
+            binding.divider2.setVisible(!viewed)
         }
 
-        private fun bindLinkClick(url: String, notification: Notification2) {
+        private fun bindLinkClick(url: String, notification: Notification) {
             binding.textView4.setOnClickListener { listener.onLinkClick(url, notification) }
         }
 
@@ -194,11 +194,11 @@ class NotificationsAdapter2(
                     mutableProductList.add(productList[i])
                 }
                 val remainingItemsCount = productList.size - mutableProductList.size
-                binding.tvRemainingItems.text = if (remainingItemsCount > 1) context.getString(
+                binding.textView5.text = if (remainingItemsCount > 1) context.getString(
                     StringIds.REMAINING_ITEMS_LABEL,
                     remainingItemsCount
                 ) else context.getString(StringIds.REMAINING_ITEM_LABEL)
-                binding.tvRemainingItems.setVisible(true)
+                binding.textView5.setVisible(true)
             } else {
                 mutableProductList.addAll(productList)
             }
@@ -206,18 +206,18 @@ class NotificationsAdapter2(
             val adapter = ProductsAdapter(mutableProductList)
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-            binding.rvNotificationProducts.layoutManager = layoutManager
-            binding.rvNotificationProducts.adapter = adapter
+            binding.recyclerView1.layoutManager = layoutManager
+            binding.recyclerView1.adapter = adapter
 
             // With products present the divider stays on, and the arrow toggle only flips it when
             // the product strip is hidden.
-            binding.viewGrayLine.setVisible(true)
+            binding.divider1.setVisible(true)
 
             showProducts()
         }
 
         private fun showProducts() {
-            binding.rvNotificationProducts.setVisible(true)
+            binding.recyclerView1.setVisible(true)
 
         }
 
@@ -225,7 +225,7 @@ class NotificationsAdapter2(
          * The arrow toggle is wired in both cases. The timeline adapter is only attached when
          * there are child notifications.
          */
-        private fun bindTimelineVisibility(childNotifications: List<Notification2>?, isArchived: Boolean, isRead: Boolean) {
+        private fun bindTimelineVisibility(childNotifications: List<Notification>?, isArchived: Boolean, isRead: Boolean) {
             if (!childNotifications.isNullOrEmpty()) {
                 bindTimeline(childNotifications)
                 bindExpandToggle(true, isArchived, isRead)
@@ -240,34 +240,34 @@ class NotificationsAdapter2(
          */
         private fun bindChildCount(countValue: Int) {
             if (countValue > 0) {
-                binding.tvChildNotifications.text = itemView.context.getString(StringIds.CHILD_NOTIFICATIONS_LABEL, countValue)
+                binding.textView1.text = itemView.context.getString(StringIds.CHILD_NOTIFICATIONS_LABEL, countValue)
                 setChildNotificationsVisible(true)
             } else {
                 setChildNotificationsVisible(false)
-                binding.tvChildNotifications.text = itemView.context.getString(StringIds.CHILD_NOTIFICATIONS_LABEL, 0)
+                binding.textView1.text = itemView.context.getString(StringIds.CHILD_NOTIFICATIONS_LABEL, 0)
             }
         }
 
         private fun setChildNotificationsVisible(visible: Boolean) {
-            binding.viewChildNotificationsBackground.setVisible(visible)
+            binding.divider3.setVisible(visible)
 
             if (visible) {
-                binding.tvChildNotifications.setVisible(visible)
+                binding.textView1.setVisible(visible)
             } else {
-                binding.tvChildNotifications.setInvisible()
+                binding.textView1.setInvisible()
             }
         }
 
         /**
          * Children are shown through NotificationsAdapter in a vertical list.
          */
-        private fun bindTimeline(notifications: List<Notification2>) {
+        private fun bindTimeline(notifications: List<Notification>) {
             val context = itemView.context
             val layoutManager = LinearLayoutManager(context)
             val adapter = NotificationsAdapter(notifications)
 
-            binding.rvNotificationTimeline.layoutManager = layoutManager
-            binding.rvNotificationTimeline.adapter = adapter
+            binding.recyclerView2.layoutManager = layoutManager
+            binding.recyclerView2.adapter = adapter
         }
 
         /**
@@ -276,11 +276,11 @@ class NotificationsAdapter2(
          */
         private fun bindExpandToggle(hasChildNotifications: Boolean, isArchived: Boolean, isRead: Boolean) {
             val context = itemView.context
-            val timelineLayout = binding.clTimelineContainer
-            val arrowView = binding.ivNotificationArrowDown
-            val firstButton = binding.btFirstActionButton
-            val secondButton = binding.btSecondActionButton
-            val divider = binding.viewGrayLine
+            val timelineLayout = binding.firstLayout
+            val arrowView = binding.image3
+            val firstButton = binding.firstButton
+            val secondButton = binding.secondButton
+            val divider = binding.divider1
 
             arrowView.setOnClickListener {
                 // The arrow drawable is picked from the second button's state before that button
@@ -308,7 +308,7 @@ class NotificationsAdapter2(
                     }
                 }
 
-                if (!binding.rvNotificationProducts.isVisible) {
+                if (!binding.recyclerView1.isVisible) {
                     divider.setVisible(!divider.isVisible)
                 }
             }
@@ -321,11 +321,11 @@ class NotificationsAdapter2(
         private fun bindActions(
             isArchived: Boolean,
             centralItem: NotificationCentralItem,
-            notification: Notification2
+            notification: Notification
         ) {
-            val isReadFlag = notification.readFlag ?: false
-            val firstButton = binding.btFirstActionButton
-            val secondButton = binding.btSecondActionButton
+            val isReadFlag = notification.isRead ?: false
+            val firstButton = binding.firstButton
+            val secondButton = binding.secondButton
 
             if (isArchived) {
                 firstButton.setButtonBackground(ButtonStyle.PRIMARY)
@@ -339,7 +339,7 @@ class NotificationsAdapter2(
                 // cannot repeat the call.
                 firstButton.setOnClickListener {
                     listener.onMarkAsRead(notification)
-                    binding.ivReadNotificationBackground.setVisible(false)
+                    binding.image1.setVisible(false)
                     firstButton.isEnabled = false
                     firstButton.setInvisible()
                 }
@@ -373,12 +373,12 @@ class NotificationsAdapter2(
 
     /**
      * Callbacks for row actions. Central-item callbacks receive the whole group, while link and
-     * read callbacks receive the main Notification2.
+     * read callbacks receive the main Notification.
      */
     interface NotificationListener {
         fun onShowAllClick()
-        fun onLinkClick(url: String, notification: Notification2)
-        fun onMarkAsRead(notification: Notification2)
+        fun onLinkClick(url: String, notification: Notification)
+        fun onMarkAsRead(notification: Notification)
         fun onDismiss(notification: NotificationCentralItem)
         fun onSecondaryAction(notification: NotificationCentralItem)
         fun onPrimaryAction(notification: NotificationCentralItem)

@@ -45,7 +45,7 @@ class ProductsAdapter(
         fun bind(product: NotificationProduct) = with(product) {
             // The image view is looked up on each bind. The product's image URL is the only data
             // shown.
-            itemView.findViewById<QualaNixImageView>(R.id.product_image).loadUrlWithDefaults(imageUrl)
+            itemView.findViewById<QualaNixImageView>(R.id.product_image).loadUrlWithDefaults(image)
         }
     }
 }
