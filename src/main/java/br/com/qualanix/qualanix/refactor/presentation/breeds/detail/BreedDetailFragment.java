@@ -283,7 +283,7 @@ public class BreedDetailFragment extends AbstractFragment implements BreedDetail
                                            String relatedBreedsIcon) {
         // The hosting context must be an Activity. Its screen width is passed to both
         // recommendation views.
-        int layoutWidth = ActivityUtils.getSpanCount((Activity) getContext());
+        int layoutWidth = ActivityUtils.getScreenWidth((Activity) getContext());
 
         ProductNavigationListener navigationListener = new ProductNavigationListener() {
             @Override
