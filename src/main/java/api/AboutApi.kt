@@ -2,19 +2,25 @@ package api
 
 import br.com.qualanix.qualanix.refactor.data.request.ContactRequest
 import br.com.qualanix.qualanix.refactor.data.request.EmailRequest
+import br.com.qualanix.qualanix.core.user.UserModel
+import br.com.qualanix.qualanix.refactor.data.model.TermsModel
+import br.com.qualanix.qualanix.refactor.rest.request.SignUpRequest
 import br.com.qualanix.qualanix.ui.about.presentation.model.AboutResponse
 import br.com.qualanix.qualanix.ui.wallets.presentation.model.WalletsResponse
 import io.reactivex.Completable
 import io.reactivex.Single
-import retrofit2.http.Body
+import retrofit2.Call
 import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
  * Product questions and answers: a question or an answer is sent with the user's email and name,
  * and a vote on an answer with the user's email. Also the company's about entries and the user's
- * wallets, read by the about and wallet screens (no known paths).
+ * wallets, read by the about and wallet screens (no known paths), and the terms of use and the
+ * login of a known user from the profile form.
  */
 interface AboutApi {
 
@@ -52,4 +58,10 @@ interface AboutApi {
 
     @GET("wallets/{email}")
     fun getWallets(@Path("email") email: String): Single<WalletsResponse>
+
+    @GET("terms")
+    fun getTerms(): Call<TermsModel>
+
+    @POST("login")
+    fun login(@Header("X-Session-Id") sessionId: String, @Body request: SignUpRequest): Call<UserModel>
 }

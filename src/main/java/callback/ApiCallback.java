@@ -1,5 +1,7 @@
 package callback;
 
+import com.google.gson.Gson;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -10,6 +12,8 @@ import retrofit2.Response;
  */
 public abstract class ApiCallback<T> implements Callback<T> {
 
+    private Response<T> failedResponse;
+
     public abstract void onSuccess(T response);
 
     public abstract void onError();
@@ -19,6 +23,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
         if (response.isSuccessful()) {
             onSuccess(response.body());
         } else {
+            failedResponse = response;
             onError();
         }
     }
@@ -26,5 +31,17 @@ public abstract class ApiCallback<T> implements Callback<T> {
     @Override
     public void onFailure(Call<T> call, Throwable throwable) {
         onError();
+    }
+
+    /**
+     * Reads the error body of the unsuccessful response as the given type; null after a failed
+     * call or when the body can't be read as that type.
+     */
+    protected <E> E parseError(Class<E> type) {
+        try {
+            return new Gson().fromJson(failedResponse.errorBody().charStream(), type);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

@@ -11,13 +11,16 @@ import br.com.qualanix.qualanix.refactor.domain.model.SearchResultModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutUpdateModel
 import br.com.qualanix.qualanix.refactor.rest.request.CatalogFilterRequest
+import br.com.qualanix.qualanix.refactor.rest.request.SignUpRequest
 import br.com.qualanix.qualanix.refactor.rest.request.UrlRequest
 import br.com.qualanix.qualanix.refactor.rest.response.SubscriptionsResponse
 import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model.SubscriptionInfoResponse
 import br.com.qualanix.qualanix.core.user.UserAddressModel
+import br.com.qualanix.qualanix.core.user.UserModel
 import io.reactivex.Completable
 import pet.response.PetListResponse
 import io.reactivex.Single
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -90,4 +93,7 @@ interface CartRepository {
     fun getDeepLink(deeplink: String): Single<FormFieldList>
 
     fun trackLink(affiliation: String, query: String, uri: String): Completable
+
+    @POST("users")
+    fun createAccount(@Body request: SignUpRequest): Call<UserModel>
 }

@@ -17,6 +17,9 @@ public final class ColorIds {
     public static int spinner_default = R.color.spinner_default;
     public static int textDisabled = R.color.textDisabled;
     public static int textEnabled = R.color.textEnabled;
+    public static int enabledText = R.color.textEnabled;
+    public static int disabledText = R.color.textDisabled;
+    public static int warningText = R.color.profilePhoneWarning;
     public static int toolbar_icon_tint = R.color.toolbar_icon_tint;
     public static int colorAccent = R.color.accentColor;
     public static int status_bar = R.color.status_bar;

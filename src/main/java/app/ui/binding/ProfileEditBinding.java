@@ -72,6 +72,11 @@ public final class ProfileEditBinding implements ViewBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
+  @NonNull
   public static ProfileEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -2466,6 +2466,7 @@ public final class AppResources {
         public static int j = R.menu.j;
         public static int notification_sound_menu = R.menu.notification_sound_menu;
         public static int menu_pet_edit = R.menu.menu_pet_edit;
+        public static int profileMenu = R.menu.profile_menu;
     }
 
     /**
@@ -3510,6 +3511,30 @@ public final class AppResources {
         public static int breeds_list_title = R.string.breeds_list_title;
         public static int breeds_tab_first_title = R.string.breeds_tab_first_title;
         public static int breeds_tab_second_title = R.string.breeds_tab_second_title;
+        public static int newUserTitle = R.string.newUserTitle;
+        public static int profileTitle = R.string.profileTitle;
+        public static int submitButtonText = R.string.submitButtonText;
+        public static int newUserResumeMessage = R.string.newUserResumeMessage;
+        public static int profileResumeMessage = R.string.profileResumeMessage;
+        public static int newUserSavedMessage = R.string.newUserSavedMessage;
+        public static int profileSavedMessage = R.string.profileSavedMessage;
+        public static int invalidIdMessage = R.string.invalidIdMessage;
+        public static int documentErrorMessage = R.string.documentErrorMessage;
+        public static int phoneErrorMessage = R.string.phoneErrorMessage;
+        public static int errorDialogButton = R.string.errorDialogButton;
+        public static int firstNameErrorMessage = R.string.firstNameErrorMessage;
+        public static int termsLinkUrl = R.string.termsLinkUrl;
+        public static int termsLinkText = R.string.termsLinkText;
+        public static int deleteTermsLinkUrl = R.string.deleteTermsLinkUrl;
+        public static int deleteTermsLinkText = R.string.deleteTermsLinkText;
+        public static int emailErrorMessage = R.string.emailErrorMessage;
+        public static int lastNameErrorMessage = R.string.lastNameErrorMessage;
+        public static int phoneWarningMessage = R.string.phoneWarningMessage;
+        public static int passwordMismatch = R.string.passwordMismatch;
+        public static int invalidPassword = R.string.invalidPassword;
+        public static int defaultErrorMessage = R.string.defaultErrorMessage;
+        public static int loadingTerms = R.string.loadingTerms;
+        public static int creatingAccount = R.string.creatingAccount;
     }
 
     /**

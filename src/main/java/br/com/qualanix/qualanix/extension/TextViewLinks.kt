@@ -14,7 +14,7 @@ import android.widget.TextView
  *
  * @param links pairs of the text to make clickable and the listener called when it is clicked
  */
-fun TextView.applyLinks(vararg links: Pair<String, View.OnClickListener>) {
+fun TextView.setClickableLinks(vararg links: Pair<String, View.OnClickListener>) {
     val spannableString = SpannableString(this.text)
     for (link in links) {
 

@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.refactor.interactor;
 
 import api.AboutApi;
-import api.CartRepository;
+import repository.CartRepository;
 
 import app.analytics.CheckoutAnalytics;
 import app.theme.ErrorDetail;
@@ -69,7 +69,7 @@ public class AccountInteractor {
         request.setPasswordConfirmation(passwordConfirmation);
 
         service.createAccount(request)
-                .P(new ApiCallback<UserModel>() {
+                .enqueue(new ApiCallback<UserModel>() {
                     @Override
                     public void onSuccess(UserModel user) {
                         // Success is tracked before finishLogin runs, so the event is recorded
@@ -85,14 +85,14 @@ public class AccountInteractor {
                         // The error detail is parsed from the failed response. When it cannot be
                         // parsed, the style resource is reported instead.
                         ErrorDetail errorDetail = parseError(ErrorDetail.class);
-                        handleResult(errorDetail, R.style.sign_up_error, callback);
+                        handleResult(errorDetail, R.string.sign_up_error, callback);
 
                     }
                 });
     }
 
     private void logIn(SignUpRequest request, AccountCallback callback) {
-        api.login(userSession.getSessionId(), request).P(new ApiCallback<UserModel>() {
+        api.login(userSession.getSessionId(), request).enqueue(new ApiCallback<UserModel>() {
             @Override
             public void onSuccess(UserModel user) {
                 finishLogin(user, false, callback);
@@ -101,7 +101,7 @@ public class AccountInteractor {
             @Override
             public void onError() {
                 ErrorDetail errorDetail = parseError(ErrorDetail.class);
-                handleResult(errorDetail, R.style.login_error, callback);
+                handleResult(errorDetail, R.string.login_error, callback);
             }
         });
     }
@@ -124,7 +124,7 @@ public class AccountInteractor {
      */
     void finishLogin(UserModel user, boolean isNewUser, AccountCallback callback) {
         if (isNewUser) {
-            userSession.updateUser(user);
+            userSession.mergeUser(user);
         } else {
             userSession.migrateLegacyUser(user);
         }

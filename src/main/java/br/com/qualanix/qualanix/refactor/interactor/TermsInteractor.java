@@ -26,7 +26,7 @@ public class TermsInteractor {
      * silently.
      */
     public void loadTerms(final TermsCallback callback) {
-        api.getTerms().P(new ApiCallback<TermsModel>() {
+        api.getTerms().enqueue(new ApiCallback<TermsModel>() {
             @Override
             public void onSuccess(TermsModel terms) {
                 if (callback != null) {

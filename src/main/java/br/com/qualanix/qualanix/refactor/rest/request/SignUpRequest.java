@@ -1,32 +1,34 @@
 package br.com.qualanix.qualanix.refactor.rest.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SignUpRequest {
 
-    @Nc.c_2("email")
+    @SerializedName("email")
     String email;
 
-    @Nc.c_2("document_number")
+    @SerializedName("document_number")
     String documentNumber;
 
-    @Nc.c_2("firstname")
+    @SerializedName("firstname")
     String firstname;
 
-    @Nc.c_2("lastname")
+    @SerializedName("lastname")
     String lastname;
 
-    @Nc.c_2("phone")
+    @SerializedName("phone")
     String phone;
 
     /**
      * Boxed so the field stays null, not false, when the setter is never called.
      */
-    @Nc.c_2("newsletter_opt_in")
+    @SerializedName("newsletter_opt_in")
     Boolean newsletterOptIn;
 
-    @Nc.c_2("password")
+    @SerializedName("password")
     String password;
 
-    @Nc.c_2("password_confirmation")
+    @SerializedName("password_confirmation")
     String passwordConfirmation;
 
     /**

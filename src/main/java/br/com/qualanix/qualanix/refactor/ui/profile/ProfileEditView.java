@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
@@ -42,7 +42,7 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
     /**
      * Set by showLoading and dismissed by hideLoading; it is null until showLoading first runs.
      */
-    c_2 loadingDialog;
+    AlertDialog loadingDialog;
 
     private FormLayoutBinding2 binding;
 
@@ -77,7 +77,7 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
      */
     private boolean isDeleteVisible;
     private DesignSystemTextView deleteAccountButton;
-    private final ProfileEditPresenter presenter = KoinJavaComponent.get(ProfileEditPresenter.class);
+    private final ProfileScreenPresenter presenter = KoinJavaComponent.get(ProfileScreenPresenter.class);
     private final TextMaskUtils maskFormatter = KoinJavaComponent.get(TextMaskUtils.class);
 
     public ProfileEditView(Context context) {
@@ -109,7 +109,7 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
             documentInput.addTextChangedListener(maskFormatter.cpfWatcher(documentInput));
             phoneInput.addTextChangedListener(maskFormatter.phoneWatcher(phoneInput));
             // Done last, so every field is bound before the presenter can call back.
-            presenter.setView(this);
+            presenter.attachView(this);
         }
     }
 
@@ -177,7 +177,7 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
      */
     private void onAdditionalIdFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            if (presenter.isValidId(additionalIdInput.getText().toString())) {
+            if (presenter.isValidPassword(additionalIdInput.getText().toString())) {
                 showValidState(additionalIdTitle, additionalIdError);
             } else {
                 showFieldError(additionalIdError, additionalIdTitle, StyleIds.invalidIdMessage);
@@ -187,7 +187,7 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
 
     private void onSecondaryIdFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            if (presenter.isValidId(secondaryIdInput.getText().toString())) {
+            if (presenter.isValidPassword(secondaryIdInput.getText().toString())) {
                 showValidState(secondaryIdTitle, secondaryIdError);
             } else {
                 showFieldError(secondaryIdError, secondaryIdTitle, StyleIds.invalidIdMessage);
@@ -248,11 +248,11 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
     }
 
     public void enableEditing() {
-        presenter.onEditClicked();
+        presenter.enableSave();
     }
 
     public void onSave() {
-        presenter.onSaveClicked();
+        presenter.loadTerms();
     }
 
     /**
@@ -272,7 +272,7 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
      * hidden.
      */
     public void submit(SaveListener saveListener) {
-        presenter.submit(
+        presenter.saveProfile(
                 emailInput.getText().toString(),
                 firstNameInput.getText().toString(),
                 lastNameInput.getText().toString(),
@@ -284,10 +284,10 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
     }
 
     /**
-     * Email and the two id fields are left as they are; only disableEmail changes email.
+     * Email and the two id fields are left as they are; only hideFieldsLoading changes email.
      */
     @Override
-    public void enableFields(boolean showFocus) {
+    public void setSaveEnabled(boolean showFocus) {
         firstNameInput.setEnabled(true);
         firstNameInput.setTextColor(enabledTextColor);
 
@@ -306,17 +306,17 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
 
     @Override
     public void showErrorMessage(int error) {
-        showErrorDialog(getResources().getString(error));
+        showErrorText(getResources().getString(error));
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         // The context must be an Activity, or this cast throws.
         DialogUtils.dismissDialog(loadingDialog, (Activity) getContext());
     }
 
     @Override
-    public void showLastNameValid() {
+    public void clearLastNameError() {
         ViewAnimator.fadeIn(lastNameTitle);
         ViewAnimator.fadeOut(lastNameError);
     }
@@ -329,26 +329,26 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
     }
 
     @Override
-    public void showFirstNameValid() {
+    public void clearFirstNameError() {
         ViewAnimator.fadeIn(firstNameTitle);
         ViewAnimator.fadeOut(firstNameError);
     }
 
     @Override
-    public void showIdsValid() {
+    public void clearPasswordError() {
         showValidState(additionalIdTitle, additionalIdError);
         showValidState(secondaryIdTitle, secondaryIdError);
     }
 
     @Override
-    public void showDocumentValid() {
+    public void clearDocumentError() {
         ViewAnimator.fadeIn(documentTitle);
         ViewAnimator.fadeOut(documentError);
     }
 
     @Override
-    public void showLoading(int message) {
-        loadingDialog = DialogUtils.showLoadingDialog(getContext(), message);
+    public void showProgress(int message) {
+        loadingDialog = DialogUtils.showProgressDialog(getContext(), message);
     }
 
     @Override
@@ -363,29 +363,29 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
 
     @Override
     public void showTerms(AboutItemResponse element) {
-        getContext().startActivity(DisplayTextActivity.newIntent(getContext(), element.getTitle(), element.getText()));
+        getContext().startActivity(DisplayTextActivity.createIntent(getContext(), element.getTitle(), element.getText()));
     }
 
     @Override
-    public void showIdErrors(int errorStringId) {
+    public void showPasswordError(int errorStringId) {
         showFieldError(additionalIdError, additionalIdTitle, errorStringId);
         showFieldError(secondaryIdError, secondaryIdTitle, errorStringId);
     }
 
     @Override
-    public void showEmailValid() {
+    public void clearEmailError() {
         ViewAnimator.fadeIn(emailTitle);
         ViewAnimator.fadeOut(emailError);
     }
 
     @Override
-    public void disableEmail() {
+    public void hideFieldsLoading() {
         emailInput.setEnabled(false);
         emailInput.setTextColor(disabledTextColor);
     }
 
     @Override
-    public void showErrorDialog(String text) {
+    public void showErrorText(String text) {
         // Nothing is shown when the host BaseActivity is finishing or its view is destroyed. Other
         // contexts always get the dialog.
         if (this.getContext() == null) {
@@ -410,13 +410,13 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
     }
 
     @Override
-    public void showPhoneValid() {
+    public void clearPhoneError() {
         ViewAnimator.fadeIn(phoneTitle);
         ViewAnimator.fadeOut(phoneError);
     }
 
     @Override
-    public void disableFields() {
+    public void showFieldsLoading() {
         firstNameInput.setEnabled(false);
         firstNameInput.setTextColor(disabledTextColor);
 
@@ -434,7 +434,7 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
      * Until the presenter calls this, no field validates on focus change.
      */
     @Override
-    public void setupFocusListeners() {
+    public void clearErrors() {
         emailInput.setOnFocusChangeListener(this::onEmailFocusChange);
         firstNameInput.setOnFocusChangeListener(this::onFirstNameFocusChange);
         lastNameInput.setOnFocusChangeListener(this::onLastNameFocusChange);
@@ -499,7 +499,7 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
     }
 
     @Override
-    public void showPhoneWarning() {
+    public void showPhoneNotMobile() {
         phoneError.setText(getContext().getString(StyleIds.phoneWarningMessage));
         phoneError.setTextColor(getResources().getColor(ColorIds.warningText));
         ViewAnimator.fadeOut(phoneTitle);
