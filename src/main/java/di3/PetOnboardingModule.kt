@@ -10,7 +10,7 @@ import br.com.qualanix.qualanix.pet.onboarding.presentation.viewmodel.SpeciesLis
 import br.com.qualanix.qualanix.pet.onboarding.species.data.local.SpeciesDao
 import br.com.qualanix.qualanix.pet.onboarding.species.data.local.SpeciesDatabase
 import datasource.SpeciesDataSource
-import network.PetApi
+import app.pet.network.PetApi
 import app.pet.network.PetOnboardingApi
 import app.pet.network.SpeciesApi
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -18,10 +18,12 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.analytics.di2.ServiceKeys
 import app.pet.api.PetOptionsApi
-import repository.PetRepository
+import app.pet.api.PetApi as PetRepository
 import app.pet.remote.PetCreatedRepository
 import app.pet.remote.SpeciesOptionsRepository
 import retrofit2.Retrofit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import pet.modules.CreatePetUseCase
 import pet.modules.RegisterPetUseCase
 import pet.modules.SpeciesOptionsUseCase
@@ -29,14 +31,14 @@ import pet.modules.SpeciesOptionsUseCase
 val petOnboardingModule : Module = module {
 
     factory<PetOnboardingApi> {
-        get<Retrofit>(qualifier = ServiceKeys.beagleKey)
+        get<Retrofit>(qualifier = ServiceKeys.getBeagleKey())
             .create(PetOnboardingApi::class.java)
     }
 
     // Built from the duckKey Retrofit, unlike PetOnboardingApi and SpeciesApi, which use
     // beagleKey.
     factory<PetApi> {
-        get<Retrofit>(qualifier = ServiceKeys.duckKey)
+        get<Retrofit>(qualifier = ServiceKeys.getDuckKey())
             .create(PetApi::class.java)
     }
 
@@ -54,11 +56,11 @@ val petOnboardingModule : Module = module {
 
     factory<PetRepository> {
         PetCreatedRepository(
-            api = get(),
-            apiPet = get(),
-            mapper = get(),
-            petCreatedDataMapperProvider = get(),
-            paymentsGateway = get()
+            service = get(),
+            duckService = get(),
+            onboardingMappers = get(),
+            petMappers = get(),
+            parser = get()
         )
     }
 
@@ -81,7 +83,7 @@ val petOnboardingModule : Module = module {
     }
 
     factory<SpeciesApi> {
-        get<Retrofit>(qualifier = ServiceKeys.beagleKey)
+        get<Retrofit>(qualifier = ServiceKeys.getBeagleKey())
             .create(SpeciesApi::class.java)
     }
 
@@ -96,29 +98,29 @@ val petOnboardingModule : Module = module {
 
     factory<PetOptionsApi> {
         SpeciesOptionsRepository(
-            loadPetSpeciesUseCase = get(),
-            petMapper = get()
+            speciesCacheResolver = get(),
+            mappers = get()
         )
     }
 
     factory<SpeciesOptionsUseCase> {
         SpeciesOptionsUseCase(
-            api = get(),
-            scheduler = le.a_2.b()
+            speciesRepository = get(),
+            scheduler = Schedulers.io()
         )
     }
 
     factory<CreatePetUseCase> {
         CreatePetUseCase(
-            schedulers = get(),
-            api = get()
+            schedulersProvider = get(),
+            onboardingRepository = get()
         )
     }
 
     factory<RegisterPetUseCase> {
         RegisterPetUseCase(
-            modifyScheduler = get(),
-            api = get()
+            schedulersProvider = get(),
+            onboardingRepository = get()
         )
     }
 
@@ -126,7 +128,7 @@ val petOnboardingModule : Module = module {
     // binding is rebuilt on each lookup.
     single<PetOnboardingTracker> {
         PetOnboardingTracker(
-            tracker = get()
+            analyticsTrackerManager = get()
         )
     }
 
@@ -135,16 +137,16 @@ val petOnboardingModule : Module = module {
     viewModel<SpeciesListViewModel> {
         SpeciesListViewModel(
             useCase = get(),
-            scheduler = de.a_2.a()
+            schedule = AndroidSchedulers.mainThread()
         )
     }
 
     // Kept per ViewModelStore owner, so configuration changes reuse the same instance.
     viewModel<PetOnboardingViewModel> {
         PetOnboardingViewModel(
-            registerPetUseCase = get(),
+            onboardingUseCase = get(),
             createPetUseCase = get(),
-            preferenceStore = get()
+            preferences = get()
         )
     }
 }

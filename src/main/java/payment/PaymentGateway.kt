@@ -1,6 +1,12 @@
 package payment
 
 import android.net.Uri
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Builds the parts of a tracked-link request: the query from the link's parameters and the link
@@ -15,4 +21,19 @@ class PaymentGateway {
 
     fun buildUri(data: Uri, domain: String): String =
         data.buildUpon().scheme("https").authority(domain).build().toString()
+
+    /**
+     * The pet form's inputs as the text parts of a multipart request, one part a field.
+     */
+    fun parse(inputs: Map<String, Any>): Map<String, RequestBody> =
+        inputs.mapValues { it.value.toString().toRequestBody("text/plain".toMediaTypeOrNull()) }
+
+    /**
+     * The picked photo (a file Uri, as the cropper gives it) as the request's file part; no
+     * photo, no part.
+     */
+    fun createRequestParams(image: Uri?, contentType: String?): MultipartBody.Part? {
+        val file = image?.path?.let { File(it) } ?: return null
+        return MultipartBody.Part.createFormData("photo", file.name, file.asRequestBody(contentType?.toMediaTypeOrNull()))
+    }
 }

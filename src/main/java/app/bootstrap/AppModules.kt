@@ -7,6 +7,7 @@ import app.di2.DaoModule
 import app.di2.cartModule
 import app.di2.presentationModule
 import app.settings.SettingsModule
+import di3.petOnboardingModule
 import br.com.qualanix.qualanix.flutter.flutterModule
 import br.com.qualanix.qualanix.logout.logoutModule
 import br.com.qualanix.qualanix.notification.notificationModule
@@ -62,6 +63,8 @@ object AppModules {
             collectionModule,
             presentationModule,
             petDetailsModule,
+            petOnboardingModule,
+            app.analytics.di2.NetworkModules.getModule(),
         )
 
     /**

@@ -8,6 +8,6 @@ import json.JsonField
 data class SendStepResponse(
     @field:JsonField("species") val speciesId: Int,
     @field:JsonField("from_step") val fromStep: Int,
-    @field:JsonField("inputs") val inputs: Map<String, Any>,
+    @field:JsonField("inputs") val inputs: Map<String, Any?>,
     @field:JsonField("steps_limit") val stepsLimit: Int = 1
 )

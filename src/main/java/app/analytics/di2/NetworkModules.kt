@@ -1,6 +1,6 @@
 package app.analytics.di2
 
-import Gf.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
 import br.com.qualanix.qualanix.core.error.ErrorDeserializer
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
@@ -17,7 +17,7 @@ object NetworkModules {
         // Runs once when the module is built, so both Retrofit instances share this Gson and
         // converter.
         val gson = GsonBuilder()
-            .d(ErrorDeserializer::class.java, ErrorDeserializer())
+            .registerTypeAdapter(ErrorDeserializer::class.java, ErrorDeserializer())
             .create()
         val converter = GsonConverterFactory.create(gson)
 
@@ -51,6 +51,6 @@ object NetworkModules {
         .client(client)
         .baseUrl(baseUrl)
         .addConverterFactory(converterFactory)
-        .addCallAdapterFactory(g_2.d())
+        .addCallAdapterFactory(g_2.create())
         .build()
 }

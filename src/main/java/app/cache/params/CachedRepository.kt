@@ -1,11 +1,11 @@
 package app.cache.params
 
 import android.annotation.SuppressLint
-import be.j_2
+import io.reactivex.Single as j_2
 import br.com.qualanix.qualanix.core.util.android.PreferencesStore
-import ee.b_2
-import ge.e_2
-import ie.a_2
+import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.functions.Consumer as e_2
+import io.reactivex.internal.functions.Functions as a_2
 
 /**
  * A model used for repositories that can be cached.
@@ -47,7 +47,7 @@ abstract class CachedRepository<Local, Remote>(private val preferenceUtils: Pref
             saveRemote(value)
             // The local source is read only after saveRemote, so the caller receives the newly
             // saved data.
-            getLocalSource().m(
+            getLocalSource().subscribe(
                 onSuccess, onError
             )
         }
@@ -98,15 +98,15 @@ abstract class CachedRepository<Local, Remote>(private val preferenceUtils: Pref
         // Fresh cache: local data goes out at once and the remote refresh runs behind it; remote
         // failures never reach onError.
         if (isCacheFresh(params)) {
-            val disposable = getLocalSource().m(onSuccess, onError)
-            getRemoteSource().m(
+            val disposable = getLocalSource().subscribe(onSuccess, onError)
+            getRemoteSource().subscribe(
                 { value -> onFreshSuccess(disposable, this, params, value) },
-                a_2.b()
+                a_2.emptyConsumer()
             )
         } else {
             // Stale cache: onSuccess waits for the remote fetch, and a remote failure goes to
             // onError without any local delivery.
-            getRemoteSource().m(
+            getRemoteSource().subscribe(
                 { value -> onStaleFetched(this, params, onSuccess, onError, value) }, onError
             )
         }

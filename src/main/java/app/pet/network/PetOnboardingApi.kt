@@ -1,10 +1,10 @@
 package app.pet.network
 
-import Jf.a_2
-import Jf.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 import app.onboarding.OnboardingResponse
 import app.onboarding.SendStepResponse
-import be.j_2
+import io.reactivex.Single as j_2
 
 interface PetOnboardingApi {
 

@@ -1,8 +1,8 @@
 package app.pet.network
 
-import Jf.f_2
+import retrofit2.http.GET as f_2
 import app.onboarding.OptionImage
-import be.j_2
+import io.reactivex.Single as j_2
 
 interface SpeciesApi {
 

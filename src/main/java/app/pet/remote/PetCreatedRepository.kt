@@ -1,18 +1,18 @@
 package app.pet.remote
 
 import android.net.Uri
-import be.Single
+import io.reactivex.Single
 import br.com.qualanix.qualanix.data.pet.mapper.PetCreatedMapperProvider
 import br.com.qualanix.qualanix.data.pet.mapper.PetMapper
 import br.com.qualanix.qualanix.domain.pet.OnboardingModel
 import br.com.qualanix.qualanix.domain.pet.PetCreatedVO
 import br.com.qualanix.qualanix.domain.pet.SendStepVO
 import app.onboarding.OnboardingResponse
-import parser.PaymentGateway
-import petapi.PetCreationApi
-import petnetwork.PetApi
+import payment.PaymentGateway
+import app.pet.api.PetApi as PetCreationApi
+import app.pet.network.PetApi
 import app.pet.network.PetOnboardingApi
-import petresponse.PetResponse
+import pet.response.PetResponse
 
 /**
  * Implements PetCreationApi over two services: pet creation goes through duckService, and
@@ -58,7 +58,7 @@ class PetCreatedRepository(
     ): OnboardingModel {
         // The mapper takes a Pair: the request's petOption first, then the server response.
         val map = onboardingMappers.optionValuesMapper.map(
-            Pair(petModel.petOption, onboardingResponse)
+            Pair(petModel.getSpeciesOption(), onboardingResponse)
         )
         return map
 

@@ -1,16 +1,17 @@
 package app.pet.remote
 
-import be.Single
-import be.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import br.com.qualanix.qualanix.data.pet.mapper.SpeciesMapper
 import br.com.qualanix.qualanix.domain.pet.OptionVO
 import app.cache.params.CacheParams
 import java.util.concurrent.TimeUnit
 import app.pet.api.PetOptionsApi
-import speciescache.SpeciesCacheResolver
+import br.com.qualanix.qualanix.pet.onboarding.species.data.local.SpeciesLocal
+import datasource.SpeciesDataSource
 
 class SpeciesOptionsRepository constructor(
-    private val speciesCacheResolver: SpeciesCacheResolver,
+    private val speciesCacheResolver: SpeciesDataSource,
     private val mappers: SpeciesMapper
 ) : PetOptionsApi {
     /**
@@ -22,17 +23,17 @@ class SpeciesOptionsRepository constructor(
         Single.create<List<OptionVO>> {
             subscribeSpecies(
                 CacheParams(
-                    id = "species",
-                    interval = TimeUnit.DAYS.toMillis(7)
+                    key = "species",
+                    expiration = TimeUnit.DAYS.toMillis(7)
                 ), it
             )
         }
 
     private fun subscribeSpecies(params: CacheParams, emitter: SingleEmitter<List<OptionVO>>) {
 
-        speciesCacheResolver.resolve(
-            cacheParams = params,
-            onData = { emitSpeciesOptions(emitter, it) },
+        speciesCacheResolver.load(
+            params = params,
+            onSuccess = { emitSpeciesOptions(emitter, it.orEmpty()) },
             onError = { emitSpeciesError(emitter, it) }
         )
     }
@@ -42,9 +43,9 @@ class SpeciesOptionsRepository constructor(
         options: List<*>
     ) {
 
-        // The untyped list from the cache is turned into OptionVO items by entityMapper before it
-        // is emitted.
-        emitter.onSuccess(mappers.entityMapper.map(options))
+        // The untyped list from the cache is turned into OptionVO items by the option list mapper
+        // before it is emitted.
+        emitter.onSuccess(mappers.getOptionListMapper().map(options.filterIsInstance<SpeciesLocal>()))
     }
 
     private fun emitSpeciesError(

@@ -2,20 +2,20 @@ package br.com.qualanix.qualanix.data.pet.mapper
 
 import br.com.qualanix.qualanix.core.base.Mapper
 import br.com.qualanix.qualanix.domain.pet.PetCreatedVO
-import pet.response.PetResponse2
+import pet.response.PetResponse
 
 class PetCreatedMapperProvider {
 
-    val petCreatedMapper: Mapper<PetResponse2, PetCreatedVO> = PetCreatedMapper()
+    val petCreatedMapper: Mapper<PetResponse, PetCreatedVO> = PetCreatedMapper()
 
     private class PetCreatedMapper :
-        Mapper<PetResponse2, PetCreatedVO> {
+        Mapper<PetResponse, PetCreatedVO> {
 
         // Only the public id, name and medium photo are carried over from the response.
-        override fun map(from: PetResponse2): PetCreatedVO = PetCreatedVO(
-            publicIdText = from.publicId,
-            nameText = from.name,
-            photoMediumUrl = from.photoMedium
+        override fun map(from: PetResponse): PetCreatedVO = PetCreatedVO(
+            publicId = from.publicId,
+            name = from.name,
+            photoUrl = from.photoMedium
         )
     }
 }

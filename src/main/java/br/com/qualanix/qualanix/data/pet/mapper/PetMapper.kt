@@ -26,12 +26,12 @@ class PetMapper {
     val stepMapper: Mapper<StepResponse, StepModel> = object : Mapper<StepResponse, StepModel> {
         override fun map(from: StepResponse): StepModel =
             StepModel(
-                fieldName = from.field,
+                field = from.field,
                 title = from.title,
                 info = from.info,
-                hasSubtitle = from.field != "weight" && from.field != "photo",
+                required = from.field != "weight" && from.field != "photo",
                 hints = hintsMapper.map(from.hints),
-                optionList = optionListMapper.map(from.options),
+                options = optionListMapper.map(from.options),
                 birth = birthMapper.map(from.multiFieldOptions))
     }
 
@@ -61,9 +61,9 @@ class PetMapper {
             // Without multi-field options there is no birth data, so the step gets null.
             override fun map(from: MultiFieldOptions?): BirthVO? = from?.let {
                 BirthVO(
-                    selectableYears = it.years,
-                    monthValues = birthValuesMapper.map(it.months),
-                    dayValues = birthValuesMapper.map(it.days)
+                    years = it.years,
+                    months = birthValuesMapper.map(it.months),
+                    days = birthValuesMapper.map(it.days)
                 )
             }
         }
@@ -84,10 +84,10 @@ class PetMapper {
     private class OptionMapper : Mapper<OptionResponse, OptionVO> {
         override fun map(from: OptionResponse): OptionVO =
             OptionVO(
-                idNumber = from.id,
-                nameText = from.name,
-                weightRange = from.weightRange,
-                slugText = from.slug)
+                id = from.id,
+                name = from.name,
+                label = from.weightRange,
+                slug = from.slug)
     }
 
     private class PetRequestMapper :
@@ -95,10 +95,10 @@ class PetMapper {
 
         override fun map(from: SendStepVO): SendStepResponse {
             // Only the single value of inputsValue is sent.
-            val value: String = from.inputsValue.value
+            val value: Map<String, Any?> = from.getInputsValue().toMap()
             return SendStepResponse(
-                species_id = from.speciesOption.optionId,
-                fieldStep = from.stepNumber,
+                speciesId = from.getSpeciesOption().id,
+                fromStep = from.getStepNumber(),
                 inputs = value
             )
         }
@@ -112,8 +112,8 @@ class PetMapper {
             override fun map(from: Pair<OptionVO, OnboardingResponse>): OnboardingModel {
                 val (selectedOptionSpecies, onboardingReceived) = from
                 val onboardingModel = OnboardingModel(
-                    totalSteps = onboardingReceived.totalSteps,
-                    currentStep = stepMapper.map(onboardingReceived.steps[0])
+                    stepsCount = onboardingReceived.totalSteps,
+                    step = stepMapper.map(onboardingReceived.steps[0])
                 )
                 // This changes the OptionVO objects that were just built by stepMapper, not the
                 // response.
@@ -135,7 +135,7 @@ class PetMapper {
             private fun castratedValue(currentOption: OptionVO): String {
                 // Locale.ROOT keeps the case mapping the same on every device locale. Any name
                 // that isn't "SIM" in any case gives the negative image.
-                val postfix = if (currentOption.nameText.toUpperCase(Locale.ROOT) == "SIM") {
+                val postfix = if (currentOption.name.uppercase(Locale.ROOT) == "SIM") {
                     "positive"
                 } else {
                     "negative"
@@ -147,15 +147,15 @@ class PetMapper {
                 selectedOptionSpecies: OptionVO,
                 currentOption: OptionVO
             ): String {
-                return selectedOptionSpecies.imageCodeText + "_" + currentOption.slugText
+                return selectedOptionSpecies.imageCode + "_" + currentOption.slug
             }
 
             private fun shapeValue(selectedOptionSpecies: OptionVO, currentOption: OptionVO): String {
-                return "${selectedOptionSpecies.imageCodeText}_shape_${currentOption.slugText}"
+                return "${selectedOptionSpecies.imageCode}_shape_${currentOption.slug}"
             }
 
             private fun sizeValue(selectedOptionSpecies: OptionVO, currentOption: OptionVO): String {
-                return "${selectedOptionSpecies.imageCodeText}_size_${currentOption.slugText}"
+                return "${selectedOptionSpecies.imageCode}_size_${currentOption.slug}"
             }
 
         }

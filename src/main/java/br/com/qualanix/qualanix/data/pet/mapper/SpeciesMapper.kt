@@ -53,7 +53,7 @@ class SpeciesMapper {
         override fun map(from: SpeciesLocal): OptionVO {
             // The second and third OptionVO arguments are always null for species. Only id, name
             // and image code carry over from SpeciesLocal.
-            return OptionVO(from.speciesId, from.nameText, null, null, from.imageCodeText)
+            return OptionVO(from.id, from.name, null, null, from.imageCode)
         }
     }
 }

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.pet.onboarding.species.data.local
 
-import be.j_2
+import io.reactivex.Single as j_2
 
 /**
  * get returns the whole list wrapped in j_2. insertAll takes a batch.
