@@ -57,6 +57,21 @@ abstract class AbstractFragment : Fragment(), LoadingView2 {
         errorView = view.findViewById(R.id.error_view)
         toolbar = view.findViewById(R.id.toolbar)
         setupToolbar()
+        setupViews()
+    }
+
+    /**
+     * Binds the subclass's views once the layout is inflated and the toolbar is set.
+     */
+    protected open fun setupViews() {
+    }
+
+    /**
+     * Called when the screen shows again without being resumed, e.g. a tab shown again; it
+     * tracks the screen as onResume does.
+     */
+    protected open fun onScreenChange() {
+        trackScreen()
     }
 
     override fun onResume() {

@@ -27,7 +27,6 @@ class AboutAppFragment : AbstractFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    setupViews()
     setupClickListeners()
   }
 
@@ -39,7 +38,7 @@ class AboutAppFragment : AbstractFragment() {
     binding.captionText.setOnClickListener(::onCopyClicked)
   }
 
-  private fun setupViews() {
+  override fun setupViews() {
 
     // withTitleRes may return null here, in which case build is not called.
     binding.appBar.withTitleRes(R.string.about_app_title)?.build()

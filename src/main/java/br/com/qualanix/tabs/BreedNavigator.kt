@@ -1,0 +1,58 @@
+package br.com.qualanix.tabs
+
+import androidx.lifecycle.LiveData
+import br.com.qualanix.qualanix.core.user.UserManager
+import br.com.qualanix.qualanix.core.util.android.TabObserverBinder
+
+/**
+ * Navigation of the legacy bottom-navigation shell: the tab selections its host observes, and the
+ * screens that the tab fragments open.
+ */
+interface BreedNavigator {
+
+    fun getTabEvents(): LiveData<TabObserverBinder>
+
+    fun openHome(reset: Boolean)
+
+    fun openTabs()
+
+    fun reset()
+
+    fun refresh()
+
+    fun reload()
+
+    fun openProducts()
+
+    fun openPreferences()
+
+    fun openProduct(slug: String, sku: String, isSubscription: Boolean)
+
+    fun openBreeds(position: Int = 0)
+
+    fun openSubscriptions(user: UserManager)
+
+    fun openOrders()
+
+    fun openNotifications()
+
+    fun openPromotions()
+
+    fun openNotificationPreferences()
+
+    fun openCybeTecInfo()
+
+    fun openSubscriptionInfo()
+
+    fun openPets()
+
+    fun openWallets()
+
+    fun openReview()
+
+    fun openAboutCompany()
+
+    fun openAboutApp()
+
+    fun openAccommodation()
+}
