@@ -34,13 +34,13 @@ import kotlin.Pair;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Form view for the profile fields. User actions go to ProfileEditPresenter, which answers through
+ * Form view for the profile fields. User actions go to ProfileScreenPresenter, which answers through
  * the ProfileEditContract methods below.
  */
 public class ProfileEditView extends RelativeLayout implements ProfileEditContract {
 
     /**
-     * Set by showLoading and dismissed by hideLoading; it is null until showLoading first runs.
+     * Set by showProgress and dismissed by hideProgress; it is null until showProgress first runs.
      */
     AlertDialog loadingDialog;
 
@@ -172,7 +172,7 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
     }
 
     /**
-     * Both id fields are judged here with isValidId, while the other fields get their result
+     * Both id fields are judged here with isValidPassword, while the other fields get their result
      * through presenter callbacks.
      */
     private void onAdditionalIdFocusChange(View v, boolean hasFocus) {
