@@ -35,4 +35,13 @@ interface MergeDeliveriesService {
 
     @GET("subscriptions/{publicId}/preferences")
     suspend fun fetchPreferredDay(@Path("publicId") publicId: String): PreferencesResponse
+
+    /**
+     * Sends the preferences that are set (Gson leaves the null ones out), such as the address id.
+     */
+    @PUT("subscriptions/{publicId}/preferences")
+    suspend fun updatePreferences(
+        @Path("publicId") publicId: String,
+        @Body preferences: PreferencesResponse
+    ): PreferencesResponse
 }

@@ -22,6 +22,7 @@ import pet.response.PetListResponse
 import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -52,6 +53,9 @@ interface CartRepository {
 
     @POST("addresses")
     fun createAddress(@Header("X-Session-Id") sessionId: String, @Body address: UserAddressModel): Single<UserAddressModel>
+
+    @DELETE("addresses/{id}")
+    fun deleteAddress(@Header("X-Session-Id") sessionId: String, @Path("id") id: Int): Completable
 
     // The paths of the calls below are not known from the tree; they carry no Retrofit annotation yet.
     fun search(request: CatalogFilterRequest): Single<CatalogPageModel>

@@ -2,6 +2,7 @@ package weldevex
 
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -11,4 +12,5 @@ fun OkHttpClient.createService(baseUrl: String): Retrofit = Retrofit.Builder()
     .client(this)
     .baseUrl(baseUrl)
     .addConverterFactory(GsonConverterFactory.create())
+    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
     .build()

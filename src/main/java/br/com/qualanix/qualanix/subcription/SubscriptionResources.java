@@ -29,6 +29,8 @@ public final class SubscriptionResources {
         private LayoutResources() {
         }
 
+        public static int activity_list_address = R.layout.activity_list_address;
+        public static int item_subscription_address = R.layout.item_subscription_address;
         public static int activity_delivery_edit = R.layout.activity_delivery_edit;
         public static int item_delivery_day = R.layout.item_delivery_day;
     }
@@ -37,6 +39,13 @@ public final class SubscriptionResources {
         private IdResources() {
         }
 
+        public static int toolbar = R.id.toolbar;
+        public static int rvAddress = R.id.rvAddress;
+        public static int fabAddAddress = R.id.fabAddAddress;
+        public static int tvAddress = R.id.tvAddress;
+        public static int rbFavorite = R.id.rbFavorite;
+        public static int btnEditAddress = R.id.btnEditAddress;
+        public static int btnRemoveAddress = R.id.btnRemoveAddress;
         public static int deliveryEditRoot = R.id.deliveryEditRoot;
         public static int actvDeliveryDay = R.id.actvDeliveryDay;
         public static int btnSave = R.id.btnSave;
@@ -54,6 +63,9 @@ public final class SubscriptionResources {
         private StringIds() {
         }
 
+        public static int remove_address_title = R.string.remove_address_title;
+        public static int remove_address_message = R.string.remove_address_message;
+        public static int remove = R.string.remove;
         public static int delivery_edit_dialog_title = R.string.delivery_edit_dialog_title;
         public static int delivery_edit_dialog_message = R.string.delivery_edit_dialog_message;
         public static int confirm = R.string.confirm;

@@ -4,27 +4,38 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.core.Empty
 import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 import app.core.UiState
 import br.com.qualanix.qualanix.core.arch.domain.UseCaseResult
+import br.com.qualanix.qualanix.core.user.UserAddressModel
 import br.com.qualanix.qualanix.core.user.UserManager
 import br.com.qualanix.qualanix.domain.subscription.response.PreferencesResponse
 import br.com.qualanix.qualanix.subcription.mergedelivery.domain.MergeChangeFavoriteDayUseCase
 import br.com.qualanix.qualanix.subcription.mergedelivery.domain.MergeFetchPreferredDayUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
+import mergedeliveries.MergeDeliveriesService
+import repository.CartRepository
 
 /**
  * The subscription preferences of the signed-in user: the preferred delivery day is read and
- * saved through the subscription preferences endpoint. Each call emits Loading, then Success or
- * ErrorState.
+ * saved through the subscription preferences endpoint, the delivery address is picked among the
+ * user's addresses. Each call emits Loading, then Success (or Empty) or ErrorState.
  */
 class CreditCardViewModel(
     private val fetchPreferredDayUseCase: MergeFetchPreferredDayUseCase,
     private val changeFavoriteDayUseCase: MergeChangeFavoriteDayUseCase,
+    private val preferencesService: MergeDeliveriesService,
+    private val cartRepository: CartRepository,
     private val userManager: UserManager
 ) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
 
     /**
      * The preferences as the last load or save returned them.
@@ -50,6 +61,86 @@ class CreditCardViewModel(
             )
             preferencesState.value = changeFavoriteDayUseCase.execute(params).toUiState()
         }
+    }
+
+    private val addressesState = MutableLiveData<UiState<List<UserAddressModel>>>()
+    private val addressCheckState = MutableLiveData<UiState<Boolean>>()
+    private val deleteState = MutableLiveData<UiState<Unit>>()
+    private val selectState = MutableLiveData<UiState<UserAddressModel>>()
+
+    /**
+     * The addresses as the last load returned them; indexes of the calls below point into it.
+     */
+    private var addressList: List<UserAddressModel> = emptyList()
+
+    fun addresses(): LiveData<UiState<List<UserAddressModel>>> = addressesState
+
+    fun addressCheck(): LiveData<UiState<Boolean>> = addressCheckState
+
+    fun deleteResult(): LiveData<UiState<Unit>> = deleteState
+
+    fun selectResult(): LiveData<UiState<UserAddressModel>> = selectState
+
+    fun loadAddresses() {
+        addressesState.value = Loading()
+        disposables.add(
+            cartRepository.getAddresses(userManager.sessionId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    {
+                        addressList = it
+                        addressesState.value = if (it.isEmpty()) Empty() else Success(ArrayList(it))
+                    },
+                    { addressesState.value = ErrorState(it) }
+                )
+        )
+    }
+
+    /**
+     * Tells whether the address at index is the subscription's delivery address (favoriteId),
+     * which can't be removed.
+     */
+    fun setFavorite(favoriteId: String, index: String) {
+        val address = addressList.getOrNull(index.toInt()) ?: return
+        addressCheckState.value = Success(address.id.toString() == favoriteId)
+    }
+
+    fun deleteAddress(index: Int) {
+        val address = addressList.getOrNull(index) ?: return
+        deleteState.value = Loading()
+        disposables.add(
+            cartRepository.deleteAddress(userManager.sessionId, address.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { deleteState.value = Success(Unit) },
+                    { deleteState.value = ErrorState(it) }
+                )
+        )
+    }
+
+    /**
+     * Makes address the subscription's delivery address.
+     */
+    fun selectAddress(address: UserAddressModel) {
+        selectState.value = Loading()
+        viewModelScope.launch {
+            selectState.value = try {
+                preferencesService.updatePreferences(
+                    userManager.publicId,
+                    PreferencesResponse(addressId = address.id.toString())
+                )
+                Success(address)
+            } catch (error: Exception) {
+                ErrorState(error)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
     }
 
     private fun fetchPreferences(state: MutableLiveData<UiState<PreferencesResponse>>) {

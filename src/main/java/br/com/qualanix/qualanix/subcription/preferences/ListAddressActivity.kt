@@ -12,16 +12,16 @@ import br.com.qualanix.qualanix.core.base.AbstractActivity
 import br.com.qualanix.qualanix.core.component.BlockPrimaryAddressRemoveDialog
 import br.com.qualanix.qualanix.core.extensions.observe
 import br.com.qualanix.qualanix.core.extensions.setVisible
-import br.com.qualanix.qualanix.core.extensions.setupList
+import br.com.qualanix.qualanix.core.extensions.setupRecyclerView
 import br.com.qualanix.qualanix.core.user.UserAddressModel
 import br.com.qualanix.qualanix.subcription.CreditCardListener
 import br.com.qualanix.qualanix.subcription.SubscriptionResources
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import common.Empty
-import common.Failure
-import common.Loading
-import common.Success
-import common.showTwoButtonDialog
+import app.core.Empty
+import app.core.ErrorState
+import app.core.Loading
+import app.core.Success
+import app.core.DialogUtils.showAlertDialog as showTwoButtonDialog
 import navigation.CreditCardNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,7 +32,7 @@ class ListAddressActivity(
     SubscriptionResources.LayoutResources.activity_list_address,
     SubscriptionResources.IdResources.toolbar
 ),
-    CreditCardListener,
+    CreditCardListener<Any>,
     AddressAdapter.SelectionListener,
     AddressAdapter.ActionListener {
 
@@ -73,13 +73,13 @@ class ListAddressActivity(
                 is Success -> {
                     // Each successful load replaces the list and rebuilds the adapter, so it picks
                     // up the current addressIdFavorite for marking the favorite.
-                    listAddress = it.data as ArrayList<UserAddressModel>
+                    listAddress = it.value as ArrayList<UserAddressModel>
                     setupAdapter()
                     showLoading(false)
                     setRecyclerVisible(true)
                 }
                 is Empty -> showLoading(false)
-                is Failure -> showLoading(false)
+                is ErrorState -> showLoading(false)
             }
         }
     }
@@ -88,9 +88,10 @@ class ListAddressActivity(
         viewModel.addressCheck().observe(this) {
             // Only Success is handled; Loading, Empty and Failure leave the screen unchanged.
             when (it) {
-                is Success -> if (it.data) {
+                is Success -> if (it.value) {
                     showBlockPrimaryDialog()
                 } else showDeleteConfirmation(selectedIndex)
+                else -> Unit
             }
         }
     }
@@ -105,7 +106,7 @@ class ListAddressActivity(
                     viewModel.loadAddresses()
                 }
                 is Empty -> showLoading(false)
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     val message = it.error.message
                     if (message.isNullOrEmpty()) showDefaultError()
@@ -123,7 +124,7 @@ class ListAddressActivity(
                     showLoading(false)
                     // Stored before the reload so the rebuilt adapter marks the newly selected
                     // address as favorite.
-                    addressIdFavorite = it.data.id.toString()
+                    addressIdFavorite = it.value.id.toString()
                     viewModel.loadAddresses()
                     // Tells the caller the chosen address changed; the same result is set after an
                     // add or edit returns.
@@ -133,7 +134,7 @@ class ListAddressActivity(
                     showLoading(false)
                     setRecyclerVisible(false)
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     val message = it.error.message
                     if (message.isNullOrEmpty()) showDefaultError()
@@ -198,7 +199,7 @@ class ListAddressActivity(
     private fun setupAdapter() {
         adapter = AddressAdapter(listAddress, this, this, this, addressIdFavorite)
         val recyclerList = findViewById<RecyclerView>(SubscriptionResources.IdResources.rvAddress)
-        recyclerList.setupList(this, adapter)
+        recyclerList.setupRecyclerView(this, adapter)
     }
 
     private fun showDeleteConfirmation(index: Int) {
@@ -224,9 +225,11 @@ class ListAddressActivity(
         BlockPrimaryAddressRemoveDialog().show(supportFragmentManager, this.localClassName)
     }
 
-    override fun getLayoutResId(): Int = layoutResId
+    fun getLayoutResId(): Int = layoutResId
 
-    override fun setupViews() {
+    override fun getScreenNameRes(): Int = 0
+
+    fun setupViews() {
     }
 
     override fun onAddressEdit(address: UserAddressModel) {
