@@ -12,4 +12,5 @@ public final class LayoutIds {
     public static int fragmentPetDetails = R.layout.fragment_pet_details;
     public static int modalSpecificationProduct = R.layout.modal_specification_product;
     public static int modalInformationProduct = R.layout.modal_information_product;
+    public static int singleText = R.layout.modal_discount_product;
 }

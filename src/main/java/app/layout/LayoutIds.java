@@ -10,4 +10,5 @@ public final class LayoutIds {
     }
 
     public static int singleViewLayout = R.layout.collection_loading_item;
+    public static int badgeListItemLayout = R.layout.badge_list_item_layout;
 }

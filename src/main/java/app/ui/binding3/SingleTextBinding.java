@@ -9,13 +9,13 @@ import app.ui.res.Ids;
 
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Requires a ConstraintLayout root that contains the singleText view.
  */
-public final class SingleTextBinding implements a_2 {
+public final class SingleTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -28,13 +28,19 @@ public final class SingleTextBinding implements a_2 {
     this.textView = textView;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static SingleTextBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
       id = Ids.singleText;
-      DesignSystemTextView textView = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView textView = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -15,4 +15,5 @@ public final class Ids {
     public static int secondImage = R.id.secondImage;
     public static int thirdImage = R.id.thirdImage;
     public static int specificationComponent = R.id.specificationComponent;
+    public static int singleText = R.id.singleText;
 }

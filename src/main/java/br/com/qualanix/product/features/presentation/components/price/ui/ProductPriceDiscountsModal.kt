@@ -4,25 +4,25 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
 import br.com.qualanix.designsystem.modal.DesignSystemModal
-import br.com.qualanix.product.databinding.ModalDiscountProductBinding
+import app.ui.binding3.SingleTextBinding as ModalDiscountProductBinding
 import ids.LayoutIds
 import ids.StringResources
-import util.bold
-import viewbinding.viewBinding
+import ui.util.bold
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 
 /**
  * Explains the discount in a modal: a plain prefix followed by the price text passed through
  * bold(), with a single button that closes it.
  */
 class ProductPriceDiscountsModal : DesignSystemModal(
-    layoutId = LayoutIds.singleText) {
+    layoutResId = LayoutIds.singleText) {
 
     private val binding by viewBinding(ModalDiscountProductBinding::bind)
 
     private fun setupViews() {
         setupDescription()
         setTitleRes(StringResources.modalDiscountTitle)
-        setPrimaryButton(StringResources.modalDiscountButton) { close() }
+        setPrimaryButton(StringResources.modalDiscountButton) { dismiss() }
     }
 
     private fun setupDescription() {

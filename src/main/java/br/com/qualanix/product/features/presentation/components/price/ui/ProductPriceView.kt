@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import app.ui.binding3.BadgeListItemBinding
 import ids.ProductPriceStyleable
-import model.ProductPriceConfig
-import model.ProductPriceInput
+import app.product.price.ProductPriceConfig
+import app.product.price.ProductPriceInput
 import resources.resolveAttributeData
-import util.strikethrough
+import ui.util.strikethrough
 
 /**
  * Vertical price block with a primary price, an optional discount row (struck-through text, badge,
@@ -58,21 +58,21 @@ class ProductPriceView(context: Context, attrs: AttributeSet?) : LinearLayout(co
             if (config.isVisible) {
                 secondaryText.text = config.discountText()?.strikethrough()
                 badge.setBadgeColor(typeConfig.badgeColor)
-                badge.text = config.badgeText
+                badge.setText(config.badgeText)
                 buttonAction?.let { setupInfoButton(it) }
             }
-            discountInfo.isVisible = config.isVisible
+            container.isVisible = config.isVisible
         }
     }
 
     private fun bindPurchaseDescription() {
         with(binding) {
             // An empty string hides the view but still enters the let block below and styles it.
-            purchaseDescription.isVisible = !helper.text.isNullOrEmpty()
+            tertiaryText.isVisible = !helper.text.isNullOrEmpty()
             helper.text?.let { primaryPurchaseText ->
-                purchaseDescription.apply {
+                tertiaryText.apply {
                     text = primaryPurchaseText
-                    fontWeight = typeConfig.purchaseTypeFontWeight
+                    setFontWeight(typeConfig.purchaseTypeFontWeight)
                     setTextSize(typeConfig.getPurchaseTextSize(helper.sizeAttr))
                     setTextColor(
                         resolveAttributeData(
@@ -87,7 +87,7 @@ class ProductPriceView(context: Context, attrs: AttributeSet?) : LinearLayout(co
     }
 
     private fun setupDrawableStart(icon: Int) {
-        binding.purchaseDescription.apply {
+        binding.tertiaryText.apply {
             setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
             // setCompoundDrawablesWithIntrinsicBounds puts the icon in the first (start) slot, so
             // the tint goes to that drawable.

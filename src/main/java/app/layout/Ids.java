@@ -1,0 +1,18 @@
+package app.layout;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class Ids {
+    private Ids() {
+    }
+
+    public static int badgeId = R.id.badgeId;
+    public static int containerId = R.id.containerId;
+    public static int iconId = R.id.iconId;
+    public static int primaryTextId = R.id.primaryTextId;
+    public static int secondaryTextId = R.id.secondaryTextId;
+    public static int tertiaryTextId = R.id.tertiaryTextId;
+}
