@@ -10,4 +10,5 @@ public final class LayoutIds {
     }
 
     public static int resumeValues = R.layout.text_grid;
+    public static int modalInputShippingProduct = R.layout.modal_input_text_product;
 }

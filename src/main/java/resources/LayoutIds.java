@@ -21,4 +21,5 @@ public final class LayoutIds {
     public static int NOTE_ITEM = R.layout.image_divider_text;
     public static int radio_option = R.layout.radio_option;
     public static int specificationAccordion = R.layout.specification_accordion;
+    public static int modalVariantConsultProduct = R.layout.modal_input_text_product;
 }

@@ -12,4 +12,7 @@ public final class StringResources {
     public static int shippingTypePickup = R.string.product_shipping_type_pickup;
     public static int shippingTypeDelivery = R.string.product_shipping_type_delivery;
     public static int shippingTypeSuperExpress = R.string.product_shipping_type_super_express;
+    public static int consultVariantModalTitle = R.string.product_consult_variant_title;
+    public static int consultVariantModalConfirm = R.string.product_consult_variant_confirm;
+    public static int consultVariantModalError = R.string.product_invalid_zip_code_error;
 }

@@ -9,13 +9,13 @@ import app.ui.res.Ids;
 
 import br.com.qualanix.designsystem.input_text.DesignSystemInputText;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single inputText view. The root must be a ConstraintLayout.
  */
-public final class InputTextBinding implements a_2 {
+public final class InputTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -28,13 +28,19 @@ public final class InputTextBinding implements a_2 {
     this.inputText = inputText;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static InputTextBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
       id = Ids.inputText;
-      DesignSystemInputText inputText = (DesignSystemInputText) b_2.a(rootView, id);
+      DesignSystemInputText inputText = (DesignSystemInputText) ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }

@@ -16,4 +16,5 @@ public final class Ids {
     public static int thirdImage = R.id.thirdImage;
     public static int specificationComponent = R.id.specificationComponent;
     public static int singleText = R.id.singleText;
+    public static int inputText = R.id.inputText;
 }

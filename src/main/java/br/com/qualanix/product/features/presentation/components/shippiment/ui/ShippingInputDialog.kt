@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import br.com.qualanix.designsystem.modal.DesignSystemModal
-import databinding.ModalInputShippingProductBinding
+import app.ui.binding3.InputTextBinding as ModalInputShippingProductBinding
 import resourceids.LayoutIds
 import resourceids.StringResources
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 
 internal class ShippingInputDialog(
     private val initialZipCode: String? = null
@@ -32,7 +32,7 @@ internal class ShippingInputDialog(
         // The initial value is set before the listener is attached, so a prefilled code is not
         // auto-submitted.
         binding.inputText.setText(initialZipCode)
-        binding.inputText.setOnTextChangedListener { zipCode ->
+        binding.inputText.addOnTextChangedListener { zipCode ->
             zipCode?.let(::submitZipCode)
         }
         if (showError) {
@@ -41,19 +41,19 @@ internal class ShippingInputDialog(
     }
 
     private fun submitZipCode(zipCode: String) {
-        binding.inputText.hideError()
+        binding.inputText.hideErrorText()
         // Each edit clears the error first. Only an exactly 9-character value is sent, and only
         // once per dialog instance because of submitted.
         if (zipCode.length == 9 && !submitted) {
             submitted = true
             onZipCodeEntered(zipCode)
-            J2()
+            dismiss()
         }
     }
 
     fun showZipError() {
         binding.inputText.setErrorText(requireContext().getString(StringResources.invalidZipCodeError))
-        binding.inputText.showError()
+        binding.inputText.showErrorText()
     }
 
     override fun onCreateView(

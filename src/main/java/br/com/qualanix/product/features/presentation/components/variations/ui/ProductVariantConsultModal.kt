@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import br.com.qualanix.designsystem.modal.DesignSystemModal
-import databinding.ModalVariantConsultProductBinding
+import app.ui.binding3.InputTextBinding as ModalVariantConsultProductBinding
 import resources.LayoutIds
 import resources.StringResources
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 
 class ProductVariantConsultModal(
     private val initialText: String? = null
@@ -39,12 +39,12 @@ class ProductVariantConsultModal(
         setTitleRes(StringResources.consultVariantModalTitle)
 
         setPrimaryButton(
-            buttonTitle = StringResources.consultVariantModalConfirm, onClick = {
+            labelRes = StringResources.consultVariantModalConfirm, listener = {
                 val zipCode = binding.inputText.getText()
                 if (zipCode != null && zipCode.length == ZIP_CODE_LENGTH) {
                     // The listener runs before the modal is dismissed.
                     onSubmitListener(zipCode)
-                    dismissCurrent()
+                    dismiss()
                 }
             }
         )
