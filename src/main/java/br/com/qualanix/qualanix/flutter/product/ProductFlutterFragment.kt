@@ -113,10 +113,10 @@ internal class ProductFlutterFragment : BaseFlutterFragment() {
         // absent.
         val sku = map["sku"] as String
         val slug = map["slug"] as String
-        val product = map["product"] as? HashMap<String, Any?>
+        val product = map["product"] as? HashMap<String, Any>
         val origin = map["origin"] as? String
         val returnIntent = RepetAddRecurrenceFlutterActivity
-            .newIntent(context, slug, sku, product, origin)
+            .newIntent(requireContext(), slug, sku, product, origin)
         startActivity(returnIntent)
     }
 
@@ -144,18 +144,18 @@ internal class ProductFlutterFragment : BaseFlutterFragment() {
         return list.map { map ->
             val answers = map["answers"] as List<Map<String, Any?>>
             return@map ProductQuestionModel(
-                identifier = map["identifier"] as Int,
-                author = map["author"] as String,
-                title = map["title"] as String,
-                answers = answers.map {
+                map["identifier"] as Int,
+                map["author"] as String,
+                map["title"] as String,
+                answers.map {
                     ProductAnswerModel(
-                        identifier = it["identifier"] as Int,
-                        voteUp = it["vote_up"] as Int,
-                        voteDown = it["vote_down"] as Int,
-                        author = it["author"] as String,
-                        text = it["title"] as String,
-                        userVoteUp = it["user_voted_up"] as Boolean,
-                        userVoteDown = it["user_voted_down"] as Boolean
+                        it["identifier"] as Int,
+                        it["vote_up"] as Int,
+                        it["vote_down"] as Int,
+                        it["author"] as String,
+                        it["title"] as String,
+                        it["user_voted_up"] as Boolean,
+                        it["user_voted_down"] as Boolean
                     )
                 }
             )
@@ -190,7 +190,7 @@ internal class ProductFlutterFragment : BaseFlutterFragment() {
         val subscriptionBenefits = map["benefits"] as Map<String, Any?>
         val subscriptionBenefitsItems = subscriptionBenefits["items"] as List<Map<String, Any?>>
         return CartProductRepetModalData(
-            id = map["sku"] as String,
+            sku = map["sku"] as String,
             fullName = map["full_name"] as String,
             image = map["image"] as String,
             price = map["price"] as Double,
@@ -225,8 +225,8 @@ internal class ProductFlutterFragment : BaseFlutterFragment() {
                 items = subscriptionBenefitsItems.map {
                     // The icon name comes from "icon" and the text from "label".
                     SubscriptionBenefitsItem(
-                        iconName = it["icon"] as String,
-                        text = it["label"] as String
+                        icon = it["icon"] as String,
+                        label = it["label"] as String
                     )
                 }
             )
