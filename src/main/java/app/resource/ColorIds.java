@@ -152,4 +152,5 @@ public final class ColorIds {
   public static int mediumIconSize = R.dimen.mediumIconSize;
   public static int smallButtonHeight = R.dimen.smallButtonHeight;
   public static int smallIconSize = R.dimen.smallIconSize;
+  public static int checkBoxPaddingStart = R.dimen.ds_checkbox_padding_start;
 }

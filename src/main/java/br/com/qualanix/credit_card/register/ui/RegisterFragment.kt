@@ -8,13 +8,13 @@ import app.backpress.BackPressFragment
 import br.com.qualanix.credit_card.R
 import br.com.qualanix.credit_card.databinding.FragmentRegisterCreditCardBinding
 import br.com.qualanix.credit_card.register.presentation.view_models.RegisterViewModel
-import bundle.bundleOf
-import bundle.emptyBundle
-import insets.applyInsetMargins
-import keyboard.hideKeyboard
+import androidx.core.os.bundleOf
+import androidx.core.os.bundleOf as emptyBundle
+import ui.util.applyInsetMargins
+import br.com.qualanix.qualanix.core.util.android.KeyboardUtils.hideKeyboard
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.state.ViewState
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 
 internal class RegisterFragment : BackPressFragment(R.layout.fragment_register_credit_card) {
 
@@ -50,19 +50,19 @@ internal class RegisterFragment : BackPressFragment(R.layout.fragment_register_c
             viewModel.setMainCard(isChecked)
         }
 
-        numberInput.setOnTextChangedListener { text ->
+        numberInput.addOnTextChangedListener { text ->
             viewModel.onNumberChanged(text.orEmpty())
         }
 
-        nameInput.setOnTextChangedListener { text ->
+        nameInput.addOnTextChangedListener { text ->
             viewModel.onNameChanged(text.orEmpty())
         }
 
-        expireDateInput.setOnTextChangedListener { text ->
+        expireDateInput.addOnTextChangedListener { text ->
             viewModel.onExpireDateChanged(text.orEmpty())
         }
 
-        cvvInput.setOnTextChangedListener { text ->
+        cvvInput.addOnTextChangedListener { text ->
             viewModel.onCvvChanged(text.orEmpty())
         }
     }
@@ -96,11 +96,11 @@ internal class RegisterFragment : BackPressFragment(R.layout.fragment_register_c
 
     private fun showLoading() {
         enableBackCallback()
-        binding.submitButton.startLoading()
+        binding.submitButton.showLoading()
     }
 
     private fun showError() {
-        binding.submitButton.stopLoading()
+        binding.submitButton.hideLoading()
         hideKeyboard(binding.root)
         binding.errorAlert.isVisible = true
     }
@@ -117,7 +117,7 @@ internal class RegisterFragment : BackPressFragment(R.layout.fragment_register_c
     }
 
     private fun setSubmitEnabled(enabled: Boolean) {
-        binding.submitButton.stopLoading()
+        binding.submitButton.hideLoading()
         binding.submitButton.isEnabled = enabled
     }
 
