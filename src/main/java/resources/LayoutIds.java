@@ -10,6 +10,7 @@ public final class LayoutIds {
     }
 
     public static int labelled_spinner = R.layout.labelled_spinner;
+    public static int item_shipment_product = R.layout.item_shipment_product;
     public static int inputStep = R.layout.pet_onboarding_fragment_input;
     public static int listStep = R.layout.pet_onboarding_fragment_list;
     public static int birthdayStep = R.layout.pet_onboarding_fragment_birthday;

@@ -20,4 +20,5 @@ public final class ColorIds {
     public static int pet_gray = R.color.pet_gray;
     public static int pet_light_gray = R.color.pet_light_gray;
     public static int pet_mid_gray = R.color.pet_mid_gray;
+    public static int circle_fill = R.color.circle_fill;
 }

@@ -11,4 +11,5 @@ public final class LayoutIds {
 
     public static int errorSimpleView = R.layout.error_simple_view;
     public static int addressCreditCardPrimaryDialog = R.layout.address_credit_card_primary_dialog;
+    public static int creditCardPrimaryDialog = R.layout.credit_card_primary_dialog;
 }

@@ -13,5 +13,8 @@ public final class AppResourceIds {
         }
 
         public static int cart_subscription_hitchhike_dialog = R.layout.cart_subscription_hitchhike_dialog;
+        public static int cart_subscription_period_item = R.layout.cart_subscription_period_item;
+        public static int cart_subscription_periods_dialog = R.layout.cart_subscription_periods_dialog;
+        public static int cart_subscription_periods_view = R.layout.cart_subscription_periods_view;
     }
 }

@@ -2110,6 +2110,8 @@ public final class AppResources {
          */
         public static int string1 = 2131623964;
         public static int fragment_product_review = R.layout.fragment_product_review;
+        public static int fragment_checkout_delivery_pickup_options = R.layout.fragment_checkout_delivery_pickup_options;
+        public static int item_pickup_option = R.layout.radio_option;
         public static int imageText = R.layout.image_text_icons;
         public static int n0 = R.layout.main_list;
         public static int string2 = 2131624062;

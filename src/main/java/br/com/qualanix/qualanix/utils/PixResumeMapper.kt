@@ -4,7 +4,7 @@ import android.text.SpannableString
 import br.com.qualanix.qualanix.core.extensions.toSpannable
 import br.com.qualanix.qualanix.refactor.data.model.OrderPaymentModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutPaymentTextTemplateResponse
-import reporting.CrashReporter
+import app.theme.CrashReporter
 
 class PixResumeMapper {
     private val textTemplate: CheckoutPaymentTextTemplateResponse
@@ -27,25 +27,25 @@ class PixResumeMapper {
             checkoutText = this.resolveCheckoutText()
             this.mapInstructions()
         } catch (e: Exception) {
-            CrashReporter.recordException(e)
+            CrashReporter.logException(e)
         }
     }
 
     constructor(payment: OrderPaymentModel) : this(
         payment.textTemplate,
-        payment.key
+        payment.pixCode
     )
 
     private fun formatTemplate(template: CheckoutPaymentTextTemplateResponse.Template): SpannableString {
-        return template.text.toSpannable(
-            template.highlight
+        return template.message.toSpannable(
+            template.bold
         )
     }
 
     private fun resolveTitle(): SpannableString {
         return if (useTemplate) {
             // With useTemplate true, titleTemplate and subtitleTemplate must be non-null.
-            formatTemplate(textTemplate.titleTemplate!!)
+            formatTemplate(textTemplate.fallbackTitle!!)
         } else {
             formatTemplate(
                 textTemplate.resume!!.title
@@ -55,17 +55,17 @@ class PixResumeMapper {
 
     private fun resolveSubtitle(): SpannableString {
         return if (useTemplate) {
-            formatTemplate(textTemplate.subtitleTemplate!!)
+            formatTemplate(textTemplate.fallbackPrincipal!!)
         } else {
             formatTemplate(
-                textTemplate.resume!!.subtitle
+                textTemplate.resume!!.principal
             )
         }
     }
 
     private fun resolveCheckoutText(): SpannableString? {
         val checkout = textTemplate.checkout
-        val template = checkout?.template
+        val template = checkout?.conclusion
         var spannableString: SpannableString? = null
         // Checkout text is optional and stays null when checkout or its template is absent.
         if (checkout != null && template != null) {
@@ -77,12 +77,12 @@ class PixResumeMapper {
     private fun mapInstructions() {
         // On the generic template path, resumeText and instructions stay null.
         if (useTemplate) return
-        resumeText = textTemplate.resume!!.instructionsTemplate!!.text
+        resumeText = textTemplate.resume!!.instructions!!.message
         // Instructions with ids 1 and 2 give "1. first" and "2. second", separated by a blank
         // line.
-        instructions = textTemplate.resume!!.instructionsTemplate!!.instructions!!.joinToString(
+        instructions = textTemplate.resume!!.instructions!!.items!!.joinToString(
             separator = "\n\n",
-            transform = { "${it.id}. ${it.description}" }
+            transform = { "${it.id}. ${it.message}" }
         )
     }
 }

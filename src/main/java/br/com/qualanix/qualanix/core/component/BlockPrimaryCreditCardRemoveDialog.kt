@@ -15,7 +15,7 @@ class BlockPrimaryCreditCardRemoveDialog : BaseBottomSheetFragment() {
         super.onCreate(savedInstanceState)
         // Assigned in onCreate, which runs before onCreateView, so the layout is set before the
         // view is created.
-        layoutResId = LayoutIds.creditCardPrimaryDialog
+        setLayoutResId(LayoutIds.creditCardPrimaryDialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

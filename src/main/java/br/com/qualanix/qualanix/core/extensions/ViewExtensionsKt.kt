@@ -64,6 +64,10 @@ fun RecyclerView.setupRecyclerView(
     adapter = recyclerViewAdapter
 }
 
+fun TextView.applyTextAppearance(resId: Int) {
+    androidx.core.widget.TextViewCompat.setTextAppearance(this, resId)
+}
+
 fun View.getLayoutInflater(): LayoutInflater = LayoutInflater.from(context)
 
 fun View.getStringFromRes(@StringRes stringRes: Int): String = context.getString(stringRes)

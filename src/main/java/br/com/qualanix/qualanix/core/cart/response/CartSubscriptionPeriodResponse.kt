@@ -10,6 +10,14 @@ class CartSubscriptionPeriodResponse(
     @JsonField("period_unit") val periodUnit: String?
 ) : Parcelable {
 
+    /** The period's number of days, the value the period lists select and send. */
+    val value: Int get() = days
+
+    /** The period unit, sent with the chosen period as its code. */
+    val code: String? get() = periodUnit
+
+    val description: String get() = message
+
     override fun describeContents() = 0
 
     /**

@@ -23,7 +23,7 @@ class ShipmentView @JvmOverloads constructor(
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = TextRowBinding.inflate(inflater, this)
+        binding = TextRowBinding.include(inflater, this)
     }
 
     fun bindShipment(shipment: OrderShipmentModel, index: Int, size: Int) {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.theme.CrashReporter
 import databinding.FragmentCheckoutDeliveryPickupOptionsBinding
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.viewBinding
 import br.com.qualanix.qualanix.AppResources
 import br.com.qualanix.qualanix.core.base.BaseBottomSheetFragment
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutPickupOptionModel
@@ -54,7 +54,7 @@ class CheckoutDeliveryPickupOptionsFragment(
             binding.mapView.onPause()
             binding.mapView.onStop()
         } catch (e: Exception) {
-            CrashReporter.log(e)
+            CrashReporter.logException(e)
         }
         super.onStop()
     }
@@ -80,7 +80,7 @@ class CheckoutDeliveryPickupOptionsFragment(
         binding.actionButton.setOnClickListener {
             adapter?.let {
                 selectionListener.onPickupOptionSelected(it.selectedOption)
-                dismissBottomSheet()
+                dismiss()
             }
         }
     }

@@ -33,9 +33,9 @@ class PickupOptionViewHolder(
         }
         binding.apply {
             detailText.text = pickupOption.shopAddress.name
-            labelText.text = pickupOption.shopAddress.street
-            extraText.text = pickupOption.shopAddress.neighborhood
-            itemPickupDivider.visibility = if (showDivider) View.VISIBLE else View.GONE
+            labelText.text = pickupOption.shopAddress.shortAddress
+            extraText.text = pickupOption.shopAddress.fullAddress
+            dividerView.visibility = if (showDivider) View.VISIBLE else View.GONE
         }
     }
 

@@ -1,0 +1,14 @@
+package designsystem;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Background drawable ids read from R. The fields are not final, as in the other id holders.
+ */
+public final class BackgroundDrawables {
+    private BackgroundDrawables() {
+    }
+
+    public static int tab_selected = R.drawable.tab_selected;
+    public static int tab_unselected = R.drawable.tab_unselected;
+}
