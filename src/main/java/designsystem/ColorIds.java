@@ -18,4 +18,5 @@ public final class ColorIds {
     public static int dividerColor = R.color.divider_color;
     public static int themedPriceColor = R.color.themed_price_color;
     public static int themedTextColor = R.color.themed_text_color;
+    public static int step_inactive = R.color.step_inactive;
 }

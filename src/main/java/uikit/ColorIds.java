@@ -13,4 +13,5 @@ public final class ColorIds {
     public static int answer_like = R.color.answer_like;
     public static int answer_dislike = R.color.answer_dislike;
     public static int pet_image_background = R.color.pet_image_background;
+    public static int highlight = R.color.subscription_highlight;
 }

@@ -160,6 +160,7 @@ public final class AttrIds {
   public static int headerBackground = R.attr.headerBackground;
   public static int monthLabelTextColor = R.attr.monthLabelTextColor;
   public static int freeLabelColor = R.attr.freeLabelColor;
+  public static int topPadding = R.attr.topPadding;
   public static int avatarBorderDefaultColor = R.attr.avatarBorderDefaultColor;
   public static int avatarBorderDisabledColor = R.attr.avatarBorderDisabledColor;
   public static int avatarBorderSelectedColor = R.attr.avatarBorderSelectedColor;

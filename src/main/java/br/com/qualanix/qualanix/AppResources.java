@@ -28,6 +28,9 @@ public final class AppResources {
         private AttrIds() {
         }
 
+        public static int enter = R.anim.enter;
+        public static int exit = R.anim.exit;
+
         /**
          * attr1 to attr8 step by exactly one, so the field number and the value's offset from
          * 2130771980 differ by one: attr5 is 2130771980 + 4 = 2130771984. Inserting a value in the
@@ -56,6 +59,8 @@ public final class AppResources {
         public static int banners = R.layout.banners;
         public static int filterTags = R.layout.filter_tags;
         public static int viewPager = R.layout.view_pager;
+        public static int fragment_checkout_payment_option = R.layout.app_bar;
+        public static int mapCard = R.layout.map_card;
 
         /**
          * Field numbering does not follow value order. layout1 to layout4 hold 2130970037 to
@@ -1783,6 +1788,18 @@ public final class AppResources {
         public static int address_edit = R.id.address_edit;
         public static int answerText = R.id.answerText;
         public static int app_bar = R.id.app_bar;
+        public static int address_item = R.id.layout;
+        public static int button_confirm = R.id.third_button;
+        public static int button_edit = R.id.second_button;
+        public static int button_remove = R.id.first_button;
+        public static int text_header = R.id.text_header;
+        public static int button_select_period = R.id.button_select_period;
+        public static int button_continue = R.id.button_continue;
+        public static int recycler_products = R.id.recycler_products;
+        public static int text_selected_period = R.id.text_selected_period;
+        public static int firstText = R.id.map_card_first_text;
+        public static int secondText = R.id.map_card_second_text;
+        public static int mapView = R.id.map_card_map_view;
         public static int app_bar_layout = R.id.app_bar_layout;
         public static int x = R.id.main_list_app_bar;
         public static int n3 = R.id.main_list_error_view;
@@ -2110,6 +2127,9 @@ public final class AppResources {
          */
         public static int string1 = 2131623964;
         public static int fragment_product_review = R.layout.fragment_product_review;
+        public static int fragment_checkout_subscription = R.layout.fragment_checkout_subscription;
+        public static int checkout_billet_terms = R.string.checkout_billet_terms;
+        public static int checkout_billet_button = R.string.checkout_billet_button;
         public static int fragment_checkout_delivery_pickup_options = R.layout.fragment_checkout_delivery_pickup_options;
         public static int item_pickup_option = R.layout.radio_option;
         public static int imageText = R.layout.image_text_icons;
@@ -2520,6 +2540,14 @@ public final class AppResources {
 
         public static int imagesZoomTitle = R.string.images_zoom_title;
         public static int imagesZoomScreen = R.string.images_zoom_screen;
+        public static int address_use_button = R.string.address_use_button;
+        public static int subscription_product_hint = R.string.subscription_product_hint;
+        public static int subscription_screen_name = R.string.subscription_screen_name;
+        public static int subscription_period_header = R.string.subscription_period_header;
+        public static int subscription_title = R.string.subscription_title;
+        public static int period_picker_title = R.string.period_picker_title;
+        public static int selected_period_days = R.string.selected_period_days;
+        public static int subscription_message = R.string.subscription_message;
 
         /**
          * Fields seventeen apart are close in value: style1, style18, style35, style52 hold

@@ -21,7 +21,7 @@ class NupayInstructionView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private val binding = IconTitleSubtitleBinding.inflate(
+    private val binding = IconTitleSubtitleBinding.inflateInto(
         LayoutInflater.from(context),
         this
     )
@@ -48,9 +48,9 @@ class NupayInstructionView @JvmOverloads constructor(
                 binding.icon.source = IconSource.fromKey(item.icon!!)
             }
             else -> {
-                binding.textStep.visibility = View.VISIBLE
+                binding.subtitleText.visibility = View.VISIBLE
                 // With no usable icon, the item id is shown as the step label.
-                binding.textStep.text = item.id
+                binding.subtitleText.text = item.id
             }
         }
 

@@ -167,6 +167,24 @@ class ResumeValuesView @JvmOverloads constructor(
         return this
     }
 
+    /** The products' subtotal. */
+    fun showSubtotal(subtotal: String?): ResumeValuesView = setInstallmentValueText(subtotal)
+
+    /** With free set, the free label replaces the shipping price. */
+    fun showShipping(shipping: String?, free: Boolean, color: String?): ResumeValuesView =
+        setPriceText(shipping, free, color)
+
+    fun showDiscount(discount: String?, visible: Boolean, color: String?): ResumeValuesView =
+        setDiscountText(discount, visible, color)
+
+    /** The products' count, as setInstallments shows it. */
+    fun showInstallments(quantity: Int?): ResumeValuesView = setInstallments(quantity)
+
+    fun showCredits(credits: String?, visible: Boolean, color: String?): ResumeValuesView =
+        setCreditsText(credits, visible, color)
+
+    fun showTotal(total: String?): ResumeValuesView = setFeeText(total)
+
     fun hideCardTitle(): ResumeValuesView {
         binding.firstText.visibility = GONE
         // The charge text replaces the card title.

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import app.core.DialogUtils
 import app.resource.AttrIds
 import br.com.qualanix.qualanix.AppResources
-import br.com.qualanix.qualanix.core.extensions.addNegativeButton
+import br.com.qualanix.qualanix.core.extensions.negativeButton
 import br.com.qualanix.qualanix.core.extensions.setStyledTitle
 import br.com.qualanix.qualanix.core.extensions.showDialog
 import br.com.qualanix.qualanix.flutter.base.BaseFlutterFragment
@@ -18,7 +18,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import org.koin.android.ext.android.inject
 import resources.resolveAttributeData
-import ui.setStatusBarColor
+import statusbar.setStatusBarColor
 
 private const val CART_CHANNEL_NAME: String = "br.com.qualanix.flutter.favorites"
 private const val CART_METHOD_NAME: String = "cart"
@@ -66,8 +66,8 @@ class CartFlutterFragment : BaseFlutterFragment() {
             setStyledTitle(getString(DeepLinkStrings.error_title))
             // A null message, which includes any error body that failed to parse, falls back to
             // the generic message.
-            i(errorMessage ?: getString(AppResources.string.generic_error_message))
-            addNegativeButton(getString(DeepLinkStrings.negative_button_label))
+            setMessage(errorMessage ?: getString(AppResources.string.generic_error_message))
+            negativeButton(getString(DeepLinkStrings.negative_button_label))
         }
     }
 

@@ -9,8 +9,8 @@ import app.ui.binding.MapCardBinding
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutShopAddressModel
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import Xa.b_2
-import Xa.c_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 
 class PurchaseResumeMapView @JvmOverloads constructor(
     context: Context,
@@ -20,15 +20,15 @@ class PurchaseResumeMapView @JvmOverloads constructor(
 
     private val binding = MapCardBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private fun moveMapToShop(model: CheckoutShopAddressModel, googleMap: c_2) {
+    private fun moveMapToShop(model: CheckoutShopAddressModel, googleMap: GoogleMap) {
         // Both map calls below use this one point built from the model's coordinates.
         val shop = LatLng(model.latitude, model.longitude)
 
-        googleMap.r(b_2.b(shop))
-        googleMap.c(
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(shop))
+        googleMap.addMarker(
             MarkerOptions()
                 .position(shop)
-                .j(false)
+                .draggable(false)
         )
     }
 
@@ -36,20 +36,20 @@ class PurchaseResumeMapView @JvmOverloads constructor(
         binding.secondText.text = shopAddress.name
         binding.firstText.text = shopAddress.fullAddress
 
-        binding.mapView.b(null)
+        binding.mapView.onCreate(null)
 
         with(binding.mapView) {
-            h()
+            onResume()
             // The callback gets the map object and places it using this shopAddress.
-            a { googleMap -> moveMapToShop(shopAddress, googleMap) }
+            getMapAsync { googleMap -> moveMapToShop(shopAddress, googleMap) }
         }
     }
 
     override fun onDetachedFromWindow() {
         // The two map calls run only when this view is VISIBLE at detach time.
         if (visibility == View.VISIBLE) {
-            binding.mapView.k()
-            binding.mapView.c()
+            binding.mapView.onStop()
+            binding.mapView.onDestroy()
         }
         // super runs last so the map calls above happen while the view is still attached.
         super.onDetachedFromWindow()

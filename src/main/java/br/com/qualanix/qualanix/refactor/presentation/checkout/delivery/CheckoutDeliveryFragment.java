@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import analytics.AnalyticsTracker;
+import app.analytics.CheckoutAnalytics;
 import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 import br.com.qualanix.qualanix.core.component.ResumeValuesView;
@@ -37,7 +37,7 @@ public class CheckoutDeliveryFragment extends Fragment {
   private static final String ARG_DATA = "data";
   private static final String ARG_POSITION = "position";
 
-  private final AnalyticsTracker analytics = KoinJavaComponent.get(AnalyticsTracker.class);
+  private final CheckoutAnalytics analytics = KoinJavaComponent.get(CheckoutAnalytics.class);
 
   /**
    * Only an activity implementing DeliveryItemListener receives the selection. With any other
@@ -73,9 +73,9 @@ public class CheckoutDeliveryFragment extends Fragment {
     LayoutInflater inflater = LayoutInflater.from(getContext());
 
     TextView tvTotal = container.findViewById(R.id.tv_total);
-    tvTotal.setText(deliveryModel.getTotalLabel());
+    tvTotal.setText(deliveryModel.getDeliveriesTitle());
 
-    List<CheckoutDeliveryItemModel.SplitDelivery> deliveries = deliveryModel.getSplitDeliveries();
+    List<CheckoutDeliveryItemModel.SplitDelivery> deliveries = deliveryModel.getDeliveries();
     for (int i = 0; i < deliveries.size(); i++) {
       CheckoutDeliveryItemModel.SplitDelivery splitDelivery = deliveries.get(i);
       List<CheckoutDeliveryItemModel.SplitDeliveryProducts> products = splitDelivery.getProducts();
@@ -90,13 +90,13 @@ public class CheckoutDeliveryFragment extends Fragment {
           view.getResources().getString(R.string.split_delivery_number, i + 1, deliveries.size()));
 
       TextView deliveryPrice = deliveryLayout.findViewById(R.id.tv_price);
-      deliveryPrice.setText(splitDelivery.getDisplayPrice());
+      deliveryPrice.setText(splitDelivery.getDays());
 
-      String deliveryInformation = splitDelivery.getDeliveryInfo();
+      String deliveryInformation = splitDelivery.getNote();
       // When the info text is null or empty, the line keeps its layout default visibility.
       if (StringUtils.isNotEmpty(deliveryInformation)) {
         TextView deliveryInfo = deliveryLayout.findViewById(R.id.tv_delivery_info);
-        deliveryInfo.setText(splitDelivery.getDeliveryInfo());
+        deliveryInfo.setText(splitDelivery.getNote());
         deliveryInfo.setVisibility(View.VISIBLE);
       }
 
@@ -109,9 +109,9 @@ public class CheckoutDeliveryFragment extends Fragment {
             deliveryLayout, false);
 
         QualaNixImageView productImage = item.findViewById(IdRes.item_checkout_delivery_iv_product);
-        productImage.loadUrlWithDefaults(product.getImageUrl());
+        productImage.loadUrlWithDefaults(product.getImage());
 
-        if (product.isQuantityHidden()) {
+        if (product.isPromotional()) {
           item.findViewById(IdRes.cart_product_qtd_container).setVisibility(View.VISIBLE);
           item.findViewById(IdRes.cart_product_qtd).setVisibility(View.INVISIBLE);
         } else {
@@ -133,10 +133,10 @@ public class CheckoutDeliveryFragment extends Fragment {
   private void bindValues(View root, CheckoutValuesModel values,
       CheckoutDeliveryItemModel selectedItem) {
     ResumeValuesView resumeValuesView = root.findViewById(R.id.resume_values_view);
-    resumeValuesView.showSubtotal(values.getDisplaySubtotal())
+    resumeValuesView.showSubtotal(values.getDisplayProducts())
         .showShipping(selectedItem.getDisplayCost(), false, null)
         .showDiscount(values.getDisplayDiscount(), values.hasDiscount(), null)
-        .showInstallments(values.getDisplayInstallments())
+        .showInstallments(values.getProductsQuantity())
         .showCredits(selectedItem.getOrderInfo().getDisplayCredits(),
             selectedItem.getOrderInfo().hasCredits(), null)
         .showTotal(selectedItem.getOrderInfo().getDisplayTotal());
@@ -165,7 +165,7 @@ public class CheckoutDeliveryFragment extends Fragment {
 
       QualaNixMainAppBar appBar = view.findViewById(R.id.appbar);
       appBar.withTitle(deliveryModel.getName())
-          .apply();
+          .build();
 
       view.findViewById(R.id.btn_next).setOnClickListener(v -> onDeliveryItemClick(deliveryModel,
           v));

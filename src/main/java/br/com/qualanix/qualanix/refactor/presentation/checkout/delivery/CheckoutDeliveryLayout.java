@@ -46,7 +46,7 @@ public class CheckoutDeliveryLayout extends CheckoutStepView implements Checkout
     binding = ResumeValuesScreenBinding.inflate(LayoutInflater.from(context), this, true);
 
     // The header's backButton is wired to the next action, not to navigation.
-    binding.includedHeader.backButton.setOnClickListener(this::onNextButtonClick);
+    binding.includedHeader.button.setOnClickListener(this::onNextButtonClick);
   }
 
   private void onNextButtonClick(View v) {
@@ -75,12 +75,12 @@ public class CheckoutDeliveryLayout extends CheckoutStepView implements Checkout
     // The fragment is tagged "details" and its back stack entry is named "delivery". hideDetails
     // looks both up by these names, so they must stay in sync.
     FragmentTransaction transaction = manager.beginTransaction()
-        .c(android.R.id.content, CheckoutDeliveryFragment.newInstance(model, position), "details");
+        .add(android.R.id.content, CheckoutDeliveryFragment.newInstance(model, position), "details");
     transaction
         .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_right,
             R.anim.slide_out_left)
         .addToBackStack("delivery")
-        .j();
+        .commit();
   }
 
   public void bindStep(CheckoutStepModel step) {
@@ -100,15 +100,14 @@ public class CheckoutDeliveryLayout extends CheckoutStepView implements Checkout
   public void showValues(CheckoutValuesModel values, CheckoutDiscountClubDataModel discountClubData) {
     // These figures come from values, which the presenter has already overwritten for the selected
     // item.
-    binding.resumeValuesView.showSubtotal(values.getDisplaySubtotal())
-        .showShipping(values.getDisplayShipTotal(), false, values.getTooltips().getShippingTooltip())
+    binding.resumeValuesView.showSubtotal(values.getDisplayProducts())
+        .showShipping(values.getDisplayShipTotal(), false, values.getStyle().getShipmentColor())
         .showDiscount(values.getDisplayDiscount(), values.hasDiscount(),
-            values.getTooltips().getDiscountTooltip())
-        .showInstallments(values.getDisplayInstallments())
+            values.getStyle().getDiscountColor())
+        .showInstallments(values.getProductsQuantity())
         .showCredits(values.getDisplayCredits(), values.hasCredits(),
-            values.getTooltips().getCreditsTooltip())
-        .showTotal(values.getDisplayTotal())
-        .showCashback(values.getDisplayCashback());
+            values.getStyle().getCreditsColor())
+        .showTotal(values.getDisplayTotal());
 
     // The card is hidden when there is no data, so an earlier card does not linger.
     if (discountClubData != null) {
@@ -126,7 +125,7 @@ public class CheckoutDeliveryLayout extends CheckoutStepView implements Checkout
     CheckoutDeliveryPickupOptionsFragment fragment = new CheckoutDeliveryPickupOptionsFragment(
         item.getPickupOptions(), pickupOption -> onPickupSelected(item, pickupOption));
 
-    fragment.c3(getFragmentManager(), "");
+    fragment.show(getFragmentManager(), "");
   }
 
   @Override public void hideDetails() {
@@ -135,8 +134,8 @@ public class CheckoutDeliveryLayout extends CheckoutStepView implements Checkout
 
     // Nothing happens when the details fragment is not showing.
     if (fragment != null) {
-      fragmentManager.beginTransaction().q(fragment).j();
-      fragmentManager.j1("delivery", 1);
+      fragmentManager.beginTransaction().remove(fragment).commit();
+      fragmentManager.popBackStack("delivery", 1);
     }
   }
 

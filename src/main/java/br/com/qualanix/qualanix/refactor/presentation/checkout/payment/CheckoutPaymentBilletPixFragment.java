@@ -52,7 +52,7 @@ public class CheckoutPaymentBilletPixFragment extends Fragment {
         } else {
             // Pix terms come from the item's text template, so that chain must be non-null for Pix
             // items.
-            CheckoutPaymentTextTemplateResponse.Template template = item.getTextTemplate().getCheckout().getTerms();
+            CheckoutPaymentTextTemplateResponse.Template template = item.getTextTemplate().getCheckout().getConclusion();
             SpannableString message = new SpannableString(template.getMessage());
 
             if (template.getBold()) {
@@ -68,7 +68,7 @@ public class CheckoutPaymentBilletPixFragment extends Fragment {
         // Billet uses a fixed string resource; Pix uses the button text from its template.
         confirm.setText(
                 isBillet() ? getString(AppResources.StringIds.checkout_billet_button) :
-                        item.getTextTemplate().getCheckout().getButton().getMessage());
+                        item.getTextTemplate().getCheckout().getMessage().getMessage());
     }
 
     private boolean isBillet() {
@@ -95,7 +95,7 @@ public class CheckoutPaymentBilletPixFragment extends Fragment {
         // null.
         AppBarBinding binding = AppBarBinding.bind(view);
 
-        ViewExtensionsKt.applyInsetMargins(binding.getRootView(), false, true);
+        ViewExtensionsKt.applyInsetMargins(binding.getRoot(), false, true);
         ViewExtensionsKt.applyInsetPadding(binding.appBarLayout, true, false);
 
         binding.mainAppBar

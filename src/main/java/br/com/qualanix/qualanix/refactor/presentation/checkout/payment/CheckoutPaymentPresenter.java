@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.presentation.checkout.payment;
 
-import tracking.EventTracker;
+import analytics.events.EventTracker;
 import analytics.events.TrackingEvent;
 
 import br.com.qualanix.qualanix.analytics.CompositeEventTracker;
@@ -42,7 +42,7 @@ public class CheckoutPaymentPresenter extends CheckoutPresenter {
         // On success, fetchCheckout supplies the key that encrypts the card data. Failures go
         // straight to handleCheckoutStatus, without the ToggleEvent that onError sends.
         super.addDisposable(interactor.fetchCheckout(keyModel -> onCardTokenReceived(card, cvc, itemId, index, keyModel),
-                CheckoutPaymentPresenter.this::handleCheckoutStatus));
+                CheckoutPaymentPresenter.this::handleStatus));
     }
 
     private void applyPaymentModel(CheckoutPaymentModel paymentModel, CheckoutDiscountClubDataModel discountClubData) {
@@ -61,8 +61,8 @@ public class CheckoutPaymentPresenter extends CheckoutPresenter {
         // never as separate fields.
         CheckoutUpdateModel updateModel = CheckoutUpdateModel.forEncryptedCreditCard(
                 itemId, index,
-                PayloadEncrypter.buildEncryptedPayload(card.getHolderName(), card.getDigits(), card.getMonth(),
-                        card.getYear(), cvc, keyModel.key));
+                PayloadEncrypter.buildEncryptedPayload(card.getDigits(), cvc, card.getMonth(),
+                        card.getYear(), card.getHolderName(), keyModel.key));
 
         sendUpdate(updateModel, false);
     }
@@ -96,7 +96,7 @@ public class CheckoutPaymentPresenter extends CheckoutPresenter {
         // ToggleEvent(false) marks a failed order; onOrderSuccess sends true.
         analytics.track(new Event.ToggleEvent(false));
 
-        handleCheckoutStatus(status);
+        handleStatus(status);
     }
 
     // Saved cards are sent by id; new cards are encrypted with a fetched key first.
@@ -129,7 +129,7 @@ public class CheckoutPaymentPresenter extends CheckoutPresenter {
         tracker2.track(new RemoveClubEvent());
 
         view4.showProgress(true);
-        interactor.fetchCheckoutStatus(this::handleCheckoutStatus);
+        interactor.fetchCheckoutStatus(this::handleStatus);
     }
 
     static class RemoveClubEvent extends TrackingEvent {

@@ -64,7 +64,7 @@ public class CheckoutSubscriptionAdapter extends RecyclerView.Adapter<CheckoutSu
 		private CheckableItemBinding binding;
 
 		public ProductViewHolder(final CheckableItemBinding binding, final SpannableString title) {
-			super(binding.getRootLayout());
+			super(binding.getRoot());
 			this.binding = binding;
 			this.binding.detailText.setText(title);
 

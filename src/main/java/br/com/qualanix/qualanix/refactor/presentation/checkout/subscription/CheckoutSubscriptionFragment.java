@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.presentation.checkout.subscription;
 
-import analytics.CheckoutAnalytics;
+import app.analytics.CheckoutAnalytics;
 
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -103,7 +103,7 @@ public class CheckoutSubscriptionFragment extends Fragment {
 
 	private void setupAppBar(final View view) {
 		final QualaNixMainAppBar toolbar = view.findViewById(AppResources.IdIds.app_bar);
-		toolbar.withTitleRes(AppResources.StyleIds.subscription_title).apply();
+		toolbar.withTitleRes(AppResources.StyleIds.subscription_title).build();
 	}
 
 	private void animateIn(final View view) {

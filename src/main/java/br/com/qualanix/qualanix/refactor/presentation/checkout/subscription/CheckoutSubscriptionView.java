@@ -23,7 +23,7 @@ import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutSubscriptionModel;
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutSubscriptionProductModel;
 import br.com.qualanix.qualanix.refactor.presentation.checkout.CheckoutStepView;
-import br.com.qualanix.qualanix.utils.DimensionUtils;
+import br.com.qualanix.qualanix.utils.UiUtils;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class CheckoutSubscriptionView extends CheckoutStepView implements Checko
 	// Centraliza os produtos quando cabem na largura disponível
 	private void adjustProductPadding(final List<CheckoutSubscriptionProductModel> items) {
 		final int containerSize = scrollProducts.getWidth();
-		final int requiredSize = DimensionUtils.dpToPx(getResources(), 68) * items.size();
+		final int requiredSize = UiUtils.dpToPx(getResources(), 68) * items.size();
 
 		int paddingLeft;
 		int paddingRight = 0;
@@ -68,7 +68,7 @@ public class CheckoutSubscriptionView extends CheckoutStepView implements Checko
 		if(containerSize > requiredSize) {
 			paddingLeft = (containerSize - requiredSize) / 2;
 		} else {
-			paddingLeft = DimensionUtils.dpToPx(getResources(), 8);
+			paddingLeft = UiUtils.dpToPx(getResources(), 8);
 			paddingRight = paddingLeft;
 		}
 
@@ -82,7 +82,7 @@ public class CheckoutSubscriptionView extends CheckoutStepView implements Checko
 		this.binding.bottomLayout.setOnClickListener(this::selectPositive);
 		this.radioNegative.setOnClickListener(this::selectNegative);
 		this.binding.contentLayout.setOnClickListener(this::selectNegative);
-		this.binding.includedHeader.confirmButton.setOnClickListener(v -> this.onConfirmClick(v));
+		this.binding.includedHeader.label.setOnClickListener(v -> this.onConfirmClick(v));
 	}
 
 	private void getViews() {
@@ -187,11 +187,11 @@ public class CheckoutSubscriptionView extends CheckoutStepView implements Checko
 		((AppCompatActivity) getContext())
 			.getSupportFragmentManager()
 			.beginTransaction()
-			.b(android.R.id.content, new CheckoutSubscriptionFragment(model, this))
+			.add(android.R.id.content, new CheckoutSubscriptionFragment(model, this))
 			.setCustomAnimations(
 				AppResources.AttrIds.enter, AppResources.AttrIds.exit,
 				AppResources.AttrIds.enter, AppResources.AttrIds.exit)
 			.addToBackStack("payment")
-			.j();
+			.commit();
 	}
 }

@@ -55,7 +55,7 @@ public class CheckoutUserFormView extends CheckoutStepView implements CheckoutUs
     this.textMaskUtils = KoinJavaComponent.get(TextMaskUtils.class);
     formBinding = FormConstraintBinding.inflate(LayoutInflater.from(context), this, true);
     this.getViews();
-    formBinding.submitLayout.submitButton.setOnClickListener(this::onSubmitClick);
+    formBinding.form.label.setOnClickListener(this::onSubmitClick);
 
     // Editor-action listeners are installed only when a field first gains focus, and they stay
     // installed afterwards.
@@ -63,9 +63,9 @@ public class CheckoutUserFormView extends CheckoutStepView implements CheckoutUs
     fourthEditText.setOnFocusChangeListener(this::onLastNameFocusChange);
     // The mask watchers reformat text as it is typed, so document and phone go through stripMask
     // before being saved.
-    firstEditText.addTextChangedListener(textMaskUtils.createDocumentMask(firstEditText));
+    firstEditText.addTextChangedListener(textMaskUtils.cpfWatcher(firstEditText));
     firstEditText.setOnFocusChangeListener(this::onDocumentFocusChange);
-    fifthEditText.addTextChangedListener(textMaskUtils.createPhoneMask(fifthEditText));
+    fifthEditText.addTextChangedListener(textMaskUtils.phoneWatcher(fifthEditText));
     fifthEditText.setOnFocusChangeListener(this::onPhoneFocusChange);
   }
 
