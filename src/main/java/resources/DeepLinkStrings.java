@@ -10,6 +10,7 @@ public final class DeepLinkStrings {
     }
 
     public static int brazeApiKey = R.string.brazeApiKey;
+    public static int confirm = R.string.address_remove_confirm;
     public static int brazeEndpoint = R.string.brazeEndpoint;
     public static int deep_link_key = R.string.deep_link_key;
     public static int firebaseSenderId = R.string.firebaseSenderId;

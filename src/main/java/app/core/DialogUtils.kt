@@ -113,6 +113,21 @@ object DialogUtils {
         positiveListener: DialogInterface.OnClickListener?
     ): AlertDialog? = AndroidDialogUtils.createFullDialog(context, title, message, positiveText, null, positiveListener, null)
 
+    /** A titled dialog with a positive and a negative button, their texts given as string resources. */
+    @JvmStatic
+    fun showDialog(
+        context: Context,
+        title: String?,
+        message: String?,
+        positiveTextRes: Int,
+        positiveListener: DialogInterface.OnClickListener?,
+        negativeTextRes: Int,
+        negativeListener: DialogInterface.OnClickListener?
+    ): AlertDialog? = AndroidDialogUtils.createFullDialog(
+        context, title, message, context.getString(positiveTextRes), context.getString(negativeTextRes),
+        positiveListener, negativeListener
+    )
+
     @JvmStatic
     fun showErrorDialog(context: Context, title: String?, message: String?): AlertDialog? =
         AndroidDialogUtils.createInfoDialog(context, title, message)
@@ -123,6 +138,11 @@ object DialogUtils {
 
     @JvmStatic
     fun showProgress(context: Context, messageRes: Int): AlertDialog? = showProgressDialog(context, messageRes)
+
+    /** A progress dialog with the message, already showing; the caller dismisses it. */
+    @JvmStatic
+    fun createLoadingDialog(context: Context?, messageRes: Int): AlertDialog =
+        AndroidDialogUtils.createMessageResDialog(context, messageRes)
 
     @JvmStatic
     fun showAlert(context: Context, message: String?): AlertDialog? = showMessage(context, message)

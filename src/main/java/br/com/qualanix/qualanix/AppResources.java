@@ -61,6 +61,7 @@ public final class AppResources {
         public static int viewPager = R.layout.view_pager;
         public static int fragment_checkout_payment_option = R.layout.app_bar;
         public static int mapCard = R.layout.map_card;
+        public static int resumeSummary = R.layout.resume_summary;
 
         /**
          * Field numbering does not follow value order. layout1 to layout4 hold 2130970037 to
@@ -1800,6 +1801,40 @@ public final class AppResources {
         public static int firstText = R.id.map_card_first_text;
         public static int secondText = R.id.map_card_second_text;
         public static int mapView = R.id.map_card_map_view;
+        public static int header = R.id.resume_summary_header;
+        public static int valueText = R.id.resume_summary_value_text;
+        public static int firstCard = R.id.resume_summary_first_card;
+        public static int secondCard = R.id.resume_summary_second_card;
+        public static int thirdCard = R.id.resume_summary_third_card;
+        public static int groupView = R.id.resume_summary_group_view;
+        public static int titleText = R.id.resume_summary_title_text;
+        public static int subtitleText = R.id.resume_summary_subtitle_text;
+        public static int totalText = R.id.resume_summary_total_text;
+        public static int resumeValues = R.id.resume_summary_resume_values;
+        public static int confirm_button = R.id.confirm_button;
+        public static int first_card = R.id.first_card;
+        public static int second_card = R.id.second_card;
+        public static int third_card = R.id.third_card;
+        public static int fourth_card = R.id.fourth_card;
+        public static int fifth_card = R.id.fifth_card;
+        public static int resume_values = R.id.resume_values;
+        public static int details_layout = R.id.details_layout;
+        public static int coupon_frame = R.id.coupon_frame;
+        public static int totals_layout = R.id.totals_layout;
+        public static int summary_card = R.id.summary_card;
+        public static int price_summary = R.id.price_summary;
+        public static int total_summary = R.id.total_summary;
+        public static int header_summary = R.id.header_summary;
+        public static int checkout_app_bar = R.id.checkout_app_bar;
+        public static int title_text = R.id.title_text;
+        public static int total_text = R.id.total_text;
+        public static int coupon_section = R.id.coupon_section;
+        public static int payment_section = R.id.payment_section;
+        public static int shipping_section = R.id.shipping_section;
+        public static int purchase_map = R.id.purchase_map;
+        public static int nupay_view = R.id.nupay_view;
+        public static int footer_section = R.id.footer_section;
+        public static int note_section = R.id.note_section;
         public static int app_bar_layout = R.id.app_bar_layout;
         public static int x = R.id.main_list_app_bar;
         public static int n3 = R.id.main_list_error_view;
@@ -2548,6 +2583,11 @@ public final class AppResources {
         public static int period_picker_title = R.string.period_picker_title;
         public static int selected_period_days = R.string.selected_period_days;
         public static int subscription_message = R.string.subscription_message;
+        public static int address_remove_error = R.string.address_remove_error;
+        public static int address_remove_title = R.string.address_remove_title;
+        public static int address_remove_message = R.string.address_remove_message;
+        public static int address_removed = R.string.address_removed;
+        public static int loading = R.string.loading_message;
 
         /**
          * Fields seventeen apart are close in value: style1, style18, style35, style52 hold
@@ -3793,11 +3833,28 @@ public final class AppResources {
         public static int subscriptions = R.string.subscriptions;
     }
 
+    public static final class AnimIds {
+        private AnimIds() {
+        }
+
+        public static int payment_enter = R.anim.enter;
+        public static int payment_exit = R.anim.exit;
+    }
+
+    public static final class string {
+        private string() {
+        }
+
+        public static int loading_message = R.string.loading_message;
+        public static int generic_error_message = R.string.generic_error_message;
+    }
+
     public static final class layout {
         private layout() {
         }
 
         public static int list_screen = R.layout.list_screen;
+        public static int checkout_resume = R.layout.checkout_resume;
         public static int toolbar = R.layout.toolbar;
         public static int text_layout = R.layout.text_layout;
         public static int button_layout = R.layout.button_layout;

@@ -11,10 +11,10 @@ import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutPaymentTe
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutUpdateModel
 import br.com.qualanix.qualanix.refactor.presentation.checkout.payment.CheckoutPaymentCallback
 import br.com.qualanix.qualanix.refactor.presentation.checkout.CheckoutAnalytics
-import insets.applyInsetMargins
-import insets.applyInsetPadding
+import ui.util.applyInsetMargins
+import ui.util.applyInsetPadding
 import org.koin.android.ext.android.inject
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.viewBinding
 
 class NupayFragment(
     private val paymentModel: CheckoutPaymentItemModel,
@@ -56,7 +56,7 @@ class NupayFragment(
     private fun showTag(tagDescription: String?) {
         if (tagDescription.isNotNullOrBlank()) {
             binding.tag.visibility = View.VISIBLE
-            binding.tag.text = tagDescription
+            binding.tag.setText(tagDescription)
         }
     }
 

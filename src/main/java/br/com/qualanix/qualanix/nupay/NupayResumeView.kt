@@ -44,7 +44,7 @@ class NupayResumeView @JvmOverloads constructor(
             binding.contentLayout.addView(view)
         }
 
-        binding.alert.title = resume?.warn?.title
-        binding.alert.description = resume?.warn?.message
+        binding.alert.setTitle(resume?.warn?.title)
+        binding.alert.setDescription(resume?.warn?.message)
     }
 }

@@ -185,6 +185,32 @@ class ResumeValuesView @JvmOverloads constructor(
 
     fun showTotal(total: String?): ResumeValuesView = setFeeText(total)
 
+    /** The items' total, shown as the products' subtotal. */
+    fun bindItemPrice(itemTotal: Float): ResumeValuesView = setInstallmentValue(itemTotal.toDouble())
+
+    /** Adjustments show as the discount, only when negative. */
+    fun bindAdjustmentTotal(adjustmentTotal: Float): ResumeValuesView = setDiscount(adjustmentTotal.toDouble())
+
+    fun bindHasPurchaseWithSubscription(withSubscription: Boolean): ResumeValuesView =
+        resetDiscountLabel(withSubscription)
+
+    fun bindShipmentTotal(shipTotal: Float, isDiscounted: Boolean): ResumeValuesView =
+        setPrice(shipTotal.toDouble(), isDiscounted)
+
+    fun bindTotal(total: String?): ResumeValuesView = setFeeText(total)
+
+    fun bindPetCreditsUsed(creditsUsed: Float): ResumeValuesView = setCreditsAmount(creditsUsed.toDouble())
+
+    fun bindTotalInterest(interest: String?, visible: Boolean): ResumeValuesView = setInterestText(interest, visible)
+
+    fun bindSkuCount(count: Int): ResumeValuesView = setInstallments(count)
+
+    /** With a discount club summary, the discount line is the club's. */
+    fun bindDiscountClubLine(): ResumeValuesView {
+        binding.eighthText.setText(DeepLinkStrings.discountClubLabel)
+        return this
+    }
+
     fun hideCardTitle(): ResumeValuesView {
         binding.firstText.visibility = GONE
         // The charge text replaces the card title.

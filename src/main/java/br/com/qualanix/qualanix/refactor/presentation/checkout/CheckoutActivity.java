@@ -50,7 +50,7 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutRoute
     private List<StepItem> steps;
     private StepItem currentStep;
 
-    private final ActivityResultBus eventBus = KoinJavaComponent.a(ActivityResultBus.class);
+    private final ActivityResultBus eventBus = KoinJavaComponent.get(ActivityResultBus.class);
     private Toolbar toolbar;
     private CheckoutStepsView stepsView;
 
@@ -91,7 +91,7 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutRoute
      * one entry. A credit-card fragment that reports a valid card swallows the back press.
      */
     private void handleBackFragment() {
-        List<Fragment> fragments = getSupportFragmentManager().B0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         Fragment fragment = fragments.get(fragments.size() - 1);
         if (fragment instanceof CheckoutPaymentCreditCardFragment) {
             CheckoutPaymentCreditCardFragment creditCardFragment = (CheckoutPaymentCreditCardFragment) fragment;
@@ -176,7 +176,7 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutRoute
         StepItem stepItem = new StepItem(CheckoutStep.ADDRESS, R.string.checkout_step_address, 3, view);
         steps.add(stepItem);
         // Binding waits until the fade-in has finished.
-        showStepItem(stepItem, () -> view.bindAddress(step));
+        showStepItem(stepItem, () -> view.attachStep(step));
     }
 
 
@@ -300,7 +300,7 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutRoute
     public void onBackPressed() {
         UiUtils.hideKeyboard(getCurrentFocus());
         // Open fragments take the back press before the step stack does.
-        if (getSupportFragmentManager().v0() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             handleBackFragment();
         } else {
             popCurrentStep();

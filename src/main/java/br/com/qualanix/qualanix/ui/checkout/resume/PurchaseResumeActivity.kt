@@ -29,7 +29,7 @@ import br.com.qualanix.qualanix.core.util.android.ActivityUtils2
 import br.com.qualanix.qualanix.domain.pet.model.PetDisclosureCard
 import br.com.qualanix.qualanix.flutter.orders.details.OrderDetailsFlutterActivity
 import br.com.qualanix.qualanix.legacy.cart.analytics.OmniOnboardingTracker
-import br.com.qualanix.qualanix.nupay.NupayLinkLauncher
+import br.com.qualanix.qualanix.nupay.ViewTextReader
 import br.com.qualanix.qualanix.refactor.data.model.Cashback
 import br.com.qualanix.qualanix.refactor.data.model.OrderModel
 import br.com.qualanix.qualanix.refactor.data.model.OrderPaymentModel
@@ -37,13 +37,13 @@ import br.com.qualanix.qualanix.refactor.data.model.OrderShipmentModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutPaymentType
 import br.com.qualanix.qualanix.refactor.presentation.checkout.CheckoutAnalytics
 import br.com.qualanix.qualanix.ui.base.BaseActivity
-import br.com.qualanix.qualanix.utils.ClipboardUtils
+import br.com.qualanix.qualanix.utils.UiUtils
 import br.com.qualanix.qualanix.utils.PaymentTextBuilder
 import br.com.qualanix.qualanix.utils.SupportEmailSender
 import algolia.summary.AlgoliaSummaryHandler
 import strings.DeepLinkStrings
-import insets.applyInsetMargins
-import insets.applyInsetPadding
+import ui.util.applyInsetMargins
+import ui.util.applyInsetPadding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -135,7 +135,7 @@ class PurchaseResumeActivity : BaseActivity() {
                 trackingService.trackBannerTap(
                     "omni_prime",
                     "buy_with_prime",
-                    storage.city
+                    storage.getCity()
                 )
             }
         }
@@ -146,7 +146,7 @@ class PurchaseResumeActivity : BaseActivity() {
     // region ─── ViewModel observation ────────────────────────────────────────────────
 
     private fun observeViewModel() {
-        activityViewModel.orderLiveData.observe(this) { state ->
+        activityViewModel.getOrderLiveData().observe(this) { state ->
             when (state) {
                 is Empty -> showLoading()
                 is Success -> {
@@ -155,7 +155,7 @@ class PurchaseResumeActivity : BaseActivity() {
                     order?.cashback = state.value.cashback
                     bindCashback()
                     bindSubscriptionMessage()
-                    activityViewModel.loadPetDisclosureCard()
+                    activityViewModel.fetchPetDisclosureCard()
                     showPickupShop(state.value.shipments)
                     // The intent's payments decide which sections appear. The response's payments
                     // only replace the NuPay and PIX data, and the intent payment is the fallback
@@ -180,7 +180,7 @@ class PurchaseResumeActivity : BaseActivity() {
                 else -> {}
             }
         }
-        activityViewModel.petDisclosureLiveData.observe(this) { state ->
+        activityViewModel.getPetDisclosureLiveData().observe(this) { state ->
             if (state is Success) {
                 bindDisclosureCard(state.value)
             }
@@ -258,7 +258,7 @@ class PurchaseResumeActivity : BaseActivity() {
             binding.resumeValues
                 .bindItemPrice(this.itemTotal)
                 .bindAdjustmentTotal(this.adjustmentTotal)
-                .bindHasPurchaseWithSubscription(this.subscriptionInfo?.isPurchaseWithSubscription == true)
+                .bindHasPurchaseWithSubscription(this.isSubscribed)
                 .bindShipmentTotal(this.shipTotal, true)
                 .bindTotal(this.displayTotalWithCredit)
                 .bindPetCreditsUsed(this.petCreditsUsed)
@@ -283,7 +283,7 @@ class PurchaseResumeActivity : BaseActivity() {
             binding.shippingSection.root.setVisible(true)
             binding.shippingSection.titleText.text = resources.getString(
                 R.string.resume_shipment_title,
-                this.shipAddress.recipientName
+                this.shipAddress.firstName
             )
             binding.shippingSection.addressText.text = buildShippingAddressText()
         }
@@ -366,9 +366,9 @@ class PurchaseResumeActivity : BaseActivity() {
 
     private fun bindBilletPayment(order: OrderModel, payment: OrderPaymentModel) {
         binding.couponSection.root.visibility = View.VISIBLE
-        binding.couponSection.billetCodeText.text = payment.billetCode
+        binding.couponSection.billetCodeText.text = payment.billetCodeFormatted
         binding.couponSection.groupBilletCode.visibility =
-            if (payment.billetCode.isNotNullOrBlank) View.VISIBLE else View.GONE
+            if (payment.billetCodeFormatted.isNotNullOrBlank()) View.VISIBLE else View.GONE
         binding.couponSection.totalText.text =
             getString(R.string.payment_boleto_subtitle, order.displayTotalWithCredit)
 
@@ -380,8 +380,8 @@ class PurchaseResumeActivity : BaseActivity() {
         binding.paymentSection.root.visibility = View.VISIBLE
         binding.paymentSection.cardSummaryText.text = getString(
             R.string.resume_credit_card_summary_text,
-            payment.paymentSource.brand,
-            payment.paymentSource.lastDigits
+            payment.paymentSource.creditCardType,
+            payment.paymentSource.creditCardLastDigits
         )
 
         // With a discount club label, the label replaces the installment text. Without one,
@@ -403,24 +403,24 @@ class PurchaseResumeActivity : BaseActivity() {
 
     private fun bindNuPayment(total: String, payment: OrderPaymentModel) {
         binding.thirdCard.visibility = View.VISIBLE
-        binding.nupayView.bind(total, payment)
+        binding.nupayView.bindPayment(total, payment)
 
         // Posting to the main looper, even with a 1 ms delay, runs the launch after the current
         // observer callback returns. In the Success branch that means showContent and
         // bindAlgoliaSummary finish before the NuPay link opens.
         Handler(Looper.getMainLooper()).postDelayed({
-            NupayLinkLauncher.launch(this, payment.urlReferral)
+            ViewTextReader.open(this, payment.urlReferral)
         }, 1)
     }
 
     private fun bindPixPayment(order: OrderModel, payment: OrderPaymentModel) {
-        binding.pixSection.root.visibility = View.VISIBLE
+        binding.footerSection.root.visibility = View.VISIBLE
         // This reuses the boleto subtitle resource for the PIX total.
-        binding.pixSection.totalText
+        binding.footerSection.totalText
             .text = getString(R.string.payment_boleto_subtitle, order.displayTotalWithCredit)
 
         val textBuilder = PaymentTextBuilder(payment)
-        binding.pixSection.apply {
+        binding.footerSection.apply {
             titleText.text = textBuilder.headerText
             descriptionText.text = textBuilder.bodyText
 
@@ -439,18 +439,18 @@ class PurchaseResumeActivity : BaseActivity() {
     }
 
     private fun showCreditBalancePayment() {
-        binding.creditSection.root.visibility = View.VISIBLE
+        binding.noteSection.root.visibility = View.VISIBLE
     }
 
     private fun bindDisclosureCard(card: PetDisclosureCard) {
-        card.cardImage?.let { binding.priceSummary.disclosureImage.loadImage(it) }
-        card.cardTitle?.let { binding.priceSummary.titleText.text = it }
-        card.cardSubtitle?.let { binding.priceSummary.subtitleText.text = it }
+        card.image?.let { binding.priceSummary.disclosureImage.loadImage(it) }
+        card.title?.let { binding.priceSummary.titleText.text = it }
+        card.subtitle?.let { binding.priceSummary.subtitleText.text = it }
         // The disclosure card becomes visible only when its button has a URL. The image, title and
         // subtitle are set even when the card stays hidden.
-        card.cardButton?.let { button ->
-            button.titleText?.let { binding.priceSummary.actionButton.text = it }
-            button.urlText?.let { url ->
+        card.button?.let { button ->
+            button.title?.let { binding.priceSummary.actionButton.text = it }
+            button.url?.let { url ->
                 binding.priceSummary.actionButton.setOnClickListener {
                     // The deep link URL comes from the disclosure card data and is opened through
                     // DeepLinkActivity.
@@ -482,7 +482,7 @@ class PurchaseResumeActivity : BaseActivity() {
             getString(R.string.feedback_dialog_message),
             R.string.yes_confirmation,
             { dialog, _ ->
-                ActivityUtils2.openStoreRating(this)
+                ActivityUtils2.openAppInStore(this)
                 dialog.dismiss()
             },
             DeepLinkStrings.dialogNegativeButton,
@@ -516,7 +516,7 @@ class PurchaseResumeActivity : BaseActivity() {
 
     private fun showLoading() {
         // Only the latest loading dialog is kept, and showContent dismisses that one.
-        dialog = DialogUtils.showLoadingDialog(this, R.string.loading_progress)
+        dialog = DialogUtils.showProgressDialog(this, R.string.loading_progress)
     }
 
     private fun showContent() {
@@ -541,7 +541,7 @@ class PurchaseResumeActivity : BaseActivity() {
 
     private fun copyBilletCode(payment: OrderPaymentModel) {
         copyToClipboard(
-            payment.billetCode.replace(BLANK, EMPTY),
+            payment.billetCodeFormatted.replace(BLANK, EMPTY),
             R.string.payment_billet_code_copied
         )
     }
@@ -552,7 +552,7 @@ class PurchaseResumeActivity : BaseActivity() {
 
     private fun copyToClipboard(text: String, feedbackMessageResId: Int) {
         // EMPTY is passed as the clipboard label.
-        ClipboardUtils.copy(this, EMPTY, text, feedbackMessageResId)
+        UiUtils.copyToClipboard(this, EMPTY, text, feedbackMessageResId)
     }
 
     /**
@@ -560,9 +560,9 @@ class PurchaseResumeActivity : BaseActivity() {
      * gives "Rua A 10  Centro City", with two spaces.
      */
     private fun buildShippingAddressText(): String? = order?.run {
-        shipAddress.street +
+        shipAddress.address1 +
                 BLANK + shipAddress.number +
-                BLANK + shipAddress.complement +
+                BLANK + shipAddress.address2 +
                 BLANK + shipAddress.neighborhood +
                 BLANK + shipAddress.city
     }

@@ -37,13 +37,13 @@ public class CheckoutAddressView extends CheckoutStepView implements CheckoutAdd
     AddressListAdapter.AddressActionListener {
 
   private final CheckoutAddressPresenter presenter =
-      (CheckoutAddressPresenter) KoinJavaComponent.a(CheckoutAddressPresenter.class);
+      (CheckoutAddressPresenter) KoinJavaComponent.get(CheckoutAddressPresenter.class);
   private AddressFormScreenBinding binding;
   private NestedScrollView scrollView;
   private AddressFormView addressForm;
   private Group placeholderGroup;
   private RecyclerView addressList;
-  private androidx.appcompat.app.c_2 loadingDialog;
+  private androidx.appcompat.app.AlertDialog loadingDialog;
   private BlockPrimaryAddressRemoveDialog removeDialog = new BlockPrimaryAddressRemoveDialog();
 
   public CheckoutAddressView(@NonNull final Context context) {
@@ -76,7 +76,7 @@ public class CheckoutAddressView extends CheckoutStepView implements CheckoutAdd
     addressList.setVisibility(View.VISIBLE);
     addressList.setLayoutManager(new LinearLayoutManager(getContext()));
     addressList.setAdapter(new AddressListAdapter(addresses, this));
-    addressList.u1(0);
+    addressList.scrollToPosition(0);
   }
 
   private void getViews() {
@@ -137,10 +137,10 @@ public class CheckoutAddressView extends CheckoutStepView implements CheckoutAdd
       }
     });
     ((AppCompatActivity) getContext()).getSupportFragmentManager()
-        .r()
-        .b(android.R.id.content, addressFragment)
-        .h("address")
-        .j();
+        .beginTransaction()
+        .add(android.R.id.content, addressFragment)
+        .addToBackStack("address")
+        .commit();
   }
 
   @Override
@@ -157,7 +157,7 @@ public class CheckoutAddressView extends CheckoutStepView implements CheckoutAdd
 
   @Override
   public void showBlockedRemoveDialog() {
-    removeDialog.c3(((AppCompatActivity) getContext()).getSupportFragmentManager(), getClass().getName());
+    removeDialog.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), getClass().getName());
   }
 
   @Override
@@ -177,7 +177,7 @@ public class CheckoutAddressView extends CheckoutStepView implements CheckoutAdd
     // replaces it instead of stacking. The context must be an Activity.
     DialogUtils.dismissDialog(loadingDialog, (Activity) getContext());
     if (show) {
-      loadingDialog = DialogUtils.showLoadingDialog(getContext(),
+      loadingDialog = DialogUtils.showProgressDialog(getContext(),
           br.com.qualanix.qualanix.AppResources.StyleIds.loading);
     }
   }

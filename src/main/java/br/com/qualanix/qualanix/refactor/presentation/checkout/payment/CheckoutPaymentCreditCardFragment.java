@@ -69,7 +69,7 @@ public class CheckoutPaymentCreditCardFragment extends Fragment {
 
                 @Override
                 public void onBackPressed() {
-                    requireActivity().getOnBackPressedDispatcher().l();
+                    requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     // This reopens NuPay only if the payment view listed a NuPay item; otherwise
                     // the callback does nothing.
                     params.callback.openSelectedPayment();

@@ -77,7 +77,7 @@ public class CheckoutPaymentView extends CheckoutStepView implements CheckoutPay
         getViews();
 
         // The header button submits pet credit as the payment, the same as onNextClick.
-        binding.header.defaultOption.setOnClickListener(this::onDefaultClick);
+        binding.header.button.setOnClickListener(this::onDefaultClick);
     }
 
     private void onDefaultClick(View view) {
@@ -151,14 +151,14 @@ public class CheckoutPaymentView extends CheckoutStepView implements CheckoutPay
         // "payment" entries.
         FragmentTransaction transaction = activity
                 .getSupportFragmentManager()
-                .r()
-                .b(android.R.id.content, new NupayFragment(item, callback));
+                .beginTransaction()
+                .add(android.R.id.content, new NupayFragment(item, callback));
         int enterAnim = AppResources.AnimIds.payment_enter;
         int exitAnim = AppResources.AnimIds.payment_exit;
         transaction
                 .setCustomAnimations(enterAnim, exitAnim, enterAnim, exitAnim)
                 .addToBackStack("nubank")
-                .j();
+                .commit();
     }
 
     /**
@@ -172,15 +172,15 @@ public class CheckoutPaymentView extends CheckoutStepView implements CheckoutPay
         AppCompatActivity activity = (AppCompatActivity) context;
         FragmentTransaction transaction = activity
                 .getSupportFragmentManager()
-                .r()
-                .b(android.R.id.content, fragment);
+                .beginTransaction()
+                .add(android.R.id.content, fragment);
         int enterAnim = AppResources.AnimIds.payment_enter;
         int exitAnim = AppResources.AnimIds.payment_exit;
 
         transaction
                 .setCustomAnimations(enterAnim, exitAnim, enterAnim, exitAnim)
                 .addToBackStack("payment")
-                .j();
+                .commit();
     }
 
     private void getViews() {
@@ -241,7 +241,7 @@ public class CheckoutPaymentView extends CheckoutStepView implements CheckoutPay
             }
 
             paymentImageTagBinding
-                    .getRootLayout()
+                    .getRoot()
                     .setOnClickListener(view -> onItemClick(item, installments, discountClubData, view));
 
             if (i == items.size() - 1) {
@@ -249,7 +249,7 @@ public class CheckoutPaymentView extends CheckoutStepView implements CheckoutPay
             }
 
             // Rows are appended after whatever the container already holds.
-            optionsContainer.addView(paymentImageTagBinding.getRootLayout());
+            optionsContainer.addView(paymentImageTagBinding.getRoot());
         }
 
         contentView.setVisibility(View.VISIBLE);
@@ -285,10 +285,10 @@ public class CheckoutPaymentView extends CheckoutStepView implements CheckoutPay
     public void showValues(CheckoutValuesModel model, CheckoutDiscountClubDataModel clubDataModel) {
         resumeValues
                 .setInstallmentValueText(model.getDisplayProducts())
-                .setPriceText(model.getDisplayShipTotal(), false, model.getStyle().getShipTotalStyle())
-                .setDiscountText(model.getDisplayDiscount(), model.hasDiscount(), model.getStyle().getDiscountStyle())
+                .setPriceText(model.getDisplayShipTotal(), false, model.getStyle().getShipmentColor())
+                .setDiscountText(model.getDisplayDiscount(), model.hasDiscount(), model.getStyle().getDiscountColor())
                 .resetDiscountLabel(model.hasSubscriberDiscount())
-                .setCreditsText(model.getDisplayCredits(), model.hasCredits(), model.getStyle().getCreditsStyle())
+                .setCreditsText(model.getDisplayCredits(), model.hasCredits(), model.getStyle().getCreditsColor())
                 .setFeeText(model.getDisplayTotal())
                 .setInstallments(model.getProductsQuantity());
 
