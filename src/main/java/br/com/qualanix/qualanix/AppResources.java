@@ -60,6 +60,7 @@ public final class AppResources {
         public static int filterTags = R.layout.filter_tags;
         public static int viewPager = R.layout.view_pager;
         public static int fragment_checkout_payment_option = R.layout.app_bar;
+        public static int fragment_checkout_payment_credit_card = R.layout.fragment_checkout_payment_credit_card;
         public static int mapCard = R.layout.map_card;
         public static int resumeSummary = R.layout.resume_summary;
 

@@ -68,7 +68,7 @@ public class CheckoutPaymentCreditCardFragment extends Fragment {
                 }
 
                 @Override
-                public void onBackPressed() {
+                public void onClubTerms() {
                     requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     // This reopens NuPay only if the payment view listed a NuPay item; otherwise
                     // the callback does nothing.
@@ -76,12 +76,12 @@ public class CheckoutPaymentCreditCardFragment extends Fragment {
                 }
 
                 @Override
-                public void onNewCardRequested() {
+                public void onAddCard() {
                     creditCardView.onNewCardRequested();
                 }
 
                 @Override
-                public void onCardSelected(CheckoutPaymentCreditCardModel card) {
+                public void onCardDelete(CheckoutPaymentCreditCardModel card) {
                     creditCardView.onCardSelected(card);
                 }
             }, params.discountClubData);
