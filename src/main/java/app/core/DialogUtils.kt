@@ -165,11 +165,11 @@ object DialogUtils {
      */
     @JvmStatic
     fun showErrorDialog(context: Context, message: String?): AlertDialog? =
-        AndroidDialogUtils.createInfoDialog(context, null, message)
+        showErrorDialog(context, null, message)
 
     @JvmStatic
     fun showAlert(context: Context, title: String?, message: String?): AlertDialog? =
-        AndroidDialogUtils.createInfoDialog(context, title, message)
+        showErrorDialog(context, title, message)
 
     /**
      * Builds, without showing, a dialog with the message, an OK button and a cancel button.
