@@ -1,15 +1,15 @@
 package orderdetails
 
 import androidx.recyclerview.widget.RecyclerView
-import br.com.qualanix.qualanix.order_details.ui.OrderDetailsItemView
+import br.com.qualanix.qualanix.order_details.ui.OrderDetailsLineItemView
 import app.orderdetails.OrderDetailsLineItem
 
-class LineItemViewHolder(itemView: OrderDetailsItemView) : RecyclerView.ViewHolder(itemView) {
+class LineItemViewHolder(itemView: OrderDetailsLineItemView) : RecyclerView.ViewHolder(itemView) {
 
     /**
-     * The cast cannot fail: the constructor only accepts an OrderDetailsItemView.
+     * The cast cannot fail: the constructor only accepts an OrderDetailsLineItemView.
      */
     fun bindLineItem(orderDetailsLineItem: OrderDetailsLineItem) {
-        (itemView as OrderDetailsItemView).bindLineItem(orderDetailsLineItem)
+        (itemView as OrderDetailsLineItemView).bindLineItem(orderDetailsLineItem)
     }
 }

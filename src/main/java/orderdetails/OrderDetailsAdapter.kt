@@ -6,8 +6,8 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.order_details.ui.OrderDetailsHigherDiscountView
-import br.com.qualanix.qualanix.order_details.ui.OrderDetailsItemView
-import br.com.qualanix.qualanix.order_details.ui.OrderDetailsResumeView
+import br.com.qualanix.qualanix.order_details.ui.OrderDetailsLineItemView
+import br.com.qualanix.qualanix.order_details.ui.OrderDetailsView
 import app.orderdetails.OrderDetailsResponse
 
 // Header row, one row per line item, then the resume row at the end
@@ -19,7 +19,7 @@ class OrderDetailsAdapter(
     private val orderDetailsResponse: OrderDetailsResponse
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val lineItems = orderDetailsResponse.lineItemsValue
+    private val lineItems = orderDetailsResponse.lineItems
 
     /**
      * Two extra rows: the discount header at 0 and the resume row last. Three line items give five
@@ -39,14 +39,14 @@ class OrderDetailsAdapter(
         when (holder) {
             is LineItemViewHolder -> holder.bindLineItem(lineItems[position - 1])
             is ResumeViewHolder -> holder.bindResume(orderDetailsResponse)
-            is HigherDiscountViewHolder -> holder.bindDiscount(orderDetailsResponse.highestDiscountsAppliedLabelValue)
+            is HigherDiscountViewHolder -> holder.bindDiscount(orderDetailsResponse.highestDiscountsAppliedLabel)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         TYPE_HIGHER_DISCOUNT -> HigherDiscountViewHolder(OrderDetailsHigherDiscountView(parent.context).applyFullWidthParams())
-        TYPE_RESUME -> ResumeViewHolder(OrderDetailsResumeView(parent.context).applyFullWidthParams())
-        else -> LineItemViewHolder(OrderDetailsItemView(parent.context).applyFullWidthParams())
+        TYPE_RESUME -> ResumeViewHolder(OrderDetailsView(parent.context).applyFullWidthParams())
+        else -> LineItemViewHolder(OrderDetailsLineItemView(parent.context).applyFullWidthParams())
     }
 
     /**

@@ -1,15 +1,15 @@
 package orderdetails
 
 import androidx.recyclerview.widget.RecyclerView
-import br.com.qualanix.qualanix.order_details.ui.OrderDetailsResumeView
+import br.com.qualanix.qualanix.order_details.ui.OrderDetailsView
 import app.orderdetails.OrderDetailsResponse
 
-class ResumeViewHolder(itemView: OrderDetailsResumeView) : RecyclerView.ViewHolder(itemView) {
+class ResumeViewHolder(itemView: OrderDetailsView) : RecyclerView.ViewHolder(itemView) {
   /**
    * Receives the whole response. The cast holds since the constructor only takes
-   * OrderDetailsResumeView.
+   * OrderDetailsView.
    */
   fun bindResume(orderDetailsResponse: OrderDetailsResponse) {
-    (itemView as OrderDetailsResumeView).setOrderDetails(orderDetailsResponse)
+    (itemView as OrderDetailsView).setOrderDetails(orderDetailsResponse)
   }
 }

@@ -13,6 +13,7 @@ import br.com.qualanix.qualanix.logout.logoutModule
 import br.com.qualanix.qualanix.notification.notificationModule
 import br.com.qualanix.qualanix.subcription.di.subscriptionScreensModule
 import br.com.qualanix.qualanix.subcription.mergedelivery.di.mergeModule
+import br.com.qualanix.qualanix.ui.bottomnavigation.bottomNavigationModule
 import br.com.qualanix.qualanix.ui.orders.di.ordersModule
 import br.com.qualanix.qualanix.utils.utilsModule
 import org.koin.android.ext.koin.androidContext
@@ -60,6 +61,7 @@ object AppModules {
             mergeModule,
             subscriptionScreensModule,
             ordersModule,
+            bottomNavigationModule,
             collectionModule,
             presentationModule,
             petDetailsModule,

@@ -55,6 +55,7 @@ public final class AppResources {
 
         private LayoutIds() {
         }
+        public static int divisorTexts = R.layout.divisor_texts;
 
         public static int banners = R.layout.banners;
         public static int filterTags = R.layout.filter_tags;
@@ -600,6 +601,16 @@ public final class AppResources {
 
         private IdIds() {
         }
+        public static int divisor = R.id.divisor;
+        public static int divisorFirstText = R.id.divisorFirstText;
+        public static int divisorSecondText = R.id.divisorSecondText;
+        public static int divisorThirdText = R.id.divisorThirdText;
+        public static int divisorFourthText = R.id.divisorFourthText;
+        public static int dividerTextTitle = R.id.dividerTextTitle;
+        public static int dividerTextContent = R.id.dividerTextContent;
+        public static int dividerTextDivider = R.id.dividerTextDivider;
+        public static int dividerTextSubtitle = R.id.dividerTextSubtitle;
+        public static int dividerTextAction = R.id.dividerTextAction;
 
         public static int bannersRecyclerView = R.id.banners_recycler_view;
         public static int bannersView = R.id.banners_view;
@@ -2148,6 +2159,7 @@ public final class AppResources {
 
         private StringIds() {
         }
+        public static int dividerText = R.layout.divider_text;
 
         public static int filterTagItem = R.layout.filter_tag_item;
         public static int item_list_footer = R.layout.item_list_footer;

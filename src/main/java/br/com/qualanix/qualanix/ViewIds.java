@@ -15,4 +15,13 @@ public final class ViewIds {
         public static int orderDetailMapAddress = R.id.order_detail_map_address;
         public static int orderDetailMapView = R.id.order_detail_map_view;
     }
+
+    public static final class BottomNavigationTab {
+        private BottomNavigationTab() {
+        }
+
+        public static int icon = R.id.icon;
+        public static int label = R.id.label;
+        public static int badge = R.id.badge;
+    }
 }

@@ -22,9 +22,9 @@ class OrderDetailsDiscountView @JvmOverloads constructor(
         hasOnlyOneItem: Boolean,
         isLastItem: Boolean
     ) {
-        binding.firstText.text = discount.labelValue
-        binding.secondText.text = discount.minusValue
-        binding.orderDetailsSubtotalValueText.text = discount.subtotalValue
+        binding.firstText.text = discount.label
+        binding.secondText.text = discount.minus
+        binding.fourthText.text = discount.subtotal
 
         // With three discounts, rows 1 and 2 show a subtotal and row 3 does not. A single discount
         // never shows one.
@@ -39,8 +39,8 @@ class OrderDetailsDiscountView @JvmOverloads constructor(
     private fun setSubtotalVisible(visible: Boolean) {
         val visibility = if (!visible) GONE else VISIBLE
 
-        binding.orderDetailsDiscountDivisor.visibility = visibility
-        binding.orderDetailsSubtotalValueText.visibility = visibility
-        binding.orderDetailsSubtotalLabel.visibility = visibility
+        binding.divisor.visibility = visibility
+        binding.fourthText.visibility = visibility
+        binding.thirdText.visibility = visibility
     }
 }

@@ -11,13 +11,13 @@ class OrderDetailsHigherDiscountView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private val binding = AlertBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = AlertBinding.inflateInto(LayoutInflater.from(context), this)
 
     /**
      * A null or empty message hides the alert. A blank message such as " " stays visible.
      */
     fun setHigherDiscountMessage(message: String?) {
-        binding.higherDiscountAlert.visibility = if (message.isNullOrEmpty()) GONE else VISIBLE
-        binding.higherDiscountAlert.description = message
+        binding.alert.visibility = if (message.isNullOrEmpty()) GONE else VISIBLE
+        binding.alert.setDescription(message)
     }
 }

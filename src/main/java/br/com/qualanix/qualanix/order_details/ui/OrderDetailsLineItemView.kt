@@ -30,17 +30,17 @@ class OrderDetailsLineItemView @JvmOverloads constructor(
     }
 
     private fun bindLabels() {
-        binding.actionText.text = lineItem.totalEvaluatedValue
-        binding.orderDetailsDisclaimerText.text = lineItem.nonAccumulativeLabelValue
+        binding.actionText.text = lineItem.totalEvaluated
+        binding.footerText.text = lineItem.nonAccumulativeLabel
         // The disclaimer is hidden when the label is null or empty.
-        binding.orderDetailsDisclaimerText.visibility = if (lineItem.nonAccumulativeLabelValue.isNullOrEmpty())
+        binding.footerText.visibility = if (lineItem.nonAccumulativeLabel.isNullOrEmpty())
             GONE else VISIBLE
     }
 
     private fun bindDiscounts() {
         // Clearing the container first keeps a rebind from stacking duplicate discount rows.
         binding.container.removeAllViews()
-        val list = lineItem.discountsValue
+        val list = lineItem.discounts
         list.forEachIndexed { index, item ->
             val view = OrderDetailsDiscountView(context)
             // For a list of size 3, index 2 is the last item. A list of size 1 sets both flags.
@@ -52,16 +52,16 @@ class OrderDetailsLineItemView @JvmOverloads constructor(
     }
 
     private fun bindSubtotal() {
-        val orderItem = lineItem.itemValue
-        binding.orderDetailsSubtotalValueText.text = orderItem.fromValue
+        val orderItem = lineItem.item
+        binding.priceText.text = orderItem.from
         // The original "from" price is shown only when at least one discount applies.
-        binding.orderDetailsSubtotalValueText.visibility = if (lineItem.discountsValue.isNotEmpty())
+        binding.priceText.visibility = if (lineItem.discounts.isNotEmpty())
             VISIBLE else GONE
-        binding.subtitleText.text = orderItem.nameValue
+        binding.subtitleText.text = orderItem.name
 
         binding.thumbnail.apply {
-            applyTint(orderItem.quantityValue)
-            applyBackgroundColor(orderItem.imageUrlValue)
+            setBadgeCount(orderItem.quantity)
+            loadImage(orderItem.imageUrl)
         }
     }
 }

@@ -9,7 +9,7 @@ import org.koin.android.ext.android.inject
 import orderdetails.OrderDetailsAdapter
 import app.orderdetails.OrderDetailsResponse
 import app.orderstatement.OrderStatementTrackingListener
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 /**
  * Full-height modal that lists the order details. The confirm callback is passed in through the
@@ -39,7 +39,7 @@ class OrderDetailsModal constructor(
     private fun setupModal() {
         setFullHeight()
         setTitleRes(R.string.order_details_modal_title)
-        setPrimaryAction(R.string.order_details_modal_button) { onConfirmClick() }
+        setPrimaryButton(R.string.order_details_modal_button) { onConfirmClick() }
         // The primary-action listener tracks slide-down, and the dismiss listener tracks
         // buy-click.
         setPrimaryActionListener { onShow(this) }

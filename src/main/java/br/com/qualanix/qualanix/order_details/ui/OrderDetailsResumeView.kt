@@ -9,7 +9,7 @@ import app.ui.binding.TwoTextViewBinding
 import app.orderdetails.OrderDetailsResumeItem
 import app.styles.StyleMessageModel
 import app.styles.StyleModel
-import styles.applyStyle
+import app.styles.applyStyle
 
 class OrderDetailsResumeView @JvmOverloads constructor(
     context: Context,
@@ -25,20 +25,20 @@ class OrderDetailsResumeView @JvmOverloads constructor(
      */
     private fun OrderDetailsResumeItem.buildResumeModel(): StyleMessageModel {
         return StyleMessageModel(
-            message = this.messageValue,
-            styles = stylesValue?.map { styleType ->
+            message = this.message,
+            styles = styles?.map { styleType ->
                 StyleModel(
-                    type = StylesTypeModel.valueOf(styleType.typeValue.uppercase()),
-                    start = styleType.startValue,
-                    end = styleType.endValue,
-                    value = styleType.valueValue
+                    type = StylesTypeModel.valueOf(styleType.type.uppercase()),
+                    start = styleType.start,
+                    end = styleType.end,
+                    color = styleType.value
                 )
             } ?: emptyList()
         )
     }
 
     fun bindResume(item: OrderDetailsResumeItem) {
-        binding.firstText.text = item.labelValue
+        binding.firstText.text = item.label
         val styleMessage = item.buildResumeModel()
 
         // Only the first style is applied. With no styles, the plain message is shown.

@@ -17,20 +17,20 @@ class OrderDetailsView @JvmOverloads constructor(
      * Inflating with this as parent attaches the layout directly to this view.
      */
     private val binding: DividerTextBinding =
-        DividerTextBinding.inflate(LayoutInflater.from(context), this)
+        DividerTextBinding.include(LayoutInflater.from(context), this)
 
     fun setOrderDetails(orderDetailsResponse: OrderDetailsResponse) {
         // The installment text is only shown when the response provides one
-        orderDetailsResponse.manifestValue.installmentText?.let {
-            binding.orderDetailsInstallmentText.text = it
-            binding.orderDetailsInstallmentText.visibility = VISIBLE
+        orderDetailsResponse.manifest.installment?.let {
+            binding.subtitleText.text = it
+            binding.subtitleText.visibility = VISIBLE
         }
 
-        binding.actionText.text = orderDetailsResponse.manifestValue.description
+        binding.actionText.text = orderDetailsResponse.manifest.total
 
         // Each call appends one resume view per item to contentLayout and keeps any rows already
         // there, so an empty item list adds nothing.
-        orderDetailsResponse.manifestValue.items.forEach { resume ->
+        orderDetailsResponse.manifest.resume.forEach { resume ->
             binding.contentLayout.addView(OrderDetailsResumeView(context).apply {
                 bindResume(resume)
             })

@@ -13,10 +13,10 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.ViewIds.BottomNavigationTab
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView
 import br.com.qualanix.qualanix.core.extensions.color
-import br.com.qualanix.qualanix.core.extensions.onClick
+import br.com.qualanix.qualanix.core.extensions.setOnClickAction as onClick
 import br.com.qualanix.tabs.NavigationTab
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * One child per NavigationTab is added in enum order, so a tab's ordinal indexes icons, labels and
@@ -68,14 +68,14 @@ class BottomNavigationView @JvmOverloads constructor(
         for (navigationTab in NavigationTab.values()) {
             val view = layoutInflater.inflate(R.layout.view_bottom_navigation_tab, this, false)
 
-            val originalIcon = AppCompatResources.getDrawable(context, navigationTab.icon)
+            val originalIcon = AppCompatResources.getDrawable(context, navigationTab.getIcon())
             // mutate gives each tab its own drawable state, so tinting one icon does not recolor
             // other users of the same resource.
             val icon = originalIcon?.mutate()
             icon?.setTint(normalColor)
 
             view.findViewById<AppCompatImageView>(BottomNavigationTab.icon).setImageDrawable(icon)
-            view.findViewById<QualaNixFontTextView>(BottomNavigationTab.label).text = navigationTab.text
+            view.findViewById<QualaNixFontTextView>(BottomNavigationTab.label).setText(navigationTab.getText())
             view.findViewById<QualaNixFontTextView>(BottomNavigationTab.label).setTextColor(normalColor)
 
             icons.add(view.findViewById(BottomNavigationTab.icon))

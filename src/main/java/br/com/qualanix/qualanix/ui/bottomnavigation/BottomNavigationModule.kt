@@ -1,0 +1,7 @@
+package br.com.qualanix.qualanix.ui.bottomnavigation
+
+import org.koin.dsl.module
+
+val bottomNavigationModule = module {
+    single { BadgeRepository() }
+}
