@@ -33,6 +33,10 @@ public final class SubscriptionResources {
         public static int item_subscription_address = R.layout.item_subscription_address;
         public static int activity_delivery_edit = R.layout.activity_delivery_edit;
         public static int item_delivery_day = R.layout.item_delivery_day;
+        public static int activity_delivery_simulation = R.layout.activity_delivery_simulation;
+        public static int activity_subscription_product_detail = R.layout.activity_subscription_product_detail;
+        public static int item_dropdown = R.layout.item_dropdown;
+        public static int item_delivery_schedule = R.layout.item_delivery_schedule;
     }
 
     public static final class IdResources {
@@ -50,6 +54,42 @@ public final class SubscriptionResources {
         public static int actvDeliveryDay = R.id.actvDeliveryDay;
         public static int btnSave = R.id.btnSave;
         public static int clDeliveryDate = R.id.clDeliveryDate;
+        public static int tilInitiate = R.id.tilInitiate;
+        public static int actvFrequency = R.id.actvFrequency;
+        public static int actvInitiate = R.id.actvInitiate;
+        public static int btnCreateSubscription = R.id.btnCreateSubscription;
+        public static int clSimulationSubscribe = R.id.clSimulationSubscribe;
+        public static int rvSimulation = R.id.rvSimulation;
+        public static int btn_cancel_subscription = R.id.btn_cancel_subscription;
+        public static int clSubscribeProduct = R.id.clSubscribeProduct;
+        public static int cvButton = R.id.cvButton;
+        public static int cvSettingsDelivery = R.id.cvSettingsDelivery;
+        public static int evErrorGeneric = R.id.evErrorGeneric;
+        public static int ivButtonLess = R.id.ivButtonLess;
+        public static int ivButtonMore = R.id.ivButtonMore;
+        public static int ivProduct = R.id.ivProduct;
+        public static int iv_simulate = R.id.iv_simulate;
+        public static int pbProgressBar = R.id.pbProgressBar;
+        public static int scrollView = R.id.scrollView;
+        public static int tlTimeLineDelivery = R.id.tlTimeLineDelivery;
+        public static int tvDeliveryDate = R.id.tvDeliveryDate;
+        public static int tvDeliveryNext = R.id.tvDeliveryNext;
+        public static int tvDescriptionNextDelivery = R.id.tvDescriptionNextDelivery;
+        public static int tvFirstDelivery = R.id.tvFirstDelivery;
+        public static int tvLastDelivery = R.id.tvLastDelivery;
+        public static int tvPayment = R.id.tvPayment;
+        public static int tvPrice = R.id.tvPrice;
+        public static int tvPriceSubscribed = R.id.tvPriceSubscribed;
+        public static int tvPriceUnity = R.id.tvPriceUnity;
+        public static int tvProductName = R.id.tvProductName;
+        public static int tvProductSubtitle = R.id.tvProductSubtitle;
+        public static int tvProductTitle = R.id.tvProductTitle;
+        public static int tvQuantity = R.id.tvQuantity;
+        public static int tvSecondDelivery = R.id.tvSecondDelivery;
+        public static int tvScheduleDate = R.id.tvScheduleDate;
+        public static int tvScheduleTotal = R.id.tvScheduleTotal;
+        public static int tvScheduleStatus = R.id.tvScheduleStatus;
+
     }
 
     public static final class ArrayResources {
@@ -70,5 +110,30 @@ public final class SubscriptionResources {
         public static int delivery_edit_dialog_message = R.string.delivery_edit_dialog_message;
         public static int confirm = R.string.confirm;
         public static int cancel = R.string.cancel;
+        public static int hint_edit_initiate = R.string.hint_edit_initiate;
+        public static int hint_new_initiate = R.string.hint_new_initiate;
+        public static int title_edit_subscription = R.string.title_edit_subscription;
+        public static int title_new_subscription = R.string.title_new_subscription;
     }
+
+    public static final class StringsId {
+        private StringsId() {
+        }
+
+        public static int priceFormat = R.string.priceFormat;
+        public static int unitPriceFormat = R.string.unitPriceFormat;
+        public static int cancelDialogTitle = R.string.cancelDialogTitle;
+        public static int cancelDialogMessage = R.string.cancelDialogMessage;
+        public static int confirm = R.string.confirm;
+        public static int cancel = R.string.cancel;
+    }
+
+    public static final class ColorsId {
+        private ColorsId() {
+        }
+
+        public static int quantityButtonEnabled = R.color.quantityButtonEnabled;
+        public static int quantityButtonDisabled = R.color.quantityButtonDisabled;
+    }
+
 }

@@ -136,7 +136,7 @@ abstract class AbstractActivity(
         DialogUtils.showToast(this, message)
     }
 
-    protected fun showLoading(show: Boolean) {
+    protected open fun showLoading(show: Boolean) {
         loadingView?.setVisible(show)
     }
 

@@ -1,12 +1,15 @@
 package br.com.qualanix.qualanix.subcription.di
 
 import br.com.qualanix.qualanix.subcription.preferences.CreditCardViewModel
+import br.com.qualanix.qualanix.subcription.subscribedproducts.SubscribedProductsViewModel
+import br.com.qualanix.qualanix.subcription.subscribeproduct.SubscribeProductViewModel
 import navigation.CreditCardNavigator
 import network.di.duckQualifier
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import repository.CartRepository
 import retrofit2.Retrofit
+import subscriptiondata.SubscribeService
 
 /**
  * The view models of the subscription screens (preferences, payment, deliveries), on the use
@@ -15,6 +18,11 @@ import retrofit2.Retrofit
 val subscriptionScreensModule = module {
     factory { CreditCardNavigator() }
     factory<CartRepository> { get<Retrofit>(duckQualifier).create(CartRepository::class.java) }
+    factory<SubscribeService> { get<Retrofit>(duckQualifier).create(SubscribeService::class.java) }
+
+    viewModel { SubscribeProductViewModel(subscribeService = get(), userManager = get()) }
+    viewModel { SubscribedProductsViewModel(subscribeService = get(), userManager = get()) }
+
 
     viewModel {
         CreditCardViewModel(

@@ -26,11 +26,11 @@ import br.com.qualanix.qualanix.subcription.delivery.simulation.DeliverySimulati
 import br.com.qualanix.qualanix.subcription.home.SubscriptionErrorEnum
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import request.SubscriptionUpdateRequest
-import s.a_2
-import ui.DialogUtils
-import ui.Failure
-import ui.Loading
-import ui.Success
+import androidx.core.content.ContextCompat as a_2
+import app.core.DialogUtils
+import app.core.ErrorState as Failure
+import app.core.Loading
+import app.core.Success
 
 class SubscriptionProductDetailActivity(
     private val layoutId: Int = 0
@@ -81,7 +81,7 @@ class SubscriptionProductDetailActivity(
         findViewById<ImageView>(SubscriptionResources.IdResources.iv_simulate).setOnClickListener {
             subscribeProduct?.let { product ->
                 startActivityForResult(
-                    DeliverySimulationActivity.launcher.buildIntent(
+                    DeliverySimulationActivity.Launcher.buildIntent(
                         this,
                         product,
                         tvQuantity.text.toString().toInt(),
@@ -106,7 +106,7 @@ class SubscriptionProductDetailActivity(
 
     private fun bindTitle() {
         findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvProductTitle).apply {
-            text = subscribeProduct?.title
+            text = subscribeProduct?.descriptionProduct
         }
     }
 
@@ -117,7 +117,7 @@ class SubscriptionProductDetailActivity(
         } else {
             SubscriptionResources.ColorsId.quantityButtonDisabled
         }
-        val color = a_2.d(this, colorRes)
+        val color = a_2.getColor(this, colorRes)
         ImageViewCompat.setImageTintList(ivButtonLess, ColorStateList.valueOf(color))
     }
 
@@ -129,21 +129,21 @@ class SubscriptionProductDetailActivity(
             setResult(RESULT_SUBSCRIPTION_ENDED)
             finish()
         } else {
-            setVisible(findViewById<ErrorSimpleView>(SubscriptionResources.IdResources.evErrorGeneric), true)
+            findViewById<ErrorSimpleView>(SubscriptionResources.IdResources.evErrorGeneric).setVisible(true)
         }
     }
 
     private fun bindSubtitle() {
         findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvProductSubtitle).apply {
-            text = subscribeProduct?.subtitle
+            text = subscribeProduct?.displayFrequency
         }
     }
 
     private fun bindNextDelivery() {
-        setVisible(findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvDescriptionNextDelivery), true)
-        setVisible(findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvDeliveryNext), true)
+        findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvDescriptionNextDelivery).setVisible(true)
+        findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvDeliveryNext).setVisible(true)
         findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvDescriptionNextDelivery).apply {
-            text = subscribeProduct?.nextDeliveryDescription
+            text = subscribeProduct?.displayNextDelivery
         }
     }
 
@@ -162,8 +162,9 @@ class SubscriptionProductDetailActivity(
                 }
                 is Failure -> {
                     showLoading(false)
-                    success()
+                    showError()
                 }
+                else -> Unit
             }
         }
     }
@@ -184,8 +185,9 @@ class SubscriptionProductDetailActivity(
                 }
                 is Failure -> {
                     setProgressVisible(false)
-                    success()
+                    showError()
                 }
+                else -> Unit
             }
         }
     }
@@ -200,7 +202,7 @@ class SubscriptionProductDetailActivity(
 
                 is Failure -> {
                     showLoading(false)
-                    finishIfUnavailable(it.error)
+                    finishIfUnavailable(it.error.message)
                 }
 
                 else -> Unit
@@ -221,8 +223,9 @@ class SubscriptionProductDetailActivity(
                 }
                 is Failure -> {
                     showLoading(false)
-                    success()
+                    showError()
                 }
+                else -> Unit
             }
         }
     }
@@ -237,20 +240,20 @@ class SubscriptionProductDetailActivity(
         findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPrice).text =
             getString(
                 SubscriptionResources.StringsId.priceFormat,
-                String.format("", subscribeProduct?.price?.times(quantity))
+                String.format("", subscribeProduct?.priceProduct?.times(quantity))
             )
 
         findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPriceSubscribed).text =
             getString(
                 SubscriptionResources.StringsId.priceFormat,
-                String.format("", subscribeProduct?.subscriptionPrice?.times(quantity))
+                String.format("", subscribeProduct?.priceProductSubscriber?.times(quantity))
             )
         applyStrikethroughPrice()
     }
 
     private fun bindUnitPrice() {
         findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPriceUnity).text =
-            getString(SubscriptionResources.StringsId.unitPriceFormat, subscribeProduct?.unitPriceText)
+            getString(SubscriptionResources.StringsId.unitPriceFormat, subscribeProduct?.displayPriceProductSubscriber)
     }
 
     private fun refreshQuantity() {
@@ -295,17 +298,19 @@ class SubscriptionProductDetailActivity(
         bindViews()
     }
 
-    override fun getResourceId(): Int = layoutId
+    fun getResourceId(): Int = layoutId
 
-    override fun onAfterLayout() = Unit
+    fun onAfterLayout() = Unit
+
+    override fun getScreenNameRes(): Int = 0
 
     private fun bindDeliveryDates() {
-        if (!ListUtils.isNullOrEmpty(subscribeProduct?.deliveryDates)) {
+        if (!ListUtils.isEmpty(subscribeProduct?.timeLineDelivery)) {
             val cvSettingDelivery =
                 findViewById<CardView>(SubscriptionResources.IdResources.cvSettingsDelivery)
-            setVisible(cvSettingDelivery, true)
+            cvSettingDelivery.setVisible(true)
             resetTimeLine()
-            subscribeProduct?.deliveryDates?.let {
+            subscribeProduct?.timeLineDelivery?.let {
                 if (it.size == 2) {
                     findViewById<TimeLineView>(SubscriptionResources.IdResources.tlTimeLineDelivery)
                         .setCenterIconVisible(false)
@@ -315,7 +320,7 @@ class SubscriptionProductDetailActivity(
                         it[1]
                 }
                 if (it.size == 3) {
-                    setVisible(findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvSecondDelivery), true)
+                    findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvSecondDelivery).setVisible(true)
                     findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvFirstDelivery).text =
                         it[0]
                     findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvSecondDelivery).text =
@@ -325,8 +330,8 @@ class SubscriptionProductDetailActivity(
                 }
 
                 if (it.size == 1) {
-                    setVisible(findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvDeliveryDate), false)
-                    setVisible(findViewById<TimeLineView>(SubscriptionResources.IdResources.tlTimeLineDelivery), false)
+                    findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvDeliveryDate).setVisible(false)
+                    findViewById<TimeLineView>(SubscriptionResources.IdResources.tlTimeLineDelivery).setVisible(false)
                     findViewById<TimeLineView>(SubscriptionResources.IdResources.tlTimeLineDelivery)
                         .setDotVisible(false)
                 }
@@ -341,7 +346,7 @@ class SubscriptionProductDetailActivity(
             resources.getString(SubscriptionResources.StringsId.cancelDialogMessage),
             SubscriptionResources.StringsId.confirm,
             { _, _ ->
-                viewModel.removeProduct(contractId, subscribeProduct?.productId.orEmpty())
+                viewModel.removeProduct(contractId, subscribeProduct?.sku.orEmpty())
             },
             SubscriptionResources.StringsId.cancel,
             { dialog, _ ->
@@ -353,16 +358,17 @@ class SubscriptionProductDetailActivity(
     private fun bindProductData() {
         subscribeProduct?.let {
             bindTitle()
-            findViewById<QualaNixImageView>(SubscriptionResources.IdResources.ivProduct).loadImage(it.imageUrl)
+            findViewById<QualaNixImageView>(SubscriptionResources.IdResources.ivProduct).loadImage(it.urlImage)
             findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvProductName).text =
-                it.name
+                it.descriptionProduct
             findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPriceSubscribed).text =
-                it.unitPriceText
+                it.displayPriceProductSubscriber
             findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPrice).text =
-                it.priceText
+                it.displayPriceProduct
             findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPayment).text =
-                it.payment?.description
-            setVisible(findViewById<ConstraintLayout>(SubscriptionResources.IdResources.clSubscribeProduct), true)
+                it.payment?.paymentDescription
+            findViewById<ConstraintLayout>(SubscriptionResources.IdResources.clSubscribeProduct).setVisible(true)
+
             refreshQuantity()
             applyStrikethroughPrice()
             setupQuantityButtons()
@@ -374,24 +380,24 @@ class SubscriptionProductDetailActivity(
     }
 
     private fun setButtonVisible(value: Boolean) {
-        setVisible(findViewById<CardView>(SubscriptionResources.IdResources.cvButton), value)
+        findViewById<CardView>(SubscriptionResources.IdResources.cvButton).setVisible(value)
     }
 
     private fun setScrollVisible(value: Boolean) {
-        setVisible(findViewById<ScrollView>(SubscriptionResources.IdResources.scrollView), value)
+        findViewById<ScrollView>(SubscriptionResources.IdResources.scrollView).setVisible(value)
     }
 
     private fun setPriceViewVisible(value: Boolean) {
-        setVisible(findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPrice), value)
-        setVisible(findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPriceSubscribed), value)
+        findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPrice).setVisible(value)
+        findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPriceSubscribed).setVisible(value)
     }
 
     private fun setUnitPriceVisible(value: Boolean) {
-        setVisible(findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPriceUnity), value)
+        findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPriceUnity).setVisible(value)
     }
 
     private fun setProgressVisible(value: Boolean) {
-        setVisible(findViewById<LoadingView>(SubscriptionResources.IdResources.pbProgressBar), value)
+        findViewById<LoadingView>(SubscriptionResources.IdResources.pbProgressBar).setVisible(value)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -15,19 +15,19 @@ import br.com.qualanix.qualanix.core.base.AbstractActivity
 import br.com.qualanix.qualanix.core.component.LoadingView
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView
 import br.com.qualanix.qualanix.core.component.QualaNixImageView
-import br.com.qualanix.qualanix.core.extensions.observeData
+import br.com.qualanix.qualanix.core.extensions.observeChanges
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.domain.subscription.repetvo.SubscribeProductVO
 import br.com.qualanix.qualanix.subcription.R
 import br.com.qualanix.qualanix.subcription.delivery.simulation.DeliverySimulationActivity
 import br.com.qualanix.qualanix.subcription.subscribedproducts.SubscriptionProductDetailActivity
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewstate.Failure
-import viewstate.Loading
-import viewstate.Success
+import app.core.ErrorState as Failure
+import app.core.Loading
+import app.core.Success
 
-class SubscribeProductActivity(private val layoutId: Int = 0) : AbstractActivity(R.layout.activity_subscribe_product, R.id.ivSubscriptionLoading) {
+class SubscribeProductActivity(private val layoutId: Int = 0) : AbstractActivity(R.layout.activity_subscribe_product) {
 
     companion object Launcher {
 
@@ -81,9 +81,9 @@ class SubscribeProductActivity(private val layoutId: Int = 0) : AbstractActivity
     private fun openSubscriptionDetail() {
         subscribeProductVO.contracts?.let { contracts ->
             contracts.getOrNull(0)?.let { contract ->
-                SubscriptionProductDetailActivity.intentFactory.newIntent(
+                SubscriptionProductDetailActivity.createIntent(
                     this,
-                    contract.id
+                    contract.contractId
                 )
             }
         }?.also { startActivity(it) }
@@ -105,12 +105,12 @@ class SubscribeProductActivity(private val layoutId: Int = 0) : AbstractActivity
     }
 
     private fun setupObservers() {
-        viewModel.subscribeProductState.observeData(this) { state ->
+        viewModel.subscribeProductState.observeChanges(this) { state ->
 
             when (state) {
                 is Loading -> showLoading(true)
                 is Success -> {
-                    subscribeProductVO = state.data
+                    subscribeProductVO = state.value
                     showLoading(false)
 
                     if (subscribeProductVO.contracts.isNullOrEmpty()) {
@@ -124,23 +124,24 @@ class SubscribeProductActivity(private val layoutId: Int = 0) : AbstractActivity
                     showLoading(false)
                     showError()
                 }
+                else -> Unit
             }
         }
     }
 
     private fun updatePrices(i: Int) {
         findViewById<QualaNixFontTextView>(R.id.tv_subs_product_old_value).text =
-            getString(R.string.subscription_info_product_value_format, "".format(this.subscribeProductVO.oldPrice?.times(i)))
+            getString(R.string.subscription_info_product_value_format, "".format(this.subscribeProductVO.priceProduct?.times(i)))
 
         findViewById<QualaNixFontTextView>(R.id.tv_subs_product_value).text =
-            getString(R.string.subscription_info_product_value_format, "".format(this.subscribeProductVO.price?.times(i)))
+            getString(R.string.subscription_info_product_value_format, "".format(this.subscribeProductVO.priceProductSubscriber?.times(i)))
 
         applyStrikeThrough()
     }
 
     private fun updateUnitPrice() {
         findViewById<QualaNixFontTextView>(R.id.tvPriceUnity)
-            .text = getString(R.string.subscription_info_product_unity_format, this.subscribeProductVO.formattedPrice)
+            .text = getString(R.string.subscription_info_product_unity_format, this.subscribeProductVO.displayPriceProductSubscriber)
     }
 
     private fun setupButtonListeners() {
@@ -167,17 +168,17 @@ class SubscribeProductActivity(private val layoutId: Int = 0) : AbstractActivity
     }
 
     private fun bindProduct() {
-        findViewById<QualaNixImageView>(R.id.iv_subscription_product).loadWithUrl(subscribeProductVO.imageUrl)
-        findViewById<QualaNixFontTextView>(R.id.tv_subs_product_title).text = subscribeProductVO.title
-        findViewById<QualaNixFontTextView>(R.id.tv_subs_product_value).text = subscribeProductVO.formattedPrice
-        findViewById<QualaNixFontTextView>(R.id.tv_subs_product_old_value).text = subscribeProductVO.formattedOldPrice
-        findViewById<QualaNixFontTextView>(R.id.tv_lendingRecurrentValue).text = subscribeProductVO.payment?.recurrentValue
-        findViewById<QualaNixFontTextView>(R.id.tv_lendingActualValue).text = subscribeProductVO.actualValue
+        findViewById<QualaNixImageView>(R.id.iv_subscription_product).loadImage(subscribeProductVO.urlImage)
+        findViewById<QualaNixFontTextView>(R.id.tv_subs_product_title).text = subscribeProductVO.descriptionProduct
+        findViewById<QualaNixFontTextView>(R.id.tv_subs_product_value).text = subscribeProductVO.displayPriceProductSubscriber
+        findViewById<QualaNixFontTextView>(R.id.tv_subs_product_old_value).text = subscribeProductVO.displayPriceProduct
+        findViewById<QualaNixFontTextView>(R.id.tv_lendingRecurrentValue).text = subscribeProductVO.displayPriceProductSubscriber
+        findViewById<QualaNixFontTextView>(R.id.tv_lendingActualValue).text = subscribeProductVO.displayPriceProduct
 
         findViewById<QualaNixFontTextView>(R.id.reference_price)
             .also {
-                it.text = subscribeProductVO.referencePrice
-                it.text = getString(R.string.subscription_info_product_reference_price, subscribeProductVO.referencePrice)
+                it.text = subscribeProductVO.displayPriceProduct
+                it.text = getString(R.string.subscription_info_product_reference_price, subscribeProductVO.displayPriceProduct)
             }
 
         showSubscriptionLayout()
@@ -186,7 +187,8 @@ class SubscribeProductActivity(private val layoutId: Int = 0) : AbstractActivity
         setupButtonListeners()
     }
 
-    private fun showLoading(isLoading: Boolean) {
+    override fun showLoading(isLoading: Boolean) {
+
         findViewById<LoadingView>(R.id.lvLoadindView).setVisible(isLoading)
     }
 
@@ -209,10 +211,13 @@ class SubscribeProductActivity(private val layoutId: Int = 0) : AbstractActivity
         updateLessButtonState()
     }
 
-    override fun onAfterLayout() {
+    fun onAfterLayout() {
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getScreenNameRes(): Int = 0
+
+    fun getLayoutResId(): Int {
+
         return layoutId
     }
 

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.core.base.AbstractActivity
-import br.com.qualanix.qualanix.core.extensions.hasValue
-import br.com.qualanix.qualanix.core.extensions.observeState
+import br.com.qualanix.qualanix.core.extensions.isNotNullOrBlank
+import br.com.qualanix.qualanix.core.extensions.observeChanges
 import br.com.qualanix.qualanix.core.extensions.setVisible
-import br.com.qualanix.qualanix.core.extensions.setupWithAdapter
+import br.com.qualanix.qualanix.core.extensions.setupRecyclerView
 import br.com.qualanix.qualanix.domain.subscription.repetvo.SubscribeProductVO
 import br.com.qualanix.qualanix.domain.subscription.response.FrequencyOptionResponse
 import br.com.qualanix.qualanix.domain.subscription.response.InitiateOptionResponse
@@ -29,15 +29,15 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import request.RequestOptions
 import request.SubscriptionRequest
-import viewstate.Failure
-import viewstate.Loading
-import viewstate.Success
+import app.core.ErrorState as Failure
+import app.core.Loading
+import app.core.Success
 
 /**
  * The superclass receives the fixed simulation layout, while getLayoutResId returns layoutRes,
  * which defaults to 0.
  */
-class DeliverySimulationActivity(private val layoutRes: Int = 0) :
+class DeliverySimulationActivity(private val layoutId: Int = 0) :
     AbstractActivity(SubscriptionResources.LayoutResources.activity_delivery_simulation) {
 
     private val viewModel by viewModel<SubscribeProductViewModel>()
@@ -75,7 +75,9 @@ class DeliverySimulationActivity(private val layoutRes: Int = 0) :
             }
     }
 
-    override fun onAfterLayout() {
+    override fun getScreenNameRes(): Int = 0
+
+    fun onAfterLayout() {
     }
 
     override fun onUserInteraction() {
@@ -115,7 +117,7 @@ class DeliverySimulationActivity(private val layoutRes: Int = 0) :
     private fun updateHint() {
         findViewById<TextInputLayout>(SubscriptionResources.IdResources.tilInitiate).apply {
             hint =
-                if (subscribeProduct?.subscriptionId != null) getString(
+                if (subscribeProduct?.contractId != null) getString(
                     SubscriptionResources.StringIds.hint_edit_initiate
                 )
                 else getString(SubscriptionResources.StringIds.hint_new_initiate)
@@ -124,7 +126,7 @@ class DeliverySimulationActivity(private val layoutRes: Int = 0) :
 
     private fun loadInitialSelections() {
         // The first initiate option is the default pick. A non-null but empty list throws here.
-        selectedInitiateId = initiateOptions?.get(0)?.id
+        selectedInitiateId = initiateOptions?.get(0)?.value
         // This replaces DEFAULT_MIN_FREQUENCY with the product's own frequency, which may be null.
         selectedFrequency = subscribeProduct?.frequency
 
@@ -165,9 +167,9 @@ class DeliverySimulationActivity(private val layoutRes: Int = 0) :
                         // The frequency dropdown simulates with the product's saved initiateId,
                         // not the one picked in the initiate dropdown.
                         val subscriptionRequest = SubscriptionRequest(
-                            subscribeProduct?.subscriptionId,
+                            subscribeProduct?.contractId,
                             frequencies[position].value,
-                            subscribeProduct?.initiateId,
+                            subscribeProduct?.initiateDelivery,
                             quantity = quantity,
                             sku = subscribeProduct?.sku,
                             options = RequestOptions()
@@ -188,9 +190,9 @@ class DeliverySimulationActivity(private val layoutRes: Int = 0) :
 
                 // For an existing subscription, the saved label overrides the label chosen by
                 // index just above.
-                subscribeProduct?.subscriptionId?.also {
+                subscribeProduct?.contractId?.also {
                     findViewById<AppCompatAutoCompleteTextView>(SubscriptionResources.IdResources.actvInitiate)
-                        .setText(subscribeProduct?.initiateLabel)
+                        .setText(subscribeProduct?.displayNextDelivery)
                 }
 
                 findViewById<AppCompatAutoCompleteTextView>(SubscriptionResources.IdResources.actvInitiate).setAdapter(
@@ -204,13 +206,13 @@ class DeliverySimulationActivity(private val layoutRes: Int = 0) :
                 findViewById<AppCompatAutoCompleteTextView>(SubscriptionResources.IdResources.actvInitiate)
                     .setOnItemClickListener { _, _, position, _ ->
                         initiateOptions?.let { options ->
-                            selectedInitiateId = options[position].id
+                            selectedInitiateId = options[position].value
                             // The initiate dropdown simulates with the currently selected
                             // frequency.
                             val subscriptionRequest = SubscriptionRequest(
-                                subscribeProduct?.subscriptionId,
+                                subscribeProduct?.contractId,
                                 selectedFrequency,
-                                options[position].id,
+                                options[position].value,
                                 quantity = quantity,
                                 sku = subscribeProduct?.sku,
                                 options = RequestOptions()
@@ -227,7 +229,7 @@ class DeliverySimulationActivity(private val layoutRes: Int = 0) :
      * falls back to 0. For example, ids [a, b] with initiateId "c" gives 0.
      */
     private fun findSelectedInitiateIndex() =
-        initiateOptions?.indexOfFirst { initiateOptionResponse -> initiateOptionResponse.id == subscribeProduct?.initiateId }
+        initiateOptions?.indexOfFirst { initiateOptionResponse -> initiateOptionResponse.value == subscribeProduct?.initiateDelivery }
             ?.takeIf { index -> index >= 0 } ?: 0
 
     private fun init() {
@@ -242,24 +244,25 @@ class DeliverySimulationActivity(private val layoutRes: Int = 0) :
         // Later reads of subscribeProduct see this value.
         when (
             subscribeProduct
-                ?.initiateId
+                ?.initiateDelivery
                 .isNullOrEmpty()
         ) {
             true -> subscribeProduct
-                ?.initiateId = selectedInitiateId
+                ?.initiateDelivery = selectedInitiateId
+            else -> Unit
         }
         // The arguments are positional: subscriptionId, frequency, initiate id, an explicit null,
         // quantity, sku, options. A non-empty nextInitiateId wins over initiateId.
         val subscriptionRequest = SubscriptionRequest(
             subscribeProduct
-                ?.subscriptionId,
+                ?.contractId,
             subscribeProduct?.frequency,
-            if (!subscribeProduct?.nextInitiateId.isNullOrEmpty()) {
+            if (!subscribeProduct?.nextDelivery.isNullOrEmpty()) {
                 subscribeProduct
-                    ?.nextInitiateId
+                    ?.nextDelivery
             } else {
                 subscribeProduct
-                    ?.initiateId
+                    ?.initiateDelivery
             },
             null,
             quantity,
@@ -270,47 +273,50 @@ class DeliverySimulationActivity(private val layoutRes: Int = 0) :
         viewModel.simulateDelivery(subscriptionRequest)
     }
 
-    override fun getLayoutResId(): Int = layoutRes
+    fun getLayoutResId(): Int = layoutId
+
 
     private fun observeDeliverySimulation() {
-        viewModel.deliverySimulationState.observeState(this) { result ->
+        viewModel.deliverySimulationState.observeChanges(this) { result ->
             when (
                 result
             ) {
                 is Loading<*> -> {
                     // While a simulation loads, the list and both action buttons are hidden. The
                     // Success branch shows them again according to mode.
-                    showLoading(isShow = true)
+                    showLoading(true)
                     setSimulationLayoutVisible(isVisible = false)
                     setCreateButtonEnabled(isEnabled = false)
                     setSaveButtonVisible(isVisible = false)
                 }
+
 
                 is Success<*> ->
                     (result as Success<List<SubscribeResponse>>).let {
                         // This must run before setupSimulationList, because the adapter copies
                         // adapterEnabled when it is built.
                         updateModeVisibility()
-                        setupSimulationList(it.data)
+                        setupSimulationList(it.value)
                         setSimulationLayoutVisible(isVisible = true)
-                        showLoading(isShow = false)
+                        showLoading(false)
                     }
 
                 is Failure<*> -> {
-                    showLoading(isShow = false)
+                    showLoading(false)
                     showError()
                 }
+                else -> Unit
             }
         }
     }
 
     private fun observeUpdateSubscription() {
-        viewModel.updateSubscriptionState.observeState(this) { result ->
+        viewModel.updateSubscriptionState.observeChanges(this) { result ->
             when (
                 result
             ) {
                 is Loading<*> -> {
-                    showLoading(isShow = true)
+                    showLoading(true)
                     setSimulationLayoutVisible(isVisible = false)
                     setSaveButtonVisible(isVisible = false)
                 }
@@ -322,23 +328,24 @@ class DeliverySimulationActivity(private val layoutRes: Int = 0) :
                     ).also { finish() }
 
                 is Failure<*> -> {
-                    showLoading(isShow = false)
+                    showLoading(false)
                     showError()
                 }
+                else -> Unit
             }
         }
     }
 
     private fun observeCreateSubscription() {
-        viewModel.createSubscriptionState.observeState(this) { result ->
+        viewModel.createSubscriptionState.observeChanges(this) { result ->
             when (result) {
                 is Loading<*> -> {
-                    showLoading(isShow = true)
+                    showLoading(true)
                     setSimulationLayoutVisible(isVisible = false)
                     setCreateButtonEnabled(isEnabled = false)
                 }
                 is Success<*> -> {
-                    showLoading(isShow = false)
+                    showLoading(false)
                     // Request code 200 is not checked when the result comes back.
                     startActivityForResult(
                         SubscriptionConfirmationActivity.buildIntent(this, subscribeProduct?.sku
@@ -347,9 +354,10 @@ class DeliverySimulationActivity(private val layoutRes: Int = 0) :
                     )
                 }
                 is Failure<*> -> {
-                    showLoading(isShow = false)
+                    showLoading(false)
                     showError()
                 }
+                else -> Unit
             }
         }
     }
@@ -357,7 +365,7 @@ class DeliverySimulationActivity(private val layoutRes: Int = 0) :
     private fun setupToolbar() {
         findViewById<Toolbar>(SubscriptionResources.IdResources.toolbar).apply {
             title =
-                if (subscribeProduct?.subscriptionId != null) getString(
+                if (subscribeProduct?.contractId != null) getString(
                     SubscriptionResources.StringIds.title_edit_subscription
                 )
                 else getString(SubscriptionResources.StringIds.title_new_subscription)
@@ -374,13 +382,13 @@ class DeliverySimulationActivity(private val layoutRes: Int = 0) :
         findViewById<AppCompatButton>(SubscriptionResources.IdResources.btnCreateSubscription).setOnClickListener {
             setSimulationLayoutVisible(isVisible = false)
             setCreateButtonEnabled(isEnabled = false)
-            showLoading(isShow = true)
+            showLoading(true)
 
             subscribeProduct
                 ?.sku
                 ?.also {
                     // Tracking only happens when the product has a sku.
-                    tracker.trackNewSubscription(it, "product_page")
+                    tracker.trackNewSubscriptionEvent(it, "product_page")
                 }
 
             // A create request never carries a subscriptionId.
@@ -399,16 +407,16 @@ class DeliverySimulationActivity(private val layoutRes: Int = 0) :
     private fun setupSaveButton() {
         findViewById<AppCompatButton>(SubscriptionResources.IdResources.btnSave).setOnClickListener {
             setSimulationLayoutVisible(isVisible = false)
-            showLoading(isShow = true)
+            showLoading(true)
 
             // The update is sent only when the product already has a subscriptionId.
             subscribeProduct
-                ?.subscriptionId
+                ?.contractId
                 ?.also {
                     viewModel.updateSubscription(
                         it,
                         SubscriptionRequest(
-                            subscribeProduct?.subscriptionId,
+                            subscribeProduct?.contractId,
                             selectedFrequency,
                             selectedInitiateId,
                             quantity = quantity,
@@ -447,7 +455,7 @@ class DeliverySimulationActivity(private val layoutRes: Int = 0) :
         when (
             intent
                 .getStringExtra("subscription_product_detail_activity")
-                .hasValue()
+                .isNotNullOrBlank()
         ) {
             true -> {
                 setAdapterEnabled(false)
@@ -476,7 +484,8 @@ class DeliverySimulationActivity(private val layoutRes: Int = 0) :
         )
         // The adapter is rebuilt on every successful simulation, so each new result replaces the
         // previous list.
-        findViewById<RecyclerView>(SubscriptionResources.IdResources.rvSimulation).setupWithAdapter(
+        findViewById<RecyclerView>(SubscriptionResources.IdResources.rvSimulation).setupRecyclerView(
+
             this,
             adapter
         )
