@@ -7,6 +7,8 @@ import app.di2.DaoModule
 import app.di2.cartModule
 import app.di2.presentationModule
 import app.settings.SettingsModule
+import br.com.qualanix.boarding.features.basic_information.di.boardingFrameworkBasicInformationModule
+import br.com.qualanix.qualanix.boarding.getBoardingAppModule
 import di3.petOnboardingModule
 import br.com.qualanix.qualanix.flutter.flutterModule
 import br.com.qualanix.qualanix.logout.logoutModule
@@ -67,6 +69,8 @@ object AppModules {
             petDetailsModule,
             petOnboardingModule,
             app.analytics.di2.NetworkModules.getModule(),
+            getBoardingAppModule(),
+            boardingFrameworkBasicInformationModule,
         )
 
     /**

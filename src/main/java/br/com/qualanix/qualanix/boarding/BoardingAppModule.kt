@@ -1,10 +1,10 @@
 package br.com.qualanix.qualanix.boarding
 
 import android.webkit.CookieManager
-import d2.CookieRepository
-import d2.UrlResolver
-import d2.WebViewController
-import o1.UserRepository
+import webview.CookieRepository
+import webview.UrlResolver
+import webview.WebViewController
+import repository.UserRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -24,16 +24,13 @@ private val boardingAppModule = module {
         WebViewControllerImpl(
             "https://www.shop.example",
             CookieManager.getInstance(),
-            get(),
             get()
         )
     }
 
     factory<UrlResolver> {
         UrlResolverImpl(
-            "shop.example",
-            get(),
-            get()
+            "shop.example"
         )
     }
 }

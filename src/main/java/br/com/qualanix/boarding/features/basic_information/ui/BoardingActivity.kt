@@ -3,7 +3,7 @@ package br.com.qualanix.boarding.features.basic_information.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import br.com.qualanix.boarding.commons.utils.setVisible
+import br.com.qualanix.boarding.commons.utils.hide
 import br.com.qualanix.boarding.commons.utils.show
 import br.com.qualanix.boarding.features.basic_information.framework.userAddress.UserAddressFramework
 import br.com.qualanix.boarding.features.basic_information.framework.userAddress.UserAddressView
@@ -43,7 +43,7 @@ class BoardingActivity : AppCompatActivity(), UserAddressView {
     private val hostSelectionViewModel by viewModel<HostSelectionViewModel>()
 
     private fun hideLoading() {
-        binding.contentLoadingView.loadingView.setVisible()
+        binding.contentLoadingView.loadingView.hide()
     }
 
     private fun showLoading() {
@@ -61,18 +61,18 @@ class BoardingActivity : AppCompatActivity(), UserAddressView {
         // Runs in lifecycleScope, so the suspend call is cancelled if the activity is destroyed
         // first.
         lifecycleScope.launch {
-            userAddressFramework.handlePermissionResult(requestCode, grantResults)
+            userAddressFramework.onPermissionResult(requestCode, grantResults)
         }
     }
 
     private fun requestUserAddress() {
         lifecycleScope.launch {
-            userAddressFramework.loadUserAddress()
+            userAddressFramework.requestUserAddress()
         }
     }
 
     override fun onAddressSelected(address: String) {
-        addressModalViewModel.saveAddress(address)
+        addressModalViewModel.setAddressText(address)
     }
 
     override fun openAddressForm() {
@@ -80,20 +80,20 @@ class BoardingActivity : AppCompatActivity(), UserAddressView {
     }
 
     override fun dismissModal() {
-        addressModalViewModel.close()
+        addressModalViewModel.onDismissRequested()
     }
 
     override val activity: AppCompatActivity get() = this
 
     private fun observeViewModels() {
         // Every saved address triggers a fresh loadUserAddress.
-        addressModalViewModel.addressSaved().observe(this) {
+        addressModalViewModel.emptyAddressEvent.observe(this) {
             requestUserAddress()
         }
-        userAddressesViewModel.selectedAddress().observe(this) {
+        userAddressesViewModel.selectedAddressEvent.observe(this) {
             addressListViewModel.selectAddress(it.peekContent())
         }
-        hostSelectionViewModel.loading().observe(this) {
+        hostSelectionViewModel.isLoading().observe(this) {
             toggleLoading(it)
         }
     }

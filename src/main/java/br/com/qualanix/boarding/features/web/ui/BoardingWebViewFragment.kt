@@ -10,10 +10,10 @@ import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import br.com.qualanix.boarding.R
-import br.com.qualanix.boarding.commons.utils.setVisible
+import br.com.qualanix.boarding.commons.utils.hide
 import br.com.qualanix.boarding.databinding.FragmentBoardingWebViewBinding
 import org.koin.android.ext.android.inject
-import viewbinding.lazyViewBinding
+import br.com.qualanix.qualanix.core.arch.ui.viewBinding as lazyViewBinding
 import webview.UrlResolver
 import webview.WebViewController
 
@@ -34,13 +34,13 @@ class BoardingWebViewFragment : Fragment(R.layout.fragment_boarding_web_view) {
 
     private fun hideLoading() {
         try {
-            binding.boardingWebViewLoading.setVisible()
+            binding.boardingWebViewLoading.hide()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
     }
 
-    private fun navigateBack() =
+    private fun navigateBack(): Unit =
         when (binding.boardingWebView.canGoBack()) {
             true -> binding.boardingWebView.goBack()
             else -> {

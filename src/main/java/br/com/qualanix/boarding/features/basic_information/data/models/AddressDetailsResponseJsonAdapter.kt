@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sg.b_2
+import com.squareup.moshi.internal.Util
 
 class AddressDetailsResponseJsonAdapter(
   moshi: Moshi
@@ -35,19 +35,19 @@ class AddressDetailsResponseJsonAdapter(
       when (reader.selectName(options)) {
         // A key that is present but holds JSON null throws here, instead of leaving the property
         // unset.
-        0 -> formatted = stringAdapter.fromJson(reader) ?: throw b_2.t("formatted",
+        0 -> formatted = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("formatted",
             "formatted", reader)
-        1 -> address = stringAdapter.fromJson(reader) ?: throw b_2.t("address",
+        1 -> address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address",
             "address1", reader)
-        2 -> city = stringAdapter.fromJson(reader) ?: throw b_2.t("city", "city",
+        2 -> city = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("city", "city",
             reader)
-        3 -> state = stringAdapter.fromJson(reader) ?: throw b_2.t("state", "state",
+        3 -> state = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state", "state",
             reader)
-        4 -> zipCode = stringAdapter.fromJson(reader) ?: throw b_2.t("zipCode",
+        4 -> zipCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zipCode",
             "zipcode", reader)
-        5 -> neighborhood = stringAdapter.fromJson(reader) ?: throw b_2.t(
+        5 -> neighborhood = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "neighborhood", "neighborhood", reader)
-        6 -> houseNumber = stringAdapter.fromJson(reader) ?: throw b_2.t("houseNumber",
+        6 -> houseNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("houseNumber",
             "houseNumber", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -60,14 +60,14 @@ class AddressDetailsResponseJsonAdapter(
     // Missing keys are detected only after the whole object is read, and any one of them throws.
     // If a key repeats, its last value wins.
     return AddressDetailsResponse(
-        formatted = formatted ?: throw b_2.l("formatted", "formatted", reader),
-        address = address ?: throw b_2.l("address", "address1", reader),
-        city = city ?: throw b_2.l("city", "city", reader),
-        state = state ?: throw b_2.l("state", "state", reader),
-        zipCode = zipCode ?: throw b_2.l("zipCode", "zipcode", reader),
-        neighborhood = neighborhood ?: throw b_2.l("neighborhood", "neighborhood",
+        formatted = formatted ?: throw Util.missingProperty("formatted", "formatted", reader),
+        address = address ?: throw Util.missingProperty("address", "address1", reader),
+        city = city ?: throw Util.missingProperty("city", "city", reader),
+        state = state ?: throw Util.missingProperty("state", "state", reader),
+        zipCode = zipCode ?: throw Util.missingProperty("zipCode", "zipcode", reader),
+        neighborhood = neighborhood ?: throw Util.missingProperty("neighborhood", "neighborhood",
             reader),
-        houseNumber = houseNumber ?: throw b_2.l("houseNumber", "houseNumber",
+        houseNumber = houseNumber ?: throw Util.missingProperty("houseNumber", "houseNumber",
             reader)
     )
   }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sg.b_2
+import com.squareup.moshi.internal.Util
 
 class AddressesJsonAdapter(
   moshi: Moshi
@@ -26,7 +26,7 @@ class AddressesJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null throws, while an empty array is accepted as an empty list.
         0 -> addresses = listOfAddressDetailsResponseAdapter.fromJson(reader) ?:
-            throw b_2.t("addresses", "addresses", reader)
+            throw Util.unexpectedNull("addresses", "addresses", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -37,7 +37,7 @@ class AddressesJsonAdapter(
     reader.endObject()
     // If "addresses" never appeared, this throws after the object has been fully consumed.
     return Addresses(
-        addresses = addresses ?: throw b_2.l("addresses", "addresses", reader)
+        addresses = addresses ?: throw Util.missingProperty("addresses", "addresses", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sg.b_2
+import com.squareup.moshi.internal.Util
 
 class AutocompleteAddressListResponseJsonAdapter(
   moshi: Moshi
@@ -19,7 +19,7 @@ class AutocompleteAddressListResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Errors name the property "data_" while citing the JSON key "data".
-        0 -> data = dataAdapter.fromJson(reader) ?: throw b_2.t("data_", "data",
+        0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -30,7 +30,7 @@ class AutocompleteAddressListResponseJsonAdapter(
     }
     reader.endObject()
     return AutocompleteAddressListResponse(
-        data = data ?: throw b_2.l("data_", "data", reader)
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sg.b_2
+import com.squareup.moshi.internal.Util
 
 class AutocompleteDataJsonAdapter(
   moshi: Moshi
@@ -25,7 +25,7 @@ class AutocompleteDataJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null throws, while an empty array yields an empty list.
-        0 -> places = listOfAutocompletePlacesAdapter.fromJson(reader) ?: throw b_2.t("places",
+        0 -> places = listOfAutocompletePlacesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("places",
             "places", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -36,7 +36,7 @@ class AutocompleteDataJsonAdapter(
     }
     reader.endObject()
     return AutocompleteData(
-        places = places ?: throw b_2.l("places", "places", reader)
+        places = places ?: throw Util.missingProperty("places", "places", reader)
     )
   }
 

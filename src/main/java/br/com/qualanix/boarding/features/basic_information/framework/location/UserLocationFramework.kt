@@ -53,9 +53,9 @@ class UserLocationFramework(
     private fun requestLocationUpdates() {
         // Intervals in milliseconds
         val locationRequest = LocationRequest.create()
-            .J(5000L)
-            .I(5000L)
-            .L(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            .setInterval(5000L)
+            .setFastestInterval(5000L)
+            .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         // A null looper delivers callbacks on the calling thread's looper, so this must run on a
         // thread that has one.
         fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback, null)

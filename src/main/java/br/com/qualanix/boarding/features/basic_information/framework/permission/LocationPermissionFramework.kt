@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
-import s.a_2
+import androidx.core.content.ContextCompat
 
 class LocationPermissionFramework(
     private val activity: Activity
@@ -13,7 +13,7 @@ class LocationPermissionFramework(
     private var permissionDenied: () -> Unit = {}
 
     private fun getPermissionStatus(): Int {
-        return a_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
     }
     private fun hasLocationPermission(): Boolean {
         return getPermissionStatus() == PackageManager.PERMISSION_GRANTED

@@ -19,10 +19,10 @@ class UserAddressFramework(
      */
     private val permissionRunner: LocationPermissionRunner by KoinJavaComponent.inject(
         LocationPermissionRunner::class.java
-    ) { parametersOf(callback.getActivity()) }
+    ) { parametersOf(callback.activity) }
     private val geocoderAddressStrategy: GeocoderAddressStrategy by KoinJavaComponent.inject(
         GeocoderAddressStrategy::class.java
-    ) { parametersOf(callback.getActivity()) }
+    ) { parametersOf(callback.activity) }
 
     override suspend fun onPermissionResult(requestCode: Int, grantResults: IntArray) {
         permissionRunner.onRequestPermissionsResult(requestCode, grantResults)
@@ -72,14 +72,14 @@ class UserAddressFramework(
     }
 
     private fun notifyAddressFound(address: String) {
-        callback.onAddressFound(address)
+        callback.onAddressSelected(address)
     }
 
     private fun notifyLocationFailed() {
-        callback.onLocationFailed()
+        callback.dismissModal()
     }
 
     private fun notifyAddressError() {
-        callback.onAddressError()
+        callback.openAddressForm()
     }
 }

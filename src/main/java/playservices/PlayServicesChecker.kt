@@ -1,0 +1,9 @@
+package playservices
+
+/**
+ * Tells whether Google Play services can be used on this device.
+ */
+interface PlayServicesChecker {
+
+    fun isAvailable(): Boolean
+}
