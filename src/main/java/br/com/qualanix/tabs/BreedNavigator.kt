@@ -14,6 +14,9 @@ interface BreedNavigator {
 
     fun openHome(reset: Boolean)
 
+    /** Leaves the screen on top, back to the one below it (the cart feedback's back step). */
+    fun navigateBack()
+
     fun openTabs()
 
     fun reset()

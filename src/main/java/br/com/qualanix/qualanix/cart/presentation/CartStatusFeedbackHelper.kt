@@ -5,18 +5,18 @@ import android.content.Context
 import android.view.View
 import br.com.qualanix.designsystem.snackbar.DesignSystemSnackbarType
 import br.com.qualanix.qualanix.R
-import br.com.qualanix.qualanix.core.extensions.addButton
-import br.com.qualanix.qualanix.core.extensions.createDialog
+import br.com.qualanix.qualanix.core.extensions.positiveButton
+import br.com.qualanix.qualanix.core.extensions.showDialog
 import cartstatus.CartStatus
 import com.google.android.material.snackbar.Snackbar
-import dimension.dpToPx
-import navigation.SearchNavigator
+import ui.util.dpToPx
+import br.com.qualanix.tabs.BreedNavigator
 import resources.R as CommonR
-import snackbar.DesignSystemSnackbarBuilder
+import feedback.SnackbarBuilder
 
 class CartStatusFeedbackHelper(
     private val snackBarAnchorView: View,
-    private val navigator: SearchNavigator
+    private val navigator: BreedNavigator
 ) {
 
     private val context: Context = snackBarAnchorView.context
@@ -53,21 +53,21 @@ class CartStatusFeedbackHelper(
     }
 
     fun dismissAll() {
-        snackbar.x()
+        snackbar.dismiss()
         dialog?.dismiss()
     }
 
     private fun showSnackbar(messageRes: Int, hasAction: Boolean) {
-        if (snackbar.L()) {
-            snackbar.x()
+        if (snackbar.isShown) {
+            snackbar.dismiss()
         }
 
-        val builder = DesignSystemSnackbarBuilder.create(snackBarAnchorView, messageRes)
+        val builder = SnackbarBuilder.fromResource(snackBarAnchorView, messageRes)
 
         if (hasAction) {
             builder.setAction(R.string.cart_status_action) {
                 navigateBack()
-                snackbar.x()
+                snackbar.dismiss()
             }
         }
 
@@ -80,8 +80,8 @@ class CartStatusFeedbackHelper(
     }
 
     private fun showDialog(message: String?) {
-        if (snackbar.L()) {
-            snackbar.x()
+        if (snackbar.isShown) {
+            snackbar.dismiss()
         }
 
         // The previous dialog is closed first because the field holds only one, and dismissAll can
@@ -91,13 +91,13 @@ class CartStatusFeedbackHelper(
         // A null message falls back to the generic error text.
         val dialogMessage = message ?: context.getString(R.string.generic_error_message)
 
-        dialog = context.createDialog(
+        dialog = context.showDialog(
             true,
             true,
             context.getString(R.string.generic_error_title)
         ) {
-            i(dialogMessage)
-            addButton(this.context.getString(CommonR.string.dialog_positive_button)) { }
+            setMessage(dialogMessage)
+            positiveButton(this.context.getString(CommonR.string.dialog_positive_button)) { }
         }
     }
 
