@@ -13,4 +13,12 @@ public final class Ids {
     public static int specification = R.id.specification;
     public static int specificationLayout = R.id.specificationLayout;
     public static int specificationButton = R.id.specificationButton;
+    public static int discountBanner = R.id.discountBanner;
+    public static int discountDivisor = R.id.discountDivisor;
+    public static int discountButton = R.id.discountButton;
+    public static int secondaryPrice = R.id.secondaryPrice;
+    public static int discountSecondaryButton = R.id.discountSecondaryButton;
+    public static int discountThirdButton = R.id.discountThirdButton;
+    public static int discountText = R.id.discountText;
+    public static int discountSecondaryPrice = R.id.discountSecondaryPrice;
 }

@@ -23,4 +23,5 @@ public final class LayoutIds {
     public static int radio_option = R.layout.radio_option;
     public static int specificationAccordion = R.layout.specification_accordion;
     public static int modalVariantConsultProduct = R.layout.modal_input_text_product;
+    public static int discountClubBanner = R.layout.discount_club_banner;
 }

@@ -215,4 +215,5 @@ public final class AttrIds {
   public static int cardCornerRadius = R.attr.cardCornerRadius;
   public static int defaultStrokeWidth = R.attr.defaultStrokeWidth;
   public static int statusBarColor = R.attr.colorStatusBar;
+  public static int subscribeBadgeColor = R.attr.subscribeBadgeColor;
 }

@@ -1,12 +1,12 @@
 package app.product.mapper
 
-import app.product.base.ProductViewObject
+import viewobject.ProductViewObject
 import app.product.controlled.ControlledMedicineViewObject
 import app.product.cta.FloatingCallToActionViewObject
 import app.product.models.BenefitsBannerModel
 import app.product.models.ControlledMedicineModel
 import app.product.models.DYEngagementModel
-import app.product.models.ProductModel
+import app.product.models.ProductModel2 as ProductModel
 import app.product.models.ProductQuestionsAndAnswersModel
 import app.product.models.ProductVariantModel
 import app.product.models.VariantContentModel
@@ -71,7 +71,7 @@ class ProductMapper {
         // after the selection fix-up, because it reads isSelected from the same models.
         val vPromo = toPromoFlags(product)
         val vImg = toProductSummary(product, commonVariant)
-        val vPri = toPriceBlock(commonVariant)
+        val vPri = commonVariant.toPriceBlock()
         val vBt1 = toBundle(product, commonVariant)
         val vVar = toVariants(product, commonEmpty)
         val vShip = toShippingInfo(commonVariant.promotions)
@@ -89,7 +89,7 @@ class ProductMapper {
             (commonEmpty != true && (commonVariant.discontinued == true)) ->
                 listOf(VariantSelectionViewObject.None, vImg, vVar, vadd)
 
-            (commonEmpty != true && (!commonVariant.isInStock || commonEmpty == false)) ->
+            (commonEmpty != true && (!commonVariant.inStock || commonEmpty == false)) ->
                 listOf(toVariantSelection(commonVariant, product.controlledMedicine.isControlled), vImg, vVar, vPrdInfo, vSpecification, vSpecs, vRev, vadd, vControlled)
 
             else -> listOf(vPromo, vImg, vPri, vBt1, vVar, vShip, vGift, vAvail, vPrdInfo, vSpecification, vSpecs, vRev, vadd)
@@ -143,7 +143,7 @@ class ProductMapper {
         // A null list gives null, while an empty list gives a GiftsViewObject with no cards.
         return gifts?.map { GiftCardViewObject(it.imageUrl.orEmpty(), it.name.orEmpty(), it.badgeLabel, GiftCardType.GIFT)
         }?.let {
-            GiftsViewObject(giftsCards = it)
+            GiftsViewObject(gifts = it)
         }
     }
 
@@ -180,11 +180,11 @@ class ProductMapper {
             rating = review2.average.toFloat(),
             ratingCount = product.reviewsCount,
             ratings = mapOf(
-                1 to Pair(review2.oneStarsRating.percentage, review2.oneStarsRating.count),
-                2 to Pair(review2.twoStarsRating.percentage, review2.twoStarsRating.count),
-                3 to Pair(review2.threeStarsRating.percentage, review2.threeStarsRating.count),
-                4 to Pair(review2.fourStarsRating.percentage, review2.fourStarsRating.count),
-                5 to Pair(review2.fiveStarsRating.percentage, review2.fiveStarsRating.count)
+                1 to Pair(review2.oneStarsRating.average, review2.oneStarsRating.reviewsNumber),
+                2 to Pair(review2.twoStarsRating.average, review2.twoStarsRating.reviewsNumber),
+                3 to Pair(review2.threeStarsRating.average, review2.threeStarsRating.reviewsNumber),
+                4 to Pair(review2.fourStarsRating.average, review2.fourStarsRating.reviewsNumber),
+                5 to Pair(review2.fiveStarsRating.average, review2.fiveStarsRating.reviewsNumber)
             ),
             review = review
         )
@@ -222,7 +222,7 @@ class ProductMapper {
         product: ProductModel,
         variant: ProductVariantModel
     ): ProductImageInfo {
-        val tags = variant.tags.map { VariantTags2(it.tagColor, null, it.tagName) }
+        val tags = variant.tags.map { VariantTags2(it.color, null, it.name) }
         return ProductImageInfo(
             product.slug,
             variant.sku,
@@ -271,10 +271,10 @@ class ProductMapper {
         // last() throws on an empty list.
         return promotions?.map { promotions ->
             PromotionsViewObject(
-                promotionId = promotions.promotionId,
-                imageUrl = promotions.requiredItems.last().url.orEmpty(),
-                labelText = promotions.promotionLabel,
-                isSelected = promotions.isSelected
+                id = promotions.id,
+                imageUrl = promotions.requiredItems.last().imageUrl.orEmpty(),
+                label = promotions.label,
+                isChecked = promotions.isSelected
             )
         }?.let { ProductPromotionsViewObject(promotions = it) }
     }
@@ -289,7 +289,7 @@ class ProductMapper {
                 it.displayPrice, it.displaySubscriberPrice, it.price,
                 it.subscribersPrice, true, it.slug, false,
                 DordeTroViewObject.DordeTroEngagementReport(
-                    it.engagementReport.slotId, it.engagementReport.type
+                    it.engagementReport.id, it.engagementReport.type
                 )
             )
         }.toMutableList()
@@ -306,7 +306,7 @@ class ProductMapper {
             variant.subscriberPrice,
             true,
             product.slug,
-            isLocal = true
+            isMainProduct = true
         )
         showcaseProducts.add(0, currentProduct)
 
@@ -317,18 +317,18 @@ class ProductMapper {
         // The image is the first content, even when its url is empty. isPromotion, read as false
         // when null, sets the notification flag on every variant alike.
         val vts = product.variants.map { variant ->
-            ProductVariantsViewObject.ProductVariant2(
-                imageUrl = getVariantList(variant).firstOrNull()?.url.orEmpty(),
-                name = variant.name,
+            ProductVariantsViewObject.ProductVariant(
+                url = getVariantList(variant).firstOrNull()?.url.orEmpty(),
+                title = variant.name,
                 sku = variant.sku,
-                variation = variant.variation,
-                displayPricePerUnity = variant.displayPricePerUnity,
-                hasPromotions = variant.hasPromotions,
+                size = variant.variation,
+                price = variant.displayPricePerUnity,
+                isGift = variant.hasPromotions,
                 isSelected = variant.isSelected,
-                isBestDeal = variant.isBestDeal,
-                discontinued = variant.discontinued,
-                isAvailabilityNotificationRequested = isPromotion ?: false,
-                availability = ProductVariantAvailability.from(variant.availability)
+                isBeastDeal = variant.bestDeal,
+                isDiscontinued = variant.discontinued,
+                hasStockAvailable = isPromotion ?: false,
+                availability = ProductVariantAvailability.fromKey(variant.availability)
             )
         }
         return ProductVariantsViewObject(vts)

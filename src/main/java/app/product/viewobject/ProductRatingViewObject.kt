@@ -3,7 +3,7 @@ package app.product.viewobject
 /**
  * The review count is a string, unlike the numeric rating.
  */
-data class ProductRatingViewObject(
+data class ProductRating(
     val rating: Float,
     val reviews: String
 )

@@ -9,18 +9,24 @@ import app.ui.res.Ids;
 
 import br.com.qualanix.designsystem.card_selector.DesignSystemCardSelectorSingleGroup;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the card selector group, the only required child, under a ConstraintLayout root.
  */
-public final class CardSelectorBinding implements a_2 {
+public final class CardSelectorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
   public final DesignSystemCardSelectorSingleGroup cardSelectorGroup;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   private CardSelectorBinding(@NonNull ConstraintLayout rootView,
       @NonNull DesignSystemCardSelectorSingleGroup cardSelectorGroup) {
@@ -35,7 +41,7 @@ public final class CardSelectorBinding implements a_2 {
     missingId: {
       id = Ids.cardSelectorGroup;
       DesignSystemCardSelectorSingleGroup cardSelectorGroup =
-          (DesignSystemCardSelectorSingleGroup) b_2.a(rootView, id);
+          (DesignSystemCardSelectorSingleGroup) ViewBindings.findChildViewById(rootView, id);
       if (cardSelectorGroup == null) {
         break missingId;
       }

@@ -17,4 +17,5 @@ public final class Ids {
     public static int specificationComponent = R.id.specificationComponent;
     public static int singleText = R.id.singleText;
     public static int inputText = R.id.inputText;
+    public static int cardSelectorGroup = R.id.cardSelectorGroup;
 }

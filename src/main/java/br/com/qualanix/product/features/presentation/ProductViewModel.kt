@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.product.ProductInteractionTracker
 import app.product.mapper.ProductMapper
 import app.product.models.ProductModel2
-import app.product.models.ProductVariantModel2
+import app.product.models.ProductVariantModel as ProductVariantModel2
 import br.com.qualanix.product.features.data.models.SubscriptionModalContent
 import app.product.models.VariantPromotionModel
 import app.product.viewobject.ProductImageInfo
@@ -24,10 +24,10 @@ import br.com.qualanix.product.features.domain.use_cases.PurchaseUseCase
 import br.com.qualanix.product.features.domain.use_cases.SubscriptionNotFoundErrorState
 import br.com.qualanix.product.features.presentation.components.variations.ui.ProductVariantAvailability
 import br.com.qualanix.product.features.presentation.mapper.ProductShippingMapper
-import location.UserLocationPort
+import ports.UserLocationPort
 import viewobject.ProductViewObject
-import result.onFailure
-import result.onSuccess
+import domain.result.onFailure
+import domain.result.onSuccess
 import kotlinx.coroutines.launch
 import app.product.models.ProductShippingModel
 
@@ -49,7 +49,7 @@ class ProductViewModel(
     val errorState = MutableLiveData<Boolean>()
     val loadingState = MutableLiveData<Boolean>()
 
-    val shippingMethods = MutableLiveData<List<ProductViewObject>>()
+    val shippingMethods = MutableLiveData<List<ProductViewObject?>>()
     val variantUpdated = MutableLiveData<Unit>()
     val variantAvailabilityError = MutableLiveData<Pair<String, String>>()
     val postalCodeError = MutableLiveData<String>()
@@ -59,7 +59,7 @@ class ProductViewModel(
     val subscriptionRepetEvent = MutableLiveData<Unit>()
 
     val priceUpdate = MutableLiveData<Pair<ProductVariantModel2, Float>>()
-    val subscriptionResult = MutableLiveData<PurchaseResult.Success>()
+    val subscriptionResult = MutableLiveData<PurchaseResult.PerformProductDetailRepet>()
     val subscriptionModalState = MutableLiveData<Triple<ProductVariantModel2, String, SubscriptionModalContent?>>()
     val cartUpdateEvent = MutableLiveData<Unit>()
     val stockNotifyEvent = MutableLiveData<Unit>()
@@ -86,7 +86,7 @@ class ProductViewModel(
     var subscribed = false
 
     fun addProductToCartFromSelection() {
-        // The price event is sent only when the brand name is among productRemoteConfig.skus().
+        // The price event is sent only when the brand name is among productRemoteConfig.options.
         if (responseModel.brand.name.containsSku()) {
             val variant = responseModel.getSelectedVariant()
             subscriptionPriceEvent.value = Triple(variant.sku, variant.name, variant.price)
@@ -123,12 +123,12 @@ class ProductViewModel(
                 .onFailure { handleSubscriptionError(it) }
                 .onSuccess { result ->
                     when (result) {
-                        is PurchaseResult.Success -> {
+                        is PurchaseResult.PerformProductDetailRepet -> {
                             subscriptionResult.value = result
                             val variant = responseModel.getSelectedVariant()
                             subscribedCartEvent.value = Pair(responseModel.brand.name, variant)
                         }
-                        is PurchaseResult.Failure -> handleAvailability(result)
+                        is PurchaseResult.PerformSubscriptionHitchhike -> handleAvailability(result)
                     }
                 }
         }
@@ -169,7 +169,7 @@ class ProductViewModel(
         // pending copy by sku.
         val selectedVariant = currentCopy.getSelectedVariant().copy()
         val selectedPromotion = selectedVariant.promotions?.find {
-            it.promotionId == selectedItemIndex
+            it.id == selectedItemIndex
         } ?: return
         selectedVariant.copyVariantFields(selectedPromotion)
     }
@@ -197,7 +197,7 @@ class ProductViewModel(
     }
 
     private fun savePostalCode(postalCode: String, shipping: ProductShippingModel) {
-        updateStorageLocation.save(postalCode)
+        updateStorageLocation.savePostalCode(postalCode)
         selectedPostalCode = postalCode
         showShippingOptions(postalCode, shipping)
     }
@@ -207,7 +207,7 @@ class ProductViewModel(
     }
 
     private fun refreshShippingState(product: ProductModel2) {
-        shippingMethods.value = productMapper.toViewObjects(product)
+        shippingMethods.value = productMapper.toProductDetails(product)
         if (requiresShippingCheck(product)) {
             loadShippingMethods(selectedPostalCode)
         }
@@ -215,7 +215,7 @@ class ProductViewModel(
 
     private fun requiresShippingCheck(product: ProductModel2): Boolean {
         val variant = product.getSelectedVariant()
-        val availability = ProductVariantAvailability.from(variant.availability)
+        val availability = ProductVariantAvailability.fromKey(variant.availability)
 
         // discontinued must be exactly false. A partially available variant qualifies only for
         // subscribers.
@@ -240,7 +240,7 @@ class ProductViewModel(
         // Marks only the chosen promotion as selected, which is the flag getVariantReferences
         // looks for.
         promotions = promotions?.map { promotion ->
-            promotion.copy(isSelected = selectedPromotion.promotionId == promotion.promotionId)
+            promotion.copy(isSelected = selectedPromotion.id == promotion.id)
         }
         replaceVariant(this)
     }
@@ -375,7 +375,7 @@ class ProductViewModel(
         // Promotion 0 is never taken, because selectVariant treats index 0 as "no promotion". For
         // example, requiredItems [(A,2),(B,1)] gives {A=2, B=1}.
         return pending.getSelectedVariant().promotions
-            ?.find { it.isSelected && it.promotionId != 0 }
+            ?.find { it.isSelected && it.id != 0 }
             ?.requiredItems
             ?.associate { it.sku to it.amount }
     }
@@ -399,7 +399,7 @@ class ProductViewModel(
                         val selectedVariant = responseModel.variants.find { it.isSelected }
 
                         if (selectedVariant != null &&
-                            ProductVariantAvailability.from(selectedVariant.availability) == ProductVariantAvailability.PARTIAL
+                            ProductVariantAvailability.fromKey(selectedVariant.availability) == ProductVariantAvailability.PARTIAL
                         ) {
                             // Product details are rebuilt only for a subscriber viewing a
                             // partially available variant.
@@ -436,7 +436,7 @@ class ProductViewModel(
         }
     }
 
-    private fun String.containsSku(): Boolean = productRemoteConfig.skus().contains(this)
+    private fun String.containsSku(): Boolean = productRemoteConfig.options.contains(this)
 
     private fun showShippingOptions(postalCode: String, shipping: ProductShippingModel) {
         // For subscribers, shipping options appear only when the lookup reports stock.
@@ -445,10 +445,10 @@ class ProductViewModel(
         }
     }
 
-    private fun handleAvailability(result: PurchaseResult.Failure) {
+    private fun handleAvailability(result: PurchaseResult.PerformSubscriptionHitchhike) {
         // A non-empty list publishes the average price, or 0f when no average exists. An empty
         // list opens the subscription modal.
-        if (result.items.isNotEmpty()) {
+        if (result.response.isNotEmpty()) {
             val variant = responseModel.getSelectedVariant()
             val price = responseModel.average?.average?.toFloat() ?: 0f
             priceUpdate.value = Pair(variant, price)

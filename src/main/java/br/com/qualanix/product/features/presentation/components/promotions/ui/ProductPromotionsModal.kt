@@ -8,7 +8,7 @@ import app.ui.common.StringResources
 import app.viewbinding.viewBinding
 import br.com.qualanix.designsystem.card_selector.CardSelectorModel
 import br.com.qualanix.designsystem.modal.DesignSystemModal
-import br.com.qualanix.product.databinding.ModalPromotionsProductBinding
+import app.ui.binding3.CardSelectorBinding as ModalPromotionsProductBinding
 
 @Suppress("ViewConstructor")
 internal class ProductPromotionsModal(
@@ -26,7 +26,7 @@ internal class ProductPromotionsModal(
     fun setupContent() {
         setTitleRes(StringResources.promotionsModalTitle)
 
-        setPrimaryAction(StringResources.promotionsModalConfirm) {
+        setPrimaryButton(StringResources.promotionsModalConfirm) {
             this.onConfirmClicked(it)
         }
         // Confirm stays disabled until a card is clicked, so the initial 0 cannot be confirmed.
@@ -37,15 +37,15 @@ internal class ProductPromotionsModal(
 
     private fun setupPromotionsList() {
         this.binding.cardSelectorGroup.setItems(
-            list = this.promotions.map {
+            models = this.promotions.map {
                 CardSelectorModel(
-                    item = it,
-                    title = it.label,
-                    target = it.imageUrl,
-                    isSelected = it.isChecked
+                    content = it,
+                    label = it.label,
+                    thumbImageUrl = it.imageUrl,
+                    isChecked = it.isChecked
                 )
             },
-            onItemClick = { promotion, isSelected ->
+            onSelectionChanged = { promotion, isSelected ->
                 this.onPromotionSelected(promotion, isSelected)
             }
         )

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import app.ui.binding3.DiscountClubBannerBinding
-import extensions.setDebouncedClickListener
+import ui.util.setDebouncedClickListener
 import app.resource.AttrIds
 import strings.StringResources
-import styledtext.applyStyle
-import subscribe.SubscribeCardVo
+import app.styles.applyStyle
+import app.product.subscribe.SubscribeCardVo
 
 class SubscribeCardView
     @JvmOverloads
@@ -33,58 +33,58 @@ class SubscribeCardView
         fun bind(vo: SubscribeCardVo) {
             // Only the first style is applied; with no styles the plain message is shown, and a
             // null styledMessage clears the text.
-            binding.txtSubscribeInfo.text = vo.styledMessage?.run { styles.firstOrNull()?.let { applyStyle(it, message) } ?: message }
+            binding.textView.text = vo.styledMessage?.run { styles.firstOrNull()?.let { it.applyStyle(message) } ?: message }
 
-            binding.subscribeLink.isVisible = !vo.isSubscribed
-            binding.subscribeLink.setOnClickListener { onSubscriptionInfoClicked() }
+            binding.thirdButton.isVisible = !vo.isSubscribed
+            binding.thirdButton.setOnClickListener { onSubscriptionInfoClicked() }
 
             // Both labels are formatted with the subscribe price; only the wording depends on
             // subscription state.
-            binding.subscribeButton.setLabel(
+            binding.button.setLabel(
                 context.getString(
                     if (vo.isSubscribed) {
                         StringResources.stringRenewSubscriptionWithPrice
                     } else {
                         StringResources.stringButtonSubscribe
                     },
-                    vo.prices.subscribePrice.displayPrice,
+                    vo.prices.clubPrice.priceText(),
                 ),
             )
 
             // Only the subscribe button is debounced; the buy button reacts to every click.
-            binding.subscribeButton.setDebouncedClickListener {
+            binding.button.setDebouncedClickListener {
                 onSubscribePurchaseClicked()
             }
-            binding.btnBuy.setOnClickListener { onSinglePurchaseClicked() }
-            binding.btnBuy.setLabel(context.getString(StringResources.stringButtonAddToCart, vo.prices.singlePrice.displayPrice))
+            binding.secondaryButton.setOnClickListener { onSinglePurchaseClicked() }
+            binding.secondaryButton.setLabel(context.getString(StringResources.stringButtonAddToCart, vo.prices.studioPrice.priceText()))
 
             // Passes the callback's current value, so reassigning onInformationClicked after bind
             // does not reach the price views, unlike the other callbacks.
-            binding.pvSinglePrice.bindPrice(
-                price = vo.prices.singlePrice,
-                onInfoClick = onInformationClicked,
+            binding.secondaryPrice.bindPrice(
+                priceObject = vo.prices.studioPrice,
+                buttonAction = onInformationClicked,
             )
 
-            binding.pvSubscribePrice.bindPrice(
-                price = vo.prices.subscribePrice,
-                onInfoClick = onInformationClicked,
+            binding.priceView.bindPrice(
+                priceObject = vo.prices.clubPrice,
+                buttonAction = onInformationClicked,
             )
 
-            binding.pvSubscribePrice.setBadgeColor(
-                colorAttrs = AttrIds.subscribeBadgeColor,
+            binding.priceView.setBadgeColor(
+                color = AttrIds.subscribeBadgeColor,
             )
 
             // The divider and banner are only ever made visible here; blank text leaves their
             // visibility as it was.
             if (vo.clubBannerText.isNotBlank()) {
-                binding.clubBanner.bindClubBanner(
-                    bannerText = vo.clubBannerText,
+                binding.discountBanner.setClubDiscountPercentage(
+                    clubDiscountPercentage = vo.clubBannerText,
                 )
 
-                binding.clubDivider.isVisible = true
-                binding.clubBanner.isVisible = true
+                binding.divisor.isVisible = true
+                binding.discountBanner.isVisible = true
 
-                binding.clubBanner.setOnClickListener {
+                binding.discountBanner.setOnClickListener {
                     onClubBannerClicked()
                 }
             }

@@ -1,0 +1,14 @@
+package app.ui.common;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static int promotionsModalTitle = R.string.product_promotions_modal_title;
+    public static int promotionsModalConfirm = R.string.product_promotions_modal_confirm;
+}

@@ -1,0 +1,15 @@
+package strings;
+
+import br.com.qualanix.qualanix.R;
+
+/**
+ * Resource ids read from R. The fields are not final, so callers read them at run time.
+ */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static int stringRenewSubscriptionWithPrice = R.string.product_subscribe_renew_with_price;
+    public static int stringButtonSubscribe = R.string.product_subscribe_button_with_price;
+    public static int stringButtonAddToCart = R.string.product_add_to_cart_with_price;
+}
