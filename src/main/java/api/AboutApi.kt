@@ -6,6 +6,8 @@ import br.com.qualanix.qualanix.core.user.UserModel
 import br.com.qualanix.qualanix.refactor.data.model.TermsModel
 import br.com.qualanix.qualanix.refactor.rest.request.SignUpRequest
 import br.com.qualanix.qualanix.ui.about.presentation.model.AboutResponse
+import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecAvailabilityFormUserResponse
+import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecAvailabilityMessageResponse
 import br.com.qualanix.qualanix.ui.wallets.presentation.model.WalletsResponse
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -20,7 +22,8 @@ import retrofit2.http.Path
  * Product questions and answers: a question or an answer is sent with the user's email and name,
  * and a vote on an answer with the user's email. Also the company's about entries and the user's
  * wallets, read by the about and wallet screens (no known paths), and the terms of use and the
- * login of a known user from the profile form.
+ * login of a known user from the profile form, and the mini hub's availability form (a 422 answer
+ * carries the message in its error body).
  */
 interface AboutApi {
 
@@ -64,4 +67,7 @@ interface AboutApi {
 
     @POST("login")
     fun login(@Header("X-Session-Id") sessionId: String, @Body request: SignUpRequest): Call<UserModel>
+
+    @POST("cybetec/notify_form")
+    fun cybeTecNotifyForm(@Body userForm: CybeTecAvailabilityFormUserResponse): Single<CybeTecAvailabilityMessageResponse>
 }

@@ -14,4 +14,5 @@ public final class ColorIds {
     public static int optionTextSelected = R.color.option_text_selected;
     public static int UNIT_SELECTED_TEXT = R.color.pet_unit_selected_text;
     public static int UNIT_TEXT = R.color.pet_unit_text;
+    public static int highlight = R.color.highlight;
 }

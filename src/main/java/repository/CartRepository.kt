@@ -15,6 +15,7 @@ import br.com.qualanix.qualanix.refactor.rest.request.SignUpRequest
 import br.com.qualanix.qualanix.refactor.rest.request.UrlRequest
 import br.com.qualanix.qualanix.refactor.rest.response.SubscriptionsResponse
 import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model.SubscriptionInfoResponse
+import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecResponse
 import br.com.qualanix.qualanix.core.user.UserAddressModel
 import br.com.qualanix.qualanix.core.user.UserModel
 import io.reactivex.Completable
@@ -31,8 +32,8 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 
 /**
- * Duck API endpoints read by the subscription list, the subscription info screen and the product
- * question screen.
+ * Duck API endpoints read by the subscription list, the subscription info screen, the product
+ * question screen and the mini hub landing page.
  */
 interface CartRepository {
 
@@ -41,6 +42,9 @@ interface CartRepository {
 
     @GET("subscription_info")
     fun fetchSubscriptionInfo(): Single<SubscriptionInfoResponse>
+
+    @GET("cybetec")
+    fun cybeTecLandingPage(): Single<CybeTecResponse>
 
     @GET("text")
     fun getText(@Header("X-Session-Id") sessionId: String, @Query("quantity") quantity: Int): Completable

@@ -24,4 +24,7 @@ public final class ColorIds {
     public static int colorAccent = R.color.accentColor;
     public static int status_bar = R.color.status_bar;
     public static int navigationIconTint = R.color.navigation_icon_tint;
+    public static int background = R.color.mini_hub_background;
+    public static int arrow_enabled = R.color.action_enabled;
+    public static int arrow_disabled = R.color.action_disabled;
 }

@@ -30,13 +30,13 @@ class CybeTecPresenterImpl(
 
     override fun showCybeTec(viewModel: CybeTecViewModel) {
         view.showProgress()
-        view.showHeader(viewModel.headerModel)
-        view.showDescriptions(viewModel.descriptionsModel)
-        view.showAvailability(viewModel.availabilityModel)
-        view.showComingSoon(viewModel.comingSoonModel)
-        view.showFaq(viewModel.faqModel)
-        view.showBuyNow(viewModel.buyNowModel)
-        view.showFooter(viewModel.footerModel)
+        view.showHeader(viewModel.header)
+        view.showDescriptions(viewModel.descriptions)
+        view.showAvailability(viewModel.availability)
+        view.showComingSoon(viewModel.comingSoon)
+        view.showFaq(viewModel.faqs)
+        view.showBuyNow(viewModel.button)
+        view.showFooter(viewModel.footer)
     }
 
     /**

@@ -21,14 +21,14 @@ import br.com.qualanix.qualanix.ui.base.view.QuestionsAndAnswersView;
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.view.CybeTecAvailabilityView;
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.view.CybeTecComingSoonView;
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.view.CybeTecDescriptionsView;
-import rootview.ChildViews;
-import rootview.RootViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to all twenty-four children of the mini hub layout; bind fails unless every one
  * is present, so none is ever null.
  */
-public final class CybeTecBinding implements RootViewHolder {
+public final class CybeTecBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -180,145 +180,145 @@ public final class CybeTecBinding implements RootViewHolder {
     // only the first in this sequence is named in the exception.
     missingId: {
       id = AppResources.IdIds.mini_hub_error;
-      ErrorSimpleView errorView = ChildViews.findChildViewById(rootView, id);
+      ErrorSimpleView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_app_bar;
-      QualaNixMainAppBar appBar = ChildViews.findChildViewById(rootView, id);
+      QualaNixMainAppBar appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_availability;
-      CybeTecAvailabilityView availabilityView = ChildViews.findChildViewById(rootView, id);
+      CybeTecAvailabilityView availabilityView = ViewBindings.findChildViewById(rootView, id);
       if (availabilityView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_subtitle;
-      QualaNixFontTextView subtitleView = ChildViews.findChildViewById(rootView, id);
+      QualaNixFontTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_action_button;
-      Button actionButton = ChildViews.findChildViewById(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_coming_soon;
-      CybeTecComingSoonView comingSoonView = ChildViews.findChildViewById(rootView, id);
+      CybeTecComingSoonView comingSoonView = ViewBindings.findChildViewById(rootView, id);
       if (comingSoonView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_content;
-      LinearLayout contentLayout = ChildViews.findChildViewById(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_frame;
-      FrameLayout frameLayout = ChildViews.findChildViewById(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_descriptions;
-      CybeTecDescriptionsView descriptionsView = ChildViews.findChildViewById(rootView, id);
+      CybeTecDescriptionsView descriptionsView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionsView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_secondary_layout;
-      ConstraintLayout secondaryLayout = ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout secondaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondaryLayout == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_questions;
-      QuestionsAndAnswersView questionsView = ChildViews.findChildViewById(rootView, id);
+      QuestionsAndAnswersView questionsView = ViewBindings.findChildViewById(rootView, id);
       if (questionsView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_price;
-      QualaNixFontTextView priceView = ChildViews.findChildViewById(rootView, id);
+      QualaNixFontTextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_media_frame;
-      FrameLayout mediaFrame = ChildViews.findChildViewById(rootView, id);
+      FrameLayout mediaFrame = ViewBindings.findChildViewById(rootView, id);
       if (mediaFrame == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_image;
-      QualaNixImageView imageView = ChildViews.findChildViewById(rootView, id);
+      QualaNixImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_label;
-      QualaNixFontTextView labelView = ChildViews.findChildViewById(rootView, id);
+      QualaNixFontTextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_detail;
-      QualaNixFontTextView detailView = ChildViews.findChildViewById(rootView, id);
+      QualaNixFontTextView detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_icon;
-      QualaNixImageView iconView = ChildViews.findChildViewById(rootView, id);
+      QualaNixImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_banner_image;
-      QualaNixImageView bannerImage = ChildViews.findChildViewById(rootView, id);
+      QualaNixImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_loading;
-      LoadingView loadingView = ChildViews.findChildViewById(rootView, id);
+      LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_scroll;
-      NestedScrollView scrollView = ChildViews.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_description;
-      QualaNixFontTextView descriptionView = ChildViews.findChildViewById(rootView, id);
+      QualaNixFontTextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_title;
-      QualaNixFontTextView titleView = ChildViews.findChildViewById(rootView, id);
+      QualaNixFontTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_value;
-      QualaNixFontTextView valueView = ChildViews.findChildViewById(rootView, id);
+      QualaNixFontTextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.mini_hub_divider;
-      View dividerView = ChildViews.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

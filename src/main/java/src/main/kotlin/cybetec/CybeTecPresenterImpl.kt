@@ -18,7 +18,7 @@ import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTe
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecHeaderViewModel
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecResponse
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecViewModel
-import worker.MiniHubWorker
+import br.com.qualanix.qualanix.ui.landingpage.cybetec.worker.CybeTecWorkerImpl as MiniHubWorker
 
 /**
  * Maps contract calls onto presenter view states and leaves fetching and submitting to worker.
@@ -29,7 +29,7 @@ class CybeTecPresenterImpl(private val presenter: CybeTecPresenter, private val 
      * This only stops the worker. No presenter state changes here.
      */
     override fun showLoading() {
-        worker.stop()
+        worker.onDestroy()
     }
 
     override fun showContent() {
@@ -39,7 +39,7 @@ class CybeTecPresenterImpl(private val presenter: CybeTecPresenter, private val 
         presenter.showTryAgain()
         // The first lambda handles success. The trailing lambda handles failure and shows the
         // empty state.
-        worker.fetchCybeTec({ success ->
+        worker.fetchCybeTecLandingPage({ success ->
             presenter.hideTryAgain()
             presenter.showCybeTec(toCybeTecViewModel(success))
         }) {
@@ -62,10 +62,10 @@ class CybeTecPresenterImpl(private val presenter: CybeTecPresenter, private val 
         )
         // There are three outcomes. The first maps the response to an error message, the second to
         // a success message, and the trailing one shows retry. All three hide loading first.
-        worker.submitAvailability(availability, { pendingEmailInformation ->
+        worker.sendFormLandingPageAvailability(availability, onSuccessOff = { pendingEmailInformation ->
             presenter.hideLoadingState()
             presenter.showAvailabilityError(toAvailabilityMessageViewModel(pendingEmailInformation))
-        }, { pendingEmailInformation ->
+        }, onSuccessOn = { pendingEmailInformation ->
             presenter.hideLoadingState()
             presenter.showAvailabilityMessage(toAvailabilityMessageViewModel(pendingEmailInformation))
         }) {
@@ -79,7 +79,7 @@ class CybeTecPresenterImpl(private val presenter: CybeTecPresenter, private val 
      */
     private fun toAvailabilityMessageViewModel(messageResponse: CybeTecAvailabilityMessageResponse): CybeTecAvailabilityMessageViewModel {
         return CybeTecAvailabilityMessageViewModel.CybeTecAvailabilityMessageViewModelBuilder()
-            .setMessage(messageResponse.messageText)
+            .setMessage(messageResponse.message)
             .build()
     }
 
@@ -89,78 +89,78 @@ class CybeTecPresenterImpl(private val presenter: CybeTecPresenter, private val 
      */
     private fun toCybeTecViewModel(response: CybeTecResponse): CybeTecViewModel {
         val builder = CybeTecViewModel.Builder()
-        val headerViewModel = CybeTecHeaderViewModel.Builder()
-            .setTitle(response.headerInfo?.title)
-            .setSubtitle(response.headerInfo?.subtitle)
-            .setImage(response.headerInfo?.image)
+        val headerViewModel = CybeTecHeaderViewModel.CybeTecHeaderViewModelBuilder()
+            .setTitle(response.header?.title)
+            .setSubtitle(response.header?.subtitle)
+            .setImage(response.header?.image)
             .build()
         builder.setHeader(headerViewModel)
         val descriptionListViewModel: MutableList<CybeTecDescriptionsViewModel> = ArrayList()
         // A null descriptionList leaves the descriptions empty rather than null.
-        response.descriptionList?.forEach { hubDescriptionResponse ->
+        response.descriptions?.forEach { hubDescriptionResponse ->
             val viewModel: CybeTecDescriptionsViewModel = CybeTecDescriptionsViewModel.Builder()
-                .setTitle(hubDescriptionResponse.asTitle())
-                .setImage(hubDescriptionResponse.asImage())
-                .setDescription(hubDescriptionResponse.asDescription())
+                .setTitle(hubDescriptionResponse.title)
+                .setImage(hubDescriptionResponse.image)
+                .setDescription(hubDescriptionResponse.description)
                 .build()
             descriptionListViewModel.add(viewModel)
         }
         builder.setDescriptions(descriptionListViewModel)
-        val availabilityViewModel: CybeTecAvailabilityViewModel = CybeTecAvailabilityViewModel.Builder()
-            .setImage(response.availabilityInfo?.imageValue)
-            .setTitle(response.availabilityInfo?.titleValue)
-            .setDescription(response.availabilityInfo?.descriptionValue)
-            .setPlaceHolderEmail(response.availabilityInfo?.placeHolderEmailValue)
-            .setPlaceHolderCep(response.availabilityInfo?.placeHolderCepValue)
-            .setButtonText(response.availabilityInfo?.buttonTextValue)
-            .setBottomDescription(response.availabilityInfo?.bottomDescriptionValue)
+        val availabilityViewModel: CybeTecAvailabilityViewModel = CybeTecAvailabilityViewModel.CybeTecAvailabilityViewModelBuilder()
+            .setImage(response.availability?.image)
+            .setTitle(response.availability?.title)
+            .setDescription(response.availability?.description)
+            .setPlaceHolderEmail(response.availability?.placeHolderEmail)
+            .setPlaceHolderCep(response.availability?.placeHolderCep)
+            .setButtonText(response.availability?.buttonText)
+            .setBottomDescription(response.availability?.bottomDescription)
             .build()
         builder.setAvailability(availabilityViewModel)
         val comingSoonViewModel: CybeTecComingSoonViewModel = CybeTecComingSoonViewModel.Builder()
-            .setBackground(response.comingSoonInfo?.background)
-            .setNotificationTrackingImage(response.comingSoonInfo?.notificationTrackingImage)
-            .setPhoneTrackingImage(response.comingSoonInfo?.phoneTrackingImage)
-            .setTitle(response.comingSoonInfo?.title)
-            .setSubtitle(response.comingSoonInfo?.subtitle)
-            .setDescription(response.comingSoonInfo?.description)
+            .setBackground(response.comingSoon?.background)
+            .setNotificationTrackingImage(response.comingSoon?.notificationImage)
+            .setPhoneTrackingImage(response.comingSoon?.phoneImage)
+            .setTitle(response.comingSoon?.title)
+            .setSubtitle(response.comingSoon?.subtitle)
+            .setDescription(response.comingSoon?.description)
             .build()
         builder.setComingSoon(comingSoonViewModel)
         val faqViewModelList: MutableList<QuestionsAndAnswersViewModel> = ArrayList()
         // A null faqInfo or null items both yield an empty FAQ list.
-        response.faqInfo?.asItems()?.forEach { item ->
+        response.faq?.items?.forEach { item ->
             item.let {
                 faqViewModelList.add(
                     QuestionsAndAnswersViewModel.Builder()
-                        .setTitle(item.heading)
-                        .setContent(item.body)
+                        .setTitle(item.title)
+                        .setContent(item.content)
                         .build()
                 )
             }
         }
         // The FAQ title is set even when there are no items.
         val faqViewModel: CybeTecFaqViewModel = CybeTecFaqViewModel.Builder()
-            .setTitle(response.faqInfo?.asTitle())
+            .setTitle(response.faq?.title)
             .setItems(faqViewModelList)
             .build()
         builder.setFaq(faqViewModel)
         val buyNowViewModel: CybeTecBuyNowViewModel = CybeTecBuyNowViewModel.Builder()
-            .setTitle(response.buyNowInfo?.title)
-            .setDeeplink(response.buyNowInfo?.deeplink)
+            .setTitle(response.buyNow?.title)
+            .setDeeplink(response.buyNow?.deeplink)
             .build()
         builder.setBuyNow(buyNowViewModel)
         val contactUsViewModel: CybeTecFooterContactUsViewModel = CybeTecFooterContactUsViewModel.Builder()
-            .setTitle(response.footerInfo?.button?.title)
-            .setHtml(response.footerInfo?.button?.html)
+            .setTitle(response.footer?.button?.title)
+            .setHtml(response.footer?.button?.html)
             .build()
         val doubtsViewModel: CybeTecFooterDoubtsViewModel = CybeTecFooterDoubtsViewModel.Builder()
-            .setTitle(response.footerInfo?.doubts?.title)
-            .setSubtitle(response.footerInfo?.doubts?.subtitle)
-            .setDeeplink(response.footerInfo?.doubts?.deeplink)
-            .setImage(response.footerInfo?.doubts?.image)
+            .setTitle(response.footer?.doubts?.title)
+            .setSubtitle(response.footer?.doubts?.subtitle)
+            .setDeeplink(response.footer?.doubts?.deeplink)
+            .setImage(response.footer?.doubts?.image)
             .build()
         val supportViewModel: CybeTecFooterSupportViewModel = CybeTecFooterSupportViewModel.Builder()
-            .setTitle(response.footerInfo?.support?.title)
-            .setImage(response.footerInfo?.support?.image)
+            .setTitle(response.footer?.support?.title)
+            .setImage(response.footer?.support?.image)
             .build()
         // The footer always holds all three sub-models. With footerInfo null, all of their fields
         // are null.

@@ -22,15 +22,15 @@ import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTe
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecHeaderViewModel
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.view.CybeTecAvailabilityView
 import br.com.qualanix.qualanix.utils.UiUtils
-import databinding.FragmentMiniHubLandingPageBinding
+import app.ui.binding.CybeTecBinding as FragmentMiniHubLandingPageBinding
 import design.ColorIds
 import app.core.DialogUtils
 import cybetec.CybeTecContract
 import cybetec.CybeTecPresenterImpl
 import org.koin.android.ext.android.inject
-import services.AboutApi
-import services.CartRepository
-import worker.MiniHubWorker
+import api.AboutApi
+import repository.CartRepository
+import br.com.qualanix.qualanix.ui.landingpage.cybetec.worker.CybeTecWorkerImpl as MiniHubWorker
 
 /**
  * Screen for the mini hub landing page. It renders each section the presenter pushes through
@@ -78,7 +78,7 @@ class CybeTecFragment : AbstractFragment(),
     }
 
     private fun setupToolbar() {
-        binding.appBar.withTitleRes(R.string.mini_hub_bar_title)?.applyStyle()
+        binding.appBar.withTitleRes(R.string.mini_hub_bar_title)?.build()
     }
 
     /**
@@ -206,9 +206,9 @@ class CybeTecFragment : AbstractFragment(),
             binding.actionButton.setOnClickListener {
                 UiUtils.showHtmlDialog(context, footer.contactUs?.html)
             }
-            binding.footerView.text = footer.doubts?.title
+            binding.descriptionView.text = footer.doubts?.title
             binding.valueView.text = footer.doubts?.subtitle
-            binding.footerView.setOnClickListener {
+            binding.descriptionView.setOnClickListener {
                 context?.let { ctx ->
                     ctx.startActivity(
                         DeepLinkActivity.factory.buildIntent(
@@ -227,7 +227,7 @@ class CybeTecFragment : AbstractFragment(),
     override fun showFaq(faq: CybeTecFaqViewModel?) {
         faq?.let {
             binding.subtitleView.text = it.title
-            binding.questionsView.bind(it.items, ColorIds.highlight)
+            binding.questionsView.setQuestionsWithColor(it.items, ColorIds.highlight)
         }
     }
 
@@ -242,23 +242,23 @@ class CybeTecFragment : AbstractFragment(),
         )
     }
 
-    override fun showProgress() = binding.progressView.setVisibility(View.VISIBLE)
+    override fun showProgress() = binding.scrollView.setVisibility(View.VISIBLE)
 
-    override fun hideProgress() = binding.progressView.setVisibility(View.GONE)
+    override fun hideProgress() = binding.scrollView.setVisibility(View.GONE)
 
-    override fun hideErrorView() = binding.esvError.setVisible(false)
+    override fun hideErrorView() = binding.errorView.setVisible(false)
 
-    override fun hideSkeleton() = binding.skeletonView.setVisibility(View.GONE)
+    override fun hideSkeleton() = binding.loadingView.setVisibility(View.GONE)
 
     override fun hideDialog() {
         dialog?.dismiss()
     }
 
     override fun showError() {
-        binding.esvError.setVisible(true)
+        binding.errorView.setVisible(true)
 
         // Retry reruns the presenter's initial load.
-        binding.esvError.setButtonListener {
+        binding.errorView.setButtonListener {
             presenter?.showContent()
         }
     }
@@ -267,18 +267,18 @@ class CybeTecFragment : AbstractFragment(),
         dialog = DialogUtils.createLoadingDialog(context, R.string.loading_message)
     }
 
-    override fun showSkeleton() = binding.skeletonView.setVisibility(View.VISIBLE)
+    override fun showSkeleton() = binding.loadingView.setVisibility(View.VISIBLE)
 
     override fun showHeader(header: CybeTecHeaderViewModel?) {
         header?.let {
-            binding.imageView.loadUrl(it.imageUrl, 0)
-            binding.detailView.text = it.heading
-            binding.priceView.text = it.subheading
+            binding.imageView.loadUrl(it.image, 0)
+            binding.detailView.text = it.title
+            binding.priceView.text = it.subtitle
         }
     }
 
     override fun showDescriptions(descriptions: List<CybeTecDescriptionsViewModel>?) {
-        descriptions?.let { binding.descriptionsView.bind(it) }
+        descriptions?.let { binding.descriptionsView.bindItems(it) }
     }
 
     override fun onDestroy() {

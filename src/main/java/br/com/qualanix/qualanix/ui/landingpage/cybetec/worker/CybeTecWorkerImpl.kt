@@ -1,22 +1,22 @@
 package br.com.qualanix.qualanix.ui.landingpage.cybetec.worker
 
-import br.com.qualanix.qualanix.ui.base.BaseWorker
+import br.com.qualanix.qualanix.ui.base.BaseViewModel as BaseWorker
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecAvailabilityFormUserResponse
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecAvailabilityMessageResponse
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecResponse
 
 import com.google.gson.Gson
 
-import mo.Scheduler
+import io.reactivex.Scheduler
 
-import oo.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import pa.AboutApi
-import pa.ApiDuckService
+import api.AboutApi
+import repository.CartRepository as ApiDuckService
 
 import retrofit2.HttpException
 
-import wo.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Schedulers default to background work with main-thread callbacks, and tests can pass others to

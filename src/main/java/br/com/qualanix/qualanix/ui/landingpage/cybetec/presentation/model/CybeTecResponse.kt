@@ -1,9 +1,10 @@
 package br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 import java.util.ArrayList
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 
+import br.com.qualanix.designsystem.utils.load
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.util.lang.StringUtils
 import br.com.qualanix.qualanix.core.util.lang.TextMaskUtils
@@ -72,7 +73,7 @@ class CybeTecAvailabilityView @JvmOverloads constructor(
                 } else if (isValidEmail(emailInput.text.toString())) {
                     // Accents are stripped from the CEP text only; the email is sent as typed.
                     listener?.onSubmit(emailInput.text.toString(),
-                            StringUtils.removeAccents(passwordInput.text.toString()))
+                            StringUtils.removeDiacritics(passwordInput.text.toString()))
                     UiUtils.hideKeyboard(view)
                     clearFields()
                 }
@@ -96,7 +97,7 @@ class CybeTecAvailabilityView @JvmOverloads constructor(
                 clearFields()
             } else if (isValidEmail(emailInput.text.toString())) {
                 listener?.onSubmit(emailInput.text.toString(),
-                        StringUtils.removeAccents(passwordInput.text.toString()))
+                        StringUtils.removeDiacritics(passwordInput.text.toString()))
                 UiUtils.hideKeyboard(this@CybeTecAvailabilityView)
                 clearFields()
             }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import br.com.qualanix.designsystem.utils.load
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecComingSoonViewModel
 import app.ui.binding.SummaryItemsBinding
 
@@ -30,7 +31,7 @@ class CybeTecComingSoonView @JvmOverloads constructor(
 
         // Only the third text is upper-cased; Locale.ROOT keeps the result independent of the
         // device locale, and a null text stays null.
-        thirdText.text = viewModel.thirdText?.toUpperCase(Locale.ROOT)
+        thirdText.text = viewModel.thirdText?.uppercase(Locale.ROOT)
         secondText.text = viewModel.secondText
         firstText.text = viewModel.firstText
     }

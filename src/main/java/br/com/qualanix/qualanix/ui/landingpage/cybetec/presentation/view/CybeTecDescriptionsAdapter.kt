@@ -27,9 +27,9 @@ class CybeTecDescriptionsAdapter(
         val image = view.findViewById<QualaNixImageView>(IdIds.mini_hub_description_image)
         // findViewById gives null when the layout lacks this id. The safe call then skips the
         // image load.
-        image?.loadUrlWithPlaceholderOnly(item.asImage(), 0)
-        title.text = item.asTitle()
-        description.text = item.asDescription()
+        image?.loadUrlWithPlaceholderOnly(item.image, 0)
+        title.text = item.title
+        description.text = item.description
         container.addView(view)
         return view
     }
