@@ -28,3 +28,11 @@ class RequestOptions
 data class SubscriptionUpdateRequest(
     @SerializedName("quantity") val quantity: Int
 )
+
+/**
+ * Why the user cancels the subscription: the reason's key and what they wrote about it.
+ */
+data class CancelSubscriptionInput(
+    @SerializedName("additional_information") val additionalInformation: String,
+    @SerializedName("reason") val reason: String
+)

@@ -1,7 +1,13 @@
 package subscriptiondata
 
 import br.com.qualanix.qualanix.domain.subscription.repetvo.SubscribeProductVO
+import br.com.qualanix.qualanix.domain.subscription.response.CancelSubscriptionResponse
+import br.com.qualanix.qualanix.domain.subscription.response.HomeSubscriptionResponse
+import br.com.qualanix.qualanix.domain.subscription.response.ReactivateSubscriptionResponse
+import br.com.qualanix.qualanix.domain.subscription.response.ReasonsCancelSubscriptionResponse
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
+import br.com.qualanix.qualanix.domain.subscription.response.SubscriptionDeliveries
+import request.CancelSubscriptionInput
 import request.SubscriptionRequest
 import request.SubscriptionUpdateRequest
 import retrofit2.http.Body
@@ -14,10 +20,30 @@ import retrofit2.http.Path
 
 /**
  * Endpoints of the Duck API for subscribing products: the offer of a product, the simulated
- * deliveries of a request, and the subscribed products (contracts) of a subscription. The paths
- * follow SubscriptionApi's: subscriptions by public id.
+ * deliveries of a request, the subscribed products (contracts) of a subscription, its summary
+ * and its reactivation. The paths follow SubscriptionApi's: subscriptions by public id.
  */
 interface SubscribeService {
+
+    @GET("subscriptions/{publicId}/home")
+    suspend fun fetchHomeSubscription(@Path("publicId") publicId: String): HomeSubscriptionResponse
+
+    @GET("subscriptions/{publicId}/deliveries")
+    suspend fun fetchDeliveries(@Path("publicId") publicId: String): SubscriptionDeliveries
+
+    @POST("subscriptions/{publicId}/reactivation")
+    suspend fun reactivateSubscription(@Path("publicId") publicId: String): ReactivateSubscriptionResponse
+
+    @GET("subscriptions/{publicId}/cancellation/reasons")
+    suspend fun fetchCancellationReasons(@Path("publicId") publicId: String): ReasonsCancelSubscriptionResponse
+
+    @POST("subscriptions/{publicId}/cancellation")
+    suspend fun cancelSubscription(
+        @Path("publicId") publicId: String,
+        @Body input: CancelSubscriptionInput
+    ): CancelSubscriptionResponse
+
+
 
     @GET("subscriptions/{publicId}/offers/{sku}")
     suspend fun fetchProduct(

@@ -37,6 +37,9 @@ public final class SubscriptionResources {
         public static int activity_subscription_product_detail = R.layout.activity_subscription_product_detail;
         public static int item_dropdown = R.layout.item_dropdown;
         public static int item_delivery_schedule = R.layout.item_delivery_schedule;
+        public static int activity_list_credit_card = R.layout.activity_list_credit_card;
+        public static int item_subscription_credit_card = R.layout.item_subscription_credit_card;
+        public static int dialogProductListSuspendedSubscription = R.layout.dialog_product_list_suspended_subscription;
     }
 
     public static final class IdResources {
@@ -89,6 +92,27 @@ public final class SubscriptionResources {
         public static int tvScheduleDate = R.id.tvScheduleDate;
         public static int tvScheduleTotal = R.id.tvScheduleTotal;
         public static int tvScheduleStatus = R.id.tvScheduleStatus;
+        public static int btnConfirm = R.id.btnConfirm;
+        public static int divider = R.id.divider;
+        public static int futureDeliveries = R.id.futureDeliveries;
+        public static int tvConfirmationProgramming = R.id.tvConfirmationProgramming;
+        public static int ivClose = R.id.ivClose;
+        public static int pbLoading = R.id.pbLoading;
+        public static int tvNextDelivery = R.id.tvNextDelivery;
+        public static int tvSimulationDelivery = R.id.tvSimulationDelivery;
+        public static int rvFeatureDelivery = R.id.rvFeatureDelivery;
+    }
+
+    public static final class ViewIds {
+        private ViewIds() {
+        }
+
+        public static int toolbar = R.id.toolbar;
+        public static int rvCreditCard = R.id.rvCreditCard;
+        public static int fabAddCreditCard = R.id.fabAddCreditCard;
+        public static int tvCreditCard = R.id.tvCreditCard;
+        public static int ivSetPrimary = R.id.ivSetPrimary;
+        public static int ivRemoveCard = R.id.ivRemoveCard;
 
     }
 
@@ -114,6 +138,10 @@ public final class SubscriptionResources {
         public static int hint_new_initiate = R.string.hint_new_initiate;
         public static int title_edit_subscription = R.string.title_edit_subscription;
         public static int title_new_subscription = R.string.title_new_subscription;
+        public static int delete_credit_card_title = R.string.delete_credit_card_title;
+        public static int delete_credit_card_message = R.string.delete_credit_card_message;
+        public static int delete_credit_card_confirm = R.string.delete_credit_card_confirm;
+
     }
 
     public static final class StringsId {

@@ -143,6 +143,8 @@ abstract class AbstractActivity(
     // The loading and error calls of the subscription screens, in the names they use.
     protected fun setLoading(show: Boolean) = showLoading(show)
 
+    protected fun loading(show: Boolean) = showLoading(show)
+
     protected fun setLoadingState(show: Boolean) = showLoading(show)
 
     /**

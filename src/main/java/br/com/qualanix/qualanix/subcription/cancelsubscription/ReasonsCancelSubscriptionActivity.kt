@@ -12,24 +12,24 @@ import br.com.qualanix.qualanix.core.extensions.observe
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.core.extensions.setupRecyclerView
 import br.com.qualanix.qualanix.domain.subscription.response.Reason
-import br.com.qualanix.qualanix.domain.subscription.response.ReasonsResponse
+import br.com.qualanix.qualanix.domain.subscription.response.ReasonsCancelSubscriptionResponse
 import br.com.qualanix.qualanix.subcription.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import request.CancelSubscriptionInput
-import resource.Empty
-import resource.Failure
-import resource.Loading
-import resource.Success
-import router.AppRouter
-import router.Route
+import app.core.Empty
+import app.core.ErrorState as Failure
+import app.core.Loading
+import app.core.Success
+import analytics.AnalyticsEvent
+import analytics.AppRouter
 
-class ReasonsCancelSubscriptionActivity(override val menuRes: Int = 0) : AbstractActivity(
+class ReasonsCancelSubscriptionActivity(val menuRes: Int = 0) : AbstractActivity(
     R.layout.activity_cancel_subscription,
     R.id.toolbar_default
 ), ReasonsAdapter.ClickAction {
 
-    private lateinit var reasonsResponse: ReasonsResponse
+    private lateinit var reasonsResponse: ReasonsCancelSubscriptionResponse
     private lateinit var adapter: ReasonsAdapter
     private val viewModel: CancelSubscriptionViewModel by viewModel()
     /**
@@ -47,12 +47,12 @@ class ReasonsCancelSubscriptionActivity(override val menuRes: Int = 0) : Abstrac
 
     private fun setupReasonsList() {
         adapter = ReasonsAdapter(reasonsResponse.reasons, this)
-        findViewById<RecyclerView>(R.id.rvReasonsCancel).setupRecyclerView(context = this, adapter = adapter)
+        findViewById<RecyclerView>(R.id.rvReasonsCancel).setupRecyclerView(context = this, recyclerViewAdapter = adapter)
     }
 
     private fun setupConfirmButton(){
         findViewById<AppCompatButton>(R.id.confirm_button).setOnClickListener {
-            viewModel.confirmCancellation(CancelSubscriptionInput(additionalInformation, reason.key))
+            viewModel.confirmCancellation(CancelSubscriptionInput(additionalInformation, reason.reason))
         }
     }
 
@@ -78,7 +78,7 @@ class ReasonsCancelSubscriptionActivity(override val menuRes: Int = 0) : Abstrac
                 is Success -> {
                     // This must be assigned before setupReasonsList, which builds the adapter from
                     // reasonsResponse.reasons.
-                    reasonsResponse = resource.data
+                    reasonsResponse = resource.value
                     reasonsListVisible(true)
                     setupReasonsList()
                     loading(false)
@@ -108,8 +108,8 @@ class ReasonsCancelSubscriptionActivity(override val menuRes: Int = 0) : Abstrac
                 }
                 is Success -> {
                     loading(false)
-                    // This reads reason.key, so it relies on a reason having been selected first.
-                    appRouter.navigate(Route.CancelSubscriptionSuccess(reason.key, additionalInformation))
+                    // This reads reason.reason, so it relies on a reason having been selected first.
+                    appRouter.track(AnalyticsEvent.ClickEvent(category = CANCEL_EVENT_CATEGORY, action = reason.reason, label = additionalInformation))
                     openSuccessScreen()
                 }
                 is Empty -> {
@@ -136,7 +136,9 @@ class ReasonsCancelSubscriptionActivity(override val menuRes: Int = 0) : Abstrac
         observeCancelSubscription()
     }
 
-    override fun setupLayout() {}
+    fun setupLayout() {}
+
+    override fun getScreenNameRes(): Int = 0
 
     /**
      * requestCode and resultCode are ignored. Returning from either child, both started with code
@@ -159,7 +161,7 @@ class ReasonsCancelSubscriptionActivity(override val menuRes: Int = 0) : Abstrac
         adapter.selectReason(reason)
         // The confirm button is shown even when the mandatory-info screen opens. Coming back from
         // that screen finishes this activity through onActivityResult.
-        if(reason.requiresAdditionalInfo(reason.key)) {
+        if(reason.isAdditionalInfoMandatory) {
             val intent =
                 AdditionalInfoMandatoryActivity.create(this, reason)
             startActivityForResult(intent, 10)
@@ -169,6 +171,9 @@ class ReasonsCancelSubscriptionActivity(override val menuRes: Int = 0) : Abstrac
     }
 
     companion object IntentFactory {
+        private const val CANCEL_EVENT_CATEGORY = "subscription_cancel_success"
+
         fun create(context: Context) = Intent(context, ReasonsCancelSubscriptionActivity::class.java)
+
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import br.com.qualanix.qualanix.core.base.AbstractActivity
 import br.com.qualanix.qualanix.subcription.R
 
-class SubscriptionCanceledSuccessfully(override val menuRes: Int = 0) : AbstractActivity(R.layout.activity_cancel_subscription_success, R.id.toolbar_default) {
+class SubscriptionCanceledSuccessfully(val menuRes: Int = 0) : AbstractActivity(R.layout.activity_cancel_subscription_success, R.id.toolbar_default) {
 
 
     companion object IntentFactory {
@@ -28,5 +28,8 @@ class SubscriptionCanceledSuccessfully(override val menuRes: Int = 0) : Abstract
         }
     }
 
-    override fun setupLayout() = Unit
+    fun setupLayout() = Unit
+
+    override fun getScreenNameRes(): Int = 0
+
 }

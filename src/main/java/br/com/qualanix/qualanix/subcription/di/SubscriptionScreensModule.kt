@@ -1,6 +1,11 @@
 package br.com.qualanix.qualanix.subcription.di
 
+import api.creditcard.CreditCardApi
+import br.com.qualanix.qualanix.subcription.cancelsubscription.CancelSubscriptionViewModel
+import br.com.qualanix.qualanix.subcription.home.HomeSubscriptionViewModel
 import br.com.qualanix.qualanix.subcription.preferences.CreditCardViewModel
+import br.com.qualanix.qualanix.subcription.reactivatesubscription.ProductListSuspendedSubscriptionDialog
+import br.com.qualanix.qualanix.subcription.reactivatesubscription.ReactivateSubscriptionViewModel
 import br.com.qualanix.qualanix.subcription.subscribedproducts.SubscribedProductsViewModel
 import br.com.qualanix.qualanix.subcription.subscribeproduct.SubscribeProductViewModel
 import navigation.CreditCardNavigator
@@ -19,6 +24,18 @@ val subscriptionScreensModule = module {
     factory { CreditCardNavigator() }
     factory<CartRepository> { get<Retrofit>(duckQualifier).create(CartRepository::class.java) }
     factory<SubscribeService> { get<Retrofit>(duckQualifier).create(SubscribeService::class.java) }
+    factory<CreditCardApi> { get<Retrofit>(duckQualifier).create(CreditCardApi::class.java) }
+    factory { ProductListSuspendedSubscriptionDialog() }
+
+    viewModel { HomeSubscriptionViewModel(subscribeService = get(), errorMapper = get()) }
+    viewModel { CancelSubscriptionViewModel(subscribeService = get(), userManager = get()) }
+    viewModel {
+        ReactivateSubscriptionViewModel(
+            fetchPreferredDayUseCase = get(),
+            subscribeService = get(),
+            userManager = get()
+        )
+    }
 
     viewModel { SubscribeProductViewModel(subscribeService = get(), userManager = get()) }
     viewModel { SubscribedProductsViewModel(subscribeService = get(), userManager = get()) }
@@ -30,7 +47,9 @@ val subscriptionScreensModule = module {
             changeFavoriteDayUseCase = get(),
             preferencesService = get(),
             cartRepository = get(),
-            userManager = get()
+            userManager = get(),
+            creditCardApi = get()
         )
+
     }
 }

@@ -58,7 +58,8 @@ class CanceledSubscriptionView : ConstraintLayout {
         // This cast cannot fail, since the listener is only attached when obj is a Fragment.
         val fragment = obj as Fragment
         val intentTrigger = ReactivateSubscriptionActivity
-                .createIntent(fragment.requireActivity(), isCanceled = true)
+                .createIntent(fragment.requireActivity(), isCancel = true)
+
 
         // The fragment's onActivityResult tells this result apart by request code 10.
         fragment.startActivityForResult(intentTrigger, 10)

@@ -6,23 +6,27 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
+import android.view.View
 import android.view.ViewGroup
-import br.com.qualanix.qualanix.core.extensions.observeLiveData
+import androidx.appcompat.widget.AppCompatButton
+import br.com.qualanix.qualanix.core.component.ErrorSimpleView
+import br.com.qualanix.qualanix.core.extensions.observeChanges
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.domain.subscription.response.HomeSubscriptionResponse
+import br.com.qualanix.qualanix.subcription.CardViewSubscriptionView
 import br.com.qualanix.qualanix.subcription.R
+import br.com.qualanix.qualanix.subcription.RepetBlockView
 import br.com.qualanix.qualanix.subcription.reactivatesubscription.ReactivateSubscriptionActivity
 import br.com.qualanix.tabs.NavigationTab
 import br.com.qualanix.tabs.TabbedFragment
-import boarding.BoardingNavigator
-import creditcard.CreditCardNavigator
-import kotlinx.android.synthetic.main.fragment_current_subscription.*
+import navigation.BoardingNavigator
+import navigation.CreditCardNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resource.Empty
-import resource.Failure
-import resource.Loading
-import resource.Success
+import app.core.Empty
+import app.core.ErrorState as Failure
+import app.core.Loading
+import app.core.Success
 
 /**
  * Tab screen that switches between subscription cards, suspended, canceled, empty and error views
@@ -36,13 +40,27 @@ class HomeSubscriptionFragment : TabbedFragment() {
     private val router by inject<BoardingNavigator>()
     private lateinit var homeSubscriptionResponse: HomeSubscriptionResponse
 
+    private val repetBlockView: RepetBlockView get() = requireView().findViewById(R.id.repetBlockView)
+    private val csCanceledSubscription: CanceledSubscriptionView get() = requireView().findViewById(R.id.csCanceledSubscription)
+    private val esvErrorGeneric: ErrorSimpleView get() = requireView().findViewById(R.id.esvErrorGeneric)
+    private val esvEmptyState: ErrorSimpleView get() = requireView().findViewById(R.id.esvEmptyState)
+    private val cvDelivery: CardViewSubscriptionView get() = requireView().findViewById(R.id.cvDelivery)
+    private val cvProduct: CardViewSubscriptionView get() = requireView().findViewById(R.id.cvProduct)
+    private val cvPreferences: CardViewSubscriptionView get() = requireView().findViewById(R.id.cvPreferences)
+    private val cvChat: CardViewSubscriptionView get() = requireView().findViewById(R.id.cvChat)
+    private val clSuspendedSubscription: View get() = requireView().findViewById(R.id.clSuspendedSubscription)
+    private val btnReactivate: AppCompatButton get() = requireView().findViewById(R.id.btnReactivate)
+    private val viewRouter: View get() = requireView().findViewById(R.id.viewRouter)
+
     override fun getLayoutResId(): Int = R.layout.fragment_current_subscription
 
     override fun getTitleResId() = R.string.subscription
 
-    override fun getTab() = NavigationTab.SUBSCRIPTIONS
+    override fun getToolbarMenuResId() = 0
 
-    override fun onPageHidden() {
+    override val tab get() = NavigationTab.SUBSCRIPTIONS
+
+    override fun onTabHidden() {
 
     }
 
@@ -67,16 +85,16 @@ class HomeSubscriptionFragment : TabbedFragment() {
         resetEmptyStateImageSize()
         setupReactivateButton()
         csCanceledSubscription.bind(
-            userManager,
+            user,
             this,
             selectSku,
-            isHomeNavigation = true
+            reactivable = true
         )
         csCanceledSubscription.setOpenChatClickListener {
             openSubscriptionFlow()
         }
         // The load is requested only after observeState has registered its observer.
-        viewModel.loadHomeSubscription(userManager.publicId)
+        viewModel.loadHomeSubscription(user.publicId)
     }
 
     private fun readArguments() {
@@ -86,14 +104,14 @@ class HomeSubscriptionFragment : TabbedFragment() {
     }
 
     private fun bindEmptyState() {
-        esvErrorGeneric.setErrorMessage(R.drawable.empty_state)
+        esvErrorGeneric.setImage(R.drawable.empty_state)
     }
 
     private fun observeState() {
-        viewModel.state.observeLiveData(this) {
+        viewModel.state.observeChanges(this) {
             when (it) {
                 is Loading -> {
-                    showLoading(true)
+                    setLoading(true)
 
                     // Loading hides every card, state view and chat, so each later state starts
                     // from a blank screen.
@@ -103,17 +121,17 @@ class HomeSubscriptionFragment : TabbedFragment() {
                 is Success -> {
                     // showSubscription stores the response before binding, because the bind
                     // methods read the lateinit field and would throw if it were unset.
-                    it.data.apply(::showSubscription)
-                    showLoading(false)
+                    it.value.apply(::showSubscription)
+                    setLoading(false)
                 }
 
                 is Failure -> {
-                    showLoading(false)
-                    it.error.apply(::handleErrorCode)
+                    setLoading(false)
+                    it.error.message.apply(::handleErrorCode)
                 }
 
                 is Empty -> {
-                    showLoading(false)
+                    setLoading(false)
                     esvEmptyState.setVisible(true)
                 }
             }
@@ -154,12 +172,12 @@ class HomeSubscriptionFragment : TabbedFragment() {
     private fun bindDeliveryCard() {
         // The end value is the count's digit count plus 12, e.g. a count of 3 gives 1 + 7 + 5 =
         // 13, with the start fixed at 7.
-        cvDelivery.bind(
-            context = this,
-            entitlementsCount = homeSubscriptionResponse.deliveryCount(),
-            displayText = R.string.delivery_import_day,
-            startElementDrawable = deliveryDaysOffset,
-            endElementDrawable = homeSubscriptionResponse.deliveryCount().toString().length
+        cvDelivery.setMessage(
+            obj = this,
+            value = homeSubscriptionResponse.daysUntilNextDelivery,
+            message = R.string.delivery_import_day,
+            startBold = deliveryDaysOffset,
+            endBold = homeSubscriptionResponse.daysUntilNextDelivery.toString().length
                 .plus(weekDays)
                 .plus(productDaysOffset)
         )
@@ -168,28 +186,28 @@ class HomeSubscriptionFragment : TabbedFragment() {
     private fun bindProductCard() {
         // The end value is the formatted message's length for the current count, so it grows with
         // the count's digits; the start is fixed at 9.
-        cvProduct.bind(
-            context = this,
-            entitlementsCount = homeSubscriptionResponse.productCount(),
-            displayText = R.string.productCountMessage,
-            startElementDrawable = productDays,
-            endElementDrawable = getString(
+        cvProduct.setMessage(
+            obj = this,
+            value = homeSubscriptionResponse.rulesSize,
+            message = R.string.productCountMessage,
+            startBold = productDays,
+            endBold = getString(
                 R.string.productCountMessage,
-                homeSubscriptionResponse.productCount()
+                homeSubscriptionResponse.rulesSize
             ).length
         )
     }
 
     private fun bindPreferencesCard() {
         // Same scheme as the product card, with the start fixed at 30.
-        cvPreferences.bind(
-            context = this,
-            entitlementsCount = homeSubscriptionResponse.preferencesCount(),
-            displayText = R.string.preferencesCountMessage,
-            startElementDrawable = preferencesDays,
-            endElementDrawable = getString(
+        cvPreferences.setMessage(
+            obj = this,
+            value = homeSubscriptionResponse.preferredDeliveryDay,
+            message = R.string.preferencesCountMessage,
+            startBold = preferencesDays,
+            endBold = getString(
                 R.string.preferencesCountMessage,
-                homeSubscriptionResponse.preferencesCount()
+                homeSubscriptionResponse.preferredDeliveryDay
             ).length
         )
     }
@@ -203,7 +221,7 @@ class HomeSubscriptionFragment : TabbedFragment() {
 
     private fun setupSearchButton() {
         esvEmptyState.setButtonListener {
-            searchNavigator.openSearch(requireContext()).apply {
+            searchNavigator.createIntent(requireContext()).apply {
                 startActivity(this)
             }
         }
@@ -232,7 +250,7 @@ class HomeSubscriptionFragment : TabbedFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Reloads after every activity result, whatever its request or result code; only result
         // code 144 also refreshes the navigator.
-        viewModel.loadHomeSubscription(userManager.publicId)
+        viewModel.loadHomeSubscription(user.publicId)
         if (resultCode == 144) navigator.refresh()
     }
 
@@ -244,7 +262,7 @@ class HomeSubscriptionFragment : TabbedFragment() {
         esvErrorGeneric.setVisible(true)
         // Each error showing replaces the retry listener, so one tap issues one reload.
         esvErrorGeneric.setButtonListener {
-            viewModel.loadHomeSubscription(userManager.publicId)
+            viewModel.loadHomeSubscription(user.publicId)
         }
     }
 
@@ -253,7 +271,8 @@ class HomeSubscriptionFragment : TabbedFragment() {
     }
 
     private fun openSubscriptionFlow() {
-        router.open(requireContext())
+        router.navigate(requireContext())
+
     }
 
     private fun hideAllStates() {

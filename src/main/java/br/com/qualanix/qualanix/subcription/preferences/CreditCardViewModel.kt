@@ -9,12 +9,18 @@ import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 import app.core.UiState
+import api.creditcard.CreditCardApi
+import br.com.qualanix.credit_card.list.data.models.UpdateMainCreditCardRequest
 import br.com.qualanix.qualanix.core.arch.domain.UseCaseResult
 import br.com.qualanix.qualanix.core.user.UserAddressModel
 import br.com.qualanix.qualanix.core.user.UserManager
+import br.com.qualanix.qualanix.domain.creditcard.CreditCardCategory
+import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel
+import br.com.qualanix.qualanix.domain.subscription.repetvo.CreditCardVO
 import br.com.qualanix.qualanix.domain.subscription.response.PreferencesResponse
 import br.com.qualanix.qualanix.subcription.mergedelivery.domain.MergeChangeFavoriteDayUseCase
 import br.com.qualanix.qualanix.subcription.mergedelivery.domain.MergeFetchPreferredDayUseCase
+import br.com.qualanix.qualanix.subcription.subscribeproduct.load
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -32,7 +38,8 @@ class CreditCardViewModel(
     private val changeFavoriteDayUseCase: MergeChangeFavoriteDayUseCase,
     private val preferencesService: MergeDeliveriesService,
     private val cartRepository: CartRepository,
-    private val userManager: UserManager
+    private val userManager: UserManager,
+    private val creditCardApi: CreditCardApi
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
@@ -48,6 +55,8 @@ class CreditCardViewModel(
     fun deliveryDayResult(): LiveData<UiState<PreferencesResponse>> = deliveryDayState
 
     fun loadDeliveryDay() = fetchPreferences(deliveryDayState)
+
+    fun loadPreferences() = fetchPreferences(preferencesState)
 
     /**
      * Saves the preferred delivery day that preferences carries.
@@ -138,6 +147,65 @@ class CreditCardViewModel(
         }
     }
 
+    private val creditCards = MutableLiveData<UiState<List<CreditCardVO>>>()
+    private val isPrimary = MutableLiveData<UiState<Boolean>>()
+    private val deleteCreditCard = MutableLiveData<UiState<Unit>>()
+
+    /**
+     * The ids of the main cards among the cards the last load returned.
+     */
+    private var primaryCardIds: Set<Int> = emptySet()
+
+    /**
+     * The user's saved cards; a change of the main card or a new card emits the list read again.
+     */
+    fun creditCardsState(): LiveData<UiState<List<CreditCardVO>>> = creditCards
+
+    fun isPrimaryState(): LiveData<UiState<Boolean>> = isPrimary
+
+    fun deleteCreditCardState(): LiveData<UiState<Unit>> = deleteCreditCard
+
+    fun loadCreditCards() = loadCreditCards {}
+
+    /**
+     * Tells whether creditCard is the main card, which can't be removed.
+     */
+    fun checkIsPrimary(creditCard: CreditCardVO) {
+        isPrimary.value = Success(creditCard.cardId in primaryCardIds)
+    }
+
+    fun deleteCreditCard(cardId: Int) = load(deleteCreditCard) {
+        creditCardApi.deleteCreditCard(userManager.sessionId, cardId)
+    }
+
+    fun updateCategory(cardId: Int, category: CreditCardCategory) = loadCreditCards {
+        creditCardApi.updateMainCreditCard(
+            userManager.sessionId,
+            cardId,
+            UpdateMainCreditCardRequest(mainCard = category.category == PRIMARY_CATEGORY)
+        )
+    }
+
+    fun createCreditCard(card: LocalCreditCardModel) = loadCreditCards {
+        creditCardApi.createCreditCard(userManager.sessionId, card)
+    }
+
+    private fun loadCreditCards(change: suspend () -> Unit) {
+        creditCards.value = Loading()
+        viewModelScope.launch {
+            creditCards.value = try {
+                change()
+                val cards = creditCardApi.getCreditCards(userManager.sessionId)
+                primaryCardIds = cards.filter { it.mainCard }.map { it.id }.toSet()
+                if (cards.isEmpty()) Empty() else Success(ArrayList(cards.map {
+                    CreditCardVO(cardId = it.id, lastDigits = it.lastDigits, ccType = it.type, cardholderName = it.name, cardBrandId = 0)
+                }))
+            } catch (error: Exception) {
+                ErrorState(error)
+            }
+        }
+    }
+
     override fun onCleared() {
         super.onCleared()
         disposables.dispose()
@@ -152,7 +220,10 @@ class CreditCardViewModel(
     }
 }
 
+private const val PRIMARY_CATEGORY = "primary"
+
 internal fun <T> UseCaseResult<T>.toUiState(): UiState<T> = when (this) {
+
     is UseCaseResult.Success -> Success(data)
     is UseCaseResult.Failure -> ErrorState(Throwable(error.message))
 }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import br.com.qualanix.qualanix.core.base.AbstractActivity
 import br.com.qualanix.qualanix.core.component.BlockPrimaryCreditCardRemoveDialog
-import br.com.qualanix.qualanix.core.extensions.observeState
+import br.com.qualanix.qualanix.core.extensions.observeChanges
 import br.com.qualanix.qualanix.core.extensions.setVisible
-import br.com.qualanix.qualanix.core.extensions.setupWithAdapter
+import br.com.qualanix.qualanix.core.extensions.setupRecyclerView
 import br.com.qualanix.qualanix.domain.creditcard.CreditCardCategory
 import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel
 import br.com.qualanix.qualanix.domain.subscription.repetvo.CreditCardVO
@@ -22,11 +22,11 @@ import br.com.qualanix.qualanix.subcription.SubscriptionResources
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-import common.DialogUtils
-import common.Empty
-import common.Failure
-import common.Loading
-import common.Success
+import app.core.DialogUtils
+import app.core.Empty
+import app.core.ErrorState as Failure
+import app.core.Loading
+import app.core.Success
 
 import navigation.CreditCardNavigator
 
@@ -65,11 +65,13 @@ class ListCreditCardActivity(
     private var selectedPosition: Int = 0
     private var selectedCardId: Int = 0
 
-    override fun onSetupDefault() = Unit
+    fun onSetupDefault() = Unit
+
+    override fun getScreenNameRes(): Int = 0
 
     private fun setupRecyclerView() {
         adapter = CreditCardAdapter(creditCards, this, this)
-        findViewById<RecyclerView>(SubscriptionResources.ViewIds.rvCreditCard).setupWithAdapter(this, adapter)
+        findViewById<RecyclerView>(SubscriptionResources.ViewIds.rvCreditCard).setupRecyclerView(this, adapter)
     }
 
     private fun onAddCardClicked(v: View) {
@@ -81,7 +83,7 @@ class ListCreditCardActivity(
     }
 
     private fun observeCreditCardList() {
-        this.viewModel.creditCardsState().observeState(this) { state ->
+        this.viewModel.creditCardsState().observeChanges(this) { state ->
             when (state) {
                 is Loading -> {
                     showLoading(true)
@@ -90,7 +92,7 @@ class ListCreditCardActivity(
                 is Success -> {
                     // The state data must be an ArrayList, or this cast throws. The adapter is
                     // rebuilt with the new list on every Success.
-                    creditCards = state.data as ArrayList<CreditCardVO>
+                    creditCards = state.value as ArrayList<CreditCardVO>
                     setupRecyclerView()
                     setRecyclerViewVisible(true)
                     showLoading(false)
@@ -117,7 +119,7 @@ class ListCreditCardActivity(
 
                 // A primary card can't be removed; any other card asks for confirmation first
                 is Success -> {
-                    if (resource.data) {
+                    if (resource.value) {
                         showPrimaryCardRemoveDialog()
                     } else {
                         // The value passed is the card id from selectedCardId, despite the
@@ -126,6 +128,7 @@ class ListCreditCardActivity(
                     }
                 }
 
+                else -> Unit
             }
         }
     }
@@ -136,7 +139,7 @@ class ListCreditCardActivity(
      * only this one reports errors.
      */
     private fun observeCreateCard() {
-        viewModel.creditCardsState().observeState(this) { state ->
+        viewModel.creditCardsState().observeChanges(this) { state ->
             when (state) {
                 is Loading -> {
                     setRecyclerViewVisible(false)
@@ -144,7 +147,7 @@ class ListCreditCardActivity(
                 }
 
                 is Success -> {
-                    creditCards = state.data as ArrayList<CreditCardVO>
+                    creditCards = state.value as ArrayList<CreditCardVO>
                     setupRecyclerView()
                     setRecyclerViewVisible(true)
                     showLoading(false)
@@ -170,7 +173,7 @@ class ListCreditCardActivity(
     }
 
     private fun observeDeleteCard() {
-        viewModel.deleteCreditCardState().observeState(this) { state ->
+        viewModel.deleteCreditCardState().observeChanges(this) { state ->
             when (state) {
                 is Loading -> {
                     setRecyclerViewVisible(true)
@@ -251,7 +254,7 @@ class ListCreditCardActivity(
     override fun onCardSelected(creditCard: CreditCardVO) {
         // Stored before the check because the result handler in observeIsPrimary reads it to pick
         // the card to delete.
-        selectedCardId = creditCard.id
+        selectedCardId = creditCard.cardId
         this.viewModel.checkIsPrimary(creditCard)
     }
 
@@ -259,10 +262,11 @@ class ListCreditCardActivity(
         selectedPosition = position
         // The list stays hidden while the category update runs.
         setRecyclerViewVisible(false)
-        viewModel.updateCategory(creditCard.id, CreditCardCategory("primary"))
+        viewModel.updateCategory(creditCard.cardId, CreditCardCategory("primary"))
     }
 
-    override fun getLayoutId(): Int = layoutId
+    fun getLayoutId(): Int = layoutId
+
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -9,16 +9,16 @@ import br.com.qualanix.qualanix.core.extensions.observe
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.domain.subscription.response.PreferencesResponse
 import br.com.qualanix.qualanix.subcription.R
-import br.com.qualanix.qualanix.subcription.cancelsubscription.CancelSubscriptionActivity
+import br.com.qualanix.qualanix.subcription.cancelsubscription.ReasonsCancelSubscriptionActivity
 import br.com.qualanix.qualanix.subcription.preferences.views.DeliveryAddressView
 import br.com.qualanix.qualanix.subcription.preferences.views.PaymentMethodView
 import br.com.qualanix.qualanix.subcription.preferences.views.PreferredDeliveryDayView
 import br.com.qualanix.tabs.NavigationTab
 import br.com.qualanix.tabs.TabbedFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewstate.Failure
-import viewstate.Loading
-import viewstate.Success
+import app.core.ErrorState as Failure
+import app.core.Loading
+import app.core.Success
 
 /**
  * Shows the subscription preferences cards for the SUBSCRIPTIONS tab and refreshes them from
@@ -165,41 +165,42 @@ class PreferencesFragment : TabbedFragment() {
     private fun openCancelSubscription(view: View) {
         requireActivity().let { context ->
             startActivityForResult(
-                CancelSubscriptionActivity.IntentFactory.createIntent(context), REQUEST_CODE
+                ReasonsCancelSubscriptionActivity.IntentFactory.create(context), REQUEST_CODE
             )
         }
     }
 
     private fun observeViewModel() {
-        viewModel.preferencesState().observe(this) { result ->
+        viewModel.preferencesResult().observe(this) { result ->
             when (result) {
                 is Loading -> {
-                    showLoading(show = true)
+                    setLoading(true)
                     hideSections()
 
                 }
                 is Success -> {
                     // Must be stored before bindCardViews, since the card views and the address
                     // click read it.
-                    preferences = result.data
+                    preferences = result.value
 
                     // Passes the fragment, not an Activity, so the cards attach no click listener
                     // of their own. The listeners set in bindViews stay in charge.
                     bindCardViews()
 
                     showSections()
-                    showLoading(show = false)
+                    setLoading(false)
 
                 }
                 is Failure -> {
 
                     // The sections stay hidden from the Loading state; only the error view is
                     // shown.
-                    showLoading(show = false)
+                    setLoading(false)
 
                     setErrorGenericVisible(true)
 
                 }
+                else -> Unit
             }
 
         }
@@ -219,13 +220,15 @@ class PreferencesFragment : TabbedFragment() {
     }
 
 
-    override fun getToolbarMenuId(): Int {
+    override fun getToolbarMenuResId(): Int {
         return 0
     }
 
-    override fun getTab(): NavigationTab {
-        return NavigationTab.SUBSCRIPTIONS
-    }
+    override fun getTitleResId(): Int = 0
+
+    override val tab: NavigationTab
+        get() = NavigationTab.SUBSCRIPTIONS
+
 
     private fun setCancelSubscriptionVisible(component: Boolean) {
         requireView().findViewById<AppCompatButton>(R.id.btnCancelSubscription).setVisible(component)

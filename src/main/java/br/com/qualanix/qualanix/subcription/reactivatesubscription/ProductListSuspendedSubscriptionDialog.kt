@@ -15,9 +15,9 @@ import br.com.qualanix.qualanix.domain.subscription.response.SubscriptionDeliver
 import br.com.qualanix.qualanix.subcription.SubscriptionResources
 import br.com.qualanix.qualanix.subcription.delivery.schedule.DeliveryScheduleAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resource.Failure
-import resource.Loading
-import resource.Success
+import app.core.ErrorState as Failure
+import app.core.Loading
+import app.core.Success
 
 class ProductListSuspendedSubscriptionDialog : BaseDialogFragment() {
 
@@ -72,13 +72,13 @@ class ProductListSuspendedSubscriptionDialog : BaseDialogFragment() {
             .setOnClickListener { onCloseClick(it) }
     }
 
-    override fun onEmptyStateShown() {
+    fun onEmptyStateShown() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate, which runs before the view is created in onViewCreated.
-        contentLayout = SubscriptionResources.LayoutResources.dialogProductListSuspendedSubscription
+        setContentLayout(SubscriptionResources.LayoutResources.dialogProductListSuspendedSubscription)
     }
 
     private fun showLoading(show: Boolean) {
@@ -147,7 +147,7 @@ class ProductListSuspendedSubscriptionDialog : BaseDialogFragment() {
                 is Success -> {
                     // Assigned here before setupDeliveryList reads the lateinit property, which is
                     // only touched on a successful load.
-                    this.deliveries = it.data
+                    this.deliveries = it.value
                     setupDeliveryList()
                     showOptionalViews()
                     // The spinner stays visible until the list and optional views are in place.
@@ -155,6 +155,7 @@ class ProductListSuspendedSubscriptionDialog : BaseDialogFragment() {
                 }
                 is Failure -> {
                 }
+                else -> Unit
             }
         }
     }
@@ -174,6 +175,7 @@ class ProductListSuspendedSubscriptionDialog : BaseDialogFragment() {
                     // the user can try again.
                     showLoading(false)
                 }
+                else -> Unit
             }
         }
     }
@@ -190,8 +192,8 @@ class ProductListSuspendedSubscriptionDialog : BaseDialogFragment() {
         // not this dialog.
         reactivateSubscriptionActivity.startActivityForResult(
             SubscriptionReactivatedActivity
-                .launcher
                 .createIntent(reactivateSubscriptionActivity), 10)
+
     }
 
     /**

@@ -20,15 +20,14 @@ import br.com.qualanix.qualanix.subcription.subscribeproduct.SubscribeProductAct
 import br.com.qualanix.qualanix.subcription.track.SubscriptionTracker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resource.Failure
-import resource.Loading
-import resource.Success
+import app.core.ErrorState as Failure
+import app.core.Loading
+import app.core.Success
 
 class ReactivateSubscriptionActivity(
     @LayoutRes private val layoutId: Int = 0
 ) : AbstractActivity(
-    layout = R.layout.activity_reactivate_subscription,
-    containerFragment = R.id.container
+    layoutRes = R.layout.activity_reactivate_subscription
 ) {
 
     private val viewModel: ReactivateSubscriptionViewModel by viewModel()
@@ -48,8 +47,8 @@ class ReactivateSubscriptionActivity(
      * its layout state.
      */
     private fun enableConfirmButton(preferencesResponse: PreferencesResponse) {
-        preferencesResponse.deliveryAddress()?.let {
-            preferencesResponse.paymentMethod()?.let {
+        preferencesResponse.address?.let {
+            preferencesResponse.payment?.let {
                 findViewById<AppCompatButton>(R.id.btnReactivate).isEnabled = true
             }
         }
@@ -96,13 +95,15 @@ class ReactivateSubscriptionActivity(
         )
     }
 
-    override fun initViews() {
+    fun initViews() {
 
     }
 
-    override fun getLayoutResId(): Int {
+    fun getLayoutResId(): Int {
         return layoutId
     }
+
+    override fun getScreenNameRes(): Int = 0
 
     /**
      * Shown again by showPreferences; the outer and button cards are re-shown there.
@@ -136,6 +137,7 @@ class ReactivateSubscriptionActivity(
                     // Cards stay hidden after a failure; only the loader is cleared.
                     showLoading(false)
                 }
+                else -> Unit
             }
         }
     }
@@ -145,7 +147,7 @@ class ReactivateSubscriptionActivity(
      */
     private fun openSubscribeProduct() {
         selectedSku?.let {
-            startActivity(SubscribeProductActivity.createIntent(it, this))
+            startActivity(SubscribeProductActivity.newIntent(it, this))
         }
         finish()
     }
@@ -172,12 +174,14 @@ class ReactivateSubscriptionActivity(
                 }
                 is Success -> {
                     showLoading(false)
-                    showPreferences(it.data)
+                    showPreferences(it.value)
 
                 }
                 is Failure -> {
                     showLoading(false)
                 }
+                else -> Unit
+
             }
 
         }

@@ -37,6 +37,19 @@ data class SubscribeResponse(
     @SerializedName("regularity_window_recommendation") val regularityWindowRecommendation: String? = null
 ): Parcelable {
 
+    /**
+     * Marked when a reactivation brings this suspended delivery back.
+     */
+    @Transient
+    private var selected: Boolean = false
+
+    fun setSelected(selected: Boolean) {
+        this.selected = selected
+    }
+
+    fun isSelected(): Boolean = selected
+
+
     // Returns 0 because nothing in this object is written as a file descriptor.
     override fun describeContents(): Int {
         return 0

@@ -40,7 +40,7 @@ class DeliveryScheduleAdapter(
         holder.status.setVisible(!isSimulation)
         holder.itemView.isEnabled = applyEnabled && isEditable
         holder.itemView.alpha = if (applyEnabled) 1f else DISABLED_ALPHA
-        holder.itemView.isSelected = isReactivation && delivery.isNextDelivery
+        holder.itemView.isSelected = isReactivation && delivery.isSelected()
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

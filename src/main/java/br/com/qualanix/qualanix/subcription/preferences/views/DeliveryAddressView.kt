@@ -60,7 +60,8 @@ class DeliveryAddressView @JvmOverloads constructor(
             // A null address shows the delivery_address_empty placeholder instead of an empty
             // field.
             findViewById<QualaNixFontTextView>(R.id.tvDeliveryAddress).text =
-                if (preferences.address == null) resources.getString(R.string.delivery_address_empty) else preferences.address?.formattedAddress
+                if (preferences.address == null) resources.getString(R.string.delivery_address_empty) else preferences.address?.display
+
         }
 
     }

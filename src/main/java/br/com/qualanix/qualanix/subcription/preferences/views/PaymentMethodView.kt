@@ -53,6 +53,7 @@ class PaymentMethodView @JvmOverloads constructor(
         // A null payment shows the payment_method_empty placeholder. A payment whose description
         // is null leaves the text empty, since TextView treats null as "".
         findViewById<QualaNixFontTextView>(R.id.tvPaymentMethod).text =
-            if (preferences.payment == null) resources.getString(R.string.payment_method_empty) else preferences.payment?.description
+            if (preferences.payment == null) resources.getString(R.string.payment_method_empty) else preferences.payment?.label
+
     }
 }

@@ -56,10 +56,11 @@ class PreferredDeliveryDayView @JvmOverloads constructor(
         // deliveryDay is turned into text first. For example, 15 is passed as "15", so the
         // placeholder receives a string whatever its type.
         findViewById<QualaNixFontTextView>(R.id.tvDeliveryDay).text =
-            resources.getString(R.string.preferred_delivery_day, "${preferences.deliveryDay}")
+            resources.getString(R.string.preferred_delivery_day, "${preferences.preferredDeliveryDay}")
         // deliveryFrequency is passed unconverted, so its type must suit the placeholder in
         // delivery_frequency.
         findViewById<QualaNixFontTextView>(R.id.tvDeliveryFrequency).text =
-            resources.getString(R.string.delivery_frequency, preferences.deliveryFrequency)
+            resources.getString(R.string.delivery_frequency, preferences.regularityWindow)
+
     }
 }
