@@ -7,6 +7,8 @@ import app.di2.DaoModule
 import app.di2.cartModule
 import app.di2.presentationModule
 import app.settings.SettingsModule
+import br.com.qualanix.boarding.commons.di.boardingNetworkModule
+import br.com.qualanix.boarding.features.basic_information.di.boardingBasicInformationModule
 import br.com.qualanix.boarding.features.basic_information.di.boardingFrameworkBasicInformationModule
 import br.com.qualanix.qualanix.boarding.getBoardingAppModule
 import di3.petOnboardingModule
@@ -71,6 +73,8 @@ object AppModules {
             app.analytics.di2.NetworkModules.getModule(),
             getBoardingAppModule(),
             boardingFrameworkBasicInformationModule,
+            boardingBasicInformationModule,
+            boardingNetworkModule,
         )
 
     /**

@@ -10,15 +10,15 @@ import br.com.qualanix.boarding.features.basic_information.presentation.view_mod
 import br.com.qualanix.boarding.features.basic_information.presentation.view_models.BasicInformationViewModelImpl
 import br.com.qualanix.boarding.features.basic_information.presentation.view_models.UserAddressesViewModel
 import br.com.qualanix.boarding.features.basic_information.presentation.view_models.UserAddressesViewModelImpl
-import data.AddressLocalDataSource
-import data.AddressLocalDataSourceImpl
-import data.AutocompleteMapper
-import data.AutocompleteMapperImpl
+import mappers.AutocompleteMapper
+import mappers.AutocompleteMapperImpl
+import mappers.UserAddressMapper
+import mappers.UserAddressMapperImpl
 import network.RETROFIT_BOARDING
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import repositories.AddressRepository
-import repositories.UserRepository
+import repository.AddressRepository
+import repository.UserRepository
 import retrofit2.Retrofit
 import services.BoardingServices
 
@@ -31,7 +31,7 @@ internal val boardingBasicInformationModule  = module {
     }
 
     viewModel<UserAddressesViewModel> {
-        UserAddressesViewModelImpl(getUserAddressSelfInjection = get())
+        UserAddressesViewModelImpl(getUserAddressListUseCase = get())
     }
 
     factory {
@@ -42,8 +42,8 @@ internal val boardingBasicInformationModule  = module {
     }
     viewModel<AddressModalViewModel> {
         AddressModalViewModelImpl(
-            addressModalUseCase = get(),
-            addressUseCase = get()
+            getAutocompleteAddressListUseCase = get(),
+            getAutocompleteAddressUseCase = get()
         )
     }
     factory {
@@ -56,13 +56,13 @@ internal val boardingBasicInformationModule  = module {
     // data source, so nothing held in the local data source is shared between them.
     factory<AddressRepository> {
         AddressRepositoryImpl(
-            service = get(),
-            autoCompleteMapper = get(),
-            localDataSource = get()
+            boardingServices = get(),
+            autocompleteMapper = get(),
+            userAddressMapper = get()
         )
     }
     factory<AutocompleteMapper> { AutocompleteMapperImpl()  }
-    factory<AddressLocalDataSource> { AddressLocalDataSourceImpl() }
+    factory<UserAddressMapper> { UserAddressMapperImpl() }
     // A new service proxy is built on every resolution, from the Retrofit bound under
     // RETROFIT_BOARDING; resolution fails if no Retrofit carries that qualifier.
     factory<BoardingServices> { get<Retrofit>(qualifier = RETROFIT_BOARDING).create(BoardingServices::class.java) }

@@ -5,11 +5,11 @@ import br.com.qualanix.boarding.features.basic_information.data.data_sources.Que
 import br.com.qualanix.boarding.features.basic_information.data.models.AutocompleteAddressListResponse
 import br.com.qualanix.boarding.features.basic_information.data.models.AutocompleteListResponse
 import br.com.qualanix.boarding.features.basic_information.data.models.UserAddressListResponse
-import common.Result
-import domain.AddressRepository
-import entities.Address
-import entities.AutocompleteAddress
-import entities.UserProfile
+import domain.result.Result2 as Result
+import repository.AddressRepository
+import model.Address
+import model.AutocompleteAddress
+import br.com.qualanix.foundation.user.domain.UserModel as UserProfile
 import mappers.AutocompleteMapper
 import mappers.UserAddressMapper
 import services.BoardingServices

@@ -1,7 +1,7 @@
 package br.com.qualanix.boarding.features.basic_information.domain.use_cases
 
 import br.com.qualanix.base.domain.BusinessException
-import domain.Result
+import domain.result.Result2 as Result
 import domain.UseCase
 import model.Address
 import repository.AddressRepository
@@ -15,7 +15,7 @@ class GetUserAddressListUseCase(
         // Any result other than success, whether failure or not, becomes a "User not found"
         // failure, and the profile error is not passed on.
         return when (val result = userRepository.getUserProfile()) {
-            is Result.Success -> addressRepository.getAddresses(result.value)
+            is Result.Success -> addressRepository.fetchUserAddresses(result.value)
             else -> Result.Failure(BusinessException(message = "User not found"))
         }
     }

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.qualanix.boarding.features.basic_information.domain.use_cases.AddressModalUseCase
 import br.com.qualanix.boarding.features.basic_information.domain.use_cases.AddressUseCase
-import e1.Result
-import f1.SingleLiveEvent
+import domain.result.Result2 as Result
+import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
-import n1.Address
-import n1.AutocompleteAddress
-import u1.SearchResults
+import model.Address
+import model.AutocompleteAddress
+import state.AddressSearchState
 
 class AddressModalViewModelImpl(
     private val getAutocompleteAddressListUseCase: AddressModalUseCase,
@@ -18,7 +18,7 @@ class AddressModalViewModelImpl(
 
     override val showPlaceholder = MutableLiveData<Boolean>()
     override val showResults = MutableLiveData<Boolean>()
-    override val searchResults = MutableLiveData<SearchResults?>()
+    override val searchResults = MutableLiveData<AddressSearchState?>()
     override val selectedAddress = MutableLiveData<Address?>()
     override val addressText = MutableLiveData<String>()
     override val isLoading = MutableLiveData<Boolean?>()
@@ -38,14 +38,14 @@ class AddressModalViewModelImpl(
 
     private fun handleAddress(result: Result<Address>) {
         when (result) {
-            is Result.Success -> selectAddress(result.data)
+            is Result.Success -> selectAddress(result.value)
             is Result.Failure -> handleError(result.exception.message)
         }
     }
 
     private fun handleAddressList(result: Result<List<AutocompleteAddress>>, query: String) {
         when (result) {
-            is Result.Success -> showSearchResults(result.data to query)
+            is Result.Success -> showSearchResults(result.value to query)
             is Result.Failure -> handleError(result.exception.message)
         }
     }
@@ -70,7 +70,7 @@ class AddressModalViewModelImpl(
     private fun showSearchResults(pair: Pair<List<AutocompleteAddress>, String>) {
         // The query is kept with its suggestions so the view can relate them to the text that
         // produced them.
-        searchResults.value = SearchResults(pair)
+        searchResults.value = AddressSearchState(pair)
         isLoading.value = false
         showResultsView()
     }

@@ -3,17 +3,17 @@ package br.com.qualanix.boarding.features.basic_information.presentation.view_mo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.qualanix.boarding.features.basic_information.domain.use_cases.GetUserAddressListUseCase
-import e1.Result
+import domain.result.Result2 as Result
 import kotlinx.coroutines.launch
-import n1.Address
-import u1.AddressListState
-import u1.Event
+import event.Event
+import model.Address
+import states.UserAddressesState
 
 class UserAddressesViewModelImpl(
     private val getUserAddressListUseCase: GetUserAddressListUseCase
 ) : UserAddressesViewModel() {
 
-    override val addressListState = MutableLiveData<AddressListState>()
+    override val addressListState = MutableLiveData<UserAddressesState>()
     override val selectedAddressEvent = MutableLiveData<Event<Address>>()
     override val errorEvent = MutableLiveData<Event<String?>>()
 
@@ -24,7 +24,7 @@ class UserAddressesViewModelImpl(
 
     private fun handleAddressList(result: Result<List<Address>>) {
         when (result) {
-            is Result.Success -> postAddressList(result.data)
+            is Result.Success -> postAddressList(result.value)
             is Result.Failure -> postError(result.exception.message)
         }
     }
@@ -32,7 +32,7 @@ class UserAddressesViewModelImpl(
     private fun postAddressList(list: List<Address>) {
         // The flag is true only for a non-empty list. An empty result still publishes a state,
         // with the flag set to false.
-        addressListState.value = AddressListState(list.isNotEmpty(), list)
+        addressListState.value = UserAddressesState(list.isNotEmpty(), list)
     }
 
     override fun onAddressSelected(address: Address) {
@@ -42,7 +42,7 @@ class UserAddressesViewModelImpl(
     override fun onRequestUserAddresses() {
         // The request runs in viewModelScope, so it is cancelled when this view model is cleared.
         viewModelScope.launch {
-            handleAddressList(getUserAddressListUseCase())
+            handleAddressList(getUserAddressListUseCase(Unit))
         }
     }
 }
