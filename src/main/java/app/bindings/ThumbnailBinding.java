@@ -8,13 +8,13 @@ import br.com.qualanix.designsystem.tag.DesignSystemTag;
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 import br.com.qualanix.designsystem.thumbnail.DesignSystemThumbnailImage;
 import app.resource.ViewIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a title, a thumbnail image and a tag. It is built only once all three are found.
  */
-public final class ThumbnailBinding implements a_2 {
+public final class ThumbnailBinding implements ViewBinding {
   @NonNull private final View rootView;
 
   @NonNull public final DesignSystemTextView title;
@@ -31,6 +31,12 @@ public final class ThumbnailBinding implements a_2 {
     this.tag = tag;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ThumbnailBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so the first missing view can be reported by name.
@@ -39,7 +45,7 @@ public final class ThumbnailBinding implements a_2 {
     // order title, thumbnail, tag.
     missingId: {
       id = ViewIds.thumbnailTitle;
-      DesignSystemTextView title = b_2.a(rootView, id);
+      DesignSystemTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -47,13 +53,13 @@ public final class ThumbnailBinding implements a_2 {
       // ViewIds.thumbnail also names an AppCompatImageView in ActionCardBinding. Here the same id
       // must hold a DesignSystemThumbnailImage within rootView's tree.
       id = ViewIds.thumbnail;
-      DesignSystemThumbnailImage thumbnail = b_2.a(rootView, id);
+      DesignSystemThumbnailImage thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = ViewIds.tag;
-      DesignSystemTag tag = b_2.a(rootView, id);
+      DesignSystemTag tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }

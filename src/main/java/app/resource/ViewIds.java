@@ -185,6 +185,8 @@ public final class ViewIds {
   public static int roleText = R.id.roleText;
   public static int shareIcon = R.id.shareIcon;
   public static int thumbnail = R.id.thumbnail;
+  public static int thumbnailTitle = R.id.thumbnailTitle;
+  public static int tag = R.id.tag;
   public static int container = R.id.container;
   public static int containerIcon = R.id.containerIcon;
   public static int containerText = R.id.containerText;

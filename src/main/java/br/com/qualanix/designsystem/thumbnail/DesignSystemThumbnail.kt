@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import attributes.DesignSystemThumbnailAttributes
 import app.bindings.ThumbnailBinding
 import br.com.qualanix.designsystem.tag.DesignSystemTagType
-import br.com.qualanix.designsystem.utils.loadImage
+import br.com.qualanix.designsystem.utils.load as loadImage
 import designsystem.R
 import resources.getDimensionPixelSize
 import resources.resolveAttributeDimension
@@ -68,35 +68,35 @@ class DesignSystemThumbnail constructor(
     fun showTag(icon: Int, type: DesignSystemTagType) {
         binding.title.visibility = GONE
         binding.tag.visibility = VISIBLE
-        binding.tag.icon = icon
-        binding.tag.type = type
+        binding.tag.setIcon(icon)
+        binding.tag.setType(type)
         binding.tag.updateIconLayout()
     }
 
     fun setHighlighted(highlighted: Boolean) {
-        binding.image.setHighlighted(highlighted)
+        binding.thumbnail.setHighlighted(highlighted)
     }
 
     fun setImageRes(resId: Int) {
-        binding.image.setImageResource(resId)
+        binding.thumbnail.setImageResource(resId)
     }
 
     fun setImageDrawable(drawable: Drawable?) {
-        binding.image.setImageDrawable(drawable)
+        binding.thumbnail.setImageDrawable(drawable)
     }
 
     fun loadImage(imageUrl: String) {
-        binding.image.loadImage(imageUrl)
+        binding.thumbnail.loadImage(imageUrl)
     }
 
     internal fun setBorderRadius(radius: Int) {
         // radius is a theme attribute id, resolved here to a dimension.
-        binding.image.borderRadius = context.resolveAttributeDimension(radius)
+        binding.thumbnail.borderRadius = context.resolveAttributeDimension(radius)
     }
 
     fun setImageSize(size: DesignSystemThumbnailSize) {
         // imageSize is a dimension resource id, turned into pixels here.
         val dimen = context.getDimensionPixelSize(size.imageSize)
-        binding.image.setSize(dimen)
+        binding.thumbnail.setSize(dimen)
     }
 }
