@@ -18,6 +18,7 @@ import br.com.qualanix.qualanix.notification.notificationModule
 import br.com.qualanix.qualanix.subcription.di.subscriptionScreensModule
 import br.com.qualanix.qualanix.subcription.mergedelivery.di.mergeModule
 import br.com.qualanix.qualanix.ui.bottomnavigation.bottomNavigationModule
+import br.com.qualanix.qualanix.refactor.ui.account.activate.activateAccountModule
 import br.com.qualanix.qualanix.ui.orders.di.ordersModule
 import br.com.qualanix.qualanix.utils.utilsModule
 import org.koin.android.ext.koin.androidContext
@@ -66,6 +67,7 @@ object AppModules {
             subscriptionScreensModule,
             ordersModule,
             bottomNavigationModule,
+            activateAccountModule,
             collectionModule,
             presentationModule,
             petDetailsModule,

@@ -105,6 +105,9 @@ interface RemoteConfigService {
 
     fun getValue(key: String): FirebaseRemoteConfigValue
 
+    /** The boolean flag under the key (false when the server and the defaults give none). */
+    fun isEnabled(key: String): Boolean = getValue(key).asBoolean()
+
     fun fetchConfig()
 
     fun fetch()

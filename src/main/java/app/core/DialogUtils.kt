@@ -48,6 +48,11 @@ object DialogUtils {
     fun showMessage(context: Context, message: String?): AlertDialog? =
         AndroidDialogUtils.createInfoDialog(context, null, message)
 
+    /** The message without a title, with one button of the given text. */
+    @JvmStatic
+    fun showMessage(context: Context, message: String?, buttonText: String?): AlertDialog? =
+        showDialog(context, null, message, buttonText, null)
+
     @JvmStatic
     fun showConfirmDialog(
         context: Context,

@@ -14,6 +14,15 @@ public final class ViewIds {
         public static int orderDetailMapTitle = R.id.order_detail_map_title;
         public static int orderDetailMapAddress = R.id.order_detail_map_address;
         public static int orderDetailMapView = R.id.order_detail_map_view;
+        public static int viewPix = R.id.view_pix;
+        public static int titlePixPending = R.id.title_pix_pending;
+        public static int textPixCode = R.id.text_pix_code;
+        public static int textPixExpiration = R.id.text_pix_expiration;
+        public static int textPixDescription = R.id.text_pix_description;
+        public static int textPixExplanation = R.id.text_pix_explanation;
+        public static int buttonPixCopy = R.id.button_pix_copy;
+        public static int textPixValue = R.id.text_pix_value;
+        public static int textPixFallback = R.id.text_pix_fallback;
     }
 
     public static final class BottomNavigationTab {

@@ -167,6 +167,23 @@ class ResumeValuesView @JvmOverloads constructor(
         return this
     }
 
+    /** The order detail's names for the setters below. */
+    fun reset(): ResumeValuesView = resetDiscountLabel(false)
+
+    fun setTotal(total: String?): ResumeValuesView = setFeeText(total)
+
+    fun setSubtotal(subtotal: String?): ResumeValuesView = setInstallmentValueText(subtotal)
+
+    fun setDiscount(discount: String?, visible: Boolean): ResumeValuesView = setDiscountText(discount, visible)
+
+    fun setEligibleUser(eligible: Boolean): ResumeValuesView = resetDiscountLabel(eligible)
+
+    fun setShipping(shipping: String?, free: Boolean): ResumeValuesView = setPriceText(shipping, free)
+
+    fun setPetCredits(credits: String?, visible: Boolean): ResumeValuesView = setCreditsText(credits, visible)
+
+    fun setInterest(interest: String?, visible: Boolean): ResumeValuesView = setInterestText(interest, visible)
+
     /** The products' subtotal. */
     fun showSubtotal(subtotal: String?): ResumeValuesView = setInstallmentValueText(subtotal)
 

@@ -54,6 +54,14 @@ public class StringUtils {
 	 *
 	 * @return true caso a String NÃO esteja vazia
 	 */
+	public static boolean isBlank(CharSequence str) {
+		return str == null || str.toString().trim().isEmpty();
+	}
+
+	public static boolean isNotBlank(CharSequence str) {
+		return !isBlank(str);
+	}
+
 	public static boolean isNotEmpty(CharSequence str) {
 		return !isEmptyOrNull(str);
 	}

@@ -83,6 +83,13 @@ public class LineItemModel implements Serializable {
 		return total;
 	}
 
+	/**
+	 * A promotional item came with the order and is not ordered again.
+	 */
+	public boolean isExcluded() {
+		return promotionalItem;
+	}
+
 	public Integer getVariantId() {
 		return variantId;
 	}

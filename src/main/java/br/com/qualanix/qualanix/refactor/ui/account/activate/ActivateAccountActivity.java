@@ -23,9 +23,9 @@ import org.koin.java.KoinJavaComponent;
 
 import databinding.ActivateAccountBinding;
 
-import dialog.DialogUtils;
+import app.core.DialogUtils;
 
-import y0.o_2;
+import androidx.transition.TransitionManager;
 
 /**
  * Activates an account from a token carried in the launching intent. The presenter drives which
@@ -93,7 +93,7 @@ public class ActivateAccountActivity extends BaseActivity implements ActivateAcc
     @Override
     public void showEmailSuccess() {
         Snackbar.make(emailView, R.string.activate_account_email_success, Snackbar.LENGTH_LONG)
-                .U();
+                .show();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ActivateAccountActivity extends BaseActivity implements ActivateAcc
 
     @Override
     public void hideLoading() {
-        o_2.a((ViewGroup) findViewById(android.R.id.content));
+        TransitionManager.beginDelayedTransition((ViewGroup) findViewById(android.R.id.content));
         loadingView.setVisibility(View.GONE);
         loadingText.setVisibility(View.GONE);
         iconView.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class ActivateAccountActivity extends BaseActivity implements ActivateAcc
     public void showLoading() {
         // Mirror of hideLoading. The two methods toggle complementary view sets, so only one state
         // is ever visible.
-        o_2.a((ViewGroup) findViewById(android.R.id.content));
+        TransitionManager.beginDelayedTransition((ViewGroup) findViewById(android.R.id.content));
         iconView.setVisibility(View.GONE);
         instructionText.setVisibility(View.GONE);
         sendEmailButton.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class ActivateAccountActivity extends BaseActivity implements ActivateAcc
 
     @Override
     public void showRetryDialog() {
-        DialogUtils.showConfirmDialog(
+        DialogUtils.showDialog(
                 this,
                 null,
                 getString(R.string.error_message_default),
@@ -193,6 +193,6 @@ public class ActivateAccountActivity extends BaseActivity implements ActivateAcc
     @Override
     public void showEmailError() {
         Snackbar.make(emailView, R.string.activate_account_email_error, Snackbar.LENGTH_LONG)
-                .U();
+                .show();
     }
 }

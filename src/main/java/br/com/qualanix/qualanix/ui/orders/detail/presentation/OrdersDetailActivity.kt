@@ -12,7 +12,7 @@ import br.com.qualanix.qualanix.core.component.ResumeValuesView
 import br.com.qualanix.qualanix.core.util.android.NetworkUtils
 import br.com.qualanix.qualanix.domain.creditcard.CreditCardTypeModel
 import br.com.qualanix.qualanix.extension.bindView
-import br.com.qualanix.qualanix.refactor.data.manager.AnalyticsManager
+import app.tracking.AnalyticsLogger as AnalyticsManager
 import br.com.qualanix.qualanix.refactor.data.model.LineItemModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutPaymentTextTemplateResponse
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutShopAddressModel
@@ -34,8 +34,8 @@ import br.com.qualanix.qualanix.ui.orders.trackings.routes.presentation.RoutesAc
 import org.koin.android.ext.android.inject
 import navigation.EmbeddedBrowserNavigator
 import repository.OrdersRepository
-import cart.CartStatusRepository
-import g4.EventTracker
+import app.cart.state.CartActions as CartStatusRepository
+import app.config.RemoteConfigService as EventTracker
 import app.core.DialogUtils
 import cancellation.OrderCancelInfo
 import presentation.OrdersDetailPresenter
@@ -79,7 +79,7 @@ class OrdersDetailActivity : BaseActivity(), OrdersDetailView, ErrorCallback {
     private fun saveReorderItems(lineItemModel: List<LineItemModel>) {
         lineItemModel.filter { !it.isExcluded }.map { it.sku to it.quantity }.toMap()
             .takeIf { it.isNotEmpty() }
-            ?.let(reorderStore::setReorderItems)
+            ?.let { reorderStore.addMultipleItems(it) }
     }
 
     private fun cancelOrder() {
@@ -181,20 +181,20 @@ class OrdersDetailActivity : BaseActivity(), OrdersDetailView, ErrorCallback {
             val isShipTotalEmpty = it.displayShipTotal == ""
 
             viewOrderResumeAddressView.setAddress(it.address)
-            viewOrderDuplicate.setDuplicateAlert(it.duplicateAlert)
+            viewOrderDuplicate.setDuplicateAlert(it.duplicateOrder)
             it.subscription?.also { subscription ->
                 val hasEligibleUser = subscription.eligibleUser
                 viewCheckoutResumeValuesView
                     .setTotal(it.totalWithCredit)
                     .setSubtotal(it.itemTotal)
-                    .setDiscount(it.displayDiscountTotal, it.isDiscountTotal)
+                    .setDiscount(it.displayDiscountTotal, it.discountTotal)
                     .setEligibleUser(hasEligibleUser)
                     .setShipping(it.displayShipTotal, isShipTotalEmpty)
                     .setPetCredits(
                         it.displayPetCreditsUsed,
-                        it.isPetCreditsUsed
+                        it.petCreditsUsed
                     )
-                    .setInterest(it.displayInterestTotal, it.isShowInterest)
+                    .setInterest(it.displayInterestTotal, it.showInterest)
             }
         }
         fadeInView(viewContainerScrollView)
@@ -316,7 +316,7 @@ class OrdersDetailActivity : BaseActivity(), OrdersDetailView, ErrorCallback {
 
     override fun onResume() {
         super.onResume()
-        analyticsManager.trackScreen(getString(R.string.screen_name_order_resume))
+        analyticsManager.trackScreenView(getString(R.string.screen_name_order_resume), javaClass.simpleName, null)
     }
 
     override fun showResumeMap(shopAddress: CheckoutShopAddressModel) {

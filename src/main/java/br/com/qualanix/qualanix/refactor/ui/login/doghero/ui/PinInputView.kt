@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import br.com.qualanix.qualanix.R
-import br.com.qualanix.qualanix.core.extensions.setBackgroundTint
+import br.com.qualanix.qualanix.core.extensions.setBackgroundTintRes as setBackgroundTint
 import br.com.qualanix.qualanix.extension.updateVisibility
 import databinding.ViewPinInputBinding
 

@@ -18,14 +18,14 @@ import androidx.core.text.HtmlCompat
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.ViewIds
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView
-import br.com.qualanix.qualanix.core.util.MoneyFormatter
+import br.com.qualanix.qualanix.core.util.MoneyFormat
 import br.com.qualanix.qualanix.core.util.android.DialogHelper
 import br.com.qualanix.qualanix.core.util.lang.StringUtils
 import br.com.qualanix.qualanix.domain.creditcard.CreditCardTypeModel
 import br.com.qualanix.qualanix.extension.bindView
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutPaymentTextTemplateResponse
 import br.com.qualanix.qualanix.ui.orders.detail.presentation.model.OrdersDetailViewModel
-import br.com.qualanix.qualanix.utils.KeyboardUtils
+import br.com.qualanix.qualanix.utils.UiUtils
 import br.com.qualanix.qualanix.utils.PixResumeMapper
 
 /**
@@ -102,7 +102,7 @@ class OrderDetailPaymentView : FrameLayout {
     private fun copyToClipboard(text: String?, successMessage: Int) {
         // A null text copies nothing and shows no success message.
         text?.let {
-            KeyboardUtils.copyText(context, "checkout_payment_barcode_icon", it, successMessage)
+            UiUtils.copyToClipboard(context, "checkout_payment_barcode_icon", it, successMessage)
         }
     }
 
@@ -139,7 +139,7 @@ class OrderDetailPaymentView : FrameLayout {
             textCreditCard.text = String.format(
                 "%s%s\n%s",
                 resources.getString(R.string.resume_payment_credit_card,
-                    if (creditCardTypeModel != null) creditCardTypeModel.description + " " else ""),
+                    if (creditCardTypeModel != null) creditCardTypeModel.legibleName + " " else ""),
                 resources.getString(R.string.resume_payment_credit_card_last_digits, lastDigits),
                 resources.getString(R.string.resume_payment_credit_card_value, installment)
             )
@@ -147,7 +147,7 @@ class OrderDetailPaymentView : FrameLayout {
             textCreditCard.text = String.format(
                 "%s%s\n%s\n%s",
                 resources.getString(R.string.resume_payment_credit_card,
-                    if (creditCardTypeModel != null) creditCardTypeModel.description + " " else ""),
+                    if (creditCardTypeModel != null) creditCardTypeModel.legibleName + " " else ""),
                 resources.getString(R.string.resume_payment_credit_card_last_digits, lastDigits),
                 holderName,
                 resources.getString(R.string.resume_payment_credit_card_value, installment))
@@ -164,7 +164,7 @@ class OrderDetailPaymentView : FrameLayout {
         containerCreditsUsed.visibility = View.VISIBLE
         containerCreditsWallet.visibility = View.VISIBLE
         textCreditsUsed.text = creditsValueUse
-        textCreditsWallet.text = MoneyFormatter.format(creditsWalletValue)
+        textCreditsWallet.text = MoneyFormat.formatCurrency(creditsWalletValue)
         return this
     }
 
@@ -240,15 +240,15 @@ class OrderDetailPaymentView : FrameLayout {
         }
 
         findViewById<QualaNixFontTextView>(ViewIds.Ids.textPixExpiration).apply {
-            text = pixResume.expiration
+            text = pixResume.title
         }
 
         findViewById<QualaNixFontTextView>(ViewIds.Ids.textPixDescription).apply {
-            text = pixResume.description
+            text = pixResume.subtitle
         }
 
         findViewById<QualaNixFontTextView>(ViewIds.Ids.textPixExplanation).apply {
-            text = pixResume.explanation
+            text = pixResume.instructions
         }
 
         // The listener captures this code, so a later call with another code replaces it.
@@ -270,10 +270,10 @@ class OrderDetailPaymentView : FrameLayout {
         }
         findViewById<QualaNixFontTextView>(ViewIds.Ids.textPixValue).apply {
             visibility = View.VISIBLE
-            text = pixResume.value
+            text = pixResume.title
         }
 
-        findViewById<QualaNixFontTextView>(ViewIds.Ids.textPixFallback).text = pixResume.fallback
+        findViewById<QualaNixFontTextView>(ViewIds.Ids.textPixFallback).text = pixResume.subtitle
     }
 
     private fun onCopyPixCode(pixCode: String) {
