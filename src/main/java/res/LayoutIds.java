@@ -18,4 +18,7 @@ public final class LayoutIds {
     public static int petProductVariantItem = R.layout.pet_product_variant_item;
     public static int petProductItem = R.layout.three_price_card;
     public static int photo_card = R.layout.photo_card;
+    public static int button = R.layout.prime_button;
+    public static int twoText = R.layout.prime_two_text;
+    public static int avatarSelector = R.layout.prime_avatar_selector;
 }

@@ -24,4 +24,5 @@ public final class LayoutIds {
     public static int specificationAccordion = R.layout.specification_accordion;
     public static int modalVariantConsultProduct = R.layout.modal_input_text_product;
     public static int discountClubBanner = R.layout.discount_club_banner;
+    public static int petFinderModal = R.layout.prime_pet_finder_modal;
 }

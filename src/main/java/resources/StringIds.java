@@ -25,4 +25,8 @@ public final class StringIds {
     public static int FREQUENCY_FORMAT = R.string.pet_frequency_format;
     public static int DOSE_NEXT_FORMAT = R.string.pet_dose_next_format;
     public static int COMPLETED = R.string.pet_dose_completed;
+    public static int petFinderDescription = R.string.prime_pet_finder_description;
+    public static int petFinderDescriptionHighlight = R.string.prime_pet_finder_description_highlight;
+    public static int petFinderModalTitle = R.string.prime_pet_finder_modal_title;
+    public static int petFinderModalButton = R.string.prime_pet_finder_modal_button;
 }

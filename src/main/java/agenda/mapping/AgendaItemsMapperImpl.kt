@@ -12,19 +12,19 @@ internal class AgendaItemsMapperImpl : AgendaItemsMapper {
         // null or blank code hides the order number.
         return items.mapIndexed { index, healthCardModel ->
             PetDocumentViewObject(
-                isShowingFocused = index == focusedItemPosition,
-                orderNumberIsHidden = healthCardModel.code.isNullOrBlank(),
+                selected = index == focusedItemPosition,
+                highlighted = healthCardModel.code.isNullOrBlank(),
                 pet = HealthCardPetViewObject(
-                    petName = healthCardModel.pet.name,
-                    hasPrime = healthCardModel.pet.availabilityTag,
+                    name = healthCardModel.pet.name,
+                    details = healthCardModel.pet.details,
                     imageUrl = healthCardModel.pet.imageUrl
                 ),
                 status = healthCardModel.status,
-                orderNumber = healthCardModel.code,
+                secondaryText = healthCardModel.code,
                 document = healthCardModel.document,
                 expirationDate = healthCardModel.expirationDate,
-                insurancePdfUrl = healthCardModel.contractUrl,
-                invoicePdfUrl = healthCardModel.invoiceUrl
+                contractUrl = healthCardModel.contractUrl,
+                invoiceUrl = healthCardModel.invoiceUrl
             )
         }
     }

@@ -10,25 +10,25 @@ import br.com.qualanix.prime.presentation.view_objects.ChatViewObject
 internal class AgendaModelMapperImpl : AgendaModelMapper {
 
     override fun mapModel(model: PrimeModel): PrimeViewObject {
-        // isPet is false when the model has no pets, and petTags is then empty. The first pet's
+        // hasPrime is false when the model has no pets, and pets is then empty. The first pet's
         // tag is always the selected one. petFinderEnabled sets both the Info/Neutral tag style
-        // and isPetFinderAvailable, so the two never disagree.
+        // and tagVisible, so the two never disagree.
         return PrimeViewObject(
-            isPet = model.pets.isNotEmpty(),
+            hasPrime = model.pets.isNotEmpty(),
             benefits = BenefitsViewObject(
                 purchaseUrl = model.benefits.purchaseUrl,
                 boardingUrl = model.benefits.boardingUrl,
                 dayCareUrl = model.benefits.dayCareUrl,
                 petSitterUrl = model.benefits.petSitterUrl
             ),
-            petTags = model.pets.mapIndexed { index, pet ->
+            pets = model.pets.mapIndexed { index, pet ->
                 PetTagViewObject(
-                    isSelected = index == 0,
-                    name = pet.name,
+                    selected = index == 0,
+                    label = pet.name,
                     imageUrl = pet.imageUrl,
-                    availabilityTag = pet.availabilityTag,
-                    expireTagDesignSystem = if (pet.petFinderEnabled) DesignSystemTagType.Info else DesignSystemTagType.Neutral,
-                    isPetFinderAvailable = pet.petFinderEnabled
+                    tagLabel = pet.availabilityTag,
+                    tagType = if (pet.petFinderEnabled) DesignSystemTagType.Info else DesignSystemTagType.Neutral,
+                    tagVisible = pet.petFinderEnabled
                 )
             },
             faqUrl = model.faqUrl,

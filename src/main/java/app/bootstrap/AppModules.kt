@@ -27,6 +27,8 @@ import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
 import petdetails.di.petDetailsModule
+import prime.di.primeModule
+import br.com.qualanix.qualanix.prime.getPrimeModule
 import user.koin.userModule
 import app.analytics.di.analyticsModule as trackerAnalyticsModule
 import app.analytics.di2.analyticsModule as appAnalyticsModule
@@ -77,6 +79,8 @@ object AppModules {
             boardingFrameworkBasicInformationModule,
             boardingBasicInformationModule,
             boardingNetworkModule,
+            primeModule,
+            getPrimeModule(),
         )
 
     /**

@@ -3,7 +3,7 @@ package app.bravezo
 import br.com.qualanix.designsystem.avatar.selector.DesignSystemAvatarSelector
 
 /**
- * Avatar label and image come from pet, and active is always true. Equality is not generated from
+ * Avatar label and image come from pet, and clickable is always true. Equality is not generated from
  * these fields.
  */
 class PetDocumentViewObject(
@@ -20,5 +20,5 @@ class PetDocumentViewObject(
     selected = selected,
     label = pet.name,
     imageUrl = pet.imageUrl,
-    active = true
+    clickable = true
 )

@@ -17,5 +17,5 @@ class PetTagViewObject(
     selected = selected,
     label = label,
     imageUrl = imageUrl,
-    active = true
+    clickable = true
 )

@@ -10,6 +10,7 @@ object FeatureFlags {
      */
     const val FORCE_UPDATE_VERSION: String = "force_update_version"
     const val PRIME_LANDING_PAGE_URL: String = "prime_landing_page_url"
+    const val HELP_URL: String = "help_url"
     const val LANDING_PAGE_CLUB_ENABLED: String = "landing_page_club_enabled"
     const val IS_CLUB_REPOSITORY_V2_ENABLED: String = "is_club_repository_v2_enabled"
     const val PET_REGISTRATION_ENABLED: String = "pet_registration_enabled"

@@ -59,6 +59,9 @@ class RemoteConfigFeatureFlags(private val firebaseRemoteConfig: FirebaseRemoteC
     override fun discountClubLandingPageUrl(): String =
         firebaseRemoteConfig.getString(FeatureFlags.DISCOUNT_CLUB_LANDING_PAGE_URL)
 
+    override fun getHelpUrl(): String =
+        firebaseRemoteConfig.getString(FeatureFlags.HELP_URL)
+
     override fun enablePrime(): Boolean =
         firebaseRemoteConfig.getBoolean(FeatureFlags.ENABLE_PRIME)
 

@@ -123,4 +123,6 @@ interface RemoteConfigService {
     fun isPersonalDataFlutterEnabled(): Boolean
 
     fun isPetListFlutterEnabled(): Boolean
+
+    fun getHelpUrl(): String
 }

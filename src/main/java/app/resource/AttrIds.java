@@ -216,4 +216,7 @@ public final class AttrIds {
   public static int defaultStrokeWidth = R.attr.defaultStrokeWidth;
   public static int statusBarColor = R.attr.colorStatusBar;
   public static int subscribeBadgeColor = R.attr.subscribeBadgeColor;
+  public static int avatarSelectorItemSpacing = R.attr.avatarSelectorItemSpacing;
+  public static int unselectedTextColor = R.attr.unselectedTextColor;
+  public static int loadingColor = R.attr.loadingColor;
 }

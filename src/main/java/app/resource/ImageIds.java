@@ -1218,4 +1218,9 @@ public final class ImageIds {
   public static int badgeDefaultText = R.drawable.ds_badge_notification_background;
   public static int ratingIcon = R.drawable.rating_icon;
   public static int alertBackground = R.drawable.ds_alert_background;
+  public static int badgeIcon = R.drawable.ds_ic_check_badge;
+  public static int appointmentFirstIcon = R.drawable.prime_ic_appointment_first;
+  public static int appointmentSecondIcon = R.drawable.prime_ic_appointment_second;
+  public static int benefitsFirstIcon = R.drawable.prime_ic_benefits_first;
+  public static int benefitsSecondIcon = R.drawable.prime_ic_benefits_second;
 }

@@ -14,4 +14,6 @@ public final class LayoutIds {
   public static int constraintImageText = R.layout.constraint_image_text;
   public static int imageTextPair = R.layout.image_text_pair;
   public static int divisorLink = R.layout.divisor_link;
+  public static int badgeAvatarText = R.layout.prime_badge_avatar_text;
+  public static int buttonIconText = R.layout.prime_button_icon_text;
 }

@@ -76,4 +76,6 @@ public final class StyleableAttrs {
     public static int alertDismissible = R.styleable.DesignSystemAlert_alertDismissible;
     public static int[] DesignSystemBadge = R.styleable.BadgeView;
     public static int[] designSystemBraveNia = R.styleable.DesignSystemBraveNia;
+    public static int[] designSystemAvatarSelector = R.styleable.DesignSystemAvatarSelector;
+    public static int designSystemAvatarSelectorMode = R.styleable.DesignSystemAvatarSelector_avatarSelectorMode;
 }

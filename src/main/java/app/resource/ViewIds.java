@@ -203,4 +203,8 @@ public final class ViewIds {
   public static int toolbarTitle = R.id.toolbarTitle;
   // The modal's content frame, which ToolbarBinding reads as frameContainer.
   public static int modalContent = R.id.frameContainer;
+  public static int badge = R.id.badge;
+  public static int avatarText = R.id.avatarText;
+  public static int buttonIcon = R.id.buttonIcon;
+  public static int buttonIconText = R.id.buttonIconText;
 }

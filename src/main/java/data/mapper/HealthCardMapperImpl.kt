@@ -14,11 +14,11 @@ class HealthCardMapperImpl: HealthCardMapper {
             HealthCardModel(
                 pet = mapPet(it.pet),
                 status = it.status,
-                plan = it.plan,
-                contractId = it.document,
+                code = it.code,
+                document = it.document,
                 expirationDate = it.expirationDate,
-                contractPdfUrl = it.code,
-                invoicePdfUrl = it.contractUrl,
+                contractUrl = it.contractUrl,
+                invoiceUrl = it.invoiceUrl,
             )
         }
     }
@@ -29,7 +29,7 @@ class HealthCardMapperImpl: HealthCardMapper {
     private fun mapPet(response: HealthCardPetResponse): HealthCardPetModel {
         return HealthCardPetModel(
             name = response.name,
-            image = response.image,
+            imageUrl = response.image,
             details = response.details,
         )
     }

@@ -10,7 +10,7 @@ import br.com.qualanix.prime.data.models.PrimeResponse
 
 class PrimeMapperImpl : PrimeMapper {
     /**
-     * Chat url and time are grouped into one ChatModel, and petFinderPhone becomes phoneNumber.
+     * Chat url and time are grouped into one ChatModel.
      */
     override fun map(response: PrimeResponse): PrimeModel {
         return PrimeModel(
@@ -19,23 +19,23 @@ class PrimeMapperImpl : PrimeMapper {
             faqUrl = response.faqUrl,
             addPetUrl = response.addPetUrl,
             scheduleAppointmentUrl = response.scheduleAppointmentUrl,
-            phoneNumber = response.petFinderPhone,
-            chatModel = ChatModel(
-                chatUrl = response.chat.url,
-                chatTime = response.chat.time
+            petFinderPhone = response.petFinderPhone,
+            chat = ChatModel(
+                url = response.chat.url,
+                time = response.chat.time
             )
         )
     }
 
     /**
-     * Renames each benefit URL onto its field in the Benefits model.
+     * Copies each benefit URL onto its field in the Benefits model.
      */
     private fun BenefitsResponse.mapBenefits(): Benefits {
         return Benefits(
-            cheapestProduct = purchaseUrl,
-            bookTaxi = boardingUrl,
-            bookDaycare = dayCareUrl,
-            bookPetSitter = petSitterUrl
+            purchaseUrl = purchaseUrl,
+            boardingUrl = boardingUrl,
+            dayCareUrl = dayCareUrl,
+            petSitterUrl = petSitterUrl
         )
     }
 
@@ -45,10 +45,10 @@ class PrimeMapperImpl : PrimeMapper {
     private fun List<PetResponse>.mapPets(): List<PetModel> {
         return this.map {
             PetModel(
-                id = it.name,
-                name = it.image,
-                photoUrl = it.availabilityTag,
-                isPetFinderOptIn = it.isPetFinderEnabled,
+                name = it.name,
+                imageUrl = it.image,
+                availabilityTag = it.availabilityTag,
+                petFinderEnabled = it.isPetFinderEnabled,
             )
         }
     }

@@ -15,26 +15,22 @@ import br.com.qualanix.prime.presentation.view_models.HealthCardsViewModelImpl
 import br.com.qualanix.prime.presentation.view_models.PrimeViewModel
 import br.com.qualanix.prime.presentation.view_models.PrimeViewModelImpl
 import app.ui.callbacks.ActionCallbacks
-import callbacks.ItemCallbacks
-import callbacks.ProductCallbacks
 import app.ui.callbacks.ScreenCallbacks
-import callbacks.ViewCallbacks
 import data.mapper.HealthCardMapper
 import data.mapper.HealthCardMapperImpl
 import data.mapper.PrimeMapper
 import data.mapper.PrimeMapperImpl
-import network.duckQualifier
+import network.di.duckQualifier
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import repository.HealthCardsRepository
 import repository.PrimeRepository
 import retrofit2.Retrofit
+import analytics.ScreenAnalytics
 import tracking.ActionCallbacksImpl
-import tracking.ItemCallbacksImpl
-import tracking.ProductCallbacksImpl
+import tracking.HealthCardsTracker
 import tracking.ScreenCallbacksImpl
-import tracking.ViewCallbacksImpl
 import usecase.GetHealthCardsUseCase
 import usecase.GetPrimeUseCase
 
@@ -53,20 +49,20 @@ val primeModule = module {
     factory<PrimeMapper> { PrimeMapperImpl() }
     factory<PrimeRepository> {
         PrimeRepositoryImpl(
-            api = get(),
-            primeMapper = get()
+            service = get(),
+            mapper = get()
         )
     }
 
     factory { GetPrimeUseCase(get(), get()) }
 
     factory<AgendaModelMapper> { AgendaModelMapperImpl() }
-    viewModel<PrimeViewModel> { PrimeViewModelImpl(getPrimeUseCase = get(), agendaModelMapper = get()) }
+    viewModel<PrimeViewModel> { PrimeViewModelImpl(getPrime = get(), mapper = get()) }
 
     factory<HealthCardMapper> { HealthCardMapperImpl() }
     factory<HealthCardsRepository> {
         HealthCardsRepositoryImpl(
-            api = get(),
+            service = get(),
             mapper = get()
         )
     }
@@ -78,8 +74,8 @@ val primeModule = module {
     // or resolution fails.
     viewModel<HealthCardsViewModel> { (cardLimit: Int) ->
         HealthCardsViewModelImpl(
-            getHealthCardsUseCase = get(),
-            agendaItemsMapper = get(),
+            getHealthCards = get(),
+            mapper = get(),
             cardLimit = cardLimit
         )
     }
@@ -96,10 +92,10 @@ val primeModule = module {
         )
     }
 
-    // Every callback type gets the shared composite tracker, so their events reach both trackers.
-    factory<ViewCallbacks> { ViewCallbacksImpl(get(qualifier = primeEventTrackerQualifier)) }
-    factory<ProductCallbacks> { ProductCallbacksImpl(get(qualifier = primeEventTrackerQualifier)) }
+    // Every callback type and tracker gets the shared composite tracker, so their events reach both
+    // trackers.
     factory<ScreenCallbacks> { ScreenCallbacksImpl(get(qualifier = primeEventTrackerQualifier)) }
-    factory<ItemCallbacks> { ItemCallbacksImpl(get(qualifier = primeEventTrackerQualifier)) }
     factory<ActionCallbacks> { ActionCallbacksImpl(get(qualifier = primeEventTrackerQualifier)) }
+    factory { ScreenAnalytics(get(qualifier = primeEventTrackerQualifier)) }
+    factory { HealthCardsTracker(get(qualifier = primeEventTrackerQualifier)) }
 }

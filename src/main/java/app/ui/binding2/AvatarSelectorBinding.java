@@ -13,7 +13,7 @@ import res.ViewIds;
 /**
  * Combines one direct view with two included layouts, each wrapped in its own binding.
  */
-public final class AvatarSelectorBinding implements t0.a_2 {
+public final class AvatarSelectorBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -41,7 +41,7 @@ public final class AvatarSelectorBinding implements t0.a_2 {
         int id;
         missingId: {
             id = ViewIds.avatarSelector;
-            DesignSystemAvatarSelector avatarSelector = (DesignSystemAvatarSelector) t0.b_2.a(rootView, id);
+            DesignSystemAvatarSelector avatarSelector = (DesignSystemAvatarSelector) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatarSelector == null) {
                 break missingId;
             }
@@ -50,7 +50,7 @@ public final class AvatarSelectorBinding implements t0.a_2 {
             // Fetched as a plain View and handed to CardBaseBinding.bind. That method requires a
             // DesignSystemCardBase and throws its own error, naming the child ID, if one of the
             // card's views is missing.
-            View card = t0.b_2.a(rootView, id);
+            View card = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
@@ -59,7 +59,7 @@ public final class AvatarSelectorBinding implements t0.a_2 {
             CardBaseBinding cardBinding = CardBaseBinding.bind(card);
 
             id = ViewIds.footerBinding;
-            View footer = t0.b_2.a(rootView, id);
+            View footer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }
@@ -83,5 +83,11 @@ public final class AvatarSelectorBinding implements t0.a_2 {
         // under parent.
         inflater.inflate(resId, parent);
         return AvatarSelectorBinding.bind(parent);
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

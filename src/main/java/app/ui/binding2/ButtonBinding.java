@@ -14,7 +14,7 @@ import res.ViewIds;
 /**
  * Wraps a layout whose root is a LinearLayout holding one required design-system button.
  */
-public final class ButtonBinding implements t0.a_2 {
+public final class ButtonBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ButtonBinding implements t0.a_2 {
         int id;
         missingId: {
             id = ViewIds.button;
-            DesignSystemButton button = (DesignSystemButton) t0.b_2.a(rootView, id);
+            DesignSystemButton button = (DesignSystemButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
@@ -57,5 +57,11 @@ public final class ButtonBinding implements t0.a_2 {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -17,7 +17,7 @@ import res.ViewIds;
  * Holds typed references to the twenty child views of a card-base layout, each set once in the
  * constructor.
  */
-public final class CardBaseBinding implements t0.a_2 {
+public final class CardBaseBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final DesignSystemCardBase cardBase;
 
@@ -146,67 +146,67 @@ public final class CardBaseBinding implements t0.a_2 {
             // id must be assigned before each lookup, or a later failure would report the previous
             // view's name.
             id = ViewIds.divider1;
-            DesignSystemDivisor divider1 = (DesignSystemDivisor) t0.b_2.a(rootView, id);
+            DesignSystemDivisor divider1 = (DesignSystemDivisor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
             id = ViewIds.title;
-            DesignSystemTextView title = (DesignSystemTextView) t0.b_2.a(rootView, id);
+            DesignSystemTextView title = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewIds.subtitle;
-            DesignSystemTextView subtitle = (DesignSystemTextView) t0.b_2.a(rootView, id);
+            DesignSystemTextView subtitle = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.divider2;
-            DesignSystemDivisor divider2 = (DesignSystemDivisor) t0.b_2.a(rootView, id);
+            DesignSystemDivisor divider2 = (DesignSystemDivisor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
 
             id = ViewIds.label;
-            DesignSystemTextView label = (DesignSystemTextView) t0.b_2.a(rootView, id);
+            DesignSystemTextView label = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = ViewIds.icon;
-            AppCompatImageView icon = (AppCompatImageView) t0.b_2.a(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewIds.divider3;
-            DesignSystemDivisor divider3 = (DesignSystemDivisor) t0.b_2.a(rootView, id);
+            DesignSystemDivisor divider3 = (DesignSystemDivisor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider3 == null) {
                 break missingId;
             }
 
             id = ViewIds.caption;
-            DesignSystemTextView caption = (DesignSystemTextView) t0.b_2.a(rootView, id);
+            DesignSystemTextView caption = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
 
             id = ViewIds.divider4;
-            DesignSystemDivisor divider4 = (DesignSystemDivisor) t0.b_2.a(rootView, id);
+            DesignSystemDivisor divider4 = (DesignSystemDivisor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider4 == null) {
                 break missingId;
             }
 
             id = ViewIds.detail;
-            DesignSystemTextView detail = (DesignSystemTextView) t0.b_2.a(rootView, id);
+            DesignSystemTextView detail = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (detail == null) {
                 break missingId;
             }
 
             id = ViewIds.divider5;
-            DesignSystemDivisor divider5 = (DesignSystemDivisor) t0.b_2.a(rootView, id);
+            DesignSystemDivisor divider5 = (DesignSystemDivisor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider5 == null) {
                 break missingId;
             }
@@ -214,55 +214,55 @@ public final class CardBaseBinding implements t0.a_2 {
             // A ConstraintLayout Group only changes the visibility of the views it references, but
             // it is still required like every other child here.
             id = ViewIds.group;
-            Group group = (Group) t0.b_2.a(rootView, id);
+            Group group = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
 
             id = ViewIds.value;
-            DesignSystemTextView value = (DesignSystemTextView) t0.b_2.a(rootView, id);
+            DesignSystemTextView value = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }
 
             id = ViewIds.unit;
-            DesignSystemTextView unit = (DesignSystemTextView) t0.b_2.a(rootView, id);
+            DesignSystemTextView unit = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (unit == null) {
                 break missingId;
             }
 
             id = ViewIds.hint;
-            DesignSystemTextView hint = (DesignSystemTextView) t0.b_2.a(rootView, id);
+            DesignSystemTextView hint = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = ViewIds.avatar;
-            DesignSystemAvatar avatar = (DesignSystemAvatar) t0.b_2.a(rootView, id);
+            DesignSystemAvatar avatar = (DesignSystemAvatar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = ViewIds.name;
-            DesignSystemTextView name = (DesignSystemTextView) t0.b_2.a(rootView, id);
+            DesignSystemTextView name = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = ViewIds.description;
-            DesignSystemTextView description = (DesignSystemTextView) t0.b_2.a(rootView, id);
+            DesignSystemTextView description = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = ViewIds.divider6;
-            DesignSystemDivisor divider6 = (DesignSystemDivisor) t0.b_2.a(rootView, id);
+            DesignSystemDivisor divider6 = (DesignSystemDivisor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider6 == null) {
                 break missingId;
             }
 
             id = ViewIds.tag;
-            DesignSystemTag tag = (DesignSystemTag) t0.b_2.a(rootView, id);
+            DesignSystemTag tag = (DesignSystemTag) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tag == null) {
                 break missingId;
             }

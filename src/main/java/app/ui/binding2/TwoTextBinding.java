@@ -10,7 +10,7 @@ import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 import res.LayoutIds;
 import res.ViewIds;
 
-public final class TwoTextBinding implements t0.a_2 {
+public final class TwoTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -33,13 +33,13 @@ public final class TwoTextBinding implements t0.a_2 {
         int id;
         missingId: {
             id = ViewIds.primaryText;
-            DesignSystemTextView primaryText = (DesignSystemTextView) t0.b_2.a(rootView, id);
+            DesignSystemTextView primaryText = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
             id = ViewIds.secondaryText;
-            DesignSystemTextView secondaryText = (DesignSystemTextView) t0.b_2.a(rootView, id);
+            DesignSystemTextView secondaryText = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
@@ -63,5 +63,11 @@ public final class TwoTextBinding implements t0.a_2 {
         // are searched for under parent rather than under a separate inflated root.
         inflater.inflate(resId, parent);
         return TwoTextBinding.bind(parent);
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

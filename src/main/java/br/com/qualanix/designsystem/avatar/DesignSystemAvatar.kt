@@ -79,6 +79,11 @@ class DesignSystemAvatar(
   }
 
   /**
+   * True while the border shows the disabled colour, as after a failed load.
+   */
+  fun hasDisabledBorder() = binding.avatar.borderColor == AvatarBorderHelper.Color.Disabled
+
+  /**
    * True after a failed load until a later load succeeds.
    */
   fun isPlaceholderVisible() = binding.title.visibility == View.VISIBLE

@@ -3,7 +3,8 @@ package br.com.qualanix.qualanix.prime
 import android.content.Context
 import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.core.util.android.call
-import browser.EmbeddedBrowserNavigator
+import android.net.Uri
+import navigation.EmbeddedBrowserNavigator
 import app.config.RemoteConfigService
 import navigation.PrimeNavigator
 import redirect.RedirectHandler
@@ -37,7 +38,7 @@ class DefaultPrimeNavigator(
     }
 
     override fun openEmbeddedBrowser(context: Context, url: String) {
-        embeddedBrowserNavigator.openEmbeddedBrowser(context, url)
+        embeddedBrowserNavigator.navigate(context, Uri.parse(url))
     }
 
     override fun dialPhone(context: Context, phone: String) {

@@ -28,19 +28,19 @@ internal class AvatarSelectorItemView(
      */
     private fun applyBorder(
         color: AvatarBorderHelper.Color,
-        @AttrRes textColor: Int = color.colorAttr
+        @AttrRes textColor: Int = color.getColorAttr()
     ) {
         binding.avatar.setBorderColor(color)
         binding.title.setTextColor(context.resolveAttributeData(textColor))
-        binding.avatarSelectorBadge.setBadgeColor(color.colorAttr)
+        binding.badge.setBadgeColor(color.getColorAttr())
     }
 
     /**
      * Non-clickable items always look disabled, but they still show the badge when selected.
      */
     private fun applyUnselected(item: AvatarItem) {
-        binding.avatar.showDisabled()
-        binding.avatarSelectorBadge.visibility = if (item.selected) VISIBLE else GONE
+        binding.avatar.clearImage()
+        binding.badge.visibility = if (item.selected) VISIBLE else GONE
         applyBorder(color = AvatarBorderHelper.Color.Disabled)
     }
 
@@ -49,12 +49,12 @@ internal class AvatarSelectorItemView(
      * otherwise it gets the default border.
      */
     private fun applySelected(item: AvatarItem) {
-        binding.avatar.showEnabled()
+        binding.avatar.resetImage()
         if (item.selected) {
-            binding.avatarSelectorBadge.visibility = VISIBLE
+            binding.badge.visibility = VISIBLE
             applyBorder(color = AvatarBorderHelper.Color.Selected)
         } else {
-            binding.avatarSelectorBadge.visibility = GONE
+            binding.badge.visibility = GONE
             applyBorder(
                 color = if (binding.avatar.hasDisabledBorder()) AvatarBorderHelper.Color.Disabled
                 else AvatarBorderHelper.Color.Default,
@@ -73,9 +73,9 @@ internal class AvatarSelectorItemView(
      */
     fun bind(item: AvatarItem) {
         binding.avatar.setPlaceholder(item.label)
-        binding.avatar.loadImage(item.imageUrl, false)
+        binding.avatar.loadImageWithBorder(item.imageUrl, false)
         binding.title.text = item.label
-        binding.avatarSelectorBadge.setIcon(ImageIds.badgeIcon)
+        binding.badge.setIcon(ImageIds.badgeIcon)
         applyState(item)
     }
 }

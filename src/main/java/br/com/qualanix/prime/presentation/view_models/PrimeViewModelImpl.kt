@@ -3,8 +3,8 @@ package br.com.qualanix.prime.presentation.view_models
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import result.onFailure
-import result.onSuccess
+import domain.result.onFailure
+import domain.result.onSuccess
 import app.viewbinding.UiState
 import usecase.GetPrimeUseCase
 import agenda.mapping.AgendaModelMapper

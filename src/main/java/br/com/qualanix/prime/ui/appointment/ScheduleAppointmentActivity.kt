@@ -42,17 +42,17 @@ internal class ScheduleAppointmentActivity : AppCompatActivity() {
 
     private fun initSecondDetailItem() {
         binding.secondDetail.apply {
-            setTitleIcon(ImageIds.appointmentSecondIcon)
-            setTitleText(TextIds.appointmentSecondTitle)
-            setDescriptionText(TextIds.appointmentSecondDescription)
+            titleIcon = ImageIds.appointmentSecondIcon
+            titleText = TextIds.appointmentSecondTitle
+            descriptionText = TextIds.appointmentSecondDescription
         }
     }
 
     private fun initFirstDetailItem() {
         binding.firstDetail.apply {
-            setTitleIcon(ImageIds.appointmentFirstIcon)
-            setTitleText(TextIds.appointmentFirstTitle)
-            setDescriptionText(TextIds.appointmentFirstDescription)
+            titleIcon = ImageIds.appointmentFirstIcon
+            titleText = TextIds.appointmentFirstTitle
+            descriptionText = TextIds.appointmentFirstDescription
         }
     }
 
@@ -61,7 +61,7 @@ internal class ScheduleAppointmentActivity : AppCompatActivity() {
             // The extra is read at tap time, not in onCreate. If it is missing, the !! throws only
             // when the button is pressed.
             val url = intent.getStringExtra(SCHEDULE_APPOINTMENT_URL)!!
-            navigator.openWebPage(this, url)
+            navigator.openEmbeddedBrowser(this, url)
             analytics.trackScheduleAppointmentClick()
         }
     }

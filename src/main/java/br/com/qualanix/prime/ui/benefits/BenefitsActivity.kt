@@ -45,39 +45,39 @@ internal class BenefitsActivity : AppCompatActivity() {
 
     private fun initSecondDetailItem() {
         binding.secondDetail.apply {
-            setTitleIcon(ImageIds.benefitsSecondIcon)
-            setTitleText(TextIds.benefitsSecondTitle)
-            setDescriptionText(TextIds.benefitsSecondDescription)
+            titleIcon = ImageIds.benefitsSecondIcon
+            titleText = TextIds.benefitsSecondTitle
+            descriptionText = TextIds.benefitsSecondDescription
         }
     }
 
     private fun initFirstDetailItem() {
         binding.firstDetail.apply {
-            setTitleIcon(ImageIds.benefitsFirstIcon)
-            setTitleText(TextIds.benefitsFirstTitle)
-            setDescriptionText(TextIds.benefitsFirstDescription)
+            titleIcon = ImageIds.benefitsFirstIcon
+            titleText = TextIds.benefitsFirstTitle
+            descriptionText = TextIds.benefitsFirstDescription
         }
     }
 
     /**
      * Each link opens one URL from the view object and fires its own tracker callback, so taps can
-     * be told apart. The first two use openUrl; the others use openWebPage.
+     * be told apart. The first two use openRedirectUrl; the others use openEmbeddedBrowser.
      */
     private fun setupClickListeners() {
         binding.fourthLink.setOnClickListener {
-            navigator.openUrl(this, benefitsViewObject.purchaseUrl)
+            navigator.openRedirectUrl(this, benefitsViewObject.purchaseUrl)
             tracker.onConfirm()
         }
         binding.firstLink.setOnClickListener {
-            navigator.openUrl(this, benefitsViewObject.boardingUrl)
+            navigator.openRedirectUrl(this, benefitsViewObject.boardingUrl)
             tracker.onHide()
         }
         binding.secondLink.setOnClickListener {
-            navigator.openWebPage(this, benefitsViewObject.dayCareUrl)
+            navigator.openEmbeddedBrowser(this, benefitsViewObject.dayCareUrl)
             tracker.onCancel()
         }
         binding.thirdLink.setOnClickListener {
-            navigator.openWebPage(this, benefitsViewObject.petSitterUrl)
+            navigator.openEmbeddedBrowser(this, benefitsViewObject.petSitterUrl)
             tracker.onShow()
         }
     }

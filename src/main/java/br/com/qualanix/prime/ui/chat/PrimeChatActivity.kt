@@ -10,7 +10,7 @@ import app.ui.binding2.ButtonHeaderBinding
 import extensions.setupHeader
 import navigation.PrimeNavigator
 import org.koin.android.ext.android.inject
-import text.boldSubstring
+import ui.util.boldSubstring
 
 class PrimeChatActivity : AppCompatActivity() {
 
@@ -32,7 +32,7 @@ class PrimeChatActivity : AppCompatActivity() {
 		val chat = intent.getParcelableExtra<ChatViewObject>("extras_chat_view_object")!!
 		// Formats the time into the description and bolds that same time text inside the result.
 		binding.text.text = getString(R.string.prime_chat_description, chat.time).boldSubstring(chat.time)
-		binding.button.setOnClickListener { presenter.openUrl(this, chat.url) }
+		binding.button.setOnClickListener { presenter.openRedirectUrl(this, chat.url) }
 	}
 
 	companion object Launcher {

@@ -17,13 +17,13 @@ class DetailItemView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 	var titleIcon: Int = 0
 		set(drawableId) {
 			field = drawableId
-			binding.itemTitle.setDrawables(start = drawableId)
+			binding.secondaryText.setDrawables(left = drawableId)
 		}
 
 	var titleText: Int = 0
 		set(textId) {
 			field = textId
-			binding.itemTitle.setText(textId)
+			binding.secondaryText.setText(textId)
 		}
 
 	var descriptionText: Int = 0

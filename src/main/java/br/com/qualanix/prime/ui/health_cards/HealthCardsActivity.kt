@@ -11,7 +11,7 @@ import br.com.qualanix.prime.presentation.view_models.HealthCardsViewModel
 import app.ui.binding2.HealthCardsBinding
 import extensions.doOnBind
 import extensions.setupHeader
-import feedback.FeedbackBar
+import snackbar.AppSnackbar
 import navigation.PrimeNavigator
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -42,7 +42,7 @@ class HealthCardsActivity : AppCompatActivity() {
 		super.onCreate(savedInstanceState)
 		setContentView(binding.root)
 
-		setupHeader(binding.healthCardsHeader)
+		setupHeader(binding.header)
 
 		setupActionButton()
 		observeLiveData()
@@ -82,12 +82,12 @@ class HealthCardsActivity : AppCompatActivity() {
 	}
 
 	private fun openContract(url: String) {
-		presenter.openUrl(this, url)
+		presenter.openRedirectUrl(this, url)
 		tracker.trackOpenContract()
 	}
 
 	private fun openInvoice(url: String) {
-		presenter.openUrl(this, url)
+		presenter.openRedirectUrl(this, url)
 		tracker.trackOpenInvoice()
 	}
 
@@ -97,7 +97,7 @@ class HealthCardsActivity : AppCompatActivity() {
 		// confirmation.
 		val clip = ClipData.newPlainText(getString(R.string.prime_health_card_clip_label), code)
 		clipboard.setPrimaryClip(clip)
-		FeedbackBar.make(binding.root, R.string.prime_health_card_code_copied).show()
+		AppSnackbar.make(binding.root, getString(R.string.prime_health_card_code_copied)).show()
 		tracker.trackCopyCode()
 	}
 

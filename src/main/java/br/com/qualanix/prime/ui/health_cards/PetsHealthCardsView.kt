@@ -35,7 +35,7 @@ class PetsHealthCardsView(
 		bindSelectedPet(items[initialSelection])
 
 		binding.avatarSelector.setItems(items)
-		binding.avatarSelector.setOnItemSelectedListener({
+		binding.avatarSelector.setSelectionCallbacks({
 			// The cast assumes the selector hands back the same items passed to setItems.
 			bindSelectedPet(it as PetDocumentViewObject)
 		})
@@ -57,11 +57,11 @@ class PetsHealthCardsView(
 
 	private fun bindPet(item: PetDocumentViewObject) = with(binding.cardBinding) {
 		avatar.setPlaceholder(item.pet.name)
-		avatar.loadImage(item.pet.photoUrl)
+		avatar.loadImage(item.pet.imageUrl)
 		name.text = item.pet.name
-		description.text = item.pet.description
+		description.text = item.pet.details
 
-		tag.text = item.status
+		tag.setText(item.status)
 
 		subtitle.text = item.secondaryText
 		caption.text = item.document
@@ -73,6 +73,6 @@ class PetsHealthCardsView(
 		unit.setOnClickListener { openInvoiceListener(item.invoiceUrl) }
 
 		// A blank invoice URL hides the invoice controls.
-		invoiceGroup.isVisible = item.invoiceUrl.isNotBlank()
+		group.isVisible = item.invoiceUrl.isNotBlank()
 	}
 }

@@ -41,10 +41,10 @@ class PetFinderActivity : AppCompatActivity() {
 
     private fun setupListeners() {
         binding.secondButton.setOnClickListener { onFaqClick() }
-        binding.buttonReport.setOnClickListener { onReportClick() }
+        binding.firstButton.setOnClickListener { onReportClick() }
         // The report button stays hidden unless the caller passed isEnabled true; the default is
         // false.
-        binding.buttonReport.isVisible = intent.getBooleanExtra(IS_ENABLED, false)
+        binding.firstButton.isVisible = intent.getBooleanExtra(IS_ENABLED, false)
     }
 
     private fun setupBackButton() {
@@ -78,7 +78,7 @@ class PetFinderActivity : AppCompatActivity() {
     private fun onFaqClick(){
         // Expects the URL extra put by createIntent; if it is absent, the non-null assertion
         // throws.
-        navigator.openUrl(this, intent.getStringExtra (FAQ_URL)!!)
+        navigator.openRedirectUrl(this, intent.getStringExtra (FAQ_URL)!!)
         tracker.onShow()
     }
 
@@ -91,7 +91,7 @@ class PetFinderActivity : AppCompatActivity() {
     private fun dialSupport () {
         // Expects the phone extra put by createIntent; if it is absent, the non-null assertion
         // throws.
-        navigator.openDialer(this, intent.getStringExtra(SUPPORT_PHONE)!!)
+        navigator.dialPhone(this, intent.getStringExtra(SUPPORT_PHONE)!!)
         tracker.onCancel()
     }
 

@@ -17,7 +17,7 @@ class PetFinderConfirmationModal(
         super.onViewCreated(view, savedInstanceState)
         setTitleRes(StringIds.petFinderModalTitle)
         setPrimaryButton(
-            textPrimaryButton = StringIds.petFinderModalButton,
+            labelRes = StringIds.petFinderModalButton,
             listener = { onConfirmClick() }
         )
     }
