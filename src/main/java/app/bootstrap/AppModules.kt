@@ -19,6 +19,8 @@ import br.com.qualanix.qualanix.subcription.di.subscriptionScreensModule
 import br.com.qualanix.qualanix.subcription.mergedelivery.di.mergeModule
 import br.com.qualanix.qualanix.ui.bottomnavigation.bottomNavigationModule
 import br.com.qualanix.qualanix.refactor.ui.account.activate.activateAccountModule
+import br.com.qualanix.qualanix.refactor.presentation.member_get_member.edit.memberGetMemberCouponModule
+import br.com.qualanix.qualanix.refactor.presentation.member_get_member.image.memberGetMemberImageModule
 import br.com.qualanix.qualanix.ui.orders.di.ordersModule
 import br.com.qualanix.qualanix.utils.utilsModule
 import org.koin.android.ext.koin.androidContext
@@ -70,6 +72,8 @@ object AppModules {
             ordersModule,
             bottomNavigationModule,
             activateAccountModule,
+            memberGetMemberCouponModule,
+            memberGetMemberImageModule,
             collectionModule,
             presentationModule,
             petDetailsModule,

@@ -133,6 +133,17 @@ object DialogUtils {
         positiveListener, negativeListener
     )
 
+    /** An untitled error dialog with a retry and a cancel button, all given as string resources. */
+    @JvmStatic
+    fun showErrorDialog(
+        context: Context,
+        messageRes: Int,
+        positiveTextRes: Int,
+        negativeTextRes: Int,
+        positiveListener: DialogInterface.OnClickListener?,
+        negativeListener: DialogInterface.OnClickListener?
+    ): AlertDialog? = showDialog(context, null, context.getString(messageRes), positiveTextRes, positiveListener, negativeTextRes, negativeListener)
+
     @JvmStatic
     fun showErrorDialog(context: Context, title: String?, message: String?): AlertDialog? =
         AndroidDialogUtils.createInfoDialog(context, title, message)

@@ -71,3 +71,5 @@ fun String.highlightWordsInColor(context: Context, highlights: List<String>): Sp
 
         return spannableString
 }
+
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

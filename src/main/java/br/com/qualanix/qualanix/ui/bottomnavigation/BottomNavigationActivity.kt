@@ -28,38 +28,38 @@ abstract class BottomNavigationActivity : AppCompatActivity(), BottomNavigationL
     private fun showFragment(fragment: TabbedFragment) {
         // Each transaction is retried with the other commit variant if the first one is rejected
         try {
-            supportFragmentManager.beginTransaction().b(R.id.container, fragment).m()
+            supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
         } catch (exception: IllegalStateException) {
-            supportFragmentManager.beginTransaction().b(R.id.container, fragment).k()
+            supportFragmentManager.beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss()
         }
     }
 
     private fun hideCurrentFragment() {
         if (backStack.isNotEmpty()) {
             try {
-                supportFragmentManager.beginTransaction().q(backStack.last()).m()
+                supportFragmentManager.beginTransaction().hide(backStack.last()).commit()
             } catch (exception: IllegalStateException) {
-                supportFragmentManager.beginTransaction().q(backStack.last()).k()
+                supportFragmentManager.beginTransaction().hide(backStack.last()).commitAllowingStateLoss()
             }
         }
     }
 
     private fun detachFragment(fragment: TabbedFragment) {
         try {
-            supportFragmentManager.beginTransaction().r(fragment).m()
+            supportFragmentManager.beginTransaction().remove(fragment).commit()
         } catch (e: IllegalStateException) {
-            supportFragmentManager.beginTransaction().r(fragment).k()
+            supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
     }
 
     private fun attachFragment(fragment: TabbedFragment) {
         try {
-            supportFragmentManager.beginTransaction().z(fragment).m()
+            supportFragmentManager.beginTransaction().show(fragment).commit()
             if(fragment is CartFragment) {
                 fragment.onResume()
             }
         } catch (e: IllegalStateException) {
-            supportFragmentManager.beginTransaction().z(fragment).k()
+            supportFragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss()
         }
     }
 
@@ -135,9 +135,9 @@ abstract class BottomNavigationActivity : AppCompatActivity(), BottomNavigationL
         val transaction = supportFragmentManager.beginTransaction()
 
         for (fragment in backStack) {
-            transaction.r(fragment)
+            transaction.remove(fragment)
         }
-        transaction.l()
+        transaction.commit()
         backStack.clear()
 
         initTabLists()

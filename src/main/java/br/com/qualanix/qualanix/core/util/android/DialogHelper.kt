@@ -19,6 +19,15 @@ object DialogHelper {
     }
 
     /**
+     * Opens this app's page in the system settings, where the user grants a refused permission.
+     */
+    @JvmStatic
+    fun openAppSettings(context: Context) {
+        val uri = Uri.fromParts("package", context.packageName, null)
+        context.startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /**
      * Opens an e-mail app of the user's choice with the subject and the (HTML) body filled in.
      */
     @JvmStatic

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.home.presentation.view
 
-import a4.CartStatusRepository
+import app.cart.state.CartActions as CartStatusRepository
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,12 +8,12 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import br.com.qualanix.qualanix.core.extensions.isNotNullOrEmpty
-import br.com.qualanix.qualanix.core.util.android.AnalyticsTracker
+import br.com.qualanix.qualanix.core.util.android.PreferencesStore as AnalyticsTracker
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import u5.WelcomeCouponBinding
 import x5.FirstPurchaseCoupon
-import y0.Transitions
+import androidx.transition.TransitionManager as Transitions
 
 class WelcomeCouponView : ConstraintLayout, KoinComponent {
 
@@ -48,7 +48,7 @@ class WelcomeCouponView : ConstraintLayout, KoinComponent {
             // Only the hide/show caused by applying the coupon is animated; setup and visibility
             // refreshes switch views instantly.
             if (animate) {
-                Transitions.animate(this)
+                Transitions.beginDelayedTransition(this)
             }
             binding.appliedCouponViews.visibility = View.VISIBLE
         } else {
@@ -73,7 +73,7 @@ class WelcomeCouponView : ConstraintLayout, KoinComponent {
         // The voucher is stored before the views update, so isCouponApplied already reads it as
         // applied.
         preferenceUtils.putString("voucher", coupon.code)
-        cartManager.applyVoucher(coupon.code)
+        cartManager.removeItem(coupon.code)
         updateCouponViews(true)
     }
 

@@ -20,9 +20,9 @@ import br.com.qualanix.qualanix.refactor.domain.model.MemberGetMemberModel;
 
 import org.koin.java.KoinJavaComponent;
 
-import dialogs.DialogUtils;
+import app.core.DialogUtils;
 
-import layout.KeyboardHelper;
+import androidx.transition.TransitionManager;
 
 import databinding.MemberGetMemberCouponBinding;
 
@@ -140,19 +140,19 @@ public class MemberGetMemberCouponActivity extends AppCompatActivity implements 
     public void showError(String message) {
         errorText.setText(message);
         // The transition starts before the visibility change, so the change falls inside it.
-        KeyboardHelper.beginTransition(contentContainer);
+        TransitionManager.beginDelayedTransition(contentContainer);
         errorText.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideError() {
-        KeyboardHelper.beginTransition(contentContainer);
+        TransitionManager.beginDelayedTransition(contentContainer);
         errorText.setVisibility(View.GONE);
     }
 
     @Override
     public void showLoading() {
-        loadingDialog = DialogUtils.showLoadingDialog(this, R.string.core_loading_message);
+        loadingDialog = DialogUtils.showProgressDialog(this, R.string.core_loading_message);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class MemberGetMemberCouponActivity extends AppCompatActivity implements 
 
     @Override
     public void showDialog(String title, String message) {
-        Dialog dialog = DialogUtils.createMessageDialog(this, title, message);
+        Dialog dialog = DialogUtils.showAlertDialog(this, title, message);
         // The custom layout replaces the dialog's content, so the title and message are set again
         // on its own views.
         dialog.setContentView(R.layout.dialog_member_get_member);

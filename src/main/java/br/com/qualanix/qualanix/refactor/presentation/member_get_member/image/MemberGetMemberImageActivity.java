@@ -29,19 +29,19 @@ import br.com.qualanix.qualanix.core.component.LoadingView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 import br.com.qualanix.qualanix.core.util.android.DialogHelper;
 import br.com.qualanix.qualanix.refactor.domain.model.MemberGetMemberModel;
-import br.com.qualanix.qualanix.utils.KeyboardUtils;
+import br.com.qualanix.qualanix.utils.UiUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import org.koin.java.KoinJavaComponent;
 
-import dialogs.DialogUtils;
+import app.core.DialogUtils;
 
-import imageloading.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-import logging.ErrorReporter;
+import app.theme.CrashReporter;
 
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import databinding.MemberGetMemberImageBinding;
 
@@ -108,7 +108,7 @@ public class MemberGetMemberImageActivity extends AppCompatActivity implements M
             try {
                 unregisterReceiver(downloadReceiver);
             } catch (Exception e) {
-                ErrorReporter.report(e);
+                CrashReporter.report(e);
             }
         }
 
@@ -124,7 +124,7 @@ public class MemberGetMemberImageActivity extends AppCompatActivity implements M
             // mutate() gives this toolbar its own drawable state, so the tint does not spread to
             // other users of the same icon.
             navigationIcon = navigationIcon.mutate();
-            KeyboardUtils.tint(navigationIcon, ColorResources.getColor(this, br.com.qualanix.qualanix.R.color.gray_2));
+            UiUtils.tintDrawable(navigationIcon, ContextCompat.getColor(this, br.com.qualanix.qualanix.R.color.gray_2));
 
             // Set again so the toolbar shows the tinted copy.
             toolbar.setNavigationIcon(navigationIcon);
@@ -170,9 +170,9 @@ public class MemberGetMemberImageActivity extends AppCompatActivity implements M
         // Kept for enqueueDownload. The download button is only enabled once this image has
         // loaded, so the field is set before any download.
         this.imageDownload = imageDownload;
-        imageView.load(imageDownload.url, 0, 0).into(new com.bumptech.glide.request.target.b_2(imageView) {
+        imageView.createBitmapRequest(imageDownload.url, 0, 0).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
             @Override
-            public void i(@NonNull Bitmap resource, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                 hideLoading();
                 imageView.setImageBitmap(resource);
                 imageView.animate().alpha(1f).setStartDelay(100).setDuration(500).start();
@@ -208,7 +208,7 @@ public class MemberGetMemberImageActivity extends AppCompatActivity implements M
         // Caps the animation at 75% of its current last frame, e.g. 120 becomes 90. Each call
         // shrinks it again (90 becomes 67).
         progressAnimation.setMaxFrame((int) (progressAnimation.getMaxFrame() * .75f));
-        progressAnimation.z();
+        progressAnimation.playAnimation();
     }
 
     private void onDownloadClick(View v) {
@@ -245,11 +245,11 @@ public class MemberGetMemberImageActivity extends AppCompatActivity implements M
 
     private void showPermissionDialog() {
         AlertDialog.Builder permissionDialog = new AlertDialog.Builder(this)
-                .s(br.com.qualanix.qualanix.R.string.permissions_dialog_title)
-                .i(Html.fromHtml(getString(br.com.qualanix.qualanix.R.string.permissions_dialog_message_storage)))
-                .p(br.com.qualanix.qualanix.R.string.button_app_settings, ((dialog, which) -> onOpenSettingsClick(dialog, which)))
-                .j(br.com.qualanix.qualanix.R.string.cancel, MemberGetMemberImageActivity::onPermissionDialogCancel);
-        permissionDialog.w();
+                .setTitle(br.com.qualanix.qualanix.R.string.permissions_dialog_title)
+                .setMessage(Html.fromHtml(getString(br.com.qualanix.qualanix.R.string.permissions_dialog_message_storage)))
+                .setPositiveButton(br.com.qualanix.qualanix.R.string.button_app_settings, ((dialog, which) -> onOpenSettingsClick(dialog, which)))
+                .setNegativeButton(br.com.qualanix.qualanix.R.string.cancel, MemberGetMemberImageActivity::onPermissionDialogCancel);
+        permissionDialog.show();
     }
 
     private void onOpenSettingsClick(DialogInterface dialog, int which) {
