@@ -219,4 +219,7 @@ public final class AttrIds {
   public static int avatarSelectorItemSpacing = R.attr.avatarSelectorItemSpacing;
   public static int unselectedTextColor = R.attr.unselectedTextColor;
   public static int loadingColor = R.attr.loadingColor;
+  public static int cardSelectorItemSpacing = R.attr.cardSelectorItemSpacing;
+  public static int cardSelectorPaddingMedium = R.attr.cardSelectorPaddingMedium;
+  public static int cardSelectorPaddingLarge = R.attr.cardSelectorPaddingLarge;
 }

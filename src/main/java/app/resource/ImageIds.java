@@ -1223,4 +1223,5 @@ public final class ImageIds {
   public static int appointmentSecondIcon = R.drawable.prime_ic_appointment_second;
   public static int benefitsFirstIcon = R.drawable.prime_ic_benefits_first;
   public static int benefitsSecondIcon = R.drawable.prime_ic_benefits_second;
+  public static int cardSelectorBackground = R.drawable.card_selector_background;
 }

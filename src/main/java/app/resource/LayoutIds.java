@@ -16,4 +16,5 @@ public final class LayoutIds {
   public static int divisorLink = R.layout.divisor_link;
   public static int badgeAvatarText = R.layout.prime_badge_avatar_text;
   public static int buttonIconText = R.layout.prime_button_icon_text;
+  public static int radioButton = R.layout.radio_button_option;
 }

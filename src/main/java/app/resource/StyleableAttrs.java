@@ -78,4 +78,10 @@ public final class StyleableAttrs {
     public static int[] designSystemBraveNia = R.styleable.DesignSystemBraveNia;
     public static int[] designSystemAvatarSelector = R.styleable.DesignSystemAvatarSelector;
     public static int designSystemAvatarSelectorMode = R.styleable.DesignSystemAvatarSelector_avatarSelectorMode;
+    public static int[] DesignSystemCardSelector = R.styleable.DesignSystemCardSelector;
+    public static int DesignSystemCardSelector_size = R.styleable.DesignSystemCardSelector_cardSelectorSize;
+    public static int DesignSystemCardSelector_label = R.styleable.DesignSystemCardSelector_cardSelectorLabel;
+    public static int DesignSystemCardSelector_subtitle = R.styleable.DesignSystemCardSelector_cardSelectorSubtitle;
+    public static int DesignSystemCardSelector_icon = R.styleable.DesignSystemCardSelector_cardSelectorIcon;
+    public static int DesignSystemCardSelector_thumb = R.styleable.DesignSystemCardSelector_cardSelectorThumb;
 }

@@ -207,4 +207,9 @@ public final class ViewIds {
   public static int avatarText = R.id.avatarText;
   public static int buttonIcon = R.id.buttonIcon;
   public static int buttonIconText = R.id.buttonIconText;
+  public static int frame = R.id.frame;
+  public static int radioButton = R.id.radioButton;
+  public static int optionTitle = R.id.optionTitle;
+  public static int optionSubtitle = R.id.optionSubtitle;
+  public static int optionThumbnail = R.id.optionThumbnail;
 }

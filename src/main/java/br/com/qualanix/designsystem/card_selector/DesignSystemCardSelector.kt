@@ -107,7 +107,7 @@ internal class DesignSystemCardSelector(
      * @param subtitle The text to be set.
      */
     fun setSubtitle(subtitle: String?) {
-        binding.textSubtitle.run {
+        binding.subtitle.run {
             text = subtitle
             // Null or blank text hides the subtitle instead of leaving an empty gap.
             visibility = if (subtitle.isNullOrBlank()) {
@@ -147,8 +147,8 @@ internal class DesignSystemCardSelector(
      * @param thumbImage The thumbnail drawable to be set.
      */
     fun setThumb(thumbImage: Drawable?) {
-        binding.thumb.setDrawable(thumbImage)
-        binding.thumb.visibility =
+        binding.thumbnail.setImageDrawable(thumbImage)
+        binding.thumbnail.visibility =
             if (thumbImage != null) View.VISIBLE
             else View.GONE
     }
@@ -160,8 +160,8 @@ internal class DesignSystemCardSelector(
      */
     fun setThumbImageUrl(url: String) {
         // A blank url is still passed on, and the thumb is hidden.
-        binding.thumb.setImageUrl(url)
-        binding.thumb.visibility =
+        binding.thumbnail.loadImage(url)
+        binding.thumbnail.visibility =
             if (url.isNotBlank()) View.VISIBLE
             else View.GONE
     }
@@ -221,6 +221,6 @@ internal class DesignSystemCardSelector(
 
     private fun updateSelectedState() {
         binding.title.isSelected = binding.radioButton.isChecked
-        binding.textSubtitle.isSelected = binding.radioButton.isChecked
+        binding.subtitle.isSelected = binding.radioButton.isChecked
     }
 }
