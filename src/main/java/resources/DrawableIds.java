@@ -10,4 +10,5 @@ public final class DrawableIds {
     }
 
     public static int indicator_dot = R.drawable.indicator_dot;
+    public static int addressModalActionIcon = R.drawable.boarding_address_action_icon;
 }

@@ -25,4 +25,6 @@ public final class LayoutIds {
     public static int modalVariantConsultProduct = R.layout.modal_input_text_product;
     public static int discountClubBanner = R.layout.discount_club_banner;
     public static int petFinderModal = R.layout.prime_pet_finder_modal;
+    public static int addressModal = R.layout.modal_address_content_boarding;
+    public static int autocompleteAddressItem = R.layout.autocomplete_address_item;
 }

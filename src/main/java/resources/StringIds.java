@@ -29,4 +29,6 @@ public final class StringIds {
     public static int petFinderDescriptionHighlight = R.string.prime_pet_finder_description_highlight;
     public static int petFinderModalTitle = R.string.prime_pet_finder_modal_title;
     public static int petFinderModalButton = R.string.prime_pet_finder_modal_button;
+    public static int addressModalTitle = R.string.boarding_address_modal_title;
+    public static int addressModalAction = R.string.boarding_address_modal_action;
 }

@@ -10,6 +10,7 @@ import app.settings.SettingsModule
 import br.com.qualanix.boarding.commons.di.boardingNetworkModule
 import br.com.qualanix.boarding.features.basic_information.di.boardingBasicInformationModule
 import br.com.qualanix.boarding.features.basic_information.di.boardingFrameworkBasicInformationModule
+import br.com.qualanix.boarding.features.host_selection.di.boardingHostSelectionModule
 import br.com.qualanix.qualanix.boarding.getBoardingAppModule
 import di3.petOnboardingModule
 import br.com.qualanix.qualanix.flutter.flutterModule
@@ -85,6 +86,7 @@ object AppModules {
             boardingNetworkModule,
             primeModule,
             getPrimeModule(),
+            boardingHostSelectionModule,
         )
 
     /**

@@ -36,6 +36,11 @@ class CalendarDay(
     val dayText: String = "%02d".format(dayOfMonth)
 
     /**
+     * The day as the boarding search sends it, e.g. 2024-03-09.
+     */
+    val date: String = "%04d-%02d-%02d".format(year, month + 1, dayOfMonth)
+
+    /**
      * Month is zero-based, so 0 prints as 01.
      */
     private val monthText: String get() = "%02d".format(month + 1)

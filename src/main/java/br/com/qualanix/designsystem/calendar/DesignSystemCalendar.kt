@@ -23,12 +23,15 @@ class DesignSystemCalendar constructor(
         fun onDaySelected(date: CalendarDay)
     }
 
-    interface OnRangeSelectedListener
+    interface OnRangeSelectedListener {
+        fun onRangeSelected(range: CalendarRange)
+    }
 
     private val binding: RecyclerListBinding
     private val attributes: CalendarAttributes
 
     private var daySelectedListener: OnDaySelectedListener? = null
+    private var rangeSelectedListener: OnRangeSelectedListener? = null
 
     private lateinit var adapter: CalendarAdapter
 
@@ -70,6 +73,7 @@ class DesignSystemCalendar constructor(
 
                 override fun onRangeSelected(range: CalendarRange) {
                     showDateSelection(range.toString())
+                    rangeSelectedListener?.onRangeSelected(range)
                 }
             }
         )
@@ -118,6 +122,7 @@ class DesignSystemCalendar constructor(
     }
 
     fun setOnRangeSelectedListener(listener: OnRangeSelectedListener) {
+        rangeSelectedListener = listener
     }
 
     /**

@@ -21,6 +21,8 @@ import repository.AddressRepository
 import repository.UserRepository
 import retrofit2.Retrofit
 import services.BoardingServices
+import tracking.Tracker
+import analytics.events.EventTrackers
 
 internal val boardingBasicInformationModule  = module {
 
@@ -62,6 +64,7 @@ internal val boardingBasicInformationModule  = module {
         )
     }
     factory<AutocompleteMapper> { AutocompleteMapperImpl()  }
+    factory { Tracker(get(EventTrackers.firebaseTracker)) }
     factory<UserAddressMapper> { UserAddressMapperImpl() }
     // A new service proxy is built on every resolution, from the Retrofit bound under
     // RETROFIT_BOARDING; resolution fails if no Retrofit carries that qualifier.

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import br.com.qualanix.boarding.commons.utils.hide
-import br.com.qualanix.boarding.commons.utils.observeEvent
+import br.com.qualanix.boarding.commons.utils.onEvent as observeEvent
 import br.com.qualanix.boarding.commons.utils.observeLiveData
 import br.com.qualanix.boarding.features.basic_information.presentation.view_models.AddressModalViewModel
 import br.com.qualanix.boarding.features.basic_information.presentation.view_models.UserAddressesViewModel
 import databinding.ModalAddressContentBoardingBinding
 import emptystate.AddressEmptyState
-import modal.BaseModal
+import br.com.qualanix.designsystem.modal.DesignSystemModal as BaseModal
 import model.Address
 import model.AutocompleteAddress
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -19,7 +19,7 @@ import resources.DrawableIds
 import resources.LayoutIds
 import resources.StringIds
 import state.AddressSearchState
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.viewBinding
 
 /**
  * Bottom-sheet content for choosing an address. Both view models are shared with the host through
@@ -62,7 +62,7 @@ class AddressModal : BaseModal(LayoutIds.addressModal) {
         setupHeader()
         setupObservers()
         setListeners()
-        configureModal()
+        setFullHeight()
     }
 
     override fun onDestroyView() {
@@ -73,8 +73,8 @@ class AddressModal : BaseModal(LayoutIds.addressModal) {
     }
 
     private fun setupHeader() {
-        setModalTitle(StringIds.addressModalTitle)
-        setModalAction(StringIds.addressModalAction, DrawableIds.addressModalActionIcon) {
+        setTitleRes(StringIds.addressModalTitle)
+        setPrimaryButton(StringIds.addressModalAction, DrawableIds.addressModalActionIcon) {
             onContinueClicked()
         }
     }
@@ -90,8 +90,8 @@ class AddressModal : BaseModal(LayoutIds.addressModal) {
     }
 
     private fun setListeners() {
-        binding.addressInputText.setTextChangeListeners(
-            onTextChanged = { text, _, _, _ ->
+        binding.addressInputText.addOnTextChangedListener(
+            { text ->
                 debounceTimer.cancel()
                 debounceTimer.start()
                 queryAddress(text)
@@ -168,7 +168,7 @@ class AddressModal : BaseModal(LayoutIds.addressModal) {
     }
 
     private fun selectItem(item: AutocompleteAddress) {
-        addressViewModel.selectAutocompleteAddress(item)
+        addressViewModel.onAutocompleteAddressSelected(item)
     }
 
     private fun showAutocompleteResults() {
@@ -187,29 +187,29 @@ class AddressModal : BaseModal(LayoutIds.addressModal) {
     }
 
     private fun queryAddress(text: String?) {
-        addressViewModel.updateAddressText(text)
+        addressViewModel.onAddressTextInput(text)
     }
 
     private fun submitAddressInput() {
-        addressViewModel.searchAddress(binding.addressInputText.getText())
+        addressViewModel.onAddressQueryChanged(binding.addressInputText.getText())
         // Hides any empty state left from the previous query while the new search runs.
         setEmptyStateVisibility(false)
     }
 
     private fun observeAddressListLoader() {
-        observeLiveData(addressViewModel.addressListLoading, ::setLoadingVisibility)
+        observeLiveData(addressViewModel.isLoading) { setLoadingVisibility(it == true) }
     }
 
     private fun observeAddressState() {
         // Every observer is tied to viewLifecycleOwner, so it is dropped on onDestroyView and
         // registered again when the view is recreated.
-        addressViewModel.addressSearchState.observe(viewLifecycleOwner) { state ->
-            renderAddressState(state)
+        addressViewModel.searchResults.observe(viewLifecycleOwner) { state ->
+            state?.let(::renderAddressState)
         }
     }
 
     private fun observeAutocompleteVisibility() {
-        addressViewModel.autocompleteVisibility.observe(viewLifecycleOwner) { show ->
+        addressViewModel.showResults.observe(viewLifecycleOwner) { show ->
             setAutocompleteVisibility(show)
         }
     }
@@ -219,40 +219,40 @@ class AddressModal : BaseModal(LayoutIds.addressModal) {
             showAddressText(it)
         }
 
-        addressViewModel.addressListErrorEvent.observe(viewLifecycleOwner) {
+        addressViewModel.emptyAddressEvent.observe(viewLifecycleOwner) {
             showAddressListError()
         }
     }
 
     private fun observeAutocompleteEvents() {
-        addressViewModel.showAutocompleteEvent.observe(viewLifecycleOwner) {
+        addressViewModel.filledInputEvent.observe(viewLifecycleOwner) {
             showAutocompleteResults()
         }
 
-        addressViewModel.resetSearchEvent.observe(viewLifecycleOwner) {
+        addressViewModel.emptyInputEvent.observe(viewLifecycleOwner) {
             resetSearch()
         }
     }
 
     private fun observeUserAddressesVisibility() {
-        addressViewModel.userAddressesVisibility.observe(viewLifecycleOwner) {
+        addressViewModel.showPlaceholder.observe(viewLifecycleOwner) {
             onUserAddressesVisibilityChanged(it)
         }
     }
 
     private fun observeUserAddress() {
         observeEvent(
-            userAddressesViewModel.selectedAddress,
+            userAddressesViewModel.selectedAddressEvent,
         ) { address ->
             onUserAddressesUpdated(address)
         }
 
-        addressViewModel.closeModalEvent.observe(viewLifecycleOwner) {
-            closeModal()
+        addressViewModel.closeEvent.observe(viewLifecycleOwner) {
+            dismiss()
         }
 
         // Any emission hides the container, whatever the state holds.
-        userAddressesViewModel.userAddressesState.observe(viewLifecycleOwner) {
+        userAddressesViewModel.addressListState.observe(viewLifecycleOwner) {
             setUserAddressesVisibility(show = false)
         }
     }
@@ -265,12 +265,12 @@ class AddressModal : BaseModal(LayoutIds.addressModal) {
     private fun onUserAddressesUpdated(address: Address) {
         // The saved address is handed to the search view model before closing, so the host sees it
         // through the shared view model.
-        addressViewModel.setUserAddress(address)
-        closeModal()
+        addressViewModel.onAddressChosen(address)
+        dismiss()
     }
 
     /**
      * Closing is not done here; it happens only when the view model emits closeModalEvent.
      */
-    private fun onContinueClicked() = addressViewModel.confirmAddress()
+    private fun onContinueClicked() = addressViewModel.onDismissRequested()
 }

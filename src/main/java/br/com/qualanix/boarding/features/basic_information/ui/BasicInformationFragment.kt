@@ -13,18 +13,18 @@ import br.com.qualanix.boarding.databinding.FragmentBasicInformationBoardingBind
 import br.com.qualanix.designsystem.calendar.DesignSystemCalendar
 import boarding.NavigationIds
 import boarding.R
-import calendar.CalendarDay
-import calendar.DateRange
+import app.calendar3.CalendarDay
+import app.calendar3.DateRange
 import datepicker.DatePickerDialog
 import model.Address
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tracking.Tracker
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.viewBinding
 
 internal class BasicInformationFragment : Fragment(R.layout.fragment_basic_information_boarding),
-    DesignSystemCalendar.RangeListener,
-    DesignSystemCalendar.DayListener {
+    DesignSystemCalendar.OnRangeSelectedListener,
+    DesignSystemCalendar.OnDaySelectedListener {
     private val binding: FragmentBasicInformationBoardingBinding by viewBinding(
         FragmentBasicInformationBoardingBinding::bind
     )
@@ -39,8 +39,8 @@ internal class BasicInformationFragment : Fragment(R.layout.fragment_basic_infor
     override fun onRangeSelected(range: DateRange) {
         viewModel.selectRange(
             range.toString(),
-            range.start.date,
-            range.end.date
+            range.firstDay.date,
+            range.lastDay.date
         )
     }
 
@@ -52,7 +52,7 @@ internal class BasicInformationFragment : Fragment(R.layout.fragment_basic_infor
     private fun applyRange(address: Address) {
         viewModel.selectAddress(address)
         setStartDate(address.displayName)
-        optionsViewModel.updateAddressText(address.displayName)
+        optionsViewModel.setAddressText(address.displayName)
     }
 
     override fun onDaySelected(day: CalendarDay) {
@@ -90,12 +90,12 @@ internal class BasicInformationFragment : Fragment(R.layout.fragment_basic_infor
             setEndDate(config.dateText)
         }
 
-        observeLiveData(optionsViewModel.addressText()) { date ->
+        observeLiveData(optionsViewModel.addressText) { date ->
             setStartDate(date)
         }
 
-        observeLiveData(optionsViewModel.selectedAddress()) { address ->
-            applyRange(address)
+        observeLiveData(optionsViewModel.selectedAddress) { address ->
+            address?.let(::applyRange)
         }
     }
 

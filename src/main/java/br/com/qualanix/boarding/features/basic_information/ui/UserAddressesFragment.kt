@@ -8,8 +8,8 @@ import br.com.qualanix.boarding.commons.utils.hide
 import br.com.qualanix.boarding.commons.utils.show
 import br.com.qualanix.boarding.databinding.FragmentUserAddressesBoardingBinding
 import br.com.qualanix.boarding.features.basic_information.presentation.view_models.UserAddressesViewModel
-import delegates.viewBinding
-import models.Address
+import br.com.qualanix.qualanix.core.arch.ui.viewBinding
+import model.Address
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import states.UserAddressesState
 
@@ -29,11 +29,11 @@ class UserAddressesFragment : Fragment(R.layout.fragment_user_addresses_boarding
 
     private fun loadAddresses() {
         showLoading()
-        viewModel.loadAddresses()
+        viewModel.onRequestUserAddresses()
     }
 
     private fun selectAddress(address: Address) {
-        viewModel.selectAddress(address)
+        viewModel.onAddressSelected(address)
         hideLoading()
     }
 
@@ -57,8 +57,8 @@ class UserAddressesFragment : Fragment(R.layout.fragment_user_addresses_boarding
         with(viewModel) {
             // Observing with viewLifecycleOwner removes these observers when the view is
             // destroyed, so a recreated view never gets duplicate callbacks.
-            addressesState.observe(viewLifecycleOwner, ::bindState)
-            loadingState.observe(viewLifecycleOwner) {
+            addressListState.observe(viewLifecycleOwner, ::bindState)
+            errorEvent.observe(viewLifecycleOwner) {
                 hideLoading()
             }
         }

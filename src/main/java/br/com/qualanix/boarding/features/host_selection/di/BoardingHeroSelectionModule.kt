@@ -1,23 +1,23 @@
 package br.com.qualanix.boarding.features.host_selection.di
 
-import a2.GetHostListUseCase
-import b2.HostFilterProvider
-import b2.HostFilterProviderImpl
 import br.com.qualanix.boarding.features.host_selection.data.repositories.HostListRepositoryImpl
 import br.com.qualanix.boarding.features.host_selection.presentation.view_models.FilterViewModel
 import br.com.qualanix.boarding.features.host_selection.presentation.view_models.HostSelectionStateImpl
 import br.com.qualanix.boarding.features.host_selection.presentation.view_models.HostSelectionViewModel
 import br.com.qualanix.boarding.features.host_selection.presentation.view_models.HostSelectionViewModelImpl
-import i1.RETROFIT_BOARDING
+import mapper.ListFilterMapper
+import mapper.ListFilterMapperImpl
+import mappers.HostFilterMapper
+import mappers.HostFilterMapperImpl
+import mappers.HostListMapper
+import mappers.HostListMapperImpl
+import network.RETROFIT_BOARDING
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import v1.HostSelectionServices
-import w1.HostFilterMapper
-import w1.HostFilterMapperImpl
-import w1.HostListMapper
-import w1.HostListMapperImpl
-import z1.HostListRepository
+import repositories.HostListRepository
+import services.HostSelectionServices
+import usecase.GetHostListUseCase
 
 val boardingHostSelectionModule = module {
 
@@ -40,8 +40,8 @@ val boardingHostSelectionModule = module {
         )
     }
 
-    factory<HostFilterProvider> {
-        HostFilterProviderImpl()
+    factory<ListFilterMapper> {
+        ListFilterMapperImpl()
     }
 
     // Koin resolves each get() by the constructor parameter's type, so every type needs a

@@ -1,13 +1,13 @@
 package br.com.qualanix.boarding.features.host_selection.data.repositories
 
 import br.com.qualanix.base.domain.BusinessException
-import br.com.qualanix.boarding.features.host_selection.data.data_sources.Query
-import results.Result
-import requests.HostSearchRequest
+import br.com.qualanix.boarding.features.basic_information.data.data_sources.Query
+import domain.result.Result2 as Result
+import model.HostSearchRequest
 import services.HostSelectionServices
 import mappers.HostFilterMapper
 import mappers.HostListMapper
-import entities.HostList
+import entity.HostList
 import repositories.HostListRepository
 
 class HostListRepositoryImpl(

@@ -9,7 +9,7 @@ import mapper.ListFilterMapper
 import model.Address
 import model.DateRange
 import model.HostSearchRequest
-import result.Result
+import domain.result.Result2 as Result
 import usecase.GetHostListUseCase
 import viewobject.FilterViewObject
 import viewobject.HostListViewState
