@@ -1,8 +1,10 @@
 package subscriptiondata
 
 import br.com.qualanix.qualanix.domain.subscription.repetvo.SubscribeProductVO
+import br.com.qualanix.qualanix.domain.subscription.request.MoveProductRequest
 import br.com.qualanix.qualanix.domain.subscription.response.CancelSubscriptionResponse
 import br.com.qualanix.qualanix.domain.subscription.response.HomeSubscriptionResponse
+import br.com.qualanix.qualanix.domain.subscription.response.MoveProductResponse
 import br.com.qualanix.qualanix.domain.subscription.response.ReactivateSubscriptionResponse
 import br.com.qualanix.qualanix.domain.subscription.response.ReasonsCancelSubscriptionResponse
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
@@ -34,7 +36,20 @@ interface SubscribeService {
     @POST("subscriptions/{publicId}/reactivation")
     suspend fun reactivateSubscription(@Path("publicId") publicId: String): ReactivateSubscriptionResponse
 
+    @GET("subscriptions/{publicId}/consumables/{consumableId}/windows")
+    suspend fun fetchMoveWindows(
+        @Path("publicId") publicId: String,
+        @Path("consumableId") consumableId: String
+    ): MoveProductResponse
+
+    @POST("subscriptions/{publicId}/consumables/move")
+    suspend fun moveProduct(
+        @Path("publicId") publicId: String,
+        @Body request: MoveProductRequest
+    )
+
     @GET("subscriptions/{publicId}/cancellation/reasons")
+
     suspend fun fetchCancellationReasons(@Path("publicId") publicId: String): ReasonsCancelSubscriptionResponse
 
     @POST("subscriptions/{publicId}/cancellation")

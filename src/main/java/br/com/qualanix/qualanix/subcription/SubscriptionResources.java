@@ -40,6 +40,9 @@ public final class SubscriptionResources {
         public static int activity_list_credit_card = R.layout.activity_list_credit_card;
         public static int item_subscription_credit_card = R.layout.item_subscription_credit_card;
         public static int dialogProductListSuspendedSubscription = R.layout.dialog_product_list_suspended_subscription;
+        public static int view_move_product = R.layout.view_move_product;
+        public static int view_move_product_list = R.layout.view_move_product_list;
+        public static int item_window_delivery = R.layout.item_window_delivery;
     }
 
     public static final class IdResources {
@@ -101,6 +104,13 @@ public final class SubscriptionResources {
         public static int tvNextDelivery = R.id.tvNextDelivery;
         public static int tvSimulationDelivery = R.id.tvSimulationDelivery;
         public static int rvFeatureDelivery = R.id.rvFeatureDelivery;
+        public static int ivProductImage = R.id.ivProductImage;
+        public static int tvProductFullPrice = R.id.tvProductFullPrice;
+        public static int tvProductQuantity = R.id.tvProductQuantity;
+        public static int tvProductPrice = R.id.tvProductPrice;
+        public static int rvWindowDelivery = R.id.rvWindowDelivery;
+        public static int tvWindowLabel = R.id.tvWindowLabel;
+        public static int tvWindowDate = R.id.tvWindowDate;
     }
 
     public static final class ViewIds {
@@ -141,6 +151,9 @@ public final class SubscriptionResources {
         public static int delete_credit_card_title = R.string.delete_credit_card_title;
         public static int delete_credit_card_message = R.string.delete_credit_card_message;
         public static int delete_credit_card_confirm = R.string.delete_credit_card_confirm;
+        public static int product_quantity = R.string.product_quantity;
+        public static int move_product_confirm_message = R.string.move_product_confirm_message;
+
 
     }
 

@@ -3,6 +3,7 @@ package br.com.qualanix.qualanix.subcription.di
 import api.creditcard.CreditCardApi
 import br.com.qualanix.qualanix.subcription.cancelsubscription.CancelSubscriptionViewModel
 import br.com.qualanix.qualanix.subcription.home.HomeSubscriptionViewModel
+import br.com.qualanix.qualanix.subcription.moveproduct.MoveProductViewModel
 import br.com.qualanix.qualanix.subcription.preferences.CreditCardViewModel
 import br.com.qualanix.qualanix.subcription.reactivatesubscription.ProductListSuspendedSubscriptionDialog
 import br.com.qualanix.qualanix.subcription.reactivatesubscription.ReactivateSubscriptionViewModel
@@ -29,6 +30,8 @@ val subscriptionScreensModule = module {
 
     viewModel { HomeSubscriptionViewModel(subscribeService = get(), errorMapper = get()) }
     viewModel { CancelSubscriptionViewModel(subscribeService = get(), userManager = get()) }
+    viewModel { MoveProductViewModel(subscribeService = get(), userManager = get()) }
+
     viewModel {
         ReactivateSubscriptionViewModel(
             fetchPreferredDayUseCase = get(),

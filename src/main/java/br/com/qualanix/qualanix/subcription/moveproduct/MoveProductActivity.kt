@@ -6,18 +6,18 @@ import android.os.Bundle
 import androidx.core.widget.NestedScrollView
 import br.com.qualanix.qualanix.core.base.AbstractActivity
 import br.com.qualanix.qualanix.core.component.LoadingView
-import br.com.qualanix.qualanix.core.extensions.observeData
+import br.com.qualanix.qualanix.core.extensions.observeChanges
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.domain.subscription.request.MoveProductRequest
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribedConsumable
 import br.com.qualanix.qualanix.subcription.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import state.Failure
-import state.Loading
-import state.Success
+import app.core.ErrorState as Failure
+import app.core.Loading
+import app.core.Success
 
 class MoveProductActivity(
-    override val layoutResId: Int = 0
+    val layoutResId: Int = 0
 ) : AbstractActivity(
     R.layout.activity_move_product,
     R.id.toolbar
@@ -41,7 +41,7 @@ class MoveProductActivity(
     private var moveProductRequest: MoveProductRequest? = null
 
     private fun setupFetchWindowObserver() {
-        viewModel.fetchWindowLiveData.observeData(this) { result ->
+        viewModel.fetchWindowLiveData.observeChanges(this) { result ->
             when (result) {
                 is Loading -> setLoadingVisible(true)
                 is Success -> {
@@ -53,19 +53,20 @@ class MoveProductActivity(
                     )
                     findViewById<MoveProductListView>(R.id.moveProductListView)
                         .bind(
-                            result.data, deliveryId, consumable.productId, this
+                            result.value, deliveryId, consumable.id, this
                         )
                 }
                 is Failure -> {
                     setLoadingVisible(false)
-                    showDefaultErrorDialog()
+                    showDefaultError()
                 }
+                else -> Unit
             }
         }
     }
 
     private fun setupMoveProductObserver() {
-        viewModel.moveProductLiveData.observeData(this) { result ->
+        viewModel.moveProductLiveData.observeChanges(this) { result ->
             when (result) {
                 is Loading -> {
                     // The content is hidden while the move request runs, and shown again on
@@ -82,8 +83,9 @@ class MoveProductActivity(
                 }
                 is Failure -> {
                     setLoadingVisible(false)
-                    showDefaultErrorDialog()
+                    showDefaultError()
                 }
+                else -> Unit
             }
         }
     }
@@ -106,7 +108,7 @@ class MoveProductActivity(
         setupMoveProductObserver()
         // Runs after the extras are read, because it needs consumable, and after both observers
         // are registered.
-        viewModel.fetchWindow(consumable.productId)
+        viewModel.fetchWindow(consumable.id)
     }
 
     private fun readIntentExtras() {
@@ -128,7 +130,6 @@ class MoveProductActivity(
     }
 
     override fun onConfirm() {
-        consumable.productId
 
         moveProductRequest?.let {
             viewModel.moveProduct(it)
@@ -145,6 +146,8 @@ class MoveProductActivity(
         this.moveProductRequest = moveProductRequest
         showDatePicker(toDateDelivery)
     }
+
+    override fun getScreenNameRes(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

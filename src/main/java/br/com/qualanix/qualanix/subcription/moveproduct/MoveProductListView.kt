@@ -10,7 +10,7 @@ import br.com.qualanix.qualanix.core.extensions.setupRecyclerView
 import br.com.qualanix.qualanix.domain.subscription.request.Event
 import br.com.qualanix.qualanix.domain.subscription.request.MoveProductRequest
 import br.com.qualanix.qualanix.domain.subscription.response.Appointment
-import br.com.qualanix.qualanix.domain.subscription.response.Deliveries
+import br.com.qualanix.qualanix.domain.subscription.response.MoveProductResponse as Deliveries
 import br.com.qualanix.qualanix.domain.subscription.response.Window
 import br.com.qualanix.qualanix.subcription.SubscriptionResources
 
@@ -40,7 +40,7 @@ internal class MoveProductListView @JvmOverloads constructor(
     }
 
     private fun buildMoveRequest(consumableId: String, deliveryId: String): MoveProductRequest {
-        val eventsConsumable = listOf(Event(consumableId))
+        val eventsConsumable = mutableListOf(Event(consumableId))
         return MoveProductRequest(eventsConsumable, deliveryId)
     }
 
@@ -50,7 +50,8 @@ internal class MoveProductListView @JvmOverloads constructor(
             SubscriptionResources.IdResources.rvWindowDelivery
         ).setupRecyclerView(
             context = context,
-            adapter = adapter
+            recyclerViewAdapter = adapter
+
         )
     }
 

@@ -33,23 +33,24 @@ internal class MoveProductView @JvmOverloads constructor(
         consumable = listConsumable
         findViewById<QualaNixImageView>(
             SubscriptionResources.IdResources.ivProductImage
-        ).loadImage(consumable.product.details.imageUrl)
+        ).loadImage(consumable.item.variant.productImageUrl)
         findViewById<QualaNixFontTextView>(
             SubscriptionResources.IdResources.tvProductName
-        ).text = consumable.product.details.name
+        ).text = consumable.item.variant.fullName
         findViewById<QualaNixFontTextView>(
             SubscriptionResources.IdResources.tvProductFullPrice
-        ).text = consumable.product.fullPrice
+        ).text = consumable.item.displayTotalPrice
         // Quantity goes into the string resource as a format argument rather than being joined as
         // text.
         findViewById<QualaNixFontTextView>(
             SubscriptionResources.IdResources.tvProductQuantity
         ).text = resources.getString(
-            SubscriptionResources.StringIds.product_quantity, consumable.product.quantity
+            SubscriptionResources.StringIds.product_quantity, consumable.quantity
         )
         findViewById<QualaNixFontTextView>(
             SubscriptionResources.IdResources.tvProductPrice
-        ).text = consumable.product.price
+        ).text = consumable.item.displayTotalDiscountedPrice
+
         // strike through the full price
         findViewById<QualaNixFontTextView>(
             SubscriptionResources.IdResources.tvProductFullPrice

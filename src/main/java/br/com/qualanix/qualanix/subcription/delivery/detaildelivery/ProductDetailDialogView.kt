@@ -112,8 +112,8 @@ class ProductDetailDialogView @JvmOverloads constructor(
     private fun openProduct(
         view: View
     ) {
-        consumable.product.info.id?.let { id ->
-            consumable.product.info.code?.let { code ->
+        consumable.item.variant.slug?.let { id ->
+            consumable.item.variant.sku?.let { code ->
                 openProductListener.onOpenProduct(id, code)
                 // The host activity finishes only after the listener has received both the id and
                 // the code.
@@ -128,13 +128,14 @@ class ProductDetailDialogView @JvmOverloads constructor(
     }
 
     private fun openSubscriptionDetail(view: View) {
-        val intent = SubscriptionProductDetailActivity.createIntent(activity, consumable.productId)
+        val intent = SubscriptionProductDetailActivity.createIntent(activity, consumable.contractId)
         activity.startActivityForResult(intent, STATUS_RESULT_CODE)
     }
 
     private fun bindProductName() {
         val productName = findViewById<QualaNixFontTextView>(R.id.text_product_name)
-        productName.text = consumable.product.info.name
+        productName.text = consumable.item.variant.fullName
+
     }
 
     interface RemoveProductListener {
