@@ -9,6 +9,7 @@ import br.com.qualanix.qualanix.domain.subscription.response.ReactivateSubscript
 import br.com.qualanix.qualanix.domain.subscription.response.ReasonsCancelSubscriptionResponse
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
 import br.com.qualanix.qualanix.domain.subscription.response.SubscriptionDeliveries
+import q5.DeliveryAdjustmentRequest
 import request.CancelSubscriptionInput
 import request.SubscriptionRequest
 import request.SubscriptionUpdateRequest
@@ -48,7 +49,15 @@ interface SubscribeService {
         @Body request: MoveProductRequest
     )
 
+    @POST("subscriptions/{publicId}/deliveries/{deliveryId}/adjustment")
+    suspend fun adjustDelivery(
+        @Path("publicId") publicId: String,
+        @Path("deliveryId") deliveryId: String,
+        @Body request: DeliveryAdjustmentRequest
+    ): SubscribeResponse
+
     @GET("subscriptions/{publicId}/cancellation/reasons")
+
 
     suspend fun fetchCancellationReasons(@Path("publicId") publicId: String): ReasonsCancelSubscriptionResponse
 

@@ -2,6 +2,7 @@ package br.com.qualanix.qualanix.subcription.di
 
 import api.creditcard.CreditCardApi
 import br.com.qualanix.qualanix.subcription.cancelsubscription.CancelSubscriptionViewModel
+import br.com.qualanix.qualanix.subcription.delivery.adjustment.DeliveryAdjustmentViewModel
 import br.com.qualanix.qualanix.subcription.home.HomeSubscriptionViewModel
 import br.com.qualanix.qualanix.subcription.moveproduct.MoveProductViewModel
 import br.com.qualanix.qualanix.subcription.preferences.CreditCardViewModel
@@ -31,6 +32,8 @@ val subscriptionScreensModule = module {
     viewModel { HomeSubscriptionViewModel(subscribeService = get(), errorMapper = get()) }
     viewModel { CancelSubscriptionViewModel(subscribeService = get(), userManager = get()) }
     viewModel { MoveProductViewModel(subscribeService = get(), userManager = get()) }
+    viewModel { DeliveryAdjustmentViewModel(subscribeService = get(), userManager = get()) }
+
 
     viewModel {
         ReactivateSubscriptionViewModel(

@@ -16,19 +16,19 @@ import br.com.qualanix.tabs.BreedNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import q5.DeliveryAdjustmentRequest
-import r3.Failure
-import r3.Loading
-import r3.Success
+import app.core.ErrorState as Failure
+import app.core.Loading
+import app.core.Success
 
 /**
  * Both lateinit fields must be set before btnContinue submits: deliveryId from the launch intent,
  * the request from choosing rbReschedule.
  */
 class DeliveryAdjustmentActivity(
-    override val menuResId: Int = 0
+    val menuResId: Int = 0
 ) : AbstractActivity(
-    layoutResId = R.layout.activity_delivery_adjustment,
-    toolbarId = R.id.toolbar
+    layoutRes = R.layout.activity_delivery_adjustment,
+    toolbar = R.id.toolbar
 ) {
 
     private val viewModel: DeliveryAdjustmentViewModel by viewModel()
@@ -56,9 +56,11 @@ class DeliveryAdjustmentActivity(
         init()
     }
 
-    override fun onBindViews() {
+    fun onBindViews() {
 
     }
+
+    override fun getScreenNameRes(): Int = 0
 
     private fun loadDeliveryId() {
         intent.apply {
@@ -111,7 +113,9 @@ class DeliveryAdjustmentActivity(
                     finishWithResult()
                     finish()
                 }
+                else -> Unit
             }
+
         }
     }
 

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import br.com.qualanix.qualanix.core.extensions.setupList
+import br.com.qualanix.qualanix.core.extensions.setupRecyclerView
 import br.com.qualanix.qualanix.domain.subscription.response.ConsumableHeader
-import br.com.qualanix.qualanix.domain.subscription.response.ListItem
+import br.com.qualanix.qualanix.domain.subscription.response.ViewTypeItem as ListItem
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribedConsumable
 import br.com.qualanix.qualanix.subcription.R
 import listener.ConsumableListener
@@ -54,7 +54,8 @@ class ListSubscribedConsumablesView @JvmOverloads constructor(
             listenerOpenProduct
         )
 
-        findViewById<RecyclerView>(R.id.rvDeliveryView).setupList(context, adapter)
+        findViewById<RecyclerView>(R.id.rvDeliveryView).setupRecyclerView(context, adapter)
+
     }
 
     private fun populate(showEditToggle: Boolean, title: String) {
