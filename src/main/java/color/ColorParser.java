@@ -20,4 +20,11 @@ public class ColorParser {
 			return defaultColor;
 		}
 	}
+
+	/**
+	 * Returns the parsed colour, or black when the string is null or can't be parsed.
+	 */
+	public static int parse(String color) {
+		return parseColor(color, Color.BLACK);
+	}
 }

@@ -6,6 +6,7 @@ import app.di.collection.collectionModule
 import app.di2.DaoModule
 import app.di2.cartModule
 import app.di2.presentationModule
+import app.di2.legacyShellModule
 import app.settings.SettingsModule
 import br.com.qualanix.boarding.commons.di.boardingNetworkModule
 import br.com.qualanix.boarding.features.basic_information.di.boardingBasicInformationModule
@@ -77,6 +78,7 @@ object AppModules {
             memberGetMemberImageModule,
             collectionModule,
             presentationModule,
+            legacyShellModule,
             petDetailsModule,
             petOnboardingModule,
             app.analytics.di2.NetworkModules.getModule(),

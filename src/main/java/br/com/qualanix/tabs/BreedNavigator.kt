@@ -29,7 +29,7 @@ interface BreedNavigator {
 
     fun openPreferences()
 
-    fun openProduct(slug: String, sku: String, isSubscription: Boolean)
+    fun openProduct(slug: String, sku: String?, isSubscription: Boolean)
 
     fun openBreeds(position: Int = 0)
 
@@ -58,4 +58,23 @@ interface BreedNavigator {
     fun openAboutApp()
 
     fun openAccommodation()
+
+    fun openFavorites()
+
+    /** Opens the More (account) tab; with reset the other tabs' screens are dropped first. */
+    fun openAccount(reset: Boolean)
+
+    /** The product list of an animal type's breeds, with the breed and its query when given. */
+    fun openBreedProducts(animalType: String, breed: String, query: String)
+
+    fun openQualanixJa()
+
+    /** A product's question page: the animal's product and the question number. */
+    fun openQuestion(animalName: String, questionId: Int)
+
+    /** Shows a web page inside the current tab, under the given title. */
+    fun openWebPage(title: String?, url: String)
+
+    /** With false, the tab selections posted so far are dropped until the host starts again. */
+    fun setActive(active: Boolean)
 }

@@ -47,7 +47,7 @@ abstract class TabbedFragment : AbstractFragment() {
         }
     }
 
-    final override fun onResume() {
+    override fun onResume() {
         super.onResume()
         if (isVisible) {
             onTabShown()
@@ -58,7 +58,7 @@ abstract class TabbedFragment : AbstractFragment() {
         // No-op by default
     }
 
-    final override fun onStop() {
+    override fun onStop() {
         super.onStop()
         // Skipped when already hidden, so onTabHidden doesn't fire twice.
         if (isVisible) {

@@ -1,5 +1,7 @@
 package br.com.qualanix.qualanix.core.user;
 
+import android.net.Uri;
+
 import com.google.gson.annotations.SerializedName;
 
 import br.com.qualanix.qualanix.core.util.lang.StringUtils;
@@ -28,6 +30,7 @@ public class UserModel implements Serializable {
 	@SerializedName("subscriber") boolean subscriber;
 	@SerializedName("last_address") UserAddressModel lastAddress;
 	@SerializedName("user_access_token") String accessToken;
+	@SerializedName("profile_picture") String profilePicture;
 
 	/**
 	 * `transient` fields are skipped by Java serialization, so pending markers are lost when the
@@ -66,6 +69,13 @@ public class UserModel implements Serializable {
 
 	public String getDocumentNumber() {
 		return documentNumber;
+	}
+
+	/**
+	 * The picture's address, or null when the account has none.
+	 */
+	public Uri getProfilePicture() {
+		return StringUtils.isNotEmpty(profilePicture) ? Uri.parse(profilePicture) : null;
 	}
 
 	public String getEmail() {

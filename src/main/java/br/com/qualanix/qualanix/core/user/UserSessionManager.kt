@@ -50,6 +50,9 @@ class UserSessionManager(
 
     fun isLoggedIn(): Boolean = hasUser()
 
+    /** The subscription tab opens the new subscription home for a user with an active subscription. */
+    fun isSubscriptionHomeEnabled(): Boolean = hasActiveSubscription
+
     val isSubscriber: Boolean get() = userModel?.isSubscriber ?: false
 
     /**

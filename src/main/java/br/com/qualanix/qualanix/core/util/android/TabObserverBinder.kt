@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.core.util.android
 
-import br.com.qualanix.tabs.NavigationTab
+import br.com.qualanix.tabs.TabbedFragment
 
 /**
  * One tab selection posted to the bottom-navigation host. The selection is handed out once, so a
@@ -18,9 +18,9 @@ class TabObserverBinder(private val selection: TabSelection) {
     }
 
     /**
-     * The tab to show; with reset the host first drops the fragments of every tab.
+     * The tab fragment to push; with reset the host first drops the fragments of every tab.
      */
-    class TabSelection(val tab: NavigationTab, private val reset: Boolean) {
+    class TabSelection(val tab: TabbedFragment, private val reset: Boolean) {
         fun shouldReset(): Boolean = reset
     }
 }

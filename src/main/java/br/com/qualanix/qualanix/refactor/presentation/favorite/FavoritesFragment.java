@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.base.AbstractFragment;
+import br.com.qualanix.tabs.NavigationTab;
+import br.com.qualanix.tabs.TabbedFragment;
 import br.com.qualanix.qualanix.core.benefits.presentation.BenefitsBarView;
 import br.com.qualanix.qualanix.core.component.ErrorSimpleView;
 import br.com.qualanix.qualanix.core.component.LoadingView;
@@ -37,7 +39,12 @@ import org.koin.java.KoinJavaComponent;
  * Favorites screen; the presenter switches it between loading, list, the error views and the
  * no-user view.
  */
-public class FavoritesFragment extends AbstractFragment implements FavoritesView {
+public class FavoritesFragment extends TabbedFragment implements FavoritesView {
+
+    @Override
+    public NavigationTab getTab() {
+        return NavigationTab.FAVORITES;
+    }
     private final FavoritesPresenter presenter = KoinJavaComponent.get(FavoritesPresenter.class);
     private final CartActions userSession = KoinJavaComponent.get(CartActions.class);
     private final NavigationRouter cartManager = KoinJavaComponent.get(NavigationRouter.class);

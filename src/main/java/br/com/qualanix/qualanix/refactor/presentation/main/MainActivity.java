@@ -6,10 +6,10 @@ import br.com.qualanix.qualanix.NewHomeFragment;
 import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.cart.presentation.CartFragment;
 import br.com.qualanix.qualanix.cart.presentation.CartStatusFeedbackHelper;
-import br.com.qualanix.qualanix.core.user.UserManager;
+import br.com.qualanix.qualanix.core.user.UserSessionManager;
 import br.com.qualanix.qualanix.core.util.android.MessageDisplayer;
 import br.com.qualanix.qualanix.core.util.android.TabObserverBinder;
-import br.com.qualanix.qualanix.refactor.data.dao.LocalDataDao;
+import br.com.qualanix.qualanix.refactor.data.dao.UserDao;
 import br.com.qualanix.qualanix.refactor.presentation.favorite.FavoritesFragment;
 import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment;
 import br.com.qualanix.qualanix.ui.bottomnavigation.BadgeRepository;
@@ -38,13 +38,13 @@ import databinding.MainActivityBinding;
  */
 public class MainActivity extends BottomNavigationActivity {
 
-    private final MessageDisplayer viewShadowHelper = KoinJavaComponent.a(MessageDisplayer.class);
-    private final EventTracker sessionTracker = KoinJavaComponent.a(EventTracker.class);
-    private final BreedNavigator tabSelectionViewModel = KoinJavaComponent.a(BreedNavigator.class);
-    private final BadgeRepository bottomNavigator = KoinJavaComponent.a(BadgeRepository.class);
-    private final LocalDataDao localDao = KoinJavaComponent.a(LocalDataDao.class);
-    private final UserManager userSession = KoinJavaComponent.a(UserManager.class);
-    private final CartStatusRepository cartRepository = KoinJavaComponent.a(CartStatusRepository.class);
+    private final MessageDisplayer viewShadowHelper = KoinJavaComponent.get(MessageDisplayer.class);
+    private final EventTracker sessionTracker = KoinJavaComponent.get(EventTracker.class);
+    private final BreedNavigator tabSelectionViewModel = KoinJavaComponent.get(BreedNavigator.class);
+    private final BadgeRepository bottomNavigator = KoinJavaComponent.get(BadgeRepository.class);
+    private final UserDao localDao = KoinJavaComponent.get(UserDao.class);
+    private final UserSessionManager userSession = KoinJavaComponent.get(UserSessionManager.class);
+    private final CartStatusRepository cartRepository = KoinJavaComponent.get(CartStatusRepository.class);
 
     private MainActivityBinding binding;
     private CartStatusFeedbackHelper cartStatusFeedbackHelper;
@@ -74,14 +74,14 @@ public class MainActivity extends BottomNavigationActivity {
         // The Disposable is kept in disposables so it is handled together with the others in
         // onStop.
         final Disposable disposable = cartRepository.getStatus()
-            .i(cartStatusFeedbackHelper::show);
-        disposables.b(disposable);
+            .subscribe(cartStatusFeedbackHelper::showStatus);
+        disposables.add(disposable);
     }
 
     private void observeCartCount() {
         final Disposable disposable = cartRepository.getItemCount()
-            .i(this::onCartCountChanged);
-        disposables.b(disposable);
+            .subscribe(this::onCartCountChanged);
+        disposables.add(disposable);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class MainActivity extends BottomNavigationActivity {
         // Navigation is bound before tab events are observed, because observeTabs pushes fragments
         // onto it.
         super.bindNavigation(binding.navigationView);
-        tabSelectionViewModel.getTabEvents().j(this, this::observeTabs);
+        tabSelectionViewModel.getTabEvents().observe(this, this::observeTabs);
 
         cartRepository.refresh();
     }
@@ -161,8 +161,8 @@ public class MainActivity extends BottomNavigationActivity {
     @Override
     protected void onStop() {
         // Subscriptions are handled before the helper they feed is cleared.
-        disposables.e();
-        cartStatusFeedbackHelper.clear();
+        disposables.clear();
+        cartStatusFeedbackHelper.dismissAll();
         super.onStop();
     }
 

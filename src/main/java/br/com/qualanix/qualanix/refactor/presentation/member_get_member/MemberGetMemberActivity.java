@@ -160,7 +160,7 @@ public class MemberGetMemberActivity extends AppCompatActivity implements Member
         showSteps(model.tutorial.steps);
 
         faqTitle.setText(model.faq.title);
-        faqLayout.setItems(model.faq.items, R.color.purple);
+        faqLayout.populateQuestionsWithColor(model.faq.items, R.color.purple);
 
         doubtsTitle.setText(model.doubts.title);
         doubtsSubtitle.setText(model.doubts.subtitle);
@@ -287,7 +287,7 @@ public class MemberGetMemberActivity extends AppCompatActivity implements Member
     }
 
     private void showHeader(@NonNull final MemberGetMemberModel model) {
-        headerImage.loadImage(model.header.image, 0, 0);
+        headerImage.loadUrl(model.header.image, 0, 0);
         headerTitle.setText(model.header.title);
         headerSubtitle.setText(model.header.subtitle);
         couponText.setText(model.header.coupon);
@@ -303,7 +303,7 @@ public class MemberGetMemberActivity extends AppCompatActivity implements Member
         progressTitle.setText(progress.title);
         progressSubtitle.setText(progress.subtitle);
         progressValue.setText(progress.value);
-        progressValue.setTextColor(colors.ColorParser.parse(progress.color));
+        progressValue.setTextColor(color.ColorParser.parse(progress.color));
 
         final String clickText = getString(R.string.member_get_member_wallet);
         final String clickHereText = getString(R.string.member_get_member_wallet_click);
@@ -355,7 +355,7 @@ public class MemberGetMemberActivity extends AppCompatActivity implements Member
         for (final MemberGetMemberModel.Media media : share.medias) {
             final View shareMedia = inflater.inflate(R.layout.item_member_get_member_share_media, shareMediaContainer, false);
 
-            ((QualaNixImageView) shareMedia.findViewById(R.id.image)).loadImage(media.image, 0, 0);
+            ((QualaNixImageView) shareMedia.findViewById(R.id.image)).loadUrl(media.image, 0, 0);
             ((QualaNixFontTextView) shareMedia.findViewById(R.id.text)).setText(media.name);
 
             // Each click captures its own media together with the shared share model.
@@ -384,7 +384,7 @@ public class MemberGetMemberActivity extends AppCompatActivity implements Member
 
                 final QualaNixImageView imageView = imageLayout.findViewById(R.id.image);
                 imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, imageHeight));
-                imageView.loadImage(image.url, 0, 0);
+                imageView.loadUrl(image.url, 0, 0);
 
                 ((QualaNixFontTextView) imageLayout.findViewById(R.id.text_title)).setText(image.title);
                 ((QualaNixFontTextView) imageLayout.findViewById(R.id.text_subtitle)).setText(image.subtitle);
@@ -412,7 +412,7 @@ public class MemberGetMemberActivity extends AppCompatActivity implements Member
         for (final MemberGetMemberModel.Step step : steps) {
             final View stepView = inflater.inflate(R.layout.item_member_get_member_step, stepsContainer, false);
 
-            ((QualaNixImageView) stepView.findViewById(R.id.image)).loadImage(step.image, 0, 0);
+            ((QualaNixImageView) stepView.findViewById(R.id.image)).loadUrl(step.image, 0, 0);
             ((QualaNixFontTextView) stepView.findViewById(R.id.text)).setText(step.text);
 
             stepsContainer.addView(stepView);

@@ -15,7 +15,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.core.view.b0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.ViewKt;
 
 import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
@@ -26,7 +27,7 @@ import br.com.qualanix.qualanix.refactor.ui.login.doghero.ui.LoginDogHeroActivit
 import br.com.qualanix.qualanix.refactor.ui.profile.ProfileActivity;
 import br.com.qualanix.qualanix.ui.base.BaseActivity;
 import br.com.qualanix.qualanix.utils.FacebookLoginHandler;
-import br.com.qualanix.qualanix.utils.KeyboardUtils;
+import br.com.qualanix.qualanix.core.util.android.KeyboardUtils;
 import br.com.qualanix.qualanix.utils.PreferencesHelper;
 import br.com.qualanix.qualanix.utils.SessionManager;
 import br.com.qualanix.qualanix.utils.ViewUtils;
@@ -40,6 +41,8 @@ import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.CredentialRequest;
+import com.google.android.gms.auth.api.credentials.CredentialRequestResponse;
+import com.google.android.gms.auth.api.credentials.CredentialsClient;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -52,7 +55,7 @@ import org.koin.java.KoinJavaComponent;
 
 import databinding.LoginBinding;
 
-import dialog.DialogUtils;
+import app.core.DialogUtils;
 
 import logging.ErrorLogger;
 
@@ -72,7 +75,7 @@ public class LoginActivity extends BaseActivity implements LoginView, FacebookLo
     private final LoginAnalytics analytics = KoinJavaComponent.get(LoginAnalytics.class);
     private final SessionManager sessionManager = KoinJavaComponent.get(SessionManager.class);
     private final GoogleSignInClient googleClient = KoinJavaComponent.get(GoogleSignInClient.class);
-    private final wb.e_2 credentialsClient = KoinJavaComponent.get(wb.e_2.class);
+    private final CredentialsClient credentialsClient = KoinJavaComponent.get(CredentialsClient.class);
 
     private LoginBinding binding;
     private CallbackManager facebookCallbackManager;
@@ -92,7 +95,7 @@ public class LoginActivity extends BaseActivity implements LoginView, FacebookLo
      */
     private final ActivityResultLauncher<Intent> credentialLauncher =
             registerForActivityResult(
-                    new b.c_2(),
+                    new ActivityResultContracts.StartActivityForResult(),
                     this::onCredentialPickerResult);
 
     /**
@@ -136,9 +139,9 @@ public class LoginActivity extends BaseActivity implements LoginView, FacebookLo
      * REQUEST_CREDENTIAL_RESOLVE. Other failures are ignored, and the form stays for manual entry.
      */
     private void onCredentialRequestResult(final Task task) {
-        if (task.q()) {
-            final wb.a_2 response = (wb.a_2) task.getResult();
-            presenter.onCredentialRetrieved(response.c());
+        if (task.isSuccessful()) {
+            final CredentialRequestResponse response = (CredentialRequestResponse) task.getResult();
+            presenter.onCredentialRetrieved(response.getCredential());
         } else {
             final Exception error = task.getException();
 
@@ -223,7 +226,7 @@ public class LoginActivity extends BaseActivity implements LoginView, FacebookLo
      * later, when REQUEST_SAVE_CREDENTIAL returns to onActivityResult.
      */
     private void onSaveCredentialResult(final Task task) {
-        if (task.q()) {
+        if (task.isSuccessful()) {
             // Credential saved
             finishWithSuccess();
         } else {
@@ -258,7 +261,7 @@ public class LoginActivity extends BaseActivity implements LoginView, FacebookLo
         try {
             final GoogleSignInAccount account =
                     GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
-            presenter.loginWithGoogle(account.H(), account.L(), false);
+            presenter.loginWithGoogle(account.getIdToken(), account.getEmail(), false);
         } catch (final Exception e) {
             onSocialError();
         }
@@ -306,7 +309,7 @@ public class LoginActivity extends BaseActivity implements LoginView, FacebookLo
      * BadTokenException.
      */
     private void showSocialError(final int message) {
-        if (!isFinishing() && !isActivityDestroyed()) {
+        if (!isFinishing() && !isViewDestroyed()) {
             DialogUtils.showMessageDialog(
                     this, getString(message), getString(R.string.understand_all_caps));
         }
@@ -332,11 +335,11 @@ public class LoginActivity extends BaseActivity implements LoginView, FacebookLo
         analytics.trackLoginSuccess();
         try {
             final Credential credential = new Credential.Builder(user.getEmail())
-                    .b(email)
-                    .c(user.getProfilePicture())
-                    .d(password)
+                    .setName(email)
+                    .setProfilePictureUri(user.getProfilePicture())
+                    .setPassword(password)
                     .build();
-            credentialsClient.w(credential)
+            credentialsClient.save(credential)
                     .addOnCompleteListener((task) -> this.onSaveCredentialResult(task));
         } catch (final Exception e) {
             ErrorLogger.log(e);
@@ -380,7 +383,7 @@ public class LoginActivity extends BaseActivity implements LoginView, FacebookLo
 
     @Override
     public void setDividerVisible(final boolean visible) {
-        b0_2.a(dogHeroButton, visible);
+        ViewKt.setVisible(dogHeroButton, visible);
     }
 
     /**
@@ -413,7 +416,7 @@ public class LoginActivity extends BaseActivity implements LoginView, FacebookLo
     @Override
     public void startGoogleLogin(final boolean manual) {
         analytics.trackGoogleSilentLogin();
-        googleClient.y().addOnCompleteListener((task) -> handleGoogleSignIn(manual, task));
+        googleClient.silentSignIn().addOnCompleteListener((task) -> handleGoogleSignIn(manual, task));
     }
 
     public void openDogHero() {
@@ -455,7 +458,7 @@ public class LoginActivity extends BaseActivity implements LoginView, FacebookLo
 
             @Override
             public void onCompleted(final AccessToken currentAccessToken) {
-                presenter.onFacebookAccessToken(currentAccessToken.p());
+                presenter.onFacebookAccessToken(currentAccessToken.getToken());
             }
         });
     }
@@ -482,7 +485,7 @@ public class LoginActivity extends BaseActivity implements LoginView, FacebookLo
 
     public void openRegister() {
         startActivityForResult(
-                ProfileActivity.createIntent(this, true), REQUEST_PROFILE);
+                ProfileActivity.newIntent(this, true), REQUEST_PROFILE);
         overridePendingTransition(R.anim.anim_enter, R.anim.anim_leave);
     }
 
@@ -494,10 +497,10 @@ public class LoginActivity extends BaseActivity implements LoginView, FacebookLo
     public void requestCredentials() {
         try {
             final CredentialRequest options = new CredentialRequest.Builder()
-                    .c(true)
+                    .setPasswordLoginSupported(true)
                     .setAccountTypes("https://accounts.google.com", "https://www.facebook.com")
                     .build();
-            credentialsClient.v(options)
+            credentialsClient.request(options)
                     .addOnCompleteListener((task) -> this.onCredentialRequestResult(task));
         } catch (final Exception e) {
             analytics.trackCredentialRequestError();
@@ -517,8 +520,8 @@ public class LoginActivity extends BaseActivity implements LoginView, FacebookLo
         final QualaNixFontTextView name = view.findViewById(R.id.text_name);
         final QualaNixFontTextView emailText = view.findViewById(R.id.text_email);
 
-        name.setText(credential.L());
-        emailText.setText(credential.J());
+        name.setText(credential.getName());
+        emailText.setText(credential.getId());
 
         new AlertDialog.Builder(this)
                 .setView(view)

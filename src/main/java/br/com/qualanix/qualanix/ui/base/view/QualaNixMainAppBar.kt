@@ -77,6 +77,11 @@ class QualaNixMainAppBar @JvmOverloads constructor(
         binding.toolbar.setLogo(DrawableRes.defaultLogo)
     }
 
+    /**
+     * A tab's main app bar: the logo and the default menu.
+     */
+    fun withDefaultActions() = withDefaultLogo().withDefaultMenu()
+
     fun withTitleRes(@StringRes resId: Int): QualaNixMainAppBar = apply {
         binding.toolbar.setTitle(resId)
     }

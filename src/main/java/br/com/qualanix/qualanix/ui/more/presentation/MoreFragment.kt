@@ -11,13 +11,14 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import br.com.qualanix.boarding.features.basic_information.ui.BoardingActivity
 import br.com.qualanix.boarding.features.web.ui.BoardingWebViewFragment
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.extension.bindView
-import br.com.qualanix.qualanix.refactor.data.dao.LocalDataDao
+import br.com.qualanix.qualanix.refactor.data.dao.UserDao
 import br.com.qualanix.qualanix.refactor.data.dao.OrderDao
 import br.com.qualanix.qualanix.refactor.data.manager.DataManager
 import br.com.qualanix.qualanix.refactor.presentation.member_get_member.MemberGetMemberActivity
@@ -36,14 +37,14 @@ import br.com.qualanix.qualanix.analytics.mparticle.MParticleAnalytics
 import br.com.qualanix.tabs.NavigationTab
 import br.com.qualanix.tabs.TabbedFragment
 import com.facebook.login.LoginManager
-import com.google.android.gms.auth.api.signin.b_2
-import kotlinx.android.synthetic.main.fragment_more.evError
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import br.com.qualanix.qualanix.core.component.ErrorSimpleView
 import org.koin.android.ext.android.inject
 import databinding.FragmentMoreBinding
-import routing.AppRouter
+import analytics.AppRouter
 import navigation.BoardingNavigator
 import tracking.EventTracker
-import dialogs.DialogUtils
+import app.core.DialogUtils
 import interactor.MoreInteractor
 import interactor.MoreInteractorImpl
 import wrapper.MoreFragmentWrapper
@@ -77,18 +78,19 @@ class MoreFragment : TabbedFragment(), MoreView {
     private val notificationPreferencesContainer: LinearLayout? by
         bindView(R.id.qualanix_container_notification_preferences)
     private val settingsContainer: View? by bindView(R.id.container_settings)
-    private val userDao: LocalDataDao by inject()
+    private val userDao: UserDao by inject()
     private val orderDao: OrderDao by inject()
     private val appUtils: AppUtils by inject()
     private val sessionManager: SessionManager by inject()
     private val eventTracker: EventTracker by inject()
-    private val googleSignInClient: b_2 by inject()
+    private val googleSignInClient: GoogleSignInClient by inject()
     private val dataManager: DataManager by inject()
     private val mparticleAnalytics: MParticleAnalytics by inject()
     private val appRouter: AppRouter by inject()
     private val facebookLoginManager: LoginManager by inject()
     private val boardingNavigator: BoardingNavigator by inject()
     private val debugHelper: DebugHelper by inject()
+    private val evError: ErrorSimpleView get() = requireView().findViewById(R.id.evError)
 
     override fun startBoarding() {
         boardingNavigator.navigate(requireContext())
@@ -120,7 +122,7 @@ class MoreFragment : TabbedFragment(), MoreView {
         )
     }
 
-    override fun getTab(): NavigationTab = NavigationTab.MORE
+    override val tab: NavigationTab = NavigationTab.MORE
 
     override fun onTabShown() {
         super.onTabShown()
@@ -132,21 +134,23 @@ class MoreFragment : TabbedFragment(), MoreView {
     /**
      * Tapping the tab again while it is already shown does nothing.
      */
-    override fun onTabReselected() {
+    fun onTabReselected() {
     }
 
-    override fun isTabPersistent(): Boolean = true
+    override val isTabPersistent: Boolean = true
 
     private fun noOp() {}
 
     @LayoutRes
-    override fun getLayoutId(): Int = R.layout.fragment_more
+    override fun getLayoutResId(): Int = R.layout.fragment_more
 
     @StringRes
-    override fun getScreenNameRes(): Int = R.string.screen_name_more
+    override fun getTitleResId(): Int = R.string.screen_name_more
+
+    override fun getToolbarMenuResId(): Int = 0
 
     private fun setupClickListeners() {
-        appBar?.configure()?.show()
+        appBar?.withDefaultActions()?.show()
         userContainer?.setOnClickListener { onProfileClicked(this, it) }
         addressContainer?.setOnClickListener { onAddressClicked(this, it) }
         subscriptionsContainer?.setOnClickListener { onSubscriptionsClicked(this, it) }
@@ -191,7 +195,7 @@ class MoreFragment : TabbedFragment(), MoreView {
         // gives 2, so the span covers 3 until 5. With no space, indexOf gives -1, so the start is
         // 0 and the whole message is highlighted.
         logoutHighlight.setSpan(
-            ForegroundColorSpan(s.a_2.d(requireContext(), R.color.purple)),
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.purple)),
             nameIndex,
             logoutMessage.length,
             0
@@ -263,7 +267,7 @@ class MoreFragment : TabbedFragment(), MoreView {
     override fun setErrorVisible(visible: Boolean) {
         // The icon is set again on every call, so it is in place before the view first becomes
         // visible.
-        evError.setIcon(R.drawable.all_user_badge_icon)
+        evError.setImage(R.drawable.all_user_badge_icon)
         evError.setVisible(visible)
     }
 
@@ -276,7 +280,7 @@ class MoreFragment : TabbedFragment(), MoreView {
     }
 
     private fun onProfileClicked(view: MoreFragment, it: View) {
-        view.startActivity(ProfileActivity.createIntent(view.context))
+        view.startActivity(ProfileActivity.newIntent(view.context))
     }
 
     private fun onAddressClicked(view: MoreFragment, it: View) {
@@ -294,7 +298,7 @@ class MoreFragment : TabbedFragment(), MoreView {
     }
 
     private fun createSubscriptionFragment(): TabbedFragment {
-        return if (user.isSubscriber()) {
+        return if (user.isSubscriber) {
             HomeSubscriptionFragment()
         } else {
             SubscriptionsFragment.newInstance()
@@ -395,23 +399,23 @@ class MoreFragment : TabbedFragment(), MoreView {
      */
     private fun openServicesWebView() {
         val path = getString(R.string.boarding_web_view_services_path)
-        parentFragmentManager.m()
-            .b(
+        parentFragmentManager.beginTransaction()
+            .add(
                 android.R.id.content,
                 BoardingWebViewFragment.newInstance(
                     path,
                     R.string.account_item_services
                 )
             )
-            .h(null).j()
+            .addToBackStack(null).commit()
     }
 
     private fun showLogoutDialog() {
         // This keeps a reference to the fragment for the confirm callback. Only the confirm button
         // gets a callback; cancelling simply closes the dialog.
         val view = this
-        DialogUtils.showConfirmationDialog(
-            context,
+        DialogUtils.showConfirmDialog(
+            requireContext(),
             R.string.drawer_logout_title,
             R.string.drawer_logout,
             R.string.cancel,

@@ -19,18 +19,18 @@ import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.core.util.lang.StringUtils;
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity;
 import br.com.qualanix.qualanix.refactor.ui.login.LoginActivity;
-import br.com.qualanix.qualanix.refactor.ui.shared.ErrorCallback;
+import br.com.qualanix.qualanix.refactor.ui.shared.ErrorAction;
 import br.com.qualanix.qualanix.ui.base.BaseActivity;
-import br.com.qualanix.qualanix.utils.KeyboardUtils;
+import br.com.qualanix.qualanix.core.util.android.KeyboardUtils;
 import br.com.qualanix.qualanix.utils.ViewUtils;
 
 import org.koin.java.KoinJavaComponent;
 
 import databinding.ResetPasswordBinding;
 
-import dialog.DialogUtils;
+import app.core.DialogUtils;
 
-import y0.o_2;
+import androidx.transition.TransitionManager;
 
 import br.com.qualanix.tabs.BreedNavigator;
 
@@ -147,7 +147,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
      */
     @Override
     public void showNewPasswordForm() {
-        o_2.a(formLayout);
+        TransitionManager.beginDelayedTransition(formLayout);
 
         titleText.setText(R.string.reset_password_new_password);
         descriptionText.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
      */
     @Override
     public void showLinkSent(final String email) {
-        o_2.a(formLayout);
+        TransitionManager.beginDelayedTransition(formLayout);
 
         titleText.setText(email);
         descriptionText.setText(R.string.reset_password_link);
@@ -330,14 +330,14 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
      */
     @Override
     public void retrySubmit() {
-        showErrorDialog(new ErrorCallback() {
+        showGenericError(new ErrorAction() {
             @Override
             public void onRetry() {
                 submitNewPassword();
             }
 
             @Override
-            public void onReload() {
+            public void onErrorRetry() {
                 submitNewPassword();
             }
         });
@@ -348,14 +348,14 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
      */
     @Override
     public void retrySend() {
-        showErrorDialog(new ErrorCallback() {
+        showGenericError(new ErrorAction() {
             @Override
             public void onRetry() {
                 presenter.resendEmail(emailInput.getText().toString());
             }
 
             @Override
-            public void onReload() {
+            public void onErrorRetry() {
                 presenter.resendEmail(emailInput.getText().toString());
             }
         });

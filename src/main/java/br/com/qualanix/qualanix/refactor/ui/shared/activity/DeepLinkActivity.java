@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import br.com.qualanix.qualanix.core.user.UserManager;
+import br.com.qualanix.qualanix.core.user.UserSessionManager;
 import br.com.qualanix.qualanix.core.util.DeepLinkRouter;
 import br.com.qualanix.qualanix.core.util.android.AnalyticsTracker;
 import br.com.qualanix.qualanix.core.util.lang.StringUtils;
@@ -34,7 +34,7 @@ import org.koin.java.KoinJavaComponent;
 public class DeepLinkActivity extends AppCompatActivity {
 
   private static final String RUNNING_EXTRA = "running";
-  private final UserManager userSession = KoinJavaComponent.get(UserManager.class);
+  private final UserSessionManager userSession = KoinJavaComponent.get(UserSessionManager.class);
   private final AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
   private final EventTracker appLifecycle = KoinJavaComponent.get(EventTracker.class);
   private final DeepLinkRouter deepLinkRouter = KoinJavaComponent.get(DeepLinkRouter.class);
@@ -44,11 +44,11 @@ public class DeepLinkActivity extends AppCompatActivity {
   private Intent buildAccountIntent(String pathUri) {
     if (userSession.isLoggedIn()) {
       if (pathUri.contains("avaliacoes")) {
-        tabsNavigator.openReviews();
+        tabsNavigator.openReview();
         return buildMainIntent();
       }
       if (pathUri.contains("dados")) {
-        return ProfileActivity.createIntent(this);
+        return ProfileActivity.newIntent(this);
       }
 
       if (pathUri.contains("enderecos")) {
@@ -70,7 +70,7 @@ public class DeepLinkActivity extends AppCompatActivity {
       }
 
       if (pathUri.contains("carteira")) {
-        tabsNavigator.openWallet();
+        tabsNavigator.openWallets();
         return buildMainIntent();
       }
 
@@ -82,7 +82,7 @@ public class DeepLinkActivity extends AppCompatActivity {
         if (pathUri.contains("/novo")) {
           return new Intent(this, PetOnboardingActivity.class);
         }
-        tabsNavigator.openMyPets();
+        tabsNavigator.openPets();
         return buildMainIntent();
       }
     }
@@ -95,7 +95,7 @@ public class DeepLinkActivity extends AppCompatActivity {
 
     if (StringUtils.isNotEmpty(pathUri) && !pathUri.equals("/")) {
 
-      if (pathUri.endsWith("/busca") && StringUtils.isEmpty(uri.getQuery())) {
+      if (pathUri.endsWith("/busca") && StringUtils.isEmptyOrNull(uri.getQuery())) {
         return new Intent(this, SearchActivity.class);
       }
 
@@ -113,7 +113,7 @@ public class DeepLinkActivity extends AppCompatActivity {
         return buildMainIntent();
       }
 
-      if (pathUri.endsWith("/r") && StringUtils.isEmpty(uri.getQuery())) {
+      if (pathUri.endsWith("/r") && StringUtils.isEmptyOrNull(uri.getQuery())) {
         final String animalType = pathSegments[pathSegments.length - 2];
         tabsNavigator.openBreedProducts(animalType, "", "");
 
@@ -121,7 +121,7 @@ public class DeepLinkActivity extends AppCompatActivity {
       }
 
       if (pathUri.contains("password") && pathUri.contains("change")) {
-        return ResetPasswordActivity.createIntent(this, getQueryParam(uri, "reset_password_token"));
+        return ResetPasswordActivity.createTokenIntent(this, getQueryParam(uri, "reset_password_token"));
       }
 
       int position = indexOfSegment(pathSegments, "p");
@@ -137,7 +137,7 @@ public class DeepLinkActivity extends AppCompatActivity {
       }
 
       if (pathUri.contains("empresa")) {
-        tabsNavigator.openCompany();
+        tabsNavigator.openAboutCompany();
         return buildMainIntent();
       }
 
@@ -178,7 +178,7 @@ public class DeepLinkActivity extends AppCompatActivity {
       return buildMainIntent();
     }
 
-    tabsNavigator.openHome();
+    tabsNavigator.openHome(false);
     return buildMainIntent();
   }
 
@@ -296,7 +296,7 @@ public class DeepLinkActivity extends AppCompatActivity {
 
   private void addCartItem(String variantSku, String quantity) {
     couponTracker.addItem(variantSku, quantity);
-    tabsNavigator.openHome();
+    tabsNavigator.openHome(false);
   }
 
   @Override

@@ -26,9 +26,12 @@ import org.koin.android.ext.android.inject
 import subscriptions.SubscriptionsPresenter
 import repository.CartRepository
 import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.tabs.NavigationTab
+import br.com.qualanix.tabs.TabbedFragment
 
-class SubscriptionsFragment : AbstractFragment(),
+class SubscriptionsFragment : TabbedFragment(),
     SubscriptionsView {
+    override val tab = NavigationTab.SUBSCRIPTIONS
     private val presenter: CartRepository by inject()
     private val viewModel: NavigationRouter by inject()
 

@@ -1,0 +1,76 @@
+package app.di2
+
+import analytics.events.EventTrackers
+import android.webkit.CookieManager
+import api.AboutApi
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.credentials.Credentials
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import br.com.qualanix.qualanix.analytics.mparticle.MParticleAnalytics
+import br.com.qualanix.qualanix.core.util.android.AnalyticsTracker
+import br.com.qualanix.qualanix.refactor.data.dao.OrderDao
+import br.com.qualanix.qualanix.refactor.data.manager.DataManager
+import br.com.qualanix.qualanix.refactor.data.manager.LoginAnalytics
+import br.com.qualanix.qualanix.refactor.ui.login.LoginPresenter
+import br.com.qualanix.qualanix.refactor.ui.login.LoginService
+import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.refactor.presentation.member_get_member.MemberGetMemberPresenter
+import br.com.qualanix.qualanix.refactor.presentation.member_get_member.MemberGetMemberService
+import br.com.qualanix.qualanix.refactor.ui.account.password.PasswordService
+import br.com.qualanix.qualanix.refactor.ui.account.password.ResetPasswordPresenter
+import br.com.qualanix.qualanix.ui.more.utils.DebugHelper
+import br.com.qualanix.qualanix.utils.AppUtils
+import br.com.qualanix.qualanix.utils.SessionManager
+import br.com.qualanix.qualanix.webview.WebViewCookieSync
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import network.di.beagleQualifier
+import network.di.duckQualifier
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import tracking.EventTracker
+import cart.CartStatusRepository
+import br.com.qualanix.qualanix.core.util.android.MessageDisplayer
+
+/**
+ * What the legacy bottom-navigation shell's screens (MainActivity, the More tab, member-get-member,
+ * login and the deep-link screen) get from Koin.
+ */
+val legacyShellModule = module {
+    factory { get<Retrofit>(duckQualifier).create(MemberGetMemberService::class.java) }
+    factory {
+        MemberGetMemberPresenter(androidContext(), get(), Schedulers.io(), AndroidSchedulers.mainThread())
+    }
+    factory { get<Retrofit>(duckQualifier).create(PasswordService::class.java) }
+    factory { ResetPasswordPresenter(get(), get(), Schedulers.io(), AndroidSchedulers.mainThread()) }
+    factory { get<Retrofit>(beagleQualifier).create(LoginService::class.java) }
+    factory {
+        LoginPresenter(get<Retrofit>(beagleQualifier).create(AboutApi::class.java), get(), get(), get())
+    }
+    factory { LoginAnalytics(get()) }
+    // The tree's loginModule and googleSignInModule also build these, but stay out of the build
+    // (they need AuthProvider and AirshipClientFactory, which the tree doesn't hold).
+    factory { LoginManager.getInstance() }
+    factory {
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .requestIdToken(androidContext().getString(R.string.web_client_id))
+            .build()
+        GoogleSignIn.getClient(androidContext(), options)
+    }
+    factory { Credentials.getClient(androidContext()) }
+    factory { OrderDao(androidContext()) }
+    factory { DataManager(get()) }
+    factory { AppUtils() }
+    factory { SessionManager(WebViewCookieSync(get(), CookieManager.getInstance())) }
+    factory { MParticleAnalytics() }
+    factory { DebugHelper(androidContext()) }
+    factory { AnalyticsTracker(androidContext()) }
+    factory { CartStatusRepository(get()) }
+    // The host's message stays reachable by the tab screens that the host shows.
+    single { MessageDisplayer() }
+    // One visit for the whole process: the session state lives here.
+    single { EventTracker(get(EventTrackers.firebaseTracker)) }
+}
