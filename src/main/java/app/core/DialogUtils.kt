@@ -42,13 +42,6 @@ object DialogUtils {
     }
 
     /**
-     * Shows the message with one button, which only closes the dialog.
-     */
-    @JvmStatic
-    fun showMessageDialog(context: Context, message: String?, buttonText: String?): AlertDialog? =
-        AndroidDialogUtils.createSimpleDialog(context, message, buttonText)
-
-    /**
      * Shows the message in a dialog without a title and with an OK button.
      */
     @JvmStatic

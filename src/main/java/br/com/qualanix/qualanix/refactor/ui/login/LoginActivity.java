@@ -310,14 +310,14 @@ public class LoginActivity extends BaseActivity implements LoginView, FacebookLo
      */
     private void showSocialError(final int message) {
         if (!isFinishing() && !isViewDestroyed()) {
-            DialogUtils.showMessageDialog(
+            DialogUtils.showMessage(
                     this, getString(message), getString(R.string.understand_all_caps));
         }
     }
 
     @Override
     public void onLoginError() {
-        DialogUtils.showMessageDialog(
+        DialogUtils.showMessage(
                 this,
                 getString(R.string.login_qualanix_error),
                 getString(R.string.understand_all_caps));
