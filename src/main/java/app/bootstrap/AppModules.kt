@@ -23,6 +23,7 @@ import br.com.qualanix.qualanix.ui.bottomnavigation.bottomNavigationModule
 import br.com.qualanix.qualanix.refactor.ui.account.activate.activateAccountModule
 import br.com.qualanix.qualanix.refactor.presentation.member_get_member.edit.memberGetMemberCouponModule
 import br.com.qualanix.qualanix.refactor.presentation.member_get_member.image.memberGetMemberImageModule
+import favorites.datasource.getDataModule
 import br.com.qualanix.qualanix.ui.orders.di.ordersModule
 import br.com.qualanix.qualanix.utils.utilsModule
 import org.koin.android.ext.koin.androidContext
@@ -76,6 +77,7 @@ object AppModules {
             activateAccountModule,
             memberGetMemberCouponModule,
             memberGetMemberImageModule,
+            getDataModule(),
             collectionModule,
             presentationModule,
             legacyShellModule,

@@ -27,7 +27,7 @@ private fun declareDataSourceDefinitions(module: Module) {
 
 private fun Scope.createDataSource(): OrderStatementTrackingListener {
     val gaTracker = get<EventTracker>(
-        qualifier = EventTrackers.getGoogleAnalyticsTracker(),
+        qualifier = EventTrackers.googleAnalyticsTracker,
     )
     // Only the tracker bound under the Google Analytics qualifier is wrapped. Further trackers
     // would join this list to receive the same events.
