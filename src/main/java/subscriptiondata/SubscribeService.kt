@@ -11,6 +11,7 @@ import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
 import br.com.qualanix.qualanix.domain.subscription.response.SubscriptionDeliveries
 import q5.DeliveryAdjustmentRequest
 import request.CancelSubscriptionInput
+import request.PaymentRequest
 import request.SubscriptionRequest
 import request.SubscriptionUpdateRequest
 import retrofit2.http.Body
@@ -49,7 +50,21 @@ interface SubscribeService {
         @Body request: MoveProductRequest
     )
 
+    @GET("subscriptions/{publicId}/deliveries/{deliveryId}")
+    suspend fun fetchDelivery(
+        @Path("publicId") publicId: String,
+        @Path("deliveryId") deliveryId: String
+    ): SubscribeResponse
+
+    @PUT("subscriptions/{publicId}/deliveries/{deliveryId}/payment")
+    suspend fun updatePaymentMethod(
+        @Path("publicId") publicId: String,
+        @Path("deliveryId") deliveryId: String,
+        @Body request: PaymentRequest
+    ): SubscribeResponse
+
     @POST("subscriptions/{publicId}/deliveries/{deliveryId}/adjustment")
+
     suspend fun adjustDelivery(
         @Path("publicId") publicId: String,
         @Path("deliveryId") deliveryId: String,

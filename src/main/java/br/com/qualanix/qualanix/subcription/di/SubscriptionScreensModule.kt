@@ -3,6 +3,7 @@ package br.com.qualanix.qualanix.subcription.di
 import api.creditcard.CreditCardApi
 import br.com.qualanix.qualanix.subcription.cancelsubscription.CancelSubscriptionViewModel
 import br.com.qualanix.qualanix.subcription.delivery.adjustment.DeliveryAdjustmentViewModel
+import br.com.qualanix.qualanix.subcription.delivery.payment.PaymentViewModel
 import br.com.qualanix.qualanix.subcription.home.HomeSubscriptionViewModel
 import br.com.qualanix.qualanix.subcription.moveproduct.MoveProductViewModel
 import br.com.qualanix.qualanix.subcription.preferences.CreditCardViewModel
@@ -33,6 +34,15 @@ val subscriptionScreensModule = module {
     viewModel { CancelSubscriptionViewModel(subscribeService = get(), userManager = get()) }
     viewModel { MoveProductViewModel(subscribeService = get(), userManager = get()) }
     viewModel { DeliveryAdjustmentViewModel(subscribeService = get(), userManager = get()) }
+    viewModel {
+        PaymentViewModel(
+            subscribeService = get(),
+            creditCardApi = get(),
+            fetchPreferredDayUseCase = get(),
+            userManager = get()
+        )
+    }
+
 
 
     viewModel {

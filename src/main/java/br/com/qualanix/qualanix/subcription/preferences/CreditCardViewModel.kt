@@ -10,6 +10,7 @@ import app.core.Loading
 import app.core.Success
 import app.core.UiState
 import api.creditcard.CreditCardApi
+import br.com.qualanix.credit_card.list.data.models.CreditCardResponse
 import br.com.qualanix.credit_card.list.data.models.UpdateMainCreditCardRequest
 import br.com.qualanix.qualanix.core.arch.domain.UseCaseResult
 import br.com.qualanix.qualanix.core.user.UserAddressModel
@@ -197,9 +198,7 @@ class CreditCardViewModel(
                 change()
                 val cards = creditCardApi.getCreditCards(userManager.sessionId)
                 primaryCardIds = cards.filter { it.mainCard }.map { it.id }.toSet()
-                if (cards.isEmpty()) Empty() else Success(ArrayList(cards.map {
-                    CreditCardVO(cardId = it.id, lastDigits = it.lastDigits, ccType = it.type, cardholderName = it.name, cardBrandId = 0)
-                }))
+                if (cards.isEmpty()) Empty() else Success(cards.toCreditCards())
             } catch (error: Exception) {
                 ErrorState(error)
             }
@@ -221,6 +220,14 @@ class CreditCardViewModel(
 }
 
 private const val PRIMARY_CATEGORY = "primary"
+
+/**
+ * The saved cards as the subscription screens list them.
+ */
+internal fun List<CreditCardResponse>.toCreditCards(): ArrayList<CreditCardVO> = ArrayList(map {
+    CreditCardVO(cardId = it.id, lastDigits = it.lastDigits, ccType = it.type, cardholderName = it.name, cardBrandId = 0)
+})
+
 
 internal fun <T> UseCaseResult<T>.toUiState(): UiState<T> = when (this) {
 

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.core.base.AbstractActivity
 import br.com.qualanix.qualanix.core.component.ListItemHorizontalView
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView
-import br.com.qualanix.qualanix.core.extensions.observeState
+import br.com.qualanix.qualanix.core.extensions.observeChanges
 import br.com.qualanix.qualanix.core.extensions.setSnackbarAction
 import br.com.qualanix.qualanix.core.extensions.setVisible
-import br.com.qualanix.qualanix.core.extensions.setupList
+import br.com.qualanix.qualanix.core.extensions.setupRecyclerView
 import br.com.qualanix.qualanix.core.util.lang.ListUtils
 import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel
 import br.com.qualanix.qualanix.domain.subscription.repetvo.CreditCardVO
@@ -29,12 +29,12 @@ import br.com.qualanix.qualanix.subcription.CreditCardListener
 import br.com.qualanix.qualanix.subcription.R
 import br.com.qualanix.qualanix.subcription.delivery.schedule.StatusClosedOrderEnum
 import com.google.android.material.snackbar.Snackbar
-import common.Failure
-import common.Loading
-import common.Success
-import common.showDialog
+import app.core.DialogUtils.showDialog
+import app.core.ErrorState as Failure
+import app.core.Loading
+import app.core.Success
 import creditcards.CreditCardsResult
-import listitem.ProductItem
+import model.ListItem as ProductItem
 import navigation.CreditCardNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -78,9 +78,11 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
         bindAddCardLink()
     }
 
-    override fun getLayoutId(): Int = layoutId
+    fun getLayoutId(): Int = layoutId
 
-    override fun setupViews() {}
+    fun setupViews() {}
+
+    override fun getScreenNameRes(): Int = 0
 
     override fun onBackPressed() {
         confirmLeave()
@@ -151,55 +153,57 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
     // ─────────────────────────── Observers ───────────────────────────────────
 
     private fun setupObserver() {
-        viewModel.cardSelectionResult().observeState(this) { result ->
+        viewModel.cardSelectionResult().observeChanges(this) { result ->
             when (result) {
                 is Success -> {
-                    setCreditCardsResult(result.data)
+                    setCreditCardsResult(result.value)
                     // bindCreditCardList reads creditCardPrincipal. Without a principal card in
                     // the response, that lateinit read throws.
-                    result.data.cardResponse.creditCardPrincipal?.let { setCreditCardPrincipal(it) }
+                    result.value.cardResponse.creditCardPrincipal?.let { setCreditCardPrincipal(it) }
                     // The subscription loads only after cards and the principal card are stored.
                     // Its success path calls bindContent, which needs both.
                     viewModel.loadSubscription(deliveryId)
                 }
                 is Failure -> {
-                    showProgress(false)
+                    showLoading(false)
                     setPaymentLayoutVisible(false)
                     setButtonVisible(false)
-                    showErrorScreen()
+                    showError()
                 }
-                is Loading -> showProgress(true)
+                is Loading -> showLoading(true)
+                else -> Unit
             }
         }
     }
 
     private fun setupObserverCreatedCreditCard() {
-        viewModel.creditCardListResult().observeState(this) { result ->
+        viewModel.creditCardListResult().observeChanges(this) { result ->
             when (result) {
                 is Success -> {
                     // This replaces the list with one that includes the card just added.
                     // Preferences reload next, and their success rebinds the whole screen.
-                    listCreditCard = result.data as ArrayList<CreditCardVO>
+                    listCreditCard = result.value as ArrayList<CreditCardVO>
                     viewModel.loadPreferences()
                 }
                 is Failure -> {
-                    showProgress(false)
-                    showErrorScreen()
+                    showLoading(false)
+                    showError()
                 }
                 is Loading -> {
                     setPaymentLayoutVisible(false)
-                    showProgress(true)
+                    showLoading(true)
                     setButtonVisible(false)
                 }
+                else -> Unit
             }
         }
     }
 
     private fun setupObserverPaymentDelivery() {
-        viewModel.subscribeResult().observeState(this) { result ->
+        viewModel.subscribeResult().observeChanges(this) { result ->
             when (result) {
                 is Success -> {
-                    subscribe = result.data
+                    subscribe = result.value
                     // The order matters: installments before the number sync, and every field set
                     // before bindContent. `subscribe` is also what isPaymentFailedOrExhausted
                     // reads.
@@ -210,10 +214,10 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
                     bindContent()
                 }
                 is Failure -> {
-                    showProgress(false)
+                    showLoading(false)
                     setPaymentLayoutVisible(false)
                     setButtonVisible(false)
-                    showErrorScreen()
+                    showError()
                 }
                 else -> Unit
             }
@@ -221,15 +225,15 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
     }
 
     private fun setupObserverPreferences() {
-        viewModel.preferencesResult().observeState(this) { result ->
+        viewModel.preferencesResult().observeChanges(this) { result ->
             when (result) {
                 is Success -> {
                     bindContent()
-                    showProgress(false)
+                    showLoading(false)
                 }
                 is Failure -> {
-                    showProgress(false)
-                    showErrorScreen()
+                    showLoading(false)
+                    showError()
                 }
                 else -> Unit
             }
@@ -237,13 +241,13 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
     }
 
     private fun setupObserverUpdateMethodPayment() {
-        viewModel.updateMethodResult().observeState(this) { result ->
+        viewModel.updateMethodResult().observeChanges(this) { result ->
             when (result) {
                 is Success -> {
                     val intent = Intent()
                     intent.putExtra(
                         "param_delivery_id",
-                        result.data.deliveryId
+                        result.value.id
                     )
                     setResult(Activity.RESULT_OK, intent)
                     // For a failed or exhausted payment, a successful update closes the screen
@@ -256,18 +260,19 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
                         disableSaveButton()
                         setPaymentLayoutVisible(true)
                         setButtonVisible(true)
-                        showProgress(false)
+                        showLoading(false)
                     }
                 }
                 is Failure -> {
-                    showProgress(false)
-                    showErrorScreen()
+                    showLoading(false)
+                    showError()
                 }
                 is Loading -> {
                     setPaymentLayoutVisible(false)
-                    showProgress(true)
+                    showLoading(true)
                     setButtonVisible(false)
                 }
+                else -> Unit
             }
         }
     }
@@ -295,7 +300,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
     private fun bindAddCardLink() {
         val addCreditCard: QualaNixFontTextView = findViewById(R.id.tvAddCard)
         addCreditCard.setOnClickListener {
-            startActivityForResult(addCardNavigator.buildIntent(this), REQUEST_CODE_CREDIT_CARD)
+            startActivityForResult(addCardNavigator.addCreditCardIntent(this), REQUEST_CODE_CREDIT_CARD)
         }
     }
 
@@ -313,7 +318,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
         showAddCardLink()
         showProductsCard()
         setupInstallmentField()
-        showProgress(false)
+        showLoading(false)
     }
 
     private fun bindCreditCardList() {
@@ -326,7 +331,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
             cardCreditWithProblem
         )
         val recyclerView: RecyclerView = findViewById(R.id.rvCreditCard)
-        recyclerView.setupList(this, adapter)
+        recyclerView.setupRecyclerView(this, adapter)
     }
 
     private fun bindProducts() {
@@ -335,8 +340,8 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
             // Consumables missing an item, a variant or a variant name are skipped rather than
             // shown blank.
             val item = consumable.item ?: continue
-            val variant = item.variant ?: continue
-            val name = variant.name ?: continue
+            val variant = item.variant
+            val name = variant.fullName ?: continue
             val quantityLabel = item.quantity.toString()
             productItems.add(ProductItem(name, quantityLabel))
         }
@@ -349,9 +354,9 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
         deliveryText.text = deliveryDay
     }
 
-    private fun showAddCardLink() = setVisible(findViewById<QualaNixFontTextView>(R.id.tvAddCard), true)
+    private fun showAddCardLink() = findViewById<QualaNixFontTextView>(R.id.tvAddCard).setVisible(true)
 
-    private fun showProductsCard() = setVisible(findViewById<CardView>(R.id.cvProducts), true)
+    private fun showProductsCard() = findViewById<CardView>(R.id.cvProducts).setVisible(true)
 
     private fun setupInstallmentField() {
         collectInstallmentOptions()
@@ -379,19 +384,19 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
     }
 
     private fun syncInstallmentNumber() {
-        installmentNumber = subscribe.installmentNumber
+        installmentNumber = subscribe.installments
     }
 
     private fun loadInstallmentList() {
         // This requires a summary with possibleInstallments backed by an ArrayList. A null summary
         // makes the cast throw.
-        listPossibleInstallment = subscribe.summary?.possibleInstallments as ArrayList<PossibleInstallment>
+        listPossibleInstallment = subscribe.summaryResponse?.possibleInstallments as ArrayList<PossibleInstallment>
     }
 
     private fun loadDeliveryDay() {
         // A null deliveryDay leaves the field as it was. bindDeliveryText needs it set at least
         // once.
-        subscribe.deliveryDay?.apply { deliveryDay = this }
+        subscribe.displayRealizeAtDay.apply { deliveryDay = this }
     }
 
     private fun loadConsumableList() {
@@ -420,13 +425,13 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
                 subscribe.status == StatusClosedOrderEnum.PAYMENT_FAILED.status
 
     private fun setPaymentLayoutVisible(show: Boolean) =
-        setVisible(findViewById<ConstraintLayout>(R.id.clPayment), show)
+        findViewById<ConstraintLayout>(R.id.clPayment).setVisible(show)
 
     private fun setButtonVisible(show: Boolean) =
-        setVisible(findViewById<CardView>(R.id.cvButton), show)
+        findViewById<CardView>(R.id.cvButton).setVisible(show)
 
     private fun setInstallmentsVisible(show: Boolean) =
-        setVisible(findViewById<CardView>(R.id.cvInstallments), show)
+        findViewById<CardView>(R.id.cvInstallments).setVisible(show)
 
     private fun disableSaveButton() {
         findViewById<AppCompatButton>(R.id.button_save_payment).isEnabled = false
@@ -516,7 +521,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
     override fun onCreditCardSelected(creditCard: CreditCardVO, isSelected: Boolean, position: Int) {
         // The adapter is updated on every tap, but the save state is recomputed only when the card
         // ends up selected.
-        cardCreditIdSelect = creditCard.id.toString()
+        cardCreditIdSelect = creditCard.cardId.toString()
         adapter.updateSelection(
             cardCreditIdSelect, cardCreditWithProblem,
             false, position
