@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import app.ui.binding.RequiredViews;
 import br.com.qualanix.boarding.R;
-import android.widget.RadioButton;
+import br.com.qualanix.designsystem.card_selector.DesignSystemCardSelector;
 
 /**
  * Binds the item_my_address layout: one of the user's saved addresses.
@@ -15,11 +15,11 @@ public final class ItemMyAddressBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final RadioButton selector;
+  public final DesignSystemCardSelector selector;
 
   private ItemMyAddressBinding(@NonNull View rootView, View[] views) {
     this.rootView = rootView;
-    this.selector = (RadioButton) views[0];
+    this.selector = (DesignSystemCardSelector) views[0];
   }
 
   @Override

@@ -21,7 +21,7 @@ class MyAddressesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         item: Address,
         action: (Address) -> Unit
     ) {
-        binding.selector.text = item.label
+        binding.selector.setLabel(item.label)
         // Fires on both checking and unchecking, each time calling action 150 ms later.
         binding.selector.setOnCheckedChangeListener { _, _ ->
             runDelayed {

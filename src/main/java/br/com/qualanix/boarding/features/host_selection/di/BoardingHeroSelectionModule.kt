@@ -1,5 +1,7 @@
 package br.com.qualanix.boarding.features.host_selection.di
 
+import analytics.Analytics
+import analytics.events.EventTrackers
 import br.com.qualanix.boarding.features.host_selection.data.repositories.HostListRepositoryImpl
 import br.com.qualanix.boarding.features.host_selection.presentation.view_models.FilterViewModel
 import br.com.qualanix.boarding.features.host_selection.presentation.view_models.HostSelectionStateImpl
@@ -53,6 +55,8 @@ val boardingHostSelectionModule = module {
             get()
         )
     }
+
+    factory { Analytics(get(EventTrackers.firebaseTracker)) }
 
     factory<HostListMapper> {
         HostListMapperImpl()

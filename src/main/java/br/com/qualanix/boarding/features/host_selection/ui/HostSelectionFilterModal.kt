@@ -14,10 +14,10 @@ import br.com.qualanix.boarding.features.host_selection.presentation.view_models
 import br.com.qualanix.designsystem.slider.DesignSystemSlider
 import br.com.qualanix.designsystem.slider.ValueFormatter
 import databinding.ModalHostSelectionFilterBinding
-import filter.FilterState
-import modal.BaseModalFragment
+import viewobject.FilterViewObject as FilterState
+import br.com.qualanix.designsystem.modal.DesignSystemModal as BaseModalFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.viewBinding
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -117,7 +117,7 @@ internal class HostSelectionFilterModal : BaseModalFragment(R.layout.modal_host_
 
     private fun renderPrice(state: FilterState) {
         // Falls back to the default price when no price filter is set
-        binding.priceSlider.setCurrentValue(state.price?.toFloat() ?: PriceType.DEFAULT_PRICE.key)
+        binding.priceSlider.currentValue = state.price?.toFloat() ?: PriceType.DEFAULT_PRICE.key
     }
 
     private fun setupPriceSlider() {
@@ -159,7 +159,7 @@ internal class HostSelectionFilterModal : BaseModalFragment(R.layout.modal_host_
     }
 
     private fun setupViews() {
-        setTitle(R.string.title)
+        setTitleRes(R.string.title)
         setPrimaryButton(R.string.apply) {
             applyFilters()
             // Filters are applied before dismissing so the host sees the new state when this modal
@@ -199,7 +199,7 @@ internal class HostSelectionFilterModal : BaseModalFragment(R.layout.modal_host_
         setupViews()
         setupListeners()
         observeViewModel()
-        setupBaseViews()
+        setWrapContentHeight()
     }
 
     /**

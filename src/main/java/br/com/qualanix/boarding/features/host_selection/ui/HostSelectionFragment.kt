@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import br.com.qualanix.boarding.R
-import br.com.qualanix.boarding.commons.utils.observeEvent
+import br.com.qualanix.boarding.commons.utils.onEvent as observeEvent
 import br.com.qualanix.boarding.commons.utils.observeLiveData
 import br.com.qualanix.boarding.commons.utils.setupBackNavigation
 import br.com.qualanix.boarding.databinding.FragmentHostSelectionBoardingBinding
@@ -17,17 +17,17 @@ import br.com.qualanix.boarding.features.basic_information.presentation.view_mod
 import br.com.qualanix.boarding.features.basic_information.presentation.view_models.AddressModalViewModel
 import br.com.qualanix.boarding.features.host_selection.presentation.view_models.FilterViewModel
 import br.com.qualanix.boarding.features.host_selection.presentation.view_models.HostSelectionViewModel
-import br.com.qualanix.boarding.features.host_selection.presentation.view_objects.HostSelectionViewObject
+import viewobject.HostListViewState as HostSelectionViewObject
 import br.com.qualanix.boarding.features.host_selection.ui.host_recycler.EndlessRecyclerViewHelper
 import br.com.qualanix.designsystem.calendar.DesignSystemCalendar
-import calendardialog.CalendarDialog
-import calendarmodel.DateRange
-import calendarmodel.Day
+import datepicker.DatePickerDialog as CalendarDialog
+import app.calendar3.DateRange
+import app.calendar3.CalendarDay as Day
 import emptystate.EmptyStateHelper
 import hostlist.HostItem
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewbinding.viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.viewBinding
 
 class HostSelectionFragment : Fragment(R.layout.fragment_host_selection_boarding),
     DesignSystemCalendar.OnDaySelectedListener, DesignSystemCalendar.OnRangeSelectedListener {
@@ -52,15 +52,15 @@ class HostSelectionFragment : Fragment(R.layout.fragment_host_selection_boarding
 
     private val analytics: Analytics by inject()
 
-    private val endlessRecyclerViewHelper by lazy { EndlessRecyclerViewHelper(onHostClick = { openHostPage(it) }) }
+    private val endlessRecyclerViewHelper by lazy { EndlessRecyclerViewHelper(hostItemClickListener = { openHostPage(it) }) }
 
     private fun handleHostSelectionViewObject(viewObject: HostSelectionViewObject) {
         with(viewObject) {
-            endlessRecyclerViewHelper.addItems(items, hasMore)
-            bindFirstPeriod(startLabel, startValue)
-            bindSecondPeriod(endLabel, endValue)
-            updateEmptyState(endlessRecyclerViewHelper.isEmpty())
-            hostSelectionViewModel.loadNextPage()
+            endlessRecyclerViewHelper.addItems(items, isFirstPage)
+            bindFirstPeriod(address, totalItems)
+            bindSecondPeriod(state, zipCode)
+            updateEmptyState(endlessRecyclerViewHelper.isEmpty)
+            hostSelectionViewModel.hideLoading()
         }
     }
 
@@ -73,8 +73,8 @@ class HostSelectionFragment : Fragment(R.layout.fragment_host_selection_boarding
     private fun showDatePicker() {
         analytics.openCalendar()
         CalendarDialog()
-            .setStartListener(this@HostSelectionFragment)
-            .setEndListener(this@HostSelectionFragment)
+            .setOnDaySelectedListener(this@HostSelectionFragment)
+            .setOnRangeSelectedListener(this@HostSelectionFragment)
             .show(childFragmentManager, null)
     }
 
@@ -100,7 +100,7 @@ class HostSelectionFragment : Fragment(R.layout.fragment_host_selection_boarding
     }
 
     private fun requestItems() {
-        hostSelectionViewModel.reload()
+        hostSelectionViewModel.loadNextPage()
     }
 
     private fun clearFilters() {
@@ -129,7 +129,7 @@ class HostSelectionFragment : Fragment(R.layout.fragment_host_selection_boarding
 
     private fun setUpView() {
         endlessRecyclerViewHelper.setUp(binding.hostSelectionList)
-        endlessRecyclerViewHelper.onReachedLastPosition(::requestItems)
+        endlessRecyclerViewHelper.setOnRequestData(::requestItems)
     }
 
     private fun setUpHeader() {
@@ -142,26 +142,25 @@ class HostSelectionFragment : Fragment(R.layout.fragment_host_selection_boarding
     }
 
     private fun setUpViewModels() {
-        observeEvent(hostSelectionViewModel.viewObject, ::handleHostSelectionViewObject)
+        observeEvent(hostSelectionViewModel.getHostListResult(), ::handleHostSelectionViewObject)
 
         // The chosen address is marked as selected by id in the modal view model, and the full
         // object goes to host selection.
-        observeLiveData(basicInfoViewModel.address) { selectedAddress ->
-            basicInfoViewModel.select(selectedAddress.id)
-            hostSelectionViewModel.select(selectedAddress)
+        observeLiveData(basicInfoViewModel.selectedAddress) { selectedAddress ->
+            hostSelectionViewModel.applyAddress(selectedAddress)
         }
 
         observeEvent(basicInfoFormViewModel.period) { newPeriod ->
-            hostSelectionViewModel.setPeriod(newPeriod.start, newPeriod.end)
+            hostSelectionViewModel.applyDateRangeSelection(newPeriod.dateText, newPeriod.dateFrom, newPeriod.dateTo)
         }
 
-        observeLiveData(basicInfoFormViewModel.dates) { period ->
-            this.startDate = period.start
-            this.endDate = period.end
+        observeLiveData(basicInfoFormViewModel.addressDetails()) { period ->
+            this.startDate = period.dateFrom
+            this.endDate = period.dateTo
         }
 
         observeEvent(hostFilterViewModel.filter) {
-            hostSelectionViewModel.onSetFilter(it)
+            hostSelectionViewModel.applyFilter(it)
         }
     }
 
@@ -203,15 +202,15 @@ class HostSelectionFragment : Fragment(R.layout.fragment_host_selection_boarding
      * screen stay in step.
      */
     override fun onDaySelected(day: Day) {
-        hostSelectionViewModel.setDay(day.toString(), day.date)
-        basicInfoFormViewModel.setDay(day.toString(), day.date)
+        hostSelectionViewModel.applyDate(day.toString(), day.date)
+        basicInfoFormViewModel.selectDay(day.toString(), day.date)
     }
 
     /**
      * Both view models get the same range, for the same reason as onDaySelected.
      */
-    override fun onDateRangeSelected(range: DateRange) {
-        hostSelectionViewModel.setRange(range.toString(), range.start.date, range.end.date)
-        basicInfoFormViewModel.setRange(range.toString(), range.start.date, range.end.date)
+    override fun onRangeSelected(range: DateRange) {
+        hostSelectionViewModel.applyDateRangeSelection(range.toString(), range.firstDay.date, range.lastDay.date)
+        basicInfoFormViewModel.selectRange(range.toString(), range.firstDay.date, range.lastDay.date)
     }
 }

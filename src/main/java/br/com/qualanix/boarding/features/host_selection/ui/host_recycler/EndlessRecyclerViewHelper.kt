@@ -3,7 +3,7 @@ package br.com.qualanix.boarding.features.host_selection.ui.host_recycler
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.boarding.commons.utils.addLinearScrollListener
-import hosts.HostItem
+import hostlist.HostItem
 import items.HostAdapterItem
 
 class EndlessRecyclerViewHelper(
@@ -31,7 +31,7 @@ class EndlessRecyclerViewHelper(
     }
 
     val isEmpty: Boolean
-        get() = adapter.itemCount == 1
+        get() = adapter.itemCount == 0
 
     fun addItems(list: List<HostItem>, clearExisting: Boolean) {
         updateHasMore(list)
