@@ -77,4 +77,10 @@ interface BreedNavigator {
 
     /** With false, the tab selections posted so far are dropped until the host starts again. */
     fun setActive(active: Boolean)
+
+    /** The product list of a search query, under the given title. */
+    fun openProductList(query: String, title: String)
+
+    /** Selects a section (0 or 1) of the current tab screen. */
+    fun selectSection(section: Int)
 }

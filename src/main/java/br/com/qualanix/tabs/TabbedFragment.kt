@@ -22,6 +22,11 @@ abstract class TabbedFragment : AbstractFragment() {
         get() = userLazy.value
 
     /**
+     * The navigator under the name the tab screens of another version call it by.
+     */
+    protected fun getTabNavigator(): BreedNavigator = navigator
+
+    /**
      * The [NavigationTab] that this fragment exists within.
      */
     abstract val tab: NavigationTab
