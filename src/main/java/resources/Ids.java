@@ -21,4 +21,8 @@ public final class Ids {
     public static int discountThirdButton = R.id.discountThirdButton;
     public static int discountText = R.id.discountText;
     public static int discountSecondaryPrice = R.id.discountSecondaryPrice;
+    public static int outOfStockTitle = R.id.outOfStockTitle;
+    public static int outOfStockDescription = R.id.outOfStockDescription;
+    public static int outOfStockNotifyMeButton = R.id.outOfStockNotifyMeButton;
+    public static int outOfStockNotifiedAlert = R.id.outOfStockNotifiedAlert;
 }

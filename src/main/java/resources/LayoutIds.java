@@ -27,4 +27,5 @@ public final class LayoutIds {
     public static int petFinderModal = R.layout.prime_pet_finder_modal;
     public static int addressModal = R.layout.modal_address_content_boarding;
     public static int autocompleteAddressItem = R.layout.autocomplete_address_item;
+    public static int outOfStock = R.layout.out_of_stock_product;
 }

@@ -12,4 +12,6 @@ public final class StringResources {
     public static int stringRenewSubscriptionWithPrice = R.string.product_subscribe_renew_with_price;
     public static int stringButtonSubscribe = R.string.product_subscribe_button_with_price;
     public static int stringButtonAddToCart = R.string.product_add_to_cart_with_price;
+    public static int notifyMeLabel = R.string.product_notify_me_label;
+    public static int buyNowLabel = R.string.product_buy_now_label;
 }

@@ -15,4 +15,8 @@ public final class Ids {
     public static int primaryTextId = R.id.primaryTextId;
     public static int secondaryTextId = R.id.secondaryTextId;
     public static int tertiaryTextId = R.id.tertiaryTextId;
+    public static int leftIconId = R.id.leftIcon;
+    public static int rightIconId = R.id.rightIcon;
+    public static int titleTextId = R.id.titleText;
+    public static int subtitleTextId = R.id.subtitleText;
 }

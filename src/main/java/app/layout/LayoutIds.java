@@ -11,4 +11,5 @@ public final class LayoutIds {
 
     public static int singleViewLayout = R.layout.collection_loading_item;
     public static int badgeListItemLayout = R.layout.badge_list_item_layout;
+    public static int imageTextLayout = R.layout.image_text_product;
 }

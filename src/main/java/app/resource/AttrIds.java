@@ -222,4 +222,6 @@ public final class AttrIds {
   public static int cardSelectorItemSpacing = R.attr.cardSelectorItemSpacing;
   public static int cardSelectorPaddingMedium = R.attr.cardSelectorPaddingMedium;
   public static int cardSelectorPaddingLarge = R.attr.cardSelectorPaddingLarge;
+  public static int appDoubleSizedSpacing = R.attr.appDoubleSizedSpacing;
+  public static int appSized = R.attr.appSized;
 }

@@ -1224,4 +1224,5 @@ public final class ImageIds {
   public static int benefitsFirstIcon = R.drawable.prime_ic_benefits_first;
   public static int benefitsSecondIcon = R.drawable.prime_ic_benefits_second;
   public static int cardSelectorBackground = R.drawable.card_selector_background;
+  public static int byPulling = R.drawable.floating_call_to_action_background;
 }

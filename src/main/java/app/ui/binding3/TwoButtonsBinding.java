@@ -11,13 +11,13 @@ import app.ui.res.LayoutIds;
 
 import br.com.qualanix.designsystem.button.DesignSystemButton;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds two required buttons under any root view type.
  */
-public final class TwoButtonsBinding implements a_2 {
+public final class TwoButtonsBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -26,6 +26,12 @@ public final class TwoButtonsBinding implements a_2 {
 
   @NonNull
   public final DesignSystemButton secondaryButton;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 
   private TwoButtonsBinding(@NonNull View rootView,
       @NonNull DesignSystemButton primaryButton,
@@ -43,13 +49,13 @@ public final class TwoButtonsBinding implements a_2 {
       // firstButton is checked before secondButton, so only firstButton is reported when both are
       // missing.
       id = Ids.firstButton;
-      DesignSystemButton primaryButton = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton primaryButton = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = Ids.secondButton;
-      DesignSystemButton secondaryButton = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton secondaryButton = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }

@@ -11,4 +11,7 @@ public final class StringResources {
 
     public static int promotionsModalTitle = R.string.product_promotions_modal_title;
     public static int promotionsModalConfirm = R.string.product_promotions_modal_confirm;
+    public static int promotionsCountText = R.string.product_promotions_count_text;
+    public static int singlePromotionText = R.string.product_single_promotion_text;
+    public static int promotionsDefaultText = R.string.product_promotions_default_text;
 }

@@ -18,4 +18,6 @@ public final class Ids {
     public static int singleText = R.id.singleText;
     public static int inputText = R.id.inputText;
     public static int cardSelectorGroup = R.id.cardSelectorGroup;
+    public static int firstButton = R.id.firstButton;
+    public static int secondButton = R.id.secondButton;
 }

@@ -10,4 +10,5 @@ public final class LayoutIds {
     }
 
     public static int imageTextGrid = R.layout.image_text_grid;
+    public static int twoButtons = R.layout.two_buttons_product;
 }

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding3.TwoButtonsBinding
-import calltoaction.FloatingCallToActionViewObject
-import drawables.DrawableResources
+import app.product.cta.FloatingCallToActionViewObject
+import resources.DrawableHelper
 import app.resource.AttrIds
 import app.resource.ImageIds
 import resources.resolveAttributeDimensionPixelSize
 import strings.StringResources
-import util.setDebouncedClickListener
+import ui.util.setDebouncedClickListener
 
 class ProductFloatingCallToActionView(
     context: Context,
@@ -31,7 +31,7 @@ class ProductFloatingCallToActionView(
                 setPadding(margin, padding, margin, margin)
             }
         }
-        background = DrawableResources.getDrawable(context, ImageIds.byPulling)
+        background = DrawableHelper.getDrawable(context, ImageIds.byPulling)
     }
 
     /**
@@ -40,15 +40,15 @@ class ProductFloatingCallToActionView(
      */
     fun bindViewObject(viewObject: FloatingCallToActionViewObject, clickListener: View.OnClickListener) {
 
-        binding.productSubscriptionButton.setLabel(
+        binding.secondaryButton.setLabel(
             if (viewObject.toBeNotified) StringResources.notifyMeLabel
             else StringResources.buyNowLabel
         )
 
         // Debounced so rapid taps do not fire the listener repeatedly; the button itself is passed
         // as the clicked view.
-        binding.productSubscriptionButton.setDebouncedClickListener {
-            clickListener.onClick(binding.productSubscriptionButton)
+        binding.secondaryButton.setDebouncedClickListener {
+            clickListener.onClick(binding.secondaryButton)
         }
     }
 
