@@ -4,9 +4,13 @@ import android.app.Application
 import app.cyrizo.cyriZoModule
 import app.di.collection.collectionModule
 import app.di2.DaoModule
+import app.di2.PresentationModule
 import app.di2.cartModule
+import app.di2.googleSignInModule
+import app.di2.networkApiModule
 import app.di2.presentationModule
 import app.di2.legacyShellModule
+import app.di2.zipCodeModule
 import app.settings.SettingsModule
 import br.com.qualanix.boarding.commons.di.boardingNetworkModule
 import br.com.qualanix.boarding.features.basic_information.di.boardingBasicInformationModule
@@ -91,6 +95,10 @@ object AppModules {
             primeModule,
             getPrimeModule(),
             boardingHostSelectionModule,
+            networkApiModule,
+            googleSignInModule,
+            zipCodeModule,
+            PresentationModule,
         )
 
     /**

@@ -1,9 +1,8 @@
 package app.di2
 
-import airship.AirshipClientFactory
 import android.content.Context
 import br.com.qualanix.qualanix.R
-import com.facebook.login.s_2
+import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.GoogleApiAvailability
@@ -11,7 +10,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 val googleSignInModule: Module = module {
-    factory { s_2.j.c() }
+    factory { LoginManager.getInstance() }
 
     factory { GoogleApiAvailability.getInstance() }
 
@@ -21,13 +20,11 @@ val googleSignInModule: Module = module {
         val context: Context = get()
 
         val options = GoogleSignInOptions
-            .Builder(GoogleSignInOptions.l)
-            .b()
-            .d(context.getString(R.string.google_sign_in_client_id))
+            .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .requestIdToken(context.getString(R.string.google_sign_in_client_id))
             .build()
 
         GoogleSignIn.getClient(context, options)
     }
-
-    factory { AirshipClientFactory.create(get()) }
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import api.AboutApi
-import api.CartRepository
+import repository.CartRepository
 import app.analytics.di2.ServiceKeys
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -12,12 +12,12 @@ import retrofit2.Retrofit
  */
 val networkApiModule: Module = module {
     single<AboutApi> {
-        val factory: Retrofit = get(ServiceKeys.beagleKey)
+        val factory: Retrofit = get(ServiceKeys.getBeagleKey())
         factory.create(AboutApi::class.java)
     }
 
     single<CartRepository> {
-        val factory: Retrofit = get(ServiceKeys.duckKey)
+        val factory: Retrofit = get(ServiceKeys.getDuckKey())
         factory.create(CartRepository::class.java)
     }
 }

@@ -2,7 +2,7 @@ package app.di2
 
 import app.analytics.di2.ServiceKeys
 import app.notifications.NotificationsViewModel2
-import de.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 import notifications.DeleteNotification
 import notifications.ExecuteNotificationAction
 import notifications.FilterNotifications
@@ -11,7 +11,7 @@ import notifications.GetNotifications
 import notifications.SubmitNotificationRequest
 import notifications.api.ApiService
 import notifications.bridge.NotificationsRepositoryImpl
-import notifications.repository.NotificationsRepository
+import app.orders.api.OrdersApi as NotificationsRepository
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -37,7 +37,7 @@ private fun Module.definePresentationModule() {
 
 // The Retrofit instance is looked up under its own qualifier.
 private fun Scope.createApiService(it: ParametersHolder): ApiService =
-    get<Retrofit>(ServiceKeys.retrofitQualifier()).create(ApiService::class.java)
+    get<Retrofit>(ServiceKeys.getDuckKey()).create(ApiService::class.java)
 /**
  * The declared return type is the key Koin registers, so use cases that ask for
  * NotificationsRepository receive this implementation.
@@ -50,4 +50,4 @@ private fun Scope.createUseCaseFour(it: ParametersHolder) = DeleteNotification(g
 private fun Scope.createUseCaseFive(it: ParametersHolder) = GetNotificationSummary(get())
 private fun Scope.createUseCaseSix(it: ParametersHolder) = SubmitNotificationRequest(get())
 // The last argument is the Android main-thread scheduler.
-private fun Scope.createViewModel(it: ParametersHolder) = NotificationsViewModel2(get(), get(), get(), get(), get(), get(), get(), a_2.a())
+private fun Scope.createViewModel(it: ParametersHolder) = NotificationsViewModel2(get(), get(), get(), get(), get(), get(), get(), a_2.mainThread())

@@ -1,7 +1,6 @@
 package network.di
 
 import android.content.Context
-import api.AboutApi
 import app.cache.CartCacheRepository
 import contract.CacheContract
 import app.identity.FingerprintProvider
@@ -33,8 +32,6 @@ val networkModule = module {
     single<Retrofit>(beagleQualifier) { get<OkHttpClient>().createService("https://beagle-api.shop.example") }
     single<Retrofit>(duckQualifier) { get<OkHttpClient>().createService("https://mapi.shop.example") }
     single<Retrofit>(apiGatewayQualifier) { get<OkHttpClient>().createService("https://api-gw.shop.example") }
-    // The Beagle API that the about, wallet and mini hub screens inject.
-    factory<AboutApi> { get<Retrofit>(beagleQualifier).create(AboutApi::class.java) }
     single<IdGenerator> { UuidGenerator() }
     single<FingerprintProvider> { FingerprintProviderImpl(get(), get()) }
     single<WeldeVexIdStore> {

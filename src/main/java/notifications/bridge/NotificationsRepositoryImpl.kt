@@ -1,11 +1,11 @@
 package notifications.bridge
 
-import app.api.ApiService
+import notifications.api.ApiService
 import app.notification.model.NotificationsResponse
 import app.notification.model.PreferenceCategoriesResponse
 import app.notification.model.PreferencesUpdateRequest
 import app.orders.api.OrdersApi
-import be.j_2
+import io.reactivex.Single as j_2
 
 /**
  * Pure pass-through: every call goes unchanged to the injected ApiService, with no caching,

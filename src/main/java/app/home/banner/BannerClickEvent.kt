@@ -7,7 +7,8 @@ import analytics.events.TrackingEvent
  */
 class BannerClickEvent : TrackingEvent(
     eventName = BannerAnalytics.EVENT_NAME,
-    screenName = BannerAnalytics.SCREEN_NAME,
-    category = BannerAnalytics.EVENT_NAME,
-    label = "home:banner:acesse-aqui"
-)
+    eventCategory = BannerAnalytics.EVENT_NAME,
+    eventLabel = "home:banner:acesse-aqui"
+) {
+    override val stringAttributes get() = super.stringAttributes + ("screen_name" to BannerAnalytics.SCREEN_NAME)
+}

@@ -15,7 +15,6 @@ import navigation.CreditCardNavigator
 import network.di.duckQualifier
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import repository.CartRepository
 import retrofit2.Retrofit
 import subscriptiondata.SubscribeService
 
@@ -25,7 +24,6 @@ import subscriptiondata.SubscribeService
  */
 val subscriptionScreensModule = module {
     factory { CreditCardNavigator() }
-    factory<CartRepository> { get<Retrofit>(duckQualifier).create(CartRepository::class.java) }
     factory<SubscribeService> { get<Retrofit>(duckQualifier).create(SubscribeService::class.java) }
     factory<CreditCardApi> { get<Retrofit>(duckQualifier).create(CreditCardApi::class.java) }
     factory { ProductListSuspendedSubscriptionDialog() }
