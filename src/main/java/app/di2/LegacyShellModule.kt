@@ -3,10 +3,7 @@ package app.di2
 import analytics.events.EventTrackers
 import android.webkit.CookieManager
 import api.AboutApi
-import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.credentials.Credentials
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import br.com.qualanix.qualanix.analytics.mparticle.MParticleAnalytics
 import br.com.qualanix.qualanix.core.util.android.AnalyticsTracker
 import br.com.qualanix.qualanix.refactor.data.dao.OrderDao
@@ -50,16 +47,7 @@ val legacyShellModule = module {
         LoginPresenter(get<Retrofit>(beagleQualifier).create(AboutApi::class.java), get(), get(), get())
     }
     factory { LoginAnalytics(get()) }
-    // The tree's loginModule and googleSignInModule also build these, but stay out of the build
-    // (they need AuthProvider and AirshipClientFactory, which the tree doesn't hold).
-    factory { LoginManager.getInstance() }
-    factory {
-        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestEmail()
-            .requestIdToken(androidContext().getString(R.string.web_client_id))
-            .build()
-        GoogleSignIn.getClient(androidContext(), options)
-    }
+    // LoginManager and the GoogleSignInClient come from app.di2.googleSignInModule.
     factory { Credentials.getClient(androidContext()) }
     factory { OrderDao(androidContext()) }
     factory { DataManager(get()) }
