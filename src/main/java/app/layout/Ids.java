@@ -19,4 +19,7 @@ public final class Ids {
     public static int rightIconId = R.id.rightIcon;
     public static int titleTextId = R.id.titleText;
     public static int subtitleTextId = R.id.subtitleText;
+    public static int ratingTextBarId = R.id.ratingTextBar;
+    public static int textViewId = R.id.ratingTextView;
+    public static int linearTextId = R.id.linearText;
 }

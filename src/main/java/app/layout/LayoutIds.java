@@ -12,4 +12,6 @@ public final class LayoutIds {
     public static int singleViewLayout = R.layout.collection_loading_item;
     public static int badgeListItemLayout = R.layout.badge_list_item_layout;
     public static int imageTextLayout = R.layout.image_text_product;
+    public static int ratingTextLayout = R.layout.rating_text_product;
+    public static int linearTextLayout = R.layout.linear_text_product;
 }

@@ -224,4 +224,7 @@ public final class AttrIds {
   public static int cardSelectorPaddingLarge = R.attr.cardSelectorPaddingLarge;
   public static int appDoubleSizedSpacing = R.attr.appDoubleSizedSpacing;
   public static int appSized = R.attr.appSized;
+  public static int giftMarginTop = R.attr.giftMarginTop;
+  public static int giftMarginHorizontal = R.attr.giftMarginHorizontal;
+  public static int giftMarginBottom = R.attr.giftMarginBottom;
 }
