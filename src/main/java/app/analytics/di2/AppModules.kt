@@ -11,6 +11,7 @@ import br.com.qualanix.qualanix.core.storage.DeviceIdRetriever
 import br.com.qualanix.qualanix.core.storage.PostalAddressStorage
 import br.com.qualanix.qualanix.core.user.UserSessionManager
 import br.com.qualanix.qualanix.core.util.DeepLinkOpener
+import br.com.qualanix.qualanix.core.util.DeepLinkRouter
 import br.com.qualanix.qualanix.core.util.android.PreferencesStore
 import br.com.qualanix.qualanix.core.util.lang.TextMaskUtils
 import com.google.firebase.installations.FirebaseInstallations
@@ -64,6 +65,7 @@ object AppModules {
         single { ErrorMapper(Gson(), get()) }
         factoryOf(::DeepLinkNavigator)
         factoryOf(::DeepLinkOpener)
+        factoryOf(::DeepLinkRouter)
 
         factory<Encrypter> { AesEncrypter("ENCRYPTION_KEY_PLACEHOLDER") }
         factory<RedirectParser> { UriRedirectParser("store.example", get(), get()) }
