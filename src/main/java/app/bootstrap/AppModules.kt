@@ -23,6 +23,7 @@ import br.com.qualanix.qualanix.logout.logoutModule
 import br.com.qualanix.qualanix.notification.notificationModule
 import br.com.qualanix.qualanix.subcription.di.subscriptionScreensModule
 import br.com.qualanix.qualanix.subcription.mergedelivery.di.mergeModule
+import br.com.qualanix.qualanix.refactor.ui.login.doghero.di.loginDogHeroModule
 import br.com.qualanix.qualanix.ui.bottomnavigation.bottomNavigationModule
 import br.com.qualanix.qualanix.refactor.ui.account.activate.activateAccountModule
 import br.com.qualanix.qualanix.refactor.presentation.member_get_member.edit.memberGetMemberCouponModule
@@ -75,6 +76,7 @@ object AppModules {
             notificationModule,
             cyriZoModule,
             mergeModule,
+            loginDogHeroModule,
             subscriptionScreensModule,
             ordersModule,
             bottomNavigationModule,

@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.refactor.ui.login.doghero.di
 
-import api.LoginDogHeroService
-import br.com.qualanix.qualanix.core.di.koin.KoinQualifiers.RETROFIT_DUCK
+import service.LoginDogHeroService
+import network.di.duckQualifier as RETROFIT_DUCK
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.data.repository.LoginDogHeroRepositoryImpl
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.use_cases.PerformLoginDogHeroUseCase
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.use_cases.ResendPinUseCase
@@ -16,7 +16,10 @@ import mappers.PinValidationMapper
 import mappers.PinValidationMapperImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import repository.LoginDogHeroAppRepository
+import repository.LoginDogHeroAppRepositoryImpl
 import repository.LoginDogHeroRepository
+import br.com.qualanix.qualanix.utils.DocumentValidator
 import retrofit2.Retrofit
 import session.SessionStore
 import session.SessionStoreImpl
@@ -78,6 +81,10 @@ val loginDogHeroModule = module {
     factory<LoginDogHeroRepositoryMapper> {
         LoginDogHeroRepositoryMapperImpl()
     }
+
+    factory<LoginDogHeroAppRepository> { LoginDogHeroAppRepositoryImpl(get()) }
+
+    factory { DocumentValidator() }
 
     factory<PinValidationMapper> {
         PinValidationMapperImpl()

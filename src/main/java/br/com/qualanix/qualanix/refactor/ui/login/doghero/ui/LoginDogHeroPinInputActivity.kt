@@ -8,13 +8,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.extensions.highlightWords
-import br.com.qualanix.qualanix.extension.setClickableSpan
+import br.com.qualanix.qualanix.extension.setClickableLinks
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.presentation.view_models.LoginDogHeroPinInputViewModel
 import databinding.LoginDogHeroPinInputBinding
-import dialog.DialogUtils
+import app.core.DialogUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import state.ResendState
-import state.ValidateState
+import pinstates.ResendState
+import pinstates.ValidateState
 
 /**
  * Collects the PIN and asks the view model to check it. It finishes with RESULT_OK only after a
@@ -69,15 +69,15 @@ class LoginDogHeroPinInputActivity : AppCompatActivity() {
     // Initializations
     private fun initArguments() = with(viewModel) {
         // Missing extras become empty strings, so the view model always receives a non-null id.
-        setVerificationId(intent.extras?.getString(EXTRA_VERIFICATION_ID).orEmpty())
-        setSessionId(intent.extras?.getString(EXTRA_SESSION_ID).orEmpty())
+        resendToken = intent.extras?.getString(EXTRA_VERIFICATION_ID).orEmpty()
+        verificationId = intent.extras?.getString(EXTRA_SESSION_ID).orEmpty()
     }
 
     // Logic
     private fun handleResendState(state: ResendState) {
         when (state) {
             is ResendState.Success -> {
-                DialogUtils.showMessageDialog(
+                DialogUtils.showAlertDialog(
                     this,
                     getString(R.string.login_doghero_pin_input_resend_success_title),
                     getString(R.string.login_doghero_pin_input_resend_success_message),
@@ -87,8 +87,8 @@ class LoginDogHeroPinInputActivity : AppCompatActivity() {
                     null
                 )
             }
-            is ResendState.Error -> {
-                DialogUtils.showErrorDialog(this, getString(R.string.login_doghero_pin_input_resend_error_message), getString(R.string.understand_all_caps))
+            is ResendState.Failure -> {
+                DialogUtils.showMessage(this, getString(R.string.login_doghero_pin_input_resend_error_message), getString(R.string.understand_all_caps))
             }
         }
     }
@@ -101,7 +101,7 @@ class LoginDogHeroPinInputActivity : AppCompatActivity() {
                 setResult(RESULT_OK)
                 finish()
             }
-            is ValidateState.Error -> {
+            is ValidateState.Failure -> {
                 // Every field is tinted red and the message shown. Focusing any field clears the
                 // error again.
                 binding.pinInputView.setError(true, getString(R.string.login_doghero_pin_input_validate_error_message))
@@ -140,15 +140,15 @@ class LoginDogHeroPinInputActivity : AppCompatActivity() {
         // These use the activity as lifecycle owner, so callbacks arrive only while it is active
         // and stop once it is destroyed.
         loading.observe(this@LoginDogHeroPinInputActivity, ::onLoadingChanged)
-        resendResult.observe(this@LoginDogHeroPinInputActivity, ::onResendResult)
-        validateResult.observe(this@LoginDogHeroPinInputActivity, ::onValidateResult)
+        resendState.observe(this@LoginDogHeroPinInputActivity, ::onResendResult)
+        validateState.observe(this@LoginDogHeroPinInputActivity, ::onValidateResult)
     }
 
     // Callbacks
     private fun onLoadingChanged(loading: Boolean) {
         if (loading) {
             // The reference is kept so a later false state can dismiss this dialog.
-            loadingDialog = DialogUtils.showLoadingDialog(this, R.string.login_doghero_pin_input_resend_loading_message)
+            loadingDialog = DialogUtils.showProgressDialog(this, R.string.login_doghero_pin_input_resend_loading_message)
         } else {
             loadingDialog?.dismiss()
         }
@@ -170,7 +170,7 @@ class LoginDogHeroPinInputActivity : AppCompatActivity() {
         val resendClickable = getString(R.string.login_doghero_pin_input_resend_clickable)
         resend.text = resendText
         // Only the resendClickable text is tappable, and tapping it requests a new PIN.
-        resend.setClickableSpan(resendClickable to View.OnClickListener(::onResendClicked))
+        resend.setClickableLinks(resendClickable to View.OnClickListener(::onResendClicked))
     }
 
     private fun onResendClicked(view: View) {

@@ -3,11 +3,11 @@ package br.com.qualanix.qualanix.refactor.ui.login.doghero.data.repository
 import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.use_cases.PerformLoginDogHeroUseCase
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.use_cases.ValidatePinUseCase
-import entity.LoginDogHeroSession
-import mapper.LoginDogHeroRepositoryMapper
-import mapper.PinValidationMapper
+import loginmodels.LoginDogHeroSession
+import mappers.LoginDogHeroRepositoryMapper
+import mappers.PinValidationMapper
 import repository.LoginDogHeroRepository
-import result.Result
+import domain.result.Result2 as Result
 import service.LoginDogHeroService
 
 /**
@@ -34,7 +34,7 @@ class LoginDogHeroRepositoryImpl(
     override suspend fun validatePin(params: ValidatePinUseCase.ValidationParams): Result<LoginDogHeroSession> {
         return try {
             // The verification id from the params is what gets passed as the service's userId.
-            val userId = params.getVerificationIdValue()
+            val userId = params.verificationId
             val postData = pinValidationMapper.toRequest(params)
 
             val response = loginDogHeroService.validatePin(

@@ -3,10 +3,10 @@ package br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.use_cases
 import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.exceptions.EmptyLoginDataException
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.exceptions.InvalidEmailException
-import br.com.qualanix.qualanix.utils.Validator
-import core.Result
-import core.UseCase2
-import model.LoginDogHeroSession
+import br.com.qualanix.qualanix.utils.DocumentValidator as Validator
+import domain.result.Result2 as Result
+import domain.result.UseCase2
+import loginmodels.LoginDogHeroSession
 import repository.LoginDogHeroAppRepository
 import repository.LoginDogHeroRepository
 
@@ -20,11 +20,11 @@ class PerformLoginDogHeroUseCase(
 
     override suspend fun invoke(params: UserLoginParams?): Result<LoginDogHeroSession> =
         if (params != null && isValidEmail(params.email) && isNotEmpty(params.password)) {
-            loginDogHeroRepository.login(params).also {
+            loginDogHeroRepository.performLogin(params).also {
                 // The navigation event is saved only after a successful login that does not skip
                 // two-factor; the result is returned unchanged.
-                if (it is Result.Success && !it.data.skipTwoFactor) {
-                    it.data.navigationEvent?.let { event -> loginDogHeroAppRepository.save(event) }
+                if (it is Result.Success && !it.value.skipTwoFactor) {
+                    it.value.navigationEvent?.let { event -> loginDogHeroAppRepository.save(event) }
                 }
             }
         } else {
@@ -54,7 +54,7 @@ class PerformLoginDogHeroUseCase(
 
     //region [ TextUtils ]
     private fun isValidEmail(text: String) =
-        text.isNotEmpty() && validator.isEmailValid(text)
+        text.isNotEmpty() && validator.isValidEmail(text)
 
     private fun isNotEmpty(text: String) =
         text.isNotEmpty()

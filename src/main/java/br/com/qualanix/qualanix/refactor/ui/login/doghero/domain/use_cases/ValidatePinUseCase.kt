@@ -1,9 +1,9 @@
 package br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.use_cases
 
 import br.com.qualanix.base.domain.BusinessException
-import core.Result
-import core.UseCase2
-import model.LoginDogHeroSession
+import domain.result.Result2 as Result
+import domain.result.UseCase2
+import loginmodels.LoginDogHeroSession
 import repository.LoginDogHeroAppRepository
 import repository.LoginDogHeroRepository
 
@@ -30,7 +30,7 @@ class ValidatePinUseCase(
          * repository result is returned as is.
          */
         if (res is Result.Success) {
-            res.data.navigationEvent?.let { loginDogHeroAppRepository.save(it) }
+            res.value.navigationEvent?.let { loginDogHeroAppRepository.save(it) }
         }
         return res
     }

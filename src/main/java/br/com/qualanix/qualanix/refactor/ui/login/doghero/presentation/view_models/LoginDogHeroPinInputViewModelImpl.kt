@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.use_cases.ResendPinUseCase
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.use_cases.ValidatePinUseCase
 import kotlinx.coroutines.launch
-import liveevent.SingleLiveEvent
+import br.com.qualanix.qualanix.core.arch.presentation.SingleLiveEvent
 import pinstates.ResendState
 import pinstates.ValidateState
-import result.Result
+import domain.result.Result2 as Result
 
 class LoginDogHeroPinInputViewModelImpl(
     resendPin: ResendPinUseCase,

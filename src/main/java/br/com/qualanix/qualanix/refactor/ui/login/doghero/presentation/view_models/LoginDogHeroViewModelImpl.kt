@@ -6,9 +6,9 @@ import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.exceptions.Empt
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.exceptions.InvalidEmailException
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.use_cases.PerformLoginDogHeroUseCase
 import kotlinx.coroutines.launch
-import liveevent.SingleLiveEvent
+import br.com.qualanix.qualanix.core.arch.presentation.SingleLiveEvent
 import loginmodels.LoginDogHeroSession
-import result.Result
+import domain.result.Result2 as Result
 
 class LoginDogHeroViewModelImpl(
     private val performLogin: PerformLoginDogHeroUseCase

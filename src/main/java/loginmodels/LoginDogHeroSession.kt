@@ -1,0 +1,15 @@
+package loginmodels
+
+/**
+ * The DogHero login's answer: logged in with the account whose PIN confirms it (two-factor), or
+ * logged in straight away (skipTwoFactor); navigationEvent is the link the app opens afterwards.
+ */
+data class LoginDogHeroSession(
+    val isLoggedIn: Boolean,
+    val account: LoginDogHeroAccount?,
+    val skipTwoFactor: Boolean,
+    val navigationEvent: String?
+)
+
+/** The ids that the PIN screen sends back with the PIN. */
+data class LoginDogHeroAccount(val verificationId: String, val sessionId: String)
