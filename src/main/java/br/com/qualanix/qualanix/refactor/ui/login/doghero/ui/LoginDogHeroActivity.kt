@@ -14,7 +14,7 @@ import br.com.qualanix.qualanix.refactor.ui.login.doghero.presentation.view_mode
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.presentation.view_models.LoginDogHeroViewModel.LoginDogHeroErrorEvent
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.presentation.view_models.LoginDogHeroViewModel.LoginDogHeroNavigationEvent
 import br.com.qualanix.qualanix.refactor.ui.shared.activity.DeepLinkActivity
-import br.com.qualanix.qualanix.utils.hideKeyboard
+import br.com.qualanix.qualanix.core.extensions.hideKeyboard
 
 import kotlin.LazyThreadSafetyMode
 
@@ -96,18 +96,18 @@ class LoginDogHeroActivity : AppCompatActivity() {
 
     private fun handleErrorEvent(event: LoginDogHeroErrorEvent) {
         when (event) {
-            is LoginDogHeroErrorEvent.FieldErrors -> {
-                // FieldErrors always uses the required-field message, while EmailError uses the
+            is LoginDogHeroErrorEvent.EmptyLoginData -> {
+                // EmptyLoginData always uses the required-field message, while InvalidEmail uses the
                 // format message.
                 val emailError = getString(R.string.login_input_required_field)
                 showFieldErrors(
                     emailError = emailError,
-                    showEmailError = event.emailError,
-                    showPasswordError = event.passwordError,
+                    showEmailError = event.emptyEmail,
+                    showPasswordError = event.emptyPassword,
                 )
             }
 
-            is LoginDogHeroErrorEvent.EmailError -> {
+            is LoginDogHeroErrorEvent.InvalidEmail -> {
                 val emailError = getString(R.string.login_input_email_error)
                 showFieldErrors(
                     emailError = emailError,
@@ -115,7 +115,7 @@ class LoginDogHeroActivity : AppCompatActivity() {
                 )
             }
 
-            is LoginDogHeroErrorEvent.GeneralError -> {
+            is LoginDogHeroErrorEvent.Unknown -> {
                 // A general error wipes all stored user data before the dialog is shown, so no
                 // partial session survives a failed login.
                 sessionStore.clearAllUserData()
@@ -129,20 +129,20 @@ class LoginDogHeroActivity : AppCompatActivity() {
 
     private fun handleNavigationEvent(event: LoginDogHeroNavigationEvent) {
         when (event) {
-            is LoginDogHeroNavigationEvent.PinInput -> {
+            is LoginDogHeroNavigationEvent.Navigate -> {
                 // The email is read from the field when the event arrives, not the value captured
                 // at submit time.
                 val email = binding.inputLoginDogheroEmail.text.toString()
                 val intent = LoginDogHeroPinInputActivity.newIntent(
                     context = this,
-                    email = email,
-                    userName = event.data.fetchUserName(),
-                    imageUrl = event.data.fetchUserAvatarUrl()
+                    userEmail = email,
+                    verificationId = event.account.verificationId,
+                    sessionId = event.account.sessionId
                 )
                 loginLauncher.launch(intent)
             }
 
-            is LoginDogHeroNavigationEvent.Success -> {
+            is LoginDogHeroNavigationEvent.NoAccount -> {
                 finishWithSuccess()
             }
         }
@@ -171,8 +171,8 @@ class LoginDogHeroActivity : AppCompatActivity() {
         // Old errors are cleared first so a resubmission starts clean and only the new result's
         // errors show.
         clearFieldErrors()
-        currentFocus.hideKeyboard()
-        viewModel.submitLogin(
+        currentFocus?.hideKeyboard()
+        viewModel.onPressLogin(
             binding.inputLoginDogheroEmail.text.toString(),
             binding.inputLoginDogheroPassword.text.toString()
         )
@@ -206,13 +206,13 @@ class LoginDogHeroActivity : AppCompatActivity() {
 
     private fun observeViewModel() {
         // The Boolean emitted here shows or dismisses the loading dialog.
-        viewModel.getGoogleAnalyticsLoginNavigation().observe(this) {
+        viewModel.loading.observe(this) {
             onLoadingChanged(it)
         }
-        viewModel.getNavigationUiEvents().observe(this) {
+        viewModel.loginEvent.observe(this) {
             onNavigationEvent(it)
         }
-        viewModel.getErrorUiEvents().observe(this) {
+        viewModel.loginState.observe(this) {
             onErrorEvent(it)
         }
     }
