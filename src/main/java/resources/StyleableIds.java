@@ -18,4 +18,6 @@ public final class StyleableIds {
     public static int[] LabelledSpinner = R.styleable.LabelledSpinner;
     public static int LabelledSpinner_color = R.styleable.LabelledSpinner_color;
     public static int LabelledSpinner_label = R.styleable.LabelledSpinner_label;
+    public static int variantType = R.styleable.ProductVariant_variantType;
+    public static int variantLabel = R.styleable.ProductVariant_variantLabel;
 }
