@@ -11,4 +11,7 @@ public final class BackgroundDrawables {
 
     public static int tab_selected = R.drawable.tab_selected;
     public static int tab_unselected = R.drawable.tab_unselected;
+    public static int button_highlighted = R.drawable.cart_button_highlighted;
+    public static int button_default = R.drawable.cart_button_default;
+    public static int defaultBackground = R.drawable.cart_period_default_background;
 }

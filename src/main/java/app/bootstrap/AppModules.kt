@@ -8,6 +8,7 @@ import app.di2.PresentationModule
 import app.di2.cartModule
 import app.di2.googleSignInModule
 import app.di2.networkApiModule
+import app.di2.nativeCartModule
 import app.di2.presentationModule
 import app.di2.legacyShellModule
 import app.di2.zipCodeModule
@@ -69,6 +70,7 @@ object AppModules {
             retrofitNetworkModule,
             appNetworkModule,
             cartModule,
+            nativeCartModule,
             mainModule,
             flutterModule,
             logoutModule,

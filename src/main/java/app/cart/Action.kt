@@ -1,6 +1,6 @@
 package app.cart
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three strings are non-null for every action.

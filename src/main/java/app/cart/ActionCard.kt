@@ -1,6 +1,6 @@
 package app.cart
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * actions is non-null but may be an empty list.

@@ -35,7 +35,7 @@ class CartItem(
     /**
      * Not part of the JSON mapping. It stays null until code assigns it.
      */
-    var analytics: ShippingOptions.ProductDetailAction? = null
+    var analytics: ShippingOptions.LineItemInfo? = null
 
     companion object {
         const val CASHBACK = "cashback"

@@ -1,6 +1,7 @@
 package app.cart
 
 import app.model.Highlight
+import cartmodel.CartNotification
 import br.com.qualanix.qualanix.core.cart.response.RecommendationResponse
 import json.JsonField
 
@@ -8,28 +9,28 @@ class CartResponse(
     @JsonField("order") val order: CheckoutResponse,
     @JsonField("subscription") val subscription: SubscriptionResponse,
     @JsonField("shipping") val shipping: ShippingResponse?,
-    @JsonField("notifications") val notificationsAlerts: List<ModulesAdapter>,
+    @JsonField("notifications") val notificationsAlerts: List<CartNotification>,
     @JsonField("promotional_bar") val promotionalBar: Highlight?,
     @JsonField("recommendation") val recommendation: RecommendationResponse?,
     @JsonField("dy_recommendations") val dyRecommendations: CartShowcaseResponse?
 ) {
     // Prefers the selected delivery option, falling back to the order's values.
     fun getShippingDetails(): List<InfoRow>? {
-        return shipping?.deliveryOptions?.firstOrNull { it.isSelected }?.resume
+        return shipping?.deliveryOptions?.firstOrNull { it.selected }?.resume
             ?: order.resume
     }
 
     fun getShippingMessage(): String? {
         // A selected option with a null total falls back to the order total, the same way resume
         // does above.
-        return shipping?.deliveryOptions?.firstOrNull { it.isSelected }?.total
+        return shipping?.deliveryOptions?.firstOrNull { it.selected }?.total
             ?: order.total
     }
 
     /**
      * A missing default product list counts as zero products.
      */
-    fun hasMultipleProducts() = (order.defaultProducts?.size ?: 0) > 1
+    fun hasMultipleProducts() = (order.getDefaultProducts()?.size ?: 0) > 1
 
     /**
      * Disabled items can always be added. Otherwise the answer is false only when there is exactly
@@ -38,8 +39,8 @@ class CartResponse(
      */
     fun isProductAddable(product: CartItem): Boolean {
         if (product.isDisabled()) return true
-        val availableProducts = order.defaultProducts?.size ?: 0
-        val inactiveProducts = order.disabledProducts?.size ?: 0
+        val availableProducts = order.getDefaultProducts()?.size ?: 0
+        val inactiveProducts = order.getDisabledProducts()?.size ?: 0
         return if (availableProducts == 1) {
             inactiveProducts == 0
         } else true

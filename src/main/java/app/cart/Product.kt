@@ -1,6 +1,6 @@
 package app.cart
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field may be null, so callers must handle each one missing.

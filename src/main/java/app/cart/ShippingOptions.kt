@@ -1,6 +1,6 @@
 package app.cart
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only selected is a var, so it can change after construction. Both available and selected default

@@ -1,6 +1,6 @@
 package app.cart
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are non-null, so every block has a title and a description.

@@ -2186,6 +2186,7 @@ public final class AppResources {
 
         private StringIds() {
         }
+        public static int recommendationItem = R.layout.w3;
         public static int dividerText = R.layout.divider_text;
 
         public static int filterTagItem = R.layout.filter_tag_item;

@@ -13,14 +13,14 @@ import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout R.layout.w3, whose root is a MaterialCardView. It holds an action button, an
  * image, and title and subtitle texts, all of which are required.
  */
-public final class CardButtonBinding3 implements a_2 {
+public final class CardButtonBinding3 implements ViewBinding {
     @NonNull
     private final MaterialCardView root;
 
@@ -51,7 +51,7 @@ public final class CardButtonBinding3 implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 
@@ -91,7 +91,7 @@ public final class CardButtonBinding3 implements a_2 {
     public static CardButtonBinding3 bind(@NonNull View rootView) {
         final int actionButtonId = R.id.la;
         final AppCompatButton actionButton =
-                (AppCompatButton) b_2.a(rootView, actionButtonId);
+                (AppCompatButton) ViewBindings.findChildViewById(rootView, actionButtonId);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(actionButtonId));
@@ -99,7 +99,7 @@ public final class CardButtonBinding3 implements a_2 {
 
         final int imageId = R.id.ma;
         final QualaNixImageView image =
-                (QualaNixImageView) b_2.a(rootView, imageId);
+                (QualaNixImageView) ViewBindings.findChildViewById(rootView, imageId);
         if (image == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(imageId));
@@ -107,7 +107,7 @@ public final class CardButtonBinding3 implements a_2 {
 
         final int titleTextId = R.id.na;
         final QualaNixFontTextView titleText =
-                (QualaNixFontTextView) b_2.a(rootView, titleTextId);
+                (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, titleTextId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(titleTextId));
@@ -115,7 +115,7 @@ public final class CardButtonBinding3 implements a_2 {
 
         final int subtitleTextId = R.id.oa;
         final QualaNixFontTextView subtitleText =
-                (QualaNixFontTextView) b_2.a(rootView, subtitleTextId);
+                (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, subtitleTextId);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(subtitleTextId));

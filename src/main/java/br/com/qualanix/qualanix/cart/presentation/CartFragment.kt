@@ -7,44 +7,43 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import designsystem.Strings
 import br.com.qualanix.qualanix.R
-import br.com.qualanix.qualanix.cart.analytics.CartShipmentsOnboardingTracker
+import br.com.qualanix.qualanix.legacy.cart.analytics.OmniOnboardingTracker
 import br.com.qualanix.qualanix.cart.presentation.subscriptionperiods.CartSubscriptionHitchhikeDialog
 import br.com.qualanix.qualanix.cart.presentation.subscriptionperiods.CartSubscriptionPeriodsDialog
 import br.com.qualanix.qualanix.cart.presentation.views.CartShipmentsView
 import br.com.qualanix.qualanix.cart.presentation.views.product.CartProductItemView
 import br.com.qualanix.qualanix.core.arch.ui.viewBinding
 import br.com.qualanix.qualanix.core.base.AbstractFragment
-import br.com.qualanix.qualanix.core.cart.response.CartProductResponse
+import app.cart.CartItem
 import br.com.qualanix.qualanix.core.cart.response.CartReplaceProductRecommendationsResponse
 import br.com.qualanix.qualanix.core.cart.response.CartSubscriptionPeriodResponse
 import br.com.qualanix.qualanix.core.cart.response.RecommendationItemResponse
 import br.com.qualanix.qualanix.core.cart.response.RecommendationResponse
 import br.com.qualanix.qualanix.core.component.QualaNixImageView
-import br.com.qualanix.qualanix.core.extensions.dialogTitle
+import br.com.qualanix.qualanix.core.extensions.setDialogTitle
 import br.com.qualanix.qualanix.core.extensions.negativeButton
 import br.com.qualanix.qualanix.core.extensions.positiveButton
 import br.com.qualanix.qualanix.core.extensions.showDialog
 import br.com.qualanix.qualanix.core.onboarding.OnboardingData
-import br.com.qualanix.qualanix.core.onboarding.OnboardingManager
+import br.com.qualanix.qualanix.core.onboarding.OnboardingSheetController
 import br.com.qualanix.qualanix.databinding.CartFragmentBinding
 import br.com.qualanix.qualanix.flutter.sso.SsoLoginActivity
 import br.com.qualanix.qualanix.order_details.ui.OrderDetailsModal
 import br.com.qualanix.qualanix.refactor.presentation.checkout.CheckoutActivity
-import navigation.SearchNavigator
-import orderdetails.OrderDetails
-import cartmanager.CartManager
-import cartmodel.CartDeliveryOptionResponse
-import cartmodel.CartGiftDetails
-import cartmodel.CartReplacementItem
-import cartmodel.CartResponse
-import recommendations.RecommendationsPresenter
-import tracking.EventTracker
-import tracking.RemoteConfig
-import campaign.CartCampaign
-import header.HeaderBinder
+import br.com.qualanix.tabs.BreedNavigator
+import app.orderdetails.OrderDetailsResponse
+import app.cart.state.CartActions
+import app.cart.ShippingOptions
+import app.cart.Section
+import app.core.DialogUtils
+import app.cart.CartResponse
+import app.orderstatement.OrderStatementTrackingListener
+import app.config.AnalyticsEvents
+import app.config.RemoteConfigService
+import cart.showcase.CartShowcaseViewObject
+import header.createSearchHeader
 import recommendation.RecommendationListener
 import campaigntracking.CartCampaignsTracker
-import loading.LoadingDialogs
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,7 +53,7 @@ class CartFragment :
     CartShipmentsView.PostalCodeListener,
     CartProductItemView.ProductItemListener,
     RecommendationListener,
-    CartReplaceProductFragment.ReplaceProductListener,
+    CartReplaceProductFragment.ReplaceListener,
     CartSubscriptionPeriodsDialog.PeriodSelectionListener {
 
     companion object {
@@ -63,13 +62,15 @@ class CartFragment :
         fun newInstance(): CartFragment = CartFragment()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.cart_fragment
+    override fun getLayoutResId(): Int =
+        R.layout.cart_fragment
 
-    override val titleRes: Int
-        get() = R.string.cart_title
+    override fun getTitleResId(): Int =
+        R.string.cart_title
 
-    override val themeRes: Int
+    override fun getToolbarMenuResId(): Int = 0
+
+    val themeRes: Int
         get() = themeResId
 
     private var subscriptionEnabled: Boolean = false
@@ -79,14 +80,14 @@ class CartFragment :
 
     private val binding: CartFragmentBinding by viewBinding(CartFragmentBinding::bind)
 
-    private val cartTracker: CartManager by inject()
-    private val onboardingManager: OnboardingManager by inject()
-    private val shipmentsOnboardingTracker: CartShipmentsOnboardingTracker by inject()
-    private val recommendationTracker: EventTracker by inject()
+    private val cartTracker: CartActions by inject()
+    private val onboardingManager: OnboardingSheetController by inject()
+    private val shipmentsOnboardingTracker: OmniOnboardingTracker by inject()
+    private val recommendationTracker: AnalyticsEvents by inject()
     private val productTracker: CartCampaignsTracker by inject()
-    private val recommendationsPresenter: RecommendationsPresenter by inject()
-    private val itemTracker: RemoteConfig by inject()
-    private val cartNavigator: SearchNavigator by inject()
+    private val recommendationsPresenter: OrderStatementTrackingListener by inject()
+    private val itemTracker: RemoteConfigService by inject()
+    private val cartNavigator: BreedNavigator by inject()
     private val viewModel: CartViewModel by viewModel()
 
     override fun onResume() {
@@ -107,10 +108,9 @@ class CartFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Header subscribers are resolved from Koin at view creation.
-        HeaderBinder.bind(
-            initializer = binding.headerV2,
-            target = this,
-            subscribers = get()
+        binding.headerV2.createSearchHeader(
+            this,
+            get(),
         )
 
         // Observers are tied to the view lifecycle because the handlers read the view binding,
@@ -119,13 +119,13 @@ class CartFragment :
             viewLifecycleOwner,
             { state ->
                 when (state) {
-                    is CartViewState.Loading -> toggleLoading(true)
-                    is CartViewState.Error -> showErrorState(
+                    is CartState.Loading -> toggleLoading(true)
+                    is CartState.Error -> showErrorState(
                         message = state.message,
                         retry = state.retry,
                     )
-                    is CartViewState.Loaded -> showCartViews(state.cart)
-                    is CartViewState.Empty -> showEmptyCart()
+                    is CartState.Loaded -> showCartViews(state.cart)
+                    is CartState.Empty -> showEmptyCart()
                 }
             }
         )
@@ -134,12 +134,12 @@ class CartFragment :
             viewLifecycleOwner,
             { event ->
                 when (event) {
-                    is CartAction.Scroll -> scrollToSelectedProduct()
-                    is CartAction.Hitchhike -> showSubscriptionHitchhikeDialog()
-                    is CartAction.Sso -> startActivity(SsoLoginActivity.createIntent(requireContext()))
-                    is CartAction.Unselected -> showUnselectedGiftsMessage()
-                    is CartAction.Checkout -> startActivity(
-                        CheckoutActivity.newIntent(
+                    is CartActionEvent.Blocked -> scrollToSelectedProduct()
+                    is CartActionEvent.Unavailable -> showSubscriptionHitchhikeDialog()
+                    is CartActionEvent.NotLoggedIn -> startActivity(SsoLoginActivity.createIntent(requireContext()))
+                    is CartActionEvent.Restricted -> showUnselectedGiftsMessage()
+                    is CartActionEvent.Checkout -> startActivity(
+                        CheckoutActivity.createIntent(
                             context,
                             event.checkout,
                             subscriptionEnabled,
@@ -156,12 +156,12 @@ class CartFragment :
                 // Every event first closes any open loading dialog, so the Loading branch reopens
                 // it with the replace message and the other branches start with none on screen.
                 when (state) {
-                    ReplaceProductState.Loading -> toggleLoading(true, R.string.replace_product_loading)
-                    ReplaceProductState.Error -> {
+                    CartReplaceProductEvent.Loading -> toggleLoading(true, R.string.replace_product_loading)
+                    CartReplaceProductEvent.Empty -> {
                         toggleLoading(false)
                         showInfoErrorDialog(getString(R.string.replace_product_error))
                     }
-                    is ReplaceProductState.Replace -> {
+                    is CartReplaceProductEvent.Products -> {
                         toggleLoading(false)
                         showReplaceProductDialog(
                             delivery = state.deliveryOption,
@@ -169,8 +169,8 @@ class CartFragment :
                             recommendations = state.recommendations,
                         )
                     }
-                    is ReplaceProductState.GiftDetails -> showGiftDetailsDialog(state.details)
-                    ReplaceProductState.Info -> showInfoDialog()
+                    is CartReplaceProductEvent.Blocked -> showGiftDetailsDialog(state.details)
+                    CartReplaceProductEvent.NoProducts -> showInfoDialog()
                 }
             }
         )
@@ -180,9 +180,9 @@ class CartFragment :
             { state ->
                 toggleLoading(false)
                 when (state) {
-                    is OrderDetailsState.Loading -> toggleLoading(true, R.string.order_details_loading)
-                    is OrderDetailsState.Error -> showErrorState(getString(R.string.order_details_error), false)
-                    is OrderDetailsState.Loaded -> showOrderDetailsModal(state.details)
+                    is CartOrderDetailsEvent.Loading -> toggleLoading(true, R.string.order_details_loading)
+                    is CartOrderDetailsEvent.Error -> showErrorState(getString(R.string.order_details_error), false)
+                    is CartOrderDetailsEvent.Loaded -> showOrderDetailsModal(state.details)
                 }
             }
         )
@@ -198,7 +198,7 @@ class CartFragment :
         )
     }
 
-    override fun onDeliveryOptionSelected(deliveryOption: CartDeliveryOptionResponse) {
+    override fun onShipmentDetailsRequested(deliveryOption: ShippingOptions) {
         viewModel.onDeliverySelected(deliveryOption)
     }
 
@@ -210,46 +210,46 @@ class CartFragment :
         viewModel.applyPostalCode(postalCode)
     }
 
-    override fun onDeliveryOptionChanged(deliveryOption: CartDeliveryOptionResponse) {
+    override fun onDeliveryOptionChanged(deliveryOption: ShippingOptions) {
         viewModel.selectShippingMethod(
-            shippingMethodId = deliveryOption.shippingMethodId,
-            shippingMethodType = deliveryOption.shippingMethodType,
+            methodId = deliveryOption.shippingMethodId,
+            stockLocations = deliveryOption.stockLocations,
         )
     }
 
-    override fun onQuantityChanged(product: CartProductResponse, quantity: Int) {
+    override fun onQuantityChanged(product: CartItem, quantity: Int) {
         viewModel.updateItemQuantity(
-            id = product.sku,
+            sku = product.sku,
             quantity = quantity,
-            optionId = product.optionId,
+            storePickupId = product.pickerDefaultPeriod,
         )
     }
 
-    override fun onAddToCart(product: CartProductResponse) {
+    override fun onAddToCart(product: CartItem) {
         // Products without a deep link do nothing when tapped.
-        val deepLink = product.deepLink
+        val deepLink = product.slug
         if (deepLink != null) {
             cartNavigator.openProduct(
-                productDeepLink = deepLink,
-                productId = product.sku
+                slug = deepLink,
+                sku = product.sku, isSubscription = false
             )
         }
     }
 
-    override fun onPeriodSelected(periods: List<CartSubscriptionPeriodResponse>, product: CartProductResponse) {
+    override fun onPeriodSelected(periods: List<CartSubscriptionPeriodResponse>, product: CartItem) {
         showSubscriptionPeriods(periods, product)
     }
 
-    override fun onReplaceProductSelected(currentSku: String, selectedSku: String) {
-        viewModel.replaceProduct(currentSku, selectedSku)
+    override fun onProductReplaced(currentSku: String, selectedSku: String) {
+        viewModel.replaceSku(currentSku, selectedSku)
     }
 
-    override fun onGiftSelected(gift: CartProductResponse, isSelected: Boolean) {
+    override fun onGiftSelected(gift: CartItem, isSelected: Boolean) {
         onCartGiftSwitchListener(gift, isSelected)
     }
 
-    override fun onDeleteConfirmed(product: CartProductResponse) {
-        viewModel.addProduct(product)
+    override fun onDeleteConfirmed(product: CartItem) {
+        viewModel.updateItemQuantity(product.sku, 0)
     }
 
     override fun onPeriodConfirmed(days: Int, code: String?, sku: String) {
@@ -266,23 +266,23 @@ class CartFragment :
         recommendationIdentifier: String,
         position: Int
     ) {
-        recommendationTracker.trackRecommendationClick(
+        recommendationTracker.trackProductListTapped(
             recommendationIdentifier,
             recommendation.sku,
             recommendation.name,
             recommendation.brand,
+            null,
             recommendation.price,
-            recommendation.category,
             position
         )
         cartNavigator.openProduct(
-            productDeepLink = recommendation.deepLink,
-            productId = recommendation.sku,
+            slug = recommendation.slug,
+            sku = recommendation.sku, isSubscription = false,
         )
     }
 
-    private fun bindCartCarousel(carousel: CartCampaign) {
-        binding.campaignView.bind(
+    private fun bindCartCarousel(carousel: CartShowcaseViewObject?) {
+        binding.campaignView.setup(
             carousel,
             cartTracker,
             cartNavigator,
@@ -290,8 +290,8 @@ class CartFragment :
         )
     }
 
-    private fun bindRecommendations(response: RecommendationResponse) {
-        binding.recommendationsView.bind(
+    private fun bindRecommendations(response: RecommendationResponse?) {
+        binding.recommendationsView.setRecommendations(
             response,
             this,
             recommendationTracker,
@@ -305,10 +305,10 @@ class CartFragment :
         if (tip) {
             // The display is recorded before the tracker's own check, so it is counted even when
             // that check then keeps the tip from showing.
-            shipmentsOnboardingTracker.trackDisplayed()
+            shipmentsOnboardingTracker.startOnboarding()
 
-            if (shipmentsOnboardingTracker.shouldShow()) {
-                onboardingManager.show(
+            if (shipmentsOnboardingTracker.getIsWithOnboarding()) {
+                onboardingManager.showSheet(
                     parentFragmentManager,
                     data,
                 )
@@ -316,10 +316,10 @@ class CartFragment :
         }
     }
 
-    private fun onCartGiftSwitchListener(gift: CartProductResponse, isSelected: Boolean) {
+    private fun onCartGiftSwitchListener(gift: CartItem, isSelected: Boolean) {
         viewModel.toggleGift(
-            item = gift,
-            isSelected = isSelected,
+            gift = gift,
+            addToCart = isSelected,
         )
     }
 
@@ -338,24 +338,24 @@ class CartFragment :
     private fun onSelectSubscriptionPeriod(period: CartSubscriptionPeriodResponse) {
         // Reloads the cart with the chosen period's months and quantity.
         viewModel.loadCartAndTrack(
-            months = period.months,
-            quantity = period.quantity,
+            listId = period.value,
+            listName = period.code,
         )
     }
 
-    private fun showSubscriptionPeriods(periods: List<CartSubscriptionPeriodResponse>, product: CartProductResponse) {
+    private fun showSubscriptionPeriods(periods: List<CartSubscriptionPeriodResponse>, product: CartItem) {
         CartSubscriptionPeriodsDialog(
             periods,
             product.sku,
-            product.productId,
-            product.productName,
+            product.pickerDefaultPeriod,
+            product.periodText,
             this,
         )
             .show(childFragmentManager, CartFragment::class.java.name)
     }
 
     private fun scrollToTopIfNeeded(data: CartResponse) {
-        if (data.warnings.isNotEmpty()) {
+        if (data.notificationsAlerts.isNotEmpty()) {
             binding.scrollView.smoothScrollTo(0, 0)
         }
     }
@@ -370,34 +370,34 @@ class CartFragment :
         binding.cartGroupContent.visibility = View.VISIBLE
 
         binding.subscriptionView.bind(
-            data = data,
-            checker = ::onCheckSubscription,
-            selector = ::onSelectSubscriptionPeriod,
+            response = data,
+            switchListener = ::onCheckSubscription,
+            periodListener = ::onSelectSubscriptionPeriod,
         )
 
-        binding.warningsView.bind(data.warnings)
+        binding.warningsView.setNotifications(data.notificationsAlerts)
 
         binding.productsView.bind(
-            data = data.content,
-            isSubscriptionEnabled = data.subscription.enabled,
+            orderResponse = data.order,
+            paymentPeriods = data.subscription.periods,
             listener = this,
         )
-        binding.giftsView.bind(data.content.gifts, ::onCartGiftSwitchListener)
+        binding.giftsView.setCartGifts(data.order.gift, ::onCartGiftSwitchListener)
         binding.shipmentsView.bind(data, this)
-        binding.couponView.bind(
-            campaign = data.content.coupon,
-            onApplied = viewModel::applyCoupon,
-            onRemoved = viewModel::removeCoupon,
+        binding.couponView.setCoupon(
+            coupon = data.order.coupon,
+            applyListener = viewModel::applyCoupon,
+            removeListener = viewModel::removeCoupon,
         )
         // Order-summary display settings come from remote configuration on each bind.
-        binding.orderSummaryView.bind(
-            data = data.orderSummary,
-            showcase = itemTracker.orderSummaryConfig(),
-            onClick = { viewModel.onOrderDetailsClicked() }
+        binding.orderSummaryView.showItems(
+            items = data.getShippingDetails(),
+            showSeeDetails = itemTracker.enableCartOrderDetails(),
+            listener = { viewModel.onOrderDetailsClicked() }
         )
         binding.checkoutView.bind(
-            data = data,
-            onClick = {
+            response = data,
+            buttonListener = {
                 viewModel.onCheckoutClicked()
             }
         )
@@ -405,8 +405,8 @@ class CartFragment :
         // where they are shown.
         scrollToTopIfNeeded(data)
         // Rebound on every loaded cart, scoped to the view lifecycle.
-        binding.benefitsBar.bind(childFragmentManager, cartTracker, viewLifecycleOwner)
-        registerOnboarding(data.onboarding?.data)
+        binding.benefitsBar.setup(childFragmentManager, cartTracker, viewLifecycleOwner)
+        registerOnboarding(data.shipping?.onboarding)
     }
 
     private fun showEmptyCart() {
@@ -442,27 +442,27 @@ class CartFragment :
         // If the fragment is no longer attached there is no context, and the dialog is silently
         // skipped.
         val context = context ?: return
-        showDialog(context) {
-            dialogTitle(this, getString(Strings.errorTitle))
+        context.showDialog {
+            setDialogTitle(getString(Strings.errorTitle))
             setMessage(message)
-            positiveButton(this, getString(Strings.ok))
+            positiveButton(getString(Strings.ok))
         }
     }
 
-    private fun showOrderDetailsModal(details: OrderDetails) {
+    private fun showOrderDetailsModal(details: OrderDetailsResponse) {
         // The presenter is notified before the modal is shown.
-        recommendationsPresenter.onOrderDetailsShown()
+        recommendationsPresenter.trackDetailsClick()
 
         // Confirming in the modal runs the same checkout path as the checkout button.
-        OrderDetailsModal(order = details) {
+        OrderDetailsModal(details) {
             viewModel.onCheckoutClicked()
         }
             .show(childFragmentManager, null)
     }
 
     private fun showReplaceProductDialog(
-        delivery: CartDeliveryOptionResponse,
-        product: CartReplacementItem,
+        delivery: ShippingOptions,
+        product: CartItem,
         recommendations: CartReplaceProductRecommendationsResponse,
     ) {
         val fragment = CartReplaceProductFragment.newInstance(product, recommendations, delivery).apply {
@@ -475,22 +475,22 @@ class CartFragment :
 
     private fun showRetryDialog(message: String) {
         val context = context ?: return
-        showDialog(context) {
-            dialogTitle(this, getString(Strings.errorTitle))
+        context.showDialog {
+            setDialogTitle(getString(Strings.errorTitle))
             setMessage(message)
-            positiveButton(this, getString(Strings.tryAgain)) {
+            positiveButton(getString(Strings.tryAgain)) {
                 // Retry reloads the whole cart; the other button leaves the cart for home.
                 viewModel.loadCart()
             }
-            negativeButton(this, getString(Strings.goBack)) {
-                cartNavigator.openHome()
+            negativeButton(getString(Strings.goBack)) {
+                cartNavigator.openHome(false)
             }
         }
     }
 
     private fun scrollToSelectedProduct() {
         // When no selected product view is found, the scroll position is left alone.
-        binding.productsView.findSelectedProductView()?.let { viewHolder ->
+        binding.productsView.getSelectedProduct()?.let { viewHolder ->
             binding.scrollView.smoothScrollTo(0, viewHolder.top)
         }
     }
@@ -512,7 +512,7 @@ class CartFragment :
         }
     }
 
-    private fun showGiftDetailsDialog(details: CartGiftDetails) {
+    private fun showGiftDetailsDialog(details: Section) {
         // The dialog views are only looked up after show(), because the AlertDialog creates its
         // content view when it is shown.
         val dialog = AlertDialog.Builder(requireContext())
@@ -525,7 +525,7 @@ class CartFragment :
         val closeButton = dialog.findViewById<View>(R.id.close_button)
 
         title?.text = details.title
-        subtitle?.text = details.subtitle
+        subtitle?.text = details.header
         // A null item list adds no rows. Each row is inflated against the container for its layout
         // params and then added explicitly.
         details.items?.forEach { gift ->
@@ -543,13 +543,13 @@ class CartFragment :
 
     private fun showUnselectedGiftsMessage() {
         val context = context ?: return
-        showDialog(context) {
-            dialogTitle(this, getString(R.string.unselected_gifts_title))
+        context.showDialog {
+            setDialogTitle(getString(R.string.unselected_gifts_title))
             setMessage(getString(R.string.unselected_gifts_message))
             // Only proceeding starts checkout; cancel just closes the dialog and leaves the cart
             // unchanged.
-            positiveButton(this, getString(Strings.proceed)) { viewModel.startCheckout() }
-            negativeButton(this, getString(Strings.cancel))
+            positiveButton(getString(Strings.proceed)) { viewModel.startCheckout() }
+            negativeButton(getString(Strings.cancel))
         }
     }
 
@@ -560,11 +560,11 @@ class CartFragment :
     private fun toggleLoading(isLoading: Boolean, messageRes: Int = R.string.cart_loading) {
         loadingDialog?.dismiss()
         if (isLoading) {
-            loadingDialog = LoadingDialogs.show(context, messageRes)
+            loadingDialog = DialogUtils.showProgressDialog(requireContext(), messageRes)
         }
     }
 
     private fun onEmptyCartButtonClick(view: View) {
-        cartNavigator.openHome()
+        cartNavigator.openHome(false)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.cart.analytics.CartReplaceProductAnalytics
 import br.com.qualanix.qualanix.core.arch.ui.viewBinding
@@ -13,14 +13,14 @@ import br.com.qualanix.qualanix.core.cart.response.CartReplaceProductRecommendat
 import br.com.qualanix.qualanix.core.cart.response.RecommendationItemResponse
 import br.com.qualanix.qualanix.core.cart.response.RecommendationsListResponse
 import br.com.qualanix.qualanix.databinding.CartFragmentReplaceProductBinding
-import cartdata.CartDeliveryOptionResponse
-import cartdata.CartItemResponse
+import app.cart.ShippingOptions as CartDeliveryOptionResponse
+import app.cart.CartItem as CartItemResponse
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.android.ext.android.inject
-import recommendation.RecommendationsAdapter
+import br.com.qualanix.qualanix.ui.base.view.adapter.RecommendationsAdapter
 import java.io.Serializable
 
-class CartReplaceProductFragment : BottomSheetDialogFragment(), RecommendationsAdapter.OnRecommendationSelectedListener {
+class CartReplaceProductFragment : BottomSheetDialogFragment() {
 
     companion object {
         private const val PARAMS_KEY = "params"
@@ -98,10 +98,10 @@ class CartReplaceProductFragment : BottomSheetDialogFragment(), RecommendationsA
             binding.recyclerRecommendations.setHasFixedSize(true)
             binding.recyclerRecommendations.adapter = RecommendationsAdapter(
                 params.recommendations,
-                this
+                "", {}, { item, _, _ -> onRecommendationSelected(item) }
             )
 
-            n_2().b(binding.recyclerRecommendations)
+            LinearSnapHelper().attachToRecyclerView(binding.recyclerRecommendations)
 
             binding.buttonConfirm.setOnClickListener { onConfirmClick(params, it) }
             // Confirm stays disabled until onRecommendationSelected runs, so it cannot send a
@@ -120,19 +120,19 @@ class CartReplaceProductFragment : BottomSheetDialogFragment(), RecommendationsA
         )
 
         analytics.trackConfirmClick()
-        // This must stay before Z2(): onDismiss reads the flag to avoid tracking a second event
+        // This must stay before dismiss(): onDismiss reads the flag to avoid tracking a second event
         // for this click.
         shouldTrackDismiss = false
-        Z2()
+        dismiss()
     }
 
     private fun onCancelClick(view: View) {
         analytics.trackCancelClick()
         shouldTrackDismiss = false
-        Z2()
+        dismiss()
     }
 
-    override fun onRecommendationSelected(recommendation: RecommendationItemResponse) {
+    fun onRecommendationSelected(recommendation: RecommendationItemResponse) {
         // Each pick overwrites the last; only the latest SKU is sent on confirm.
         selectedProductSku = recommendation.sku
         binding.buttonConfirm.isEnabled = true

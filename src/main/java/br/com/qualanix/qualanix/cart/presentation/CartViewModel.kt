@@ -1,57 +1,53 @@
 package br.com.qualanix.qualanix.cart.presentation
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsTrackerManager
+import br.com.qualanix.qualanix.analytics.Event
+import br.com.qualanix.qualanix.analytics.EventTracker
 import androidx.lifecycle.MutableLiveData
-import br.com.qualanix.qualanix.cart.analytics.CartReplaceProductTracker
+import br.com.qualanix.qualanix.cart.analytics.CartReplaceProductAnalytics
 import br.com.qualanix.qualanix.cart.data.manager.CartLegacyRequestHandler
 import br.com.qualanix.qualanix.cart.data.repository.CartRepository
-import br.com.qualanix.qualanix.cart.data.storage.CartStorage
+import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
 import br.com.qualanix.qualanix.core.arch.presentation.SingleLiveEvent
 import br.com.qualanix.qualanix.core.base.BaseViewModel
 import br.com.qualanix.qualanix.core.cart.response.CartReplaceProductRecommendationsResponse
 import br.com.qualanix.qualanix.core.cart.response.RecommendationResponse
-import br.com.qualanix.qualanix.core.extensions.addTo
-import br.com.qualanix.qualanix.core.extensions.applySchedulers
+import br.com.qualanix.qualanix.core.extensions.disposeWith
+import br.com.qualanix.qualanix.core.extensions.observeOnMainThread
 import br.com.qualanix.qualanix.core.extensions.findThrowable
 import br.com.qualanix.qualanix.core.user.UserManager
-import br.com.qualanix.qualanix.core.util.lang.isNullOrEmpty
-import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutError
+import app.cart.CartItem
+import app.cart.ShippingOptions
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStep
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
-import br.com.qualanix.qualanix.refactor.presentation.checkout.CheckoutTracker
-import br.com.qualanix.qualanix.utils.findError
-import campaign.CartCampaign
+import br.com.qualanix.qualanix.refactor.presentation.checkout.CheckoutAnalytics
+import app.showcase.mapper.ShowcaseMapper
+import cart.showcase.CartShowcaseViewObject
 import cartmodel.ApiError
-import cartmodel.CartDeliveryOptionResponse
-import cartmodel.CartGiftItem
-import cartmodel.CartResponse
-import cartmodel.CartUnavailableItem
-import fo.k_2
-import showcase.CartShowcaseMapper
+import app.cart.CartResponse
+import io.reactivex.Single
 
 class CartViewModel(
     private val cartRepository: CartRepository,
     private val cartRequestHandler: CartLegacyRequestHandler,
     private val cartStorage: CartStorage,
     private val userManager: UserManager,
-    private val analyticsTrackerManager: AnalyticsTrackerManager,
-    private val checkoutTracker: CheckoutTracker,
-    private val cartReplaceProductTracker: CartReplaceProductTracker,
+    private val analyticsTrackerManager: EventTracker,
+    private val checkoutTracker: CheckoutAnalytics,
+    private val cartReplaceProductTracker: CartReplaceProductAnalytics,
     private val cartMapper: CartMapper,
-    private val cartShowcaseMapper: CartShowcaseMapper
+    private val cartShowcaseMapper: ShowcaseMapper
 ) : BaseViewModel() {
 
     val state = MutableLiveData<CartState>()
-    val showcase = MutableLiveData<CartCampaign>()
+    val showcase = MutableLiveData<CartShowcaseViewObject>()
     val actionEvent = SingleLiveEvent<CartActionEvent>()
     val orderDetailsEvent = SingleLiveEvent<CartOrderDetailsEvent>()
     val recommendations = MutableLiveData<RecommendationResponse>()
     val replaceProductEvent = SingleLiveEvent<CartReplaceProductEvent>()
 
-    private fun executeCartCall(call: k_2<CartResponse>, canRetryOnError: Boolean = false) {
+    private fun executeCartCall(call: Single<CartResponse>, canRetryOnError: Boolean = false) {
         call
-            .applySchedulers()
+            .observeOnMainThread()
             .doOnSubscribe { state.value = CartState.Loading }
             .subscribe({ cart: CartResponse ->
                 handleCartLoaded(cart)
@@ -62,7 +58,7 @@ class CartViewModel(
                 if (!canRetryOnError) {
                     // Without a retry option the last cached cart is shown again, then the Error
                     // state below replaces Loaded so the UI still reports the failure.
-                    cartRequestHandler.getCachedCart()?.run {
+                    cartRequestHandler.cartResponse?.run {
                         applyCart(this)
                     }
                 }
@@ -71,12 +67,12 @@ class CartViewModel(
                 val error = throwable.findThrowable(ApiError::class.java)
                 state.value = CartState.Error(error?.message, canRetryOnError)
             })
-            .addTo(compositeDisposable)
+            .disposeWith(disposables)
     }
 
     private fun executeCheckoutCall() {
-        cartRepository.checkout()
-            .applySchedulers()
+        cartRepository.getCheckoutStep()
+            .observeOnMainThread()
             .doOnSubscribe {
                 state.value = CartState.Loading
             }.subscribe({ checkout ->
@@ -84,49 +80,49 @@ class CartViewModel(
                 trackCheckoutStep(checkout)
             }, { throwable ->
                 val error =
-                    findError(throwable, CheckoutError::class.java)
+                    throwable.findThrowable(ApiError::class.java)
                 state.value = CartState.Error(error?.message, false)
             })
-            .addTo(compositeDisposable)
+            .disposeWith(disposables)
     }
 
-    private fun getReplaceProducts(delivery: CartDeliveryOptionResponse, unavailableItem: CartUnavailableItem) {
+    private fun getReplaceProducts(delivery: ShippingOptions, unavailableItem: CartItem) {
         replaceProductEvent.value = CartReplaceProductEvent.Loading
 
         // A missing sku is sent as an empty string.
         val sku = unavailableItem.sku ?: ""
 
-        cartRepository.getReplaceProducts(delivery, sku)
-            .applySchedulers()
+        cartRepository.getProductRecommendations(delivery, sku)
+            .observeOnMainThread()
             .subscribe({
                 publishReplaceProductResult(it, delivery, unavailableItem)
             }, {
                 // A failed lookup is shown as Empty rather than as an error.
                 replaceProductEvent.value = CartReplaceProductEvent.Empty
             })
-            .addTo(compositeDisposable)
+            .disposeWith(disposables)
     }
 
     private fun publishReplaceProductResult(
         it: CartReplaceProductRecommendationsResponse,
-        delivery: CartDeliveryOptionResponse,
-        unavailableItem: CartUnavailableItem
+        delivery: ShippingOptions,
+        unavailableItem: CartItem
     ) {
-        if (it.products.isEmpty()) {
-            if (delivery.details == null) {
+        if (it.recommendations.isEmpty()) {
+            if (delivery.message == null) {
                 replaceProductEvent.value = CartReplaceProductEvent.NoProducts
             } else {
                 // The null check above makes the non-null assertion hold.
-                replaceProductEvent.value = CartReplaceProductEvent.Blocked(delivery.details!!)
+                replaceProductEvent.value = CartReplaceProductEvent.Blocked(delivery.message!!)
             }
         } else {
             replaceProductEvent.value = CartReplaceProductEvent.Products(delivery, unavailableItem, it)
         }
     }
 
-    private fun trackUnavailableItems(list: List<CartDeliveryOptionResponse>?) {
+    private fun trackUnavailableItems(list: List<ShippingOptions>?) {
         // One unavailable option is enough to track the cart once.
-        var item = list?.find { !it.isAvailable }
+        var item = list?.find { !it.available }
         if (item != null) {
             cartReplaceProductTracker.trackUnavailable()
         }
@@ -135,10 +131,10 @@ class CartViewModel(
     private fun handleCartLoaded(cart: CartResponse) {
         // An empty cart skips applyCart, so showcase and recommendations keep their previous
         // values.
-        if (cart.summary.itemsCount > 0) {
+        if (cart.order.totalQuantity > 0) {
             applyCart(cart)
 
-            val list = cart.delivery?.options
+            val list = cart.shipping?.deliveryOptions
             trackUnavailableItems(list)
         } else {
             state.value = CartState.Empty
@@ -159,25 +155,24 @@ class CartViewModel(
     }
 
     private fun trackCheckoutStep(checkout: CheckoutStepModel) {
-        val checkoutStep: CheckoutStep = checkout.code
+        val checkoutStep: CheckoutStep = checkout.step
 
-        checkoutTracker.trackStep(checkoutStep)
+        checkoutTracker.trackCheckoutStep(checkoutStep)
     }
 
     private fun trackCartItems() {
         // Items are tracked only with a session and a cached cart; the variant field is always
         // sent empty.
-        if (userManager.hasSession()) {
-            cartRequestHandler.getCachedCart()?.let { cart ->
-                cart.summary.items?.forEach { item ->
-                    AnalyticsEvent.CartViewed(
+        if (userManager.hasUser()) {
+            cartRequestHandler.cartResponse?.let { cart ->
+                cart.order.summaryProducts.forEach { item ->
+                    Event.ProductViewEvent(
                         item.sku,
                         item.name,
-                        "",
                         item.brand ?: "",
-                        item.price,
-                        item.category,
-                        "cart"
+                        item.category ?: "",
+                        "",
+                        item.price
                     ).let {
                         analyticsTrackerManager.track(it)
                     }
@@ -187,30 +182,30 @@ class CartViewModel(
     }
 
     private fun persistCart(cart: CartResponse) {
-        cartRequestHandler.saveCart(cart)
+        cartRequestHandler.updateCartResponse(cart)
     }
 
     private fun publishRecommendations(cart: CartResponse) {
-        if (cart.showcase != null && !cart.showcase?.products.isNullOrEmpty()) {
+        if (cart.dyRecommendations != null && !cart.dyRecommendations?.products.isNullOrEmpty()) {
             cartMapper.mapRecommendations(cart)
-            showcase.value = cartShowcaseMapper.map(cart.showcase!!)
+            showcase.value = cartShowcaseMapper.mapShowcase(cart.dyRecommendations!!)
             // Showcase and recommendations are exclusive: a non-empty showcase wins and clears
             // recommendations. If both are empty, neither is changed.
             recommendations.value = null
-        } else if (!cart.recommendations?.products.isNullOrEmpty()) {
+        } else if (!cart.recommendation?.products.isNullOrEmpty()) {
             cartMapper.mapRecommendations(cart)
-            recommendations.value = cart.recommendations!!
+            recommendations.value = cart.recommendation!!
             showcase.value = null
         }
     }
 
     private fun addToCart(quantity: Int, sku: String) {
 
-        val cart = cartRequestHandler.getCachedCart()
+        val cart = cartRequestHandler.cartResponse
         // With no cached cart nothing happens and no event is sent.
         cart?.run {
-            if (this.canAddProducts) {
-                executeCartCall(cartRepository.addToCart(quantity, sku))
+            if (!this.order.subscribed) {
+                executeCartCall(cartRepository.updateItemQuantity(sku, quantity, null))
             } else {
                 actionEvent.value = CartActionEvent.Unavailable
             }
@@ -218,23 +213,23 @@ class CartViewModel(
     }
 
     fun replaceSku(currentSku: String, selectedSku: String) {
-        executeCartCall(cartRepository.replaceSku(currentSku, selectedSku))
+        executeCartCall(cartRepository.replaceProduct(currentSku, selectedSku))
     }
 
     fun selectShippingMethod(methodId: Int, stockLocations: List<String>) {
-        val cart = cartRequestHandler.getCachedCart()
+        val cart = cartRequestHandler.cartResponse
         cart?.run {
             // The cached cart is updated and shown before the server answers; the server response
             // only refreshes recommendations, and errors have no handler here.
             cartMapper.applyShippingMethod(this, methodId)
             applyCart(this)
         }
-        cartRepository.selectShippingMethod(methodId, stockLocations)
-            .applySchedulers()
+        cartRepository.updateShippingLocations(methodId, stockLocations)
+            .observeOnMainThread()
             .subscribe {
                 publishRecommendations(it)
             }
-            .addTo(compositeDisposable)
+            .disposeWith(disposables)
     }
 
     fun fetchCart() {
@@ -242,23 +237,23 @@ class CartViewModel(
     }
 
     fun applyCoupon(coupon: String) {
-        executeCartCall(cartRepository.applyCoupon(coupon))
+        executeCartCall(cartRepository.addCoupon(coupon))
     }
 
     fun applyPostalCode(postalCode: String) {
-        executeCartCall(cartRepository.applyPostalCode(postalCode))
+        executeCartCall(cartRepository.updatePostalCode(postalCode))
     }
 
     fun loadCart() {
-        if (cartStorage.hasCart()) {
-            if (userManager.isLoggedIn() && !cartStorage.isSynced()) {
-                executeCartCall(cartRepository.synchronizeCart())
+        if (cartStorage.hasValidOrder()) {
+            if (userManager.isLoggedIn() && !cartStorage.isUpdatedAfterLogin) {
+                executeCartCall(cartRepository.loadCartWithItems())
                 // The synced flag is set as soon as the call is started, whatever its outcome, so
                 // a later loadCart takes the getCart path.
-                cartStorage.setSynced(true)
+                cartStorage.isUpdatedAfterLogin = true
             } else {
                 // Retry is allowed here, so a failure does not fall back to the cached cart.
-                executeCartCall(cartRepository.getCart(), true)
+                executeCartCall(cartRepository.refreshCart(), true)
             }
         } else {
             state.value = CartState.Empty
@@ -268,12 +263,12 @@ class CartViewModel(
     fun onCheckoutClicked() {
         // Restriction is checked before login, and the blocked flag only for logged-in users;
         // without a cached cart nothing is emitted.
-        cartRequestHandler.getCachedCart()?.let { cart ->
-            if (cart.summary.isRestricted) {
+        cartRequestHandler.cartResponse?.let { cart ->
+            if (cart.order.displayPromotionalItemAlert) {
                 actionEvent.value = CartActionEvent.Restricted
             } else if (userManager.isLoggedIn()) { // LOGGED IN
                 // BLOCKED
-                if (cart.summary.isBlocked) {
+                if (cart.order.hasPromotionalItems()) {
                     actionEvent.value = CartActionEvent.Blocked
                 } else {
                     executeCheckoutCall()
@@ -285,20 +280,20 @@ class CartViewModel(
     }
 
     fun onOrderDetailsClicked() {
-        cartRepository.getOrderDetails()
-            .applySchedulers()
+        cartRepository.getCartSummary()
+            .observeOnMainThread()
             .doOnSubscribe { orderDetailsEvent.value = CartOrderDetailsEvent.Loading }
             .subscribe({
                 orderDetailsEvent.value = CartOrderDetailsEvent.Loaded(it)
             }, {
                 orderDetailsEvent.value = CartOrderDetailsEvent.Error
             })
-            .addTo(compositeDisposable)
+            .disposeWith(disposables)
     }
 
-    fun onDeliverySelected(delivery: CartDeliveryOptionResponse) {
-        val details = delivery.details
-        val replaceProducts = details?.unavailableItems ?: listOf()
+    fun onDeliverySelected(delivery: ShippingOptions) {
+        val details = delivery.message
+        val replaceProducts = unavailableItemsOf(delivery)
 
         // Zero unavailable items gives NoProducts, exactly one fetches replacements, and more than
         // one blocks the delivery.
@@ -306,7 +301,7 @@ class CartViewModel(
             replaceProductEvent.value = CartReplaceProductEvent.NoProducts
 
         } else if (replaceProducts.size == 1) {
-            val unavailableItem: CartUnavailableItem = replaceProducts.first()
+            val unavailableItem: CartItem = replaceProducts.first()
 
             getReplaceProducts(delivery, unavailableItem)
         } else {
@@ -316,28 +311,35 @@ class CartViewModel(
     }
 
     /**
+     * The cart's products that the option leaves out, found by the skus it lists.
+     */
+    private fun unavailableItemsOf(delivery: ShippingOptions): List<CartItem> {
+        val unavailableSkus = delivery.unavailableLineItems.orEmpty()
+        return cartRequestHandler.cartItems.filter { it.sku in unavailableSkus }
+    }
+
+    /**
      * This skips the restricted, login and blocked checks done in onCheckoutClicked.
      */
     fun startCheckout() = executeCheckoutCall()
 
-    fun redeemCoupon(coupon: String) {
-        executeCartCall(cartRepository.redeemCoupon(coupon))
+    fun removeCoupon(coupon: String) {
+        executeCartCall(cartRepository.removeCoupon(coupon))
     }
 
-    fun addProduct(product: CartGiftItem) {
-        val cart = cartRequestHandler.getCachedCart()
+    fun addProduct(product: CartItem) {
+        val cart = cartRequestHandler.cartResponse
         cart?.run {
-            if (this.canAdd(product)) {
+            if (this.isProductAddable(product)) {
                 executeCartCall(cartRepository.addProduct(product.id, product.sku))
                 // The event is tracked when the call starts, not when it succeeds.
-                AnalyticsEvent.ProductAdded(
+                Event.ProductAddToCartEvent(
                     product.sku,
                     product.name,
                     product.brand ?: "",
                     "",
-                    product.quantity,
-                    product.price.toDouble(),
-                    product.category
+                    "",
+                    product.price.toDouble()
                 ).let {
                     analyticsTrackerManager.track(it)
                 }
@@ -351,8 +353,8 @@ class CartViewModel(
         executeCartCall(cartRepository.refreshCart())
     }
 
-    fun toggleGift(gift: CartGiftItem, addToCart: Boolean) {
-        executeCartCall(cartRepository.toggleGift(gift, addToCart))
+    fun toggleGift(gift: CartItem, addToCart: Boolean) {
+        executeCartCall(cartRepository.updateGift(gift, addToCart))
     }
 
     fun addSkuToCart(quantity: Int, sku: String, cep: String? = null) {
@@ -360,7 +362,7 @@ class CartViewModel(
         // postal code, and a null one makes this a no-op.
         if (quantity == 1) addToCart(quantity, sku)
         else cep?.let {
-            executeCartCall(cartRepository.addSku(quantity, it, sku))
+            executeCartCall(cartRepository.changeSubscriptionPeriod(quantity, it, sku))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.showcase.mapper
 
-import app.cart.CartShowcase
+import app.cart.CartShowcaseResponse
 import cart.showcase.CartProductEngagement
 import cart.showcase.CartShowcaseProduct
 import cart.showcase.CartShowcaseViewObject
@@ -10,20 +10,20 @@ class ShowcaseMapper {
      * Copies each product field by field, keeping list order, and builds a new
      * CartProductEngagement from the same id and type. An empty product list gives an empty list.
      */
-    fun mapShowcase(showcase: CartShowcase): CartShowcaseViewObject {
+    fun mapShowcase(showcase: CartShowcaseResponse): CartShowcaseViewObject {
         return CartShowcaseViewObject(
-            heading = showcase.heading,
-            productList = showcase.productList.map { cartProduct ->
+            title = showcase.title,
+            products = showcase.products.map { cartProduct ->
                 CartShowcaseProduct(
-                    skuCode = cartProduct.skuCode,
-                    slugPath = cartProduct.slugPath,
-                    imageLink = cartProduct.imageLink,
-                    nameText = cartProduct.nameText,
-                    displayPriceLabel = cartProduct.displayPriceLabel,
-                    displaySubscribersPriceLabel = cartProduct.displaySubscribersPriceLabel,
-                    engagementReportValue = CartProductEngagement(
-                        id = cartProduct.engagementReportValue.id,
-                        type = cartProduct.engagementReportValue.type
+                    sku = cartProduct.sku,
+                    slug = cartProduct.slug,
+                    imageUrl = cartProduct.imageUrl,
+                    name = cartProduct.name,
+                    price = cartProduct.displayPrice,
+                    subscriberPrice = cartProduct.displaySubscribersPrice,
+                    engagement = CartProductEngagement(
+                        id = cartProduct.engagementReport.id,
+                        type = cartProduct.engagementReport.type
                     )
                 )
             }

@@ -1,28 +1,28 @@
 package br.com.qualanix.qualanix.campaigns.cartShowcase.views
 
-import a9.CartShowcaseBinding
+import databinding.CartShowcaseBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.qualanix.qualanix.AppResourceIds
-import d8.SearchNavigator
-import f8.CartManager
-import p7.CartShowcaseListener
-import q7.CartCampaign
-import q7.CartProduct
-import q7.ProductEngagement
-import r7.CartProductAdapter
-import u7.CartCampaignsTracker
+import app.cart.state.CartActions
+import br.com.qualanix.tabs.BreedNavigator
+import campaigntracking.CartCampaignsTracker
+import cart.showcase.CartProductAdapter
+import cart.showcase.CartProductEngagement
+import cart.showcase.CartShowcaseListener
+import cart.showcase.CartShowcaseProduct
+import cart.showcase.CartShowcaseViewObject
 
 class CartShowcase @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
 ) : LinearLayout(context, attributeSet), CartShowcaseListener {
 
-    private var cartManager: CartManager? = null
-    private var tabsNavigator: SearchNavigator? = null
+    private var cartManager: CartActions? = null
+    private var tabsNavigator: BreedNavigator? = null
     private var cartCampaignsTracker: CartCampaignsTracker? = null
     private val binding: CartShowcaseBinding
 
@@ -36,7 +36,7 @@ class CartShowcase @JvmOverloads constructor(
         binding = CartShowcaseBinding.bind(this)
     }
 
-    private fun setupProducts(products: List<CartProduct>) {
+    private fun setupProducts(products: List<CartShowcaseProduct>) {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // Each setup call builds a new adapter that replaces the previous product list. This view
         // receives the adapter's clicks.
@@ -53,21 +53,21 @@ class CartShowcase @JvmOverloads constructor(
     /**
      * Engagement is tracked before the product is added to the cart.
      */
-    override fun onProductAddClick(sku: String, engagement: ProductEngagement) {
+    override fun onProductAddClick(sku: String, engagement: CartProductEngagement) {
         cartCampaignsTracker?.trackEngagement(engagement)
-        cartManager?.addProduct(sku)
+        cartManager?.addItem(sku)
     }
 
-    override fun onProductClick(slug: String, sku: String, engagement: ProductEngagement) {
+    override fun onProductClick(slug: String, sku: String, engagement: CartProductEngagement) {
         cartCampaignsTracker?.trackEngagement(engagement)
-        tabsNavigator?.navigateToProduct(slug, sku)
+        tabsNavigator?.openProduct(slug, sku, false)
     }
 
     /** Shows the showcase for the given campaign, or hides it when there is none. */
     fun setup(
-        campaign: CartCampaign?,
-        cartManager: CartManager,
-        tabsNavigator: SearchNavigator,
+        campaign: CartShowcaseViewObject?,
+        cartManager: CartActions,
+        tabsNavigator: BreedNavigator,
         cartCampaignsTracker: CartCampaignsTracker
     ) {
         // Dependencies are stored only when a campaign is shown. Until then the fields stay null

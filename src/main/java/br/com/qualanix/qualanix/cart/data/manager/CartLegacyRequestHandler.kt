@@ -1,27 +1,31 @@
 package br.com.qualanix.qualanix.cart.data.manager
 
 import br.com.qualanix.qualanix.cart.data.request.CartRequestMapper
-import br.com.qualanix.qualanix.cart.data.storage.CartStorage
-import br.com.qualanix.qualanix.core.extensions.addTo
-import br.com.qualanix.qualanix.core.extensions.applySchedulers
-import br.com.qualanix.qualanix.core.extensions.findCause
+import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
+import br.com.qualanix.qualanix.core.extensions.disposeWith
+import br.com.qualanix.qualanix.core.extensions.observeOnMainThread
+import br.com.qualanix.qualanix.core.extensions.findThrowable
 import br.com.qualanix.qualanix.core.user.UserManager
-import f8.CartState
-import g8.ApiError
-import g8.CartData
-import g8.CartItemResponse
-import g8.CartResponse
+import app.cart.CartItem
+import cartmodel.ApiError
+import app.cart.CheckoutResponse as CartData
+import app.cart.CartItem as CartItemResponse
+import app.cart.CartResponse
 import io.reactivex.subjects.PublishSubject
 import java.util.LinkedList
 import java.util.Queue
-import s7.CartService
+import java.util.concurrent.TimeUnit
+import br.com.qualanix.qualanix.cart.data.service.CartService
+import br.com.qualanix.qualanix.flutter.cart.manager.CartAnalyticsTracker as CartManagerTracker
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
 
 class CartLegacyRequestHandler(
     private val cartService: CartService,
     private val cartStorage: CartStorage,
     private val userManager: UserManager,
     private val requestsMapper: CartRequestMapper,
-    private val disposables: io.a_2,
+    private val disposables: CompositeDisposable,
     private val cartManagerTracker: CartManagerTracker
 ) : CartRequestHandler {
 
@@ -29,7 +33,7 @@ class CartLegacyRequestHandler(
      * A PublishSubject replays nothing, so a subscriber added later misses any earlier states.
      */
     override val stateSubject = PublishSubject.create<CartState>()
-    override val countSubject = io.reactivex.subjects.a_2.q<Int>()
+    override val countSubject = BehaviorSubject.create<Int>()
     var cartResponse: CartResponse? = null
         private set
 
@@ -38,7 +42,7 @@ class CartLegacyRequestHandler(
     private val requestQueue: Queue<QueuedRequest> = LinkedList()
 
     private fun publishCartCount(cartCount: Int) {
-        countSubject.c(cartCount)
+        countSubject.onNext(cartCount)
     }
 
     private fun publishState(state: CartState) {
@@ -61,27 +65,27 @@ class CartLegacyRequestHandler(
         with(queuedRequest) {
             publishState(startState)
             cartService.updateCartLegacy(
-                cartStorage.getSessionId(),
+                cartStorage.appInstanceId.orEmpty(),
                 request,
-                userManager.getAccessToken()
+                userManager.token
             )
-                .applySchedulers()
-                .n(
+                .observeOnMainThread()
+                .subscribe(
                     { handleSuccess(queuedRequest, it) },
                     { handleFailure(it) }
                 )
-                .addTo(disposables)
+                .disposeWith(disposables)
         }
     }
 
     private fun applyCartData(cartData: CartData) {
-        cartStorage.saveCart(
-            cartData.getId(),
-            cartData.getNumber(),
-            cartData.getToken()
+        cartStorage.saveOrder(
+            cartData.number,
+            cartData.token,
+            cartData.total, cartData.coupon
         )
         with(cartData) {
-            cartStorage.saveItemsCount(getItemsCount())
+            cartStorage.cartTotalQuantity = totalQuantity
         }
     }
 
@@ -108,9 +112,9 @@ class CartLegacyRequestHandler(
      */
     private fun applyResponse(response: CartResponse) {
         cartResponse = response
-        applyCartData(response.getCartData())
-        publishCartCount(response.getCartData().getItemsCount())
-        cartManagerTracker.trackCart(response.getCartData().getLineItems())
+        applyCartData(response.order)
+        publishCartCount(response.order.totalQuantity)
+        cartManagerTracker.trackSummaryProducts(response.order.summaryProducts)
     }
 
     /**
@@ -118,8 +122,8 @@ class CartLegacyRequestHandler(
      * when no ApiError is in the cause chain.
      */
     private fun handleFailure(error: Throwable) {
-        val apiError = error.findCause(ApiError::class.java)
-        publishState(CartState.Error(apiError?.getMessage()))
+        val apiError = error.findThrowable(ApiError::class.java)
+        publishState(CartState.Error(apiError?.message))
         processNextRequest()
     }
 
@@ -138,7 +142,7 @@ class CartLegacyRequestHandler(
      * Empty when no response is cached.
      */
     val cartItems: List<CartItemResponse>
-        get() = cartResponse?.getCartData()?.getItems().orEmpty()
+        get() = cartResponse?.order?.getDefaultProducts().orEmpty()
 
     override fun addCoupon(coupon: String) {
         enqueueRequest(
@@ -154,23 +158,23 @@ class CartLegacyRequestHandler(
         // This loads only when nothing is cached and a cart id is stored. Otherwise nothing
         // happens and isBusy is left unchanged.
         if (cartResponse == null) {
-            cartStorage.getCartId()?.let { cartId ->
+            cartStorage.orderNumber?.let { cartId ->
                 isBusy = true
 
                 // isBusy is set before the call, so requests queued meanwhile wait. Success and
                 // failure, including the 2-second timeout, both drain the queue. A failure
                 // publishes no state.
-                cartService.getCart(cartStorage.getSessionId(), cartId, accessToken = userManager.getAccessToken())
-                    .applySchedulers()
-                    .l(DEFAULT_TIMEOUT_SECONDS)
-                    .n(
+                cartService.getCart(cartStorage.appInstanceId.orEmpty(), cartId, accessToken = userManager.token)
+                    .observeOnMainThread()
+                    .timeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .subscribe(
                         {
                             applyResponse(it)
                             processNextRequest()
                         },
                         { processNextRequest() }
                     )
-                    .addTo(disposables)
+                    .disposeWith(disposables)
             }
         }
     }
@@ -188,7 +192,7 @@ class CartLegacyRequestHandler(
         // {A=3}.
         val itemsMap = items.associate {
             with(it) {
-                getSku() to getQuantity()
+                sku to quantity
             }
         }
         val request = requestsMapper.buildItemsRequest(itemsMap)
@@ -204,7 +208,7 @@ class CartLegacyRequestHandler(
     override fun addItemWithOptions(item: CartItem, sku: String?, itemId: Int?, supplierName: String?) {
         enqueueRequest(
             QueuedRequest(
-                request = requestsMapper.buildAddItemRequest(item.getSku(), item.getQuantity(), sku.orEmpty()),
+                request = requestsMapper.buildAddItemRequest(item.sku, item.quantity, sku.orEmpty()),
                 startState = CartState.Updating,
                 successState = CartState.Updated
             )
@@ -214,7 +218,7 @@ class CartLegacyRequestHandler(
     override fun removeItem(item: CartItem) {
         enqueueRequest(
             QueuedRequest(
-                request = requestsMapper.buildItemQuantityRequest(item.getSku(), item.getQuantity()),
+                request = requestsMapper.buildItemQuantityRequest(item.sku, item.quantity),
                 startState = CartState.Updating,
                 successState = CartState.Updated
             )

@@ -3,17 +3,19 @@ package br.com.qualanix.qualanix.cart.data.repository
 import br.com.qualanix.qualanix.cart.data.manager.CartLegacyRequestHandler
 import br.com.qualanix.qualanix.cart.data.request.CartRequest
 import br.com.qualanix.qualanix.cart.data.request.CartRequestMapper
-import br.com.qualanix.qualanix.cart.data.storage.CartStorage
+import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
 import br.com.qualanix.qualanix.core.cart.response.CartReplaceProductRecommendationsResponse
 import br.com.qualanix.qualanix.core.user.UserManager
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutUpdateModel
-import da.CartSummary
-import fo.k_2
-import g8.CartDeliveryOptionResponse
-import g8.CartGiftItem
-import g8.CartResponse
-import s7.CartService
+import app.orderdetails.OrderDetailsResponse as CartSummary
+import io.reactivex.Single as k_2
+import app.cart.ShippingOptions as CartDeliveryOptionResponse
+import app.cart.CartItem as CartGiftItem
+import app.cart.CartResponse
+import br.com.qualanix.qualanix.cart.data.service.CartService
+import cartmodel.ApiError
+import io.reactivex.schedulers.Schedulers
 
 class CartRepositoryImpl(
     private val cartService: CartService,
@@ -31,14 +33,14 @@ class CartRepositoryImpl(
     override fun fetchCart(): k_2<CartResponse> {
         // The Boolean only signals idleness. It fires at once if the handler is idle, otherwise
         // after its queue drains.
-        return k_2.c<Boolean> { emitter ->
+        return k_2.create<Boolean> { emitter ->
             cartRequestHandler.whenIdle {
                 emitter.onSuccess(true)
             }
-        }.g {
+        }.flatMap {
             // The refresh request is built only after idle, so it is created once the queued
             // updates have finished.
-            sendCartRequest(requestsMapper.buildRefreshRequest()).p(po.a_2.b())
+            sendCartRequest(requestsMapper.buildRefreshRequest()).subscribeOn(Schedulers.io())
         }
     }
 
@@ -56,14 +58,14 @@ class CartRepositoryImpl(
             requestsMapper.buildReplaceProductRequest(currentSku, selectedSku),
             true,
             true,
-            userManager.getAccessToken()
+            userManager.token
         )
     }
 
     override fun clearCart(): k_2<CartResponse> {
         // Storage is cleared when clearCart is called, not when the result is subscribed. The
         // request is built afterwards and reads the storage as it is after clearing.
-        cartStorage.clear()
+        cartStorage.clearCart()
         return sendCartRequest(requestsMapper.buildRefreshRequest())
     }
 
@@ -72,7 +74,12 @@ class CartRepositoryImpl(
      * go straight to the service and do not join the handler's queue.
      */
     private fun sendCartRequest(request: CartRequest): k_2<CartResponse> {
-        return cartService.updateCart(cartStorage.getSessionId(), request, true, true, userManager.getAccessToken())
+        return cartService.updateCart(getSessionId(), request, true, true, userManager.token)
+            .onErrorResumeNext { error: Throwable -> k_2.error(ApiError.from(error)) }
+    }
+
+    override fun loadCart(periodDays: Int?, periodUnit: String?): k_2<CartResponse> {
+        return sendCartRequest(requestsMapper.buildSubscriptionRequest(periodDays, periodUnit))
     }
 
     override fun refreshCart(): k_2<CartResponse> {
@@ -97,7 +104,7 @@ class CartRepositoryImpl(
     }
 
     override fun getCheckoutStep(): k_2<CheckoutStepModel> {
-        val model = CheckoutUpdateModel.cart()
+        val model = CheckoutUpdateModel.forCart()
         // The cart id is null when none is stored.
         return cartService.updateCheckout(getSessionId(), getCartId(), model)
     }
@@ -110,12 +117,12 @@ class CartRepositoryImpl(
     override fun updatePostalCode(postalCode: String): k_2<CartResponse> {
         // The postal code is saved at call time, before the request and whether or not it
         // succeeds.
-        cartStorage.savePostalCode(postalCode)
+        cartStorage.setUserLocation(postalCode)
         return sendCartRequest(requestsMapper.buildRefreshRequest())
     }
 
     override fun getCartSummary(): k_2<CartSummary> {
-        return cartService.getCartSummary(getSessionId(), getCartId(), cartStorage.getPostalCode())
+        return cartService.getCartSummary(getSessionId(), getCartId(), cartStorage.getUserLocation())
     }
 
     override fun updateGift(gift: CartGiftItem, value: Boolean): k_2<CartResponse> {
@@ -127,14 +134,12 @@ class CartRepositoryImpl(
         unavailableSku: String
     ): k_2<CartReplaceProductRecommendationsResponse> {
         // This is an empty list when the handler has no cached response.
-        val cartCompositeKeys = cartRequestHandler.cartResponse?.getCartData()
-                ?.getLineItems()
-                ?.map { it.getCompositeKey() }
-                .orEmpty()
+        val cartCompositeKeys = cartRequestHandler.cartItems
+                .map { it.sku }
         return cartService.getReplaceProductRecommendations(
             cartCompositeKeys,
             listOf(unavailableSku),
-            delivery.getShippingMethodId()
+            delivery.shippingMethodId
         )
     }
 
@@ -146,7 +151,7 @@ class CartRepositoryImpl(
         return sendCartRequest(requestsMapper.buildProductQuantityRequest(sku, itemId))
     }
 
-    private fun getCartId(): String? = cartStorage.getCartId()
+    private fun getCartId(): String? = cartStorage.orderNumber
 
-    private fun getSessionId(): String = cartStorage.getSessionId()
+    private fun getSessionId(): String = cartStorage.appInstanceId.orEmpty()
 }

@@ -9,7 +9,7 @@ import designsystem.BackgroundDrawables
 import designsystem.TextAppearances
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.extensions.setTextColorRes
-import cartmodel.CartResponse
+import app.cart.CartResponse
 
 class CartFooterView @JvmOverloads constructor(
     context: Context,
@@ -24,10 +24,10 @@ class CartFooterView @JvmOverloads constructor(
     }
 
     fun bind(response: CartResponse, buttonListener: () -> Unit) {
-        binding.cartFooterValue.text = context.getString(R.string.cart_footer_value, response.footerValue)
+        binding.cartFooterValue.text = context.getString(R.string.cart_footer_value, response.getShippingMessage())
         // Both branches set the button text, button background and value colour, so rebinding with
         // the other style fully overwrites the previous look.
-        if (response.footerStyle.isHighlighted) {
+        if (response.order.subscribed) {
             binding.actionButton.apply {
                 setText(R.string.cart_footer_button_highlighted)
                 setBackgroundResource(BackgroundDrawables.button_highlighted)

@@ -11,9 +11,9 @@ import br.com.qualanix.qualanix.core.cart.response.RecommendationsListResponse
 import br.com.qualanix.qualanix.core.util.android.ImpressionListener
 import br.com.qualanix.qualanix.core.util.android.ImpressionTracker
 import br.com.qualanix.qualanix.core.util.android.TrackedItem
-import analytics.EventTracker
-import recommendation.RecommendationClickListener
-import recommendation.RecommendationsAdapter
+import app.config.AnalyticsEvents as EventTracker
+import br.com.qualanix.qualanix.ui.base.view.adapter.RecommendationsAdapter
+import recommendation.RecommendationListener as RecommendationClickListener
 
 class CartRecommendationsView @JvmOverloads constructor(
     context: Context,
@@ -48,9 +48,10 @@ class CartRecommendationsView @JvmOverloads constructor(
                 cartRecommendationsRecycler.layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
                 cartRecommendationsRecycler.setHasFixedSize(true)
                 adapter = RecommendationsAdapter(
-                    items = response,
-                    recommendationsClickListener = recommendationsClickListener,
-                    sourceName = sourceName,
+                    response,
+                    sourceName,
+                    { sku -> response.find { it.selectedVariant.sku == sku }?.let { recommendationsClickListener.onRecommendationAdded(it.selectedVariant) } },
+                    recommendationsClickListener::onRecommendationClicked,
                 )
                 cartRecommendationsRecycler.adapter = adapter
             }
@@ -71,14 +72,14 @@ class CartRecommendationsView @JvmOverloads constructor(
                             // moment, and nothing is sent while analyticsManager is null.
                             with(this@CartRecommendationsView) {
                                 items.forEach { item ->
-                                    val shelf = item.value.recommendation
-                                    analyticsManager?.trackRecommendationClick(
-                                        via = sourceName,
-                                        id = shelf.id,
-                                        name = shelf.name,
-                                        sku = shelf.sku,
-                                        image = shelf.imageUrl,
-                                        url = shelf.url,
+                                    val shelf = item.value.selectedVariant
+                                    analyticsManager?.trackProductListViewed(
+                                        recommendationListIdentifier = sourceName,
+                                        productName = shelf.name,
+                                        productSku = shelf.sku,
+                                        brand = shelf.brand,
+                                        category = null,
+                                        price = shelf.price,
                                         position = item.position
                                     )
                                 }
@@ -97,14 +98,14 @@ class CartRecommendationsView @JvmOverloads constructor(
     ) {
         // A null response, a null list and an empty list all hide the view. The analyticsManager
         // is stored in every case.
-        if (response == null || response.recommendations.isNullOrEmpty()) {
+        if (response == null || response.products.isNullOrEmpty()) {
             visibility = GONE
         } else {
-            sourceName = response.source
+            sourceName = response.identifier
             visibility = VISIBLE
             binding.recommendationsTitle.text = response.title
             // The !! holds because the condition above excludes a null list.
-            bindRecommendations(response.recommendations!!, recommendationsClickListener)
+            bindRecommendations(response.products!!, recommendationsClickListener)
         }
         this.analyticsManager = analyticsManager
     }

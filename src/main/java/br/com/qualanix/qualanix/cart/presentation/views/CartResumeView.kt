@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import br.com.qualanix.qualanix.R
-import cartmodel.ResumeItem
-import colors.ColorParser
+import app.cart.InfoRow
+import color.ColorParser
 import typography.FontResources
 
 class CartResumeView @JvmOverloads constructor(
@@ -22,7 +22,7 @@ class CartResumeView @JvmOverloads constructor(
     private val binding = CartResumeBinding.inflate(LayoutInflater.from(context), this, true)
 
     private fun addResumeItems(
-        items: List<ResumeItem>,
+        items: List<InfoRow>,
     ) {
         // Rows are inflated against resumeItems without attaching, so they get that parent's
         // layout params; each is then added explicitly below.
@@ -34,12 +34,12 @@ class CartResumeView @JvmOverloads constructor(
                 false
             ).apply {
                 val itemBinding = CartResumeItemBinding.bind(this)
-                itemBinding.label.text = item.label
+                itemBinding.label.text = item.title
                 itemBinding.value.text = item.value
-                itemBinding.cartResumeItemLine.visibility = if (item.showDivider) View.VISIBLE else View.GONE
+                itemBinding.cartResumeItemLine.visibility = if (item.displaySeparator) View.VISIBLE else View.GONE
                 // Only set when colorHex is present; otherwise the freshly inflated row keeps its
                 // layout colour.
-                item.colorHex?.let { color -> itemBinding.value.setTextColor(ColorParser.parse(color)) }
+                item.color?.let { color -> itemBinding.value.setTextColor(ColorParser.parseColor(color, itemBinding.value.currentTextColor)) }
                 // Bold rows use one font for label and value; regular rows use separate label and
                 // value fonts.
                 if (item.bold) {
@@ -56,7 +56,7 @@ class CartResumeView @JvmOverloads constructor(
         }
     }
 
-    fun showItems(items: List<ResumeItem>?, showSeeDetails: Boolean, listener: () -> Unit) {
+    fun showItems(items: List<InfoRow>?, showSeeDetails: Boolean, listener: () -> Unit) {
         // A null or empty list returns early, leaving rows and see-details from a previous call on
         // screen.
         if (items.isNullOrEmpty()) return

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.cart.presentation.views
 
-import a9.CartShipmentsViewBinding
+import databinding.CartShipmentsViewBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,9 +8,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.qualanix.qualanix.core.location.LocationHelper
 import br.com.qualanix.qualanix.core.util.lang.StringUtils
-import g8.CartDeliveryOptionsResponse
-import g8.CartDeliveryResponse
-import g8.CartResponse
+import app.cart.CartResponse
+import app.cart.ShippingOptions
+import app.cart.ShippingResponse
 
 /**
  * Cart section that shows either a prompt to calculate delivery or the saved postal code with its
@@ -24,15 +24,15 @@ class CartShipmentsView @JvmOverloads constructor(
 
     private val locationHelper = LocationHelper()
     private var postalCodeListener: CartShipmentsView.PostalCodeListener? = null
-    private var shipmentResponse: CartDeliveryResponse? = null
+    private var shipmentResponse: ShippingResponse? = null
     private val binding = CartShipmentsViewBinding.inflate(LayoutInflater.from(context), this)
 
     fun bind(response: CartResponse, postalCodeListener: CartShipmentsView.PostalCodeListener) {
-        val shipment = response.delivery
+        val shipment = response.shipping
         // A null delivery means no postal code is known yet, so only the calculate prompt is
         // shown.
         if (shipment != null) {
-            shipmentResponse = response.delivery
+            shipmentResponse = response.shipping
             showPostalCode(shipment)
         } else {
             showCalculateDeliveryCard()
@@ -56,7 +56,7 @@ class CartShipmentsView @JvmOverloads constructor(
         postalCodeListener?.onPostalCodeSubmitted(postalCode)
     }
 
-    private fun onDeliveryOptionSelected(option: CartDeliveryOptionsResponse) {
+    private fun onDeliveryOptionSelected(option: ShippingOptions) {
         postalCodeListener?.onDeliveryOptionChanged(option)
     }
 
@@ -66,7 +66,7 @@ class CartShipmentsView @JvmOverloads constructor(
         binding.calculateDeliveryCard.visibility = View.VISIBLE
     }
 
-    private fun showDeliveryOptions(options: List<CartDeliveryOptionsResponse>) {
+    private fun showDeliveryOptions(options: List<ShippingOptions>) {
         binding.deliveryOptionsCard.visibility = View.VISIBLE
         // Cleared first so that binding again replaces the rows instead of adding to them.
         binding.deliveryOptionsContainer.removeAllViews()
@@ -85,7 +85,7 @@ class CartShipmentsView @JvmOverloads constructor(
         }
     }
 
-    private fun showPostalCode(shipment: CartDeliveryResponse) {
+    private fun showPostalCode(shipment: ShippingResponse) {
         binding.postalCodeCard.visibility = View.VISIBLE
         binding.calculateDeliveryCard.visibility = View.GONE
 
@@ -103,7 +103,7 @@ class CartShipmentsView @JvmOverloads constructor(
     interface PostalCodeListener {
         fun onPostalCodeSubmitted(postalCode: String)
         fun onPostalCodeRequested()
-        fun onDeliveryOptionChanged(option: CartDeliveryOptionsResponse)
-        fun onShipmentDetailsRequested(option: CartDeliveryOptionsResponse)
+        fun onDeliveryOptionChanged(option: ShippingOptions)
+        fun onShipmentDetailsRequested(option: ShippingOptions)
     }
 }

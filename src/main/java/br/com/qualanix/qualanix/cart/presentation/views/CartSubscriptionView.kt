@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.cart.presentation.views
 
-import a9.CartSubscriptionViewBinding
+import databinding.CartSubscriptionViewBinding
 import android.content.Context
 import android.graphics.PorterDuff
 import android.util.AttributeSet
@@ -11,12 +11,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import b3.BackgroundDrawables
-import b3.TextAppearances
+import designsystem.BackgroundDrawables
+import designsystem.TextAppearances
 import br.com.qualanix.qualanix.AppResourceIds
 import br.com.qualanix.qualanix.core.cart.response.CartSubscriptionPeriodResponse
-import g8.CartResponse
-import g8.CartSubscriptionDetailsResponse
+import app.cart.CartResponse
 
 /**
  * Cart section with the subscription switch and exactly one of three cards: the period timeline
@@ -43,19 +42,19 @@ class CartSubscriptionView @JvmOverloads constructor(
         // below visible.
         hideAllCards()
         bindSwitch(response, switchListener)
-        binding.subscriptionTitle.text = response.subscriptionDetails.title
-        if (response.subscriptionStatus.isSubscription) {
+        binding.subscriptionTitle.text = response.subscription.title
+        if (response.order.subscribed) {
             binding.cartSubscriptionCardTimeline.visibility = View.VISIBLE
             bindPeriod(response, periodListener)
-        } else if (response.subscriptionDetails.detailItems.isNotEmpty()) {
-            showDetailsList(response.subscriptionDetails.detailItems, response.subscriptionDetails.detailsSubtitle)
+        } else if (response.subscription.items.isNotEmpty()) {
+            showDetailsList(response.subscription.items, response.subscription.subtitle.orEmpty())
         } else {
-            showSubscriberCard(response.subscriptionDetails)
+            showSubscriberCard(response)
         }
     }
 
     private fun bindSwitch(cart: CartResponse, switchListener: ((isSubscription: Boolean) -> Unit)) {
-        val isSubscription = cart.subscriptionStatus.isSubscription
+        val isSubscription = cart.order.subscribed
         // The listener is detached while isChecked is set. Otherwise, showing the cart's current
         // state would call switchListener as if the user had flipped the switch.
         binding.subscriptionSwitch.setOnCheckedChangeListener(null)
@@ -67,15 +66,15 @@ class CartSubscriptionView @JvmOverloads constructor(
     }
 
     private fun bindPeriod(cart: CartResponse, periodListener: ((CartSubscriptionPeriodResponse) -> Unit)) {
-        binding.periodButton.text = cart.subscriptionDetails.periodName
+        binding.periodButton.text = cart.subscription.periodText
         // Comparing with true treats a null value like false.
-        if (cart.subscriptionDetails.periodHighlighted == true) {
+        if (cart.subscription.hasSelectedPeriod == true) {
             binding.periodButton.setBackgroundResource(AppResourceIds.DrawableResources.highlightedBackground)
         } else {
             binding.periodButton.setBackgroundResource(BackgroundDrawables.defaultBackground)
         }
         binding.periodButton.setOnClickListener {
-            showPeriodPicker(cart.subscriptionDetails.periods, cart.subscriptionDetails.periodName, periodListener)
+            showPeriodPicker(cart.subscription.periods, cart.subscription.periodText.orEmpty(), periodListener)
         }
     }
 
@@ -92,12 +91,12 @@ class CartSubscriptionView @JvmOverloads constructor(
     ) {
         // This is -1 when no label matches the current period name. The dialog then opens with no
         // item checked.
-        val selectedIndex = periods.indexOfFirst { it.label == selected }
+        val selectedIndex = periods.indexOfFirst { it.description == selected }
         val adapter = ArrayAdapter(
             context,
             AppResourceIds.LayoutResources.singleChoiceItem,
             AppResourceIds.IdResources.singleChoiceText,
-            periods.map { it.label }
+            periods.map { it.description }
         )
         AlertDialog.Builder(context)
             .setTitle(AppResourceIds.StringResources.periodPickerTitle)
@@ -125,10 +124,10 @@ class CartSubscriptionView @JvmOverloads constructor(
         binding.detailsSubtitle.text = detailsSubtitle
     }
 
-    private fun showSubscriberCard(subscriptionDetails: CartSubscriptionDetailsResponse) {
+    private fun showSubscriberCard(cart: CartResponse) {
         binding.cartSubscriptionCardSubscriber.visibility = View.VISIBLE
-        binding.subscriberName.text = subscriptionDetails.subscriberName
-        binding.subscriberEmail.text = subscriptionDetails.subscriberEmail
+        binding.subscriberName.text = cart.subscription.subtitle
+        binding.subscriberEmail.text = cart.order.email
     }
 
     private fun updateColors(isSubscription: Boolean) {

@@ -1,13 +1,13 @@
 package br.com.qualanix.qualanix.cart.presentation.views.product
 
-import a9.CartGiftsBinding
+import databinding.CartGiftsBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import g8.CartGiftItem
-import g8.CartGiftsInfo
+import app.cart.CartItem
+import app.cart.Promotion
 
 class CartGiftsView @JvmOverloads constructor(
     context: Context,
@@ -23,12 +23,12 @@ class CartGiftsView @JvmOverloads constructor(
     }
 
     fun setCartGifts(
-        giftsInfo: CartGiftsInfo?,
-        cartGiftSwitchListener: (CartGiftItem, Boolean) -> Unit
+        giftsInfo: Promotion?,
+        cartGiftSwitchListener: (CartItem, Boolean) -> Unit
     ) {
         // A null info, a null list and an empty list all hide the view; rows from an earlier bind
         // stay but are unseen.
-        if (giftsInfo?.gifts.isNullOrEmpty()) {
+        if (giftsInfo?.promotionalItems.isNullOrEmpty()) {
             this.isVisible = false
         } else {
             this.isVisible = true
@@ -38,11 +38,11 @@ class CartGiftsView @JvmOverloads constructor(
             removeViews(1, childCount - 1)
             // Each call builds fresh rows in list order below the header, and vertical orientation
             // stacks them.
-            giftsInfo?.gifts?.forEach {
+            giftsInfo?.promotionalItems?.forEach {
                 val giftsView = CartProductGiftView(context)
                 giftsView.bind(
                     gift = it,
-                    CartStorage.Source.DEFAULT,
+                    GiftItemColor.Default,
                     cartGiftSwitchListener
                 )
                 addView(giftsView)

@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.cart.presentation.views.product
 
-import a9.CartProductDeliveryBinding
-import a9.DeliveryItemBinding
+import databinding.CartProductDeliveryBinding
+import databinding.DeliveryItemBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,10 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import br.com.qualanix.qualanix.AppResourceIds
-import br.com.qualanix.qualanix.core.extensions.formatPrice
 import br.com.qualanix.qualanix.core.extensions.formatPriceLabel
-import g8.CartDeliveryOptionResponse
-import h1.TransitionManager
+import android.transition.TransitionManager
+import app.cart.ShippingOptions
 
 class CartProductDeliveryView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +27,7 @@ class CartProductDeliveryView @JvmOverloads constructor(
         binding = CartProductDeliveryBinding.bind(this)
     }
 
-    private fun renderShipments(shipments: List<CartDeliveryOptionResponse.DeliveryInfo.DeliveryAddress.ShipmentItem>?) {
+    private fun renderShipments(shipments: List<ShippingOptions.LineItemInfo.ShipmentsInfo.ShipmentItem>?) {
         val inflater = LayoutInflater.from(context)
         // Clears rows from the previous bind, so rebinding never duplicates shipments.
         binding.containerShipments.removeAllViews()
@@ -38,13 +37,13 @@ class CartProductDeliveryView @JvmOverloads constructor(
             binding.containerShipments.addView(deliveryBinding.root)
 
             deliveryBinding.name.text = it.title
-            deliveryBinding.price.text = (formatPrice(it.amount, it.currency))
+            deliveryBinding.price.text = (formatPriceLabel(it.description, context, it.descriptionBold))
 
             if (it.imageUrl.isNullOrBlank()) {
                 deliveryBinding.imageDelivery.isGone = true
             } else {
                 deliveryBinding.imageDelivery.isVisible = true
-                deliveryBinding.imageDelivery.load(it.imageUrl)
+                deliveryBinding.imageDelivery.loadImage(it.imageUrl)
             }
         }
 
@@ -64,10 +63,10 @@ class CartProductDeliveryView @JvmOverloads constructor(
         binding.divider.isVisible = isGone
     }
 
-    fun bindLineItem(lineItemInfo: CartDeliveryOptionResponse.DeliveryInfo) {
+    fun bindLineItem(lineItemInfo: ShippingOptions.LineItemInfo) {
         // With no address, the title and rows keep their previous content.
-        lineItemInfo.address?.let {
-            binding.title.text = (formatPriceLabel(it.label, context, it.detail))
+        lineItemInfo.shipmentsInfo?.let {
+            binding.title.text = (formatPriceLabel(it.title, context, it.titleBold))
 
             renderShipments(it.shipments)
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import br.com.qualanix.qualanix.AppResourceIds
 import br.com.qualanix.qualanix.core.cart.response.CartSubscriptionPeriodResponse
-import br.com.qualanix.qualanix.core.extensions.addNegativeButton
+import br.com.qualanix.qualanix.core.extensions.addCancelButton
 import br.com.qualanix.qualanix.core.extensions.addPositiveButton
 import br.com.qualanix.qualanix.core.extensions.setBackgroundTintRes
 import br.com.qualanix.qualanix.core.extensions.setBadgeColor
@@ -19,8 +19,8 @@ import br.com.qualanix.qualanix.core.extensions.showDialog
 import databinding.CartProductItemBinding
 import designsystem.CommonStrings
 import designsystem.TextAppearances
-import models.CartDeliveryOptionResponse
-import models.CartGiftItem
+import app.cart.CartItem
+import app.cart.ShippingOptions
 import styles.ThemeAttributes
 import theme.resolveColor
 
@@ -35,7 +35,7 @@ class CartProductItemView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val binding: CartProductItemBinding
-    private var product: CartGiftItem? = null
+    private var product: CartItem? = null
     private var listener: ProductItemListener? = null
     private var periods: List<CartSubscriptionPeriodResponse>? = null
     private val giftViews = mutableListOf<CartProductGiftView>()
@@ -48,16 +48,16 @@ class CartProductItemView @JvmOverloads constructor(
         binding = CartProductItemBinding.bind(this)
     }
 
-    fun bind(product: CartGiftItem, periods: List<CartSubscriptionPeriodResponse>, isSubscription: Boolean, listener: ProductItemListener) {
+    fun bind(product: CartItem, periods: List<CartSubscriptionPeriodResponse>, isSubscription: Boolean, listener: ProductItemListener) {
         this.product = product
         this.listener = listener
         this.periods = periods
         this.giftViews.clear()
 
-        binding.cartProductItemImage.loadImage(product.imageUrl())
-        binding.cartProductItemName.text = product.name()
+        binding.cartProductItemImage.loadImage(product.image)
+        binding.cartProductItemName.text = product.name
 
-        binding.cartProductItemQuantity.text = product.quantity().toString()
+        binding.cartProductItemQuantity.text = product.quantity.toString()
 
         // updatePrices runs after this and sets the same old-price view's visibility, so the final
         // state follows originalPrice, not discount.
@@ -65,14 +65,14 @@ class CartProductItemView @JvmOverloads constructor(
         updatePrices(product, isSubscription)
         updatePeriods(product, isSubscription, periods)
         updateGifts(product, isSubscription)
-        updateDelivery(product.delivery())
+        updateDelivery(product.analytics)
         setupListeners(product)
     }
 
     /** Highlights the period selector in error state; returns whether the error is shown. */
     fun showPeriodError(): Boolean {
         val product = product ?: return false
-        if (!product.hasPeriodError()) return false
+        if (!product.isPeriodEmpty) return false
         binding.cartProductPeriodText.setTextColor(ContextCompat.getColor(context, TextAppearances.errorColor))
         binding.cartProductPeriodImage.setTintRes(TextAppearances.errorColor)
         binding.cartProductPeriodIcon.setImageDrawable(ContextCompat.getDrawable(context, AppResourceIds.DrawableResources.periodErrorIcon))
@@ -84,24 +84,24 @@ class CartProductItemView @JvmOverloads constructor(
     /**
      * Only the label and the listener are updated here; the bound product is left as it is.
      */
-    private fun updateQuantity(product: CartGiftItem, quantity: Int) {
+    private fun updateQuantity(product: CartItem, quantity: Int) {
         binding.cartProductItemQuantity.text = quantity.toString()
         listener?.onQuantityChanged(product, quantity)
     }
 
-    private fun updateDiscounts(product: CartGiftItem) {
+    private fun updateDiscounts(product: CartItem) {
         // The container stays visible if either a discount badge or a struck-through original
         // price has something to show.
-        val hasDiscounts = product.discount() != null || product.originalPrice() != null
+        val hasDiscounts = product.discountTag != null || product.displayListPrice != null
         binding.cartProductDiscountsContainer.visibility = if (hasDiscounts) View.VISIBLE else View.GONE
 
-        product.discount().let { discount ->
+        product.discountTag.let { discount ->
             if (discount != null) {
                 binding.cartProductItemDiscountValue.visibility = View.VISIBLE
                 binding.cartProductItemDiscountPercentageBadge.apply {
                     visibility = View.VISIBLE
-                    text = discount.label()
-                    setBadgeColor(discount.badgeColor())
+                    text = discount.title
+                    setBadgeColor(discount.color)
                 }
             } else {
                 binding.cartProductItemDiscountValue.visibility = View.GONE
@@ -110,8 +110,8 @@ class CartProductItemView @JvmOverloads constructor(
         }
     }
 
-    private fun updatePrices(product: CartGiftItem, isSubscription: Boolean) {
-        product.originalPrice().let { oldPrice ->
+    private fun updatePrices(product: CartItem, isSubscription: Boolean) {
+        product.displayListPrice.let { oldPrice ->
             if (oldPrice != null) {
                 binding.cartProductItemDiscountValue.apply {
                     // The flag is OR-ed in, so the view's other paint flags stay as they are.
@@ -124,15 +124,15 @@ class CartProductItemView @JvmOverloads constructor(
             }
         }
 
-        binding.cartProductItemPrice.text = product.price()
+        binding.cartProductItemPrice.text = product.displayPrice
         binding.cartProductItemPrice.setTextColorRes(if (isSubscription) TextAppearances.subscriptionColor else TextAppearances.defaultColor)
     }
 
-    private fun updatePeriods(product: CartGiftItem, isSubscription: Boolean, periods: List<CartSubscriptionPeriodResponse>) {
+    private fun updatePeriods(product: CartItem, isSubscription: Boolean, periods: List<CartSubscriptionPeriodResponse>) {
         // Null means this is not a subscription, and the period controls and side line are hidden.
         // An unavailable subscription still shows them, but in the default colour.
         val color = if (isSubscription) {
-            if (product.isSubscriptionUnavailable()) TextAppearances.defaultColor else TextAppearances.subscriptionColor
+            if (product.unavailable == true) TextAppearances.defaultColor else TextAppearances.subscriptionColor
         } else null
 
         if (color != null) {
@@ -146,7 +146,7 @@ class CartProductItemView @JvmOverloads constructor(
             val onClick = OnClickListener { listener?.onPeriodSelected(periods, product) }
 
             binding.cartProductPeriodText.visibility = View.VISIBLE
-            binding.cartProductPeriodText.text = product.periodLabel()
+            binding.cartProductPeriodText.text = product.periodText
             // Resetting colour and icon here also undoes the red styling that showPeriodError
             // applies.
             binding.cartProductPeriodText.setTextColor(context.resolveColor(ThemeAttributes.periodTextColor))
@@ -172,14 +172,14 @@ class CartProductItemView @JvmOverloads constructor(
         binding.cartProductPeriodErrorText.visibility = View.GONE
     }
 
-    private fun updateGifts(product: CartGiftItem, isSubscription: Boolean) {
-        if (product.hasGifts()) {
+    private fun updateGifts(product: CartItem, isSubscription: Boolean) {
+        if (product.hasGiftOptions()) {
             binding.cartProductGiftsLabelCard.visibility = View.VISIBLE
             binding.cartProductGiftsContainer.visibility = View.VISIBLE
-            binding.cartProductGiftsLabelText.text = product.gifts()?.title()
+            binding.cartProductGiftsLabelText.text = product.gift?.title
             // Gifts get the subscription colour only when the cart is a subscription and this
             // product can still be subscribed.
-            showGiftItems(product.gifts()?.items(), isSubscription && !product.isSubscriptionUnavailable())
+            showGiftItems(product.gift?.promotionalItems, isSubscription && product.unavailable != true)
             setupGiftToggle()
         } else {
             binding.cartProductGiftsLabelCard.visibility = View.GONE
@@ -187,25 +187,25 @@ class CartProductItemView @JvmOverloads constructor(
         }
     }
 
-    private fun updateDelivery(deliveryInfo: CartDeliveryOptionResponse.DeliveryInfo?) {
+    private fun updateDelivery(deliveryInfo: ShippingOptions.LineItemInfo?) {
         if (deliveryInfo != null) {
             // Delivery info with detail content uses the full delivery view. Otherwise a plain
             // label is shown, with an icon only when the URL is not blank.
-            if (deliveryInfo.details()?.content() != null) {
+            if (deliveryInfo.shipmentsInfo != null) {
                 binding.cartProductDeliveryLabel.visibility = View.GONE
                 binding.cartProductDeliveryView.visibility = View.VISIBLE
-                binding.cartProductDeliveryView.bind(deliveryInfo)
+                binding.cartProductDeliveryView.bindLineItem(deliveryInfo)
             } else {
                 binding.cartProductDeliveryView.visibility = View.GONE
                 binding.cartProductDeliveryLabel.visibility = View.VISIBLE
-                binding.cartProductDeliveryLabel.text = deliveryInfo.label()
+                binding.cartProductDeliveryLabel.text = deliveryInfo.displayShipmentLabel
 
-                val imageUrl = deliveryInfo.iconUrl()
+                val imageUrl = deliveryInfo.imageUrl
                 if (imageUrl.isNullOrBlank()) {
                     binding.cartProductDeliveryImage.visibility = View.GONE
                 } else {
                     binding.cartProductDeliveryImage.visibility = View.VISIBLE
-                    binding.cartProductDeliveryImage.load(deliveryInfo.iconUrl())
+                    binding.cartProductDeliveryImage.loadImage(deliveryInfo.imageUrl)
                 }
             }
         } else {
@@ -214,26 +214,26 @@ class CartProductItemView @JvmOverloads constructor(
         }
     }
 
-    private fun setupListeners(product: CartGiftItem) {
+    private fun setupListeners(product: CartItem) {
         binding.cartProductItemDeleteButton.setOnClickListener { showDeleteConfirmDialog(product) }
         setupChangeQuantityListeners(product)
         binding.cartProductAddToCartButton.setOnClickListener { listener?.onAddToCart(product) }
     }
 
-    private fun setupChangeQuantityListeners(product: CartGiftItem) {
+    private fun setupChangeQuantityListeners(product: CartItem) {
         binding.cartProductItemQuantity.setOnClickListener {
             val listener = { quantity: Int ->
                 updateQuantity(product, quantity)
             }
             // The picker opens at the bound quantity.
-            QuantityPickerDialog(context, listener).show(product.quantity())
+            QuantityPickerDialog(context, listener).show(product.quantity)
         }
         // Both buttons work from the quantity captured at bind time, not from the text shown on
         // screen.
-        binding.cartProductItemIncreaseButton.setOnClickListener { updateQuantity(product, product.quantity() + 1) }
+        binding.cartProductItemIncreaseButton.setOnClickListener { updateQuantity(product, product.quantity + 1) }
         // Enabled only for quantities above 1, so a tap gives at least 1, for example 2 becomes 1.
-        binding.cartProductItemDecreaseButton.isEnabled = product.quantity() > 1
-        binding.cartProductItemDecreaseButton.setOnClickListener { updateQuantity(product, product.quantity() - 1) }
+        binding.cartProductItemDecreaseButton.isEnabled = product.quantity > 1
+        binding.cartProductItemDecreaseButton.setOnClickListener { updateQuantity(product, product.quantity - 1) }
     }
 
     private fun setupGiftToggle() {
@@ -252,19 +252,19 @@ class CartProductItemView @JvmOverloads constructor(
         }
     }
 
-    private fun showDeleteConfirmDialog(product: CartGiftItem) {
+    private fun showDeleteConfirmDialog(product: CartItem) {
         context.showDialog {
             setDialogTitle(context.getString(AppResourceIds.StringResources.deleteProductDialogTitle))
-            i(context.getString(AppResourceIds.StringResources.deleteProductDialogMessage))
+            setMessage(context.getString(AppResourceIds.StringResources.deleteProductDialogMessage))
             // Deletion is reported only after the user confirms. Cancel does nothing.
             addPositiveButton(context.getString(AppResourceIds.StringResources.deleteProductDialogConfirm)) {
                 listener?.onDeleteConfirmed(product)
             }
-            addNegativeButton(context.getString(CommonStrings.cancel)) {}
+            addCancelButton(context.getString(CommonStrings.cancel)) {}
         }
     }
 
-    private fun showGiftItems(gifts: List<CartGiftItem>?, isSubscription: Boolean) {
+    private fun showGiftItems(gifts: List<CartItem>?, isSubscription: Boolean) {
         val colorId = if (isSubscription) {
             TextAppearances.subscriptionColor
         } else {
@@ -285,10 +285,10 @@ class CartProductItemView @JvmOverloads constructor(
      * Callbacks always receive the product captured at the last bind.
      */
     interface ProductItemListener {
-        fun onQuantityChanged(product: CartGiftItem, quantity: Int)
-        fun onAddToCart(product: CartGiftItem)
-        fun onPeriodSelected(periods: List<CartSubscriptionPeriodResponse>, product: CartGiftItem)
-        fun onGiftSelected(product: CartGiftItem, subscription: Boolean)
-        fun onDeleteConfirmed(product: CartGiftItem)
+        fun onQuantityChanged(product: CartItem, quantity: Int)
+        fun onAddToCart(product: CartItem)
+        fun onPeriodSelected(periods: List<CartSubscriptionPeriodResponse>, product: CartItem)
+        fun onGiftSelected(product: CartItem, subscription: Boolean)
+        fun onDeleteConfirmed(product: CartItem)
     }
 }

@@ -10,10 +10,10 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.cart.presentation.views.product.CartProductItemView.ProductItemListener
 import br.com.qualanix.qualanix.core.cart.response.CartSubscriptionPeriodResponse
 import br.com.qualanix.qualanix.core.extensions.positiveButton
-import br.com.qualanix.qualanix.core.extensions.setTitleText
+import br.com.qualanix.qualanix.core.extensions.setDialogTitle
 import br.com.qualanix.qualanix.core.extensions.showDialog
-import cartmodel.CartGiftItem
-import cartmodel.CartRequest
+import app.cart.CartItem
+import app.cart.CheckoutResponse
 import commonresources.R as CommonR
 import databinding.ViewCartProductsBinding
 
@@ -30,14 +30,14 @@ class CartProductsView @JvmOverloads constructor(
 
     private fun showHitchhikeInfoDialog() {
         context.showDialog {
-            setTitleText(context.getString(R.string.hitchhike_info_title))
+            setDialogTitle(context.getString(R.string.hitchhike_info_title))
             setMessage(context.getString(R.string.hitchhike_info_message))
             positiveButton(context.getString(CommonR.string.dialog_positive_button))
         }
     }
 
     private fun addHitchhikeProducts(
-        products: List<CartGiftItem>,
+        products: List<CartItem>,
         paymentPeriods: List<CartSubscriptionPeriodResponse>,
         listener: ProductItemListener
     ) {
@@ -52,7 +52,7 @@ class CartProductsView @JvmOverloads constructor(
     }
 
     private fun addCartProducts(
-        products: List<CartGiftItem>?,
+        products: List<CartItem>?,
         paymentPeriods: List<CartSubscriptionPeriodResponse>,
         isSubscription: Boolean,
         listener: ProductItemListener
@@ -68,13 +68,13 @@ class CartProductsView @JvmOverloads constructor(
     }
 
     private fun showSubscribedOrder(
-        orderResponse: CartRequest,
+        orderResponse: CheckoutResponse,
         paymentPeriods: List<CartSubscriptionPeriodResponse>,
         listener: ProductItemListener
     ) {
         binding.subscribedProductsLabelGroup.visibility = View.VISIBLE
 
-        val hitchhikeItems = orderResponse.hitchhikeItems
+        val hitchhikeItems = orderResponse.getDisabledProducts()
         // A null or empty list shows the empty state instead of the hitchhike views.
         if (hitchhikeItems.isNullOrEmpty()) {
             binding.hitchhikeEmptyState.root.visibility = View.VISIBLE
@@ -94,11 +94,11 @@ class CartProductsView @JvmOverloads constructor(
     }
 
     fun bind(
-        orderResponse: CartRequest,
+        orderResponse: CheckoutResponse,
         paymentPeriods: List<CartSubscriptionPeriodResponse>,
         listener: ProductItemListener
     ) {
-        if (orderResponse.isSubscription) {
+        if (orderResponse.subscribed) {
             showSubscribedOrder(orderResponse, paymentPeriods, listener)
         } else {
             // Non-subscription orders hide every subscription and hitchhike view, so nothing
@@ -109,7 +109,7 @@ class CartProductsView @JvmOverloads constructor(
         }
 
         // Cart items are rebuilt in both branches.
-        addCartProducts(orderResponse.items, paymentPeriods, orderResponse.isSubscription, listener)
+        addCartProducts(orderResponse.getDefaultProducts(), paymentPeriods, orderResponse.subscribed, listener)
     }
 
     /**

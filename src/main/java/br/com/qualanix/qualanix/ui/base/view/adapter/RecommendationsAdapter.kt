@@ -9,11 +9,17 @@ import br.com.qualanix.qualanix.core.cart.response.RecommendationsListResponse
 import app.ui.binding.CardButtonBinding3
 
 class RecommendationsAdapter(
-    private val recommendations: List<RecommendationsListResponse>,
+    private var recommendations: List<RecommendationsListResponse>,
     private val recommendationIdentifier: String,
     private val onItemClickAddProduct: (sku: String) -> Unit,
     private val onItemViewProduct: ((item: RecommendationItemResponse, id: String, position: Int) -> Unit)
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** Shows the given shelf in place of the current one. */
+    fun updateItems(items: List<RecommendationsListResponse>) {
+        recommendations = items
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return recommendations.size
