@@ -11,5 +11,5 @@ class CepStatusEvent(
 ) : TrackingEvent(
     type = "view_element",
     eventLabel = "view_element",
-    screenName = screenName,
-    fieldName = "header:cep:$status")
+    eventCategory = screenName,
+    eventName = "header:cep:$status")

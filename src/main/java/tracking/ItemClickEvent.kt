@@ -11,5 +11,5 @@ class ItemClickEvent(
 ) : TrackingEvent(
         type = "click",
         eventLabel = "click",
-        screenName = screenName,
-        fieldName = "header:item:$item")
+        eventCategory = screenName,
+        eventName = "header:item:$item")

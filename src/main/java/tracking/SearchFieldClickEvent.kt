@@ -10,5 +10,5 @@ class SearchFieldClickEvent(
 ) : TrackingEvent(
         type = "click",
         eventLabel = "click",
-        screenName = screenName,
-        fieldName = "header:field:busca")
+        eventCategory = screenName,
+        eventName = "header:field:busca")

@@ -20,6 +20,7 @@ import br.com.qualanix.boarding.features.host_selection.di.boardingHostSelection
 import br.com.qualanix.qualanix.boarding.getBoardingAppModule
 import di3.petOnboardingModule
 import br.com.qualanix.qualanix.flutter.flutterModule
+import br.com.qualanix.qualanix.integrations.header.headerModule
 import br.com.qualanix.qualanix.logout.logoutModule
 import br.com.qualanix.qualanix.notification.notificationModule
 import br.com.qualanix.qualanix.subcription.di.subscriptionScreensModule
@@ -71,6 +72,7 @@ object AppModules {
             appNetworkModule,
             cartModule,
             nativeCartModule,
+            headerModule,
             mainModule,
             flutterModule,
             logoutModule,

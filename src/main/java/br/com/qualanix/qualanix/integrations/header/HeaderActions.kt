@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import br.com.qualanix.base.ui.header.AppHeader
 import br.com.qualanix.qualanix.flutter.search.SearchFlutterActivity
 import app.cart.state.CartActions
-import ee.b_2
+import io.reactivex.disposables.Disposable
 import header.HeaderIntegrations
 import app.navigation.NavigationRouter
 import tracking.HeaderTracker
@@ -42,7 +42,7 @@ class HeaderActions(
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             // Holds the handle from the latest onResume subscription so that onStop can dispose of
             // it.
-            var disposable: b_2? = null
+            var disposable: Disposable? = null
 
             private fun updateCartCount(header: AppHeader, count: Int?) {
                 // A null count throws NullPointerException here, so the item count stream must
@@ -54,7 +54,7 @@ class HeaderActions(
                 // Each resume replaces the stored handle; onStop disposes only the handle stored
                 // last.
                 disposable =
-                    cartManager.itemCount.h { header.let { h -> updateCartCount(h, it) } }
+                    cartManager.getItemCount().subscribe { header.let { h -> updateCartCount(h, it) } }
             }
 
             override fun onStop(owner: LifecycleOwner) {

@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.integrations.header
 
-import events.CompositeEventTracker
-import events.EventTracker
+import analytics.events.CompositeEventTracker
+import analytics.events.EventTracker
 import analytics.events.EventTrackers
 import header.HeaderIntegrations
 import org.koin.dsl.module
@@ -18,7 +18,7 @@ val headerModule = module {
         // A composite of the Firebase and Google Analytics qualified trackers, listed in that
         // order.
         HeaderEventTracker(
-            tracker = CompositeEventTracker(
+            eventTracker = CompositeEventTracker(
                 trackers = listOf(
                     get<EventTracker>(qualifier = EventTrackers.firebaseTracker),
                     get<EventTracker>(qualifier = EventTrackers.googleAnalyticsTracker)
