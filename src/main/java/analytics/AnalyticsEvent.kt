@@ -42,4 +42,10 @@ sealed class AnalyticsEvent {
         val screenName: String,
         val isFirstPurchase: Boolean
     ) : AnalyticsEvent()
+
+    /** A user property, set by its name; a null value clears it. */
+    class UserProperty(
+        val name: String,
+        val value: String?
+    ) : AnalyticsEvent()
 }

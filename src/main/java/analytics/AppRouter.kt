@@ -29,6 +29,8 @@ class EventTrackerAppRouter(private val tracker: EventTracker) : AppRouter {
                     SubscriptionEvent("remove_from_subscription", event.productSku, "remove")
                 is AnalyticsEvent.NewSubscription ->
                     SubscriptionEvent("new_subscription", event.productSku, event.screenName)
+                is AnalyticsEvent.UserProperty ->
+                    SubscriptionEvent(event.name, event.value.orEmpty(), "user_property", "UserProperty")
             }
         )
     }

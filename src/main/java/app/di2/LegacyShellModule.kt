@@ -30,6 +30,8 @@ import retrofit2.Retrofit
 import tracking.EventTracker
 import cart.CartStatusRepository
 import br.com.qualanix.qualanix.core.util.android.MessageDisplayer
+import dispatcher.UIDispatcher
+import offers.OfferTracker
 
 /**
  * What the legacy bottom-navigation shell's screens (MainActivity, the More tab, member-get-member,
@@ -48,6 +50,9 @@ val legacyShellModule = module {
     }
     factory { LoginAnalytics(get()) }
     // LoginManager and the GoogleSignInClient come from app.di2.googleSignInModule.
+    // The legacy home's click and promotion tracking.
+    factory { OfferTracker(get()) }
+    factory { UIDispatcher(get()) }
     factory { Credentials.getClient(androidContext()) }
     factory { OrderDao(androidContext()) }
     factory { DataManager(get()) }

@@ -10,16 +10,16 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.forEach
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import appanalytics.AnalyticsEvent
-import appanalytics.AppRouter
+import analytics.AnalyticsEvent
+import analytics.AppRouter
 import br.com.qualanix.boarding.features.basic_information.ui.BoardingActivity
-import br.com.qualanix.qualanix.core.arch.ui.UiState
+import app.viewbinding.UiState
 import br.com.qualanix.qualanix.core.extensions.isNotNullOrEmpty
 import br.com.qualanix.qualanix.core.extensions.showMessage
 import br.com.qualanix.qualanix.core.location.RequestLocationActivity
 import br.com.qualanix.qualanix.core.util.DeepLinkRouter
 import br.com.qualanix.qualanix.core.util.android.AnalyticsTracker
-import br.com.qualanix.qualanix.core.util.android.DimensionHelper
+import br.com.qualanix.qualanix.core.util.android.ActivityUtils as DimensionHelper
 import br.com.qualanix.qualanix.home.presentation.HomeViewEvent
 import br.com.qualanix.qualanix.home.presentation.HomeViewModel
 import br.com.qualanix.qualanix.home.presentation.NavigationEvent
@@ -51,12 +51,17 @@ import homemodel.PetSummary
 import homemodel.ProductSelection
 import homemodel.ProductState
 import info.InfoView
-import kotlinx.android.synthetic.main.home_fragment.*
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import br.com.qualanix.qualanix.core.benefits.presentation.BenefitsBarView
+import br.com.qualanix.qualanix.core.component.ErrorSimpleView
+import br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar
 import offers.OfferTracker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pets.PetsView
-import promos.PromoMapper
+import app.cart.state.CartActions as PromoMapper
 import shortcuts.ShortcutsView
 
 class NewHomeFragment : TabbedFragment() {
@@ -70,7 +75,7 @@ class NewHomeFragment : TabbedFragment() {
             "banner_assinatura" -> getTabNavigator().openSubscription()
             "home_gps_banner" -> startActivity(Intent(context, RequestLocationActivity::class.java))
             else ->
-                if (isNotNullOrEmpty(banner.message)) {
+                if (banner.message.isNotNullOrEmpty()) {
                     val builder = AlertDialog.Builder(requireContext())
                     // The message is non-null here because of the check above.
                     showMessage(builder, banner.message!!)
@@ -82,7 +87,7 @@ class NewHomeFragment : TabbedFragment() {
         }
     }
 
-    private fun openDeepLink(deepLink: String?) = startActivity(DeepLinkActivity.newIntent(context, deepLink))
+    private fun openDeepLink(deepLink: String?) = startActivity(DeepLinkActivity.newIntentFromString(context, deepLink))
 
     private fun handleCategorySelected(product: ProductState) = getTabNavigator().openProductList(product.query, product.title)
 
@@ -116,7 +121,7 @@ class NewHomeFragment : TabbedFragment() {
         getTabNavigator().openWebPage(card.url, card.title)
     }
 
-    private fun openLogin() = startActivityForResult(LoginActivity.newIntent(context), REQUEST_CODE_LOGIN)
+    private fun openLogin() = startActivityForResult(LoginActivity.createIntent(context), REQUEST_CODE_LOGIN)
 
     private fun renderHomeItems(items: List<HomeViewItem>, benefitsState: BenefitsState?) {
         // Each Success state rebuilds the whole list. Clearing first keeps repeated loads and
@@ -230,9 +235,9 @@ class NewHomeFragment : TabbedFragment() {
     private fun observeViewModel() {
         // Using viewLifecycleOwner drops these observers when the view is destroyed, so no
         // callback touches views that are gone.
-        viewModel.getHomeState().observe(viewLifecycleOwner, Observer { onLoadStateChanged(it) })
-        viewModel.getPets().observe(viewLifecycleOwner, Observer { onItemsChanged(it) })
-        viewModel.getNavigationEvent().observe(viewLifecycleOwner, Observer { onNavigationEvent(it) })
+        viewModel.homeState.observe(viewLifecycleOwner, Observer { onLoadStateChanged(it) })
+        viewModel.pets.observe(viewLifecycleOwner, Observer { onItemsChanged(it) })
+        viewModel.navigationEvents.observe(viewLifecycleOwner, Observer { onNavigationEvent(it) })
     }
 
     private fun onLoadStateChanged(uiState: UiState<HomeData>) {
@@ -360,7 +365,7 @@ class NewHomeFragment : TabbedFragment() {
         viewWidth = DimensionHelper.getScreenWidth(activity)
         observeViewModel()
         activateAccountText.setOnClickListener {
-            startActivity(ActivateAccountActivity.newIntent(context, null))
+            startActivity(ActivateAccountActivity.createIntent(context, null))
         }
         // Retrying from the error view reruns the full load, not a refresh.
         esvError.setButtonListener {
@@ -369,9 +374,9 @@ class NewHomeFragment : TabbedFragment() {
         loadHome()
     }
 
-    private fun loadHome() = viewModel.loadHome()
+    private fun loadHome() = viewModel.fetch()
 
-    private fun refreshHome() = viewModel.refreshHome()
+    private fun refreshHome() = viewModel.fetchPets()
 
     private fun bindHomeState(items: List<HomeViewItem>, homeServiceResponseState: BenefitsState?) {
         benefitsBar.setup(
@@ -405,7 +410,7 @@ class NewHomeFragment : TabbedFragment() {
             is HomeViewEvent.LinkClicked -> openDeepLink(event.item.deepLink)
             is HomeViewEvent.CategorySelected -> handleCategorySelected(event.category)
             is HomeViewEvent.SectionToggled -> setLoadingState(event.enabled)
-            is HomeViewEvent.ItemActionClicked -> viewModel.onItemAction(
+            is HomeViewEvent.ItemActionClicked -> viewModel.onServiceClick(
                 event.itemId,
                 event.action
             )
@@ -475,6 +480,13 @@ class NewHomeFragment : TabbedFragment() {
     private val viewModel by viewModel<HomeViewModel>()
     private val profileSubscriber by inject<AnalyticsTracker>()
     private val subscriberDao by inject<OrderDao>()
+
+    private val mainAppBar: QualaNixMainAppBar get() = requireView().findViewById(R.id.mainAppBar)
+    private val activateAccountText: TextView get() = requireView().findViewById(R.id.activateAccountText)
+    private val progressBar: ProgressBar get() = requireView().findViewById(R.id.progressBar)
+    private val esvError: ErrorSimpleView get() = requireView().findViewById(R.id.esvError)
+    private val homeViewsContainer: LinearLayout get() = requireView().findViewById(R.id.homeViewsContainer)
+    private val benefitsBar: BenefitsBarView get() = requireView().findViewById(R.id.benefitsBar)
 
     companion object {
         // This is the only request code handled in onActivityResult.

@@ -27,6 +27,11 @@ abstract class TabbedFragment : AbstractFragment() {
     protected fun getTabNavigator(): BreedNavigator = navigator
 
     /**
+     * The signed-in user under the name the tab screens of another version call it by.
+     */
+    protected fun getAccountManager(): UserManager = user
+
+    /**
      * The [NavigationTab] that this fragment exists within.
      */
     abstract val tab: NavigationTab

@@ -231,3 +231,8 @@ fun AlertDialog.Builder.setStyledTitle(
         setTitle(styledText)
     }
 }
+
+/** Shows the message in the builder's dialog with an OK button. */
+fun showMessage(builder: AlertDialog.Builder, message: String) {
+    builder.setMessage(message).setPositiveButton(android.R.string.ok, null).show()
+}

@@ -50,6 +50,15 @@ class UserSessionManager(
 
     fun isLoggedIn(): Boolean = hasUser()
 
+    /** The id the user's stored orders are kept under. */
+    fun getUserId(): String = publicId
+
+    /** Stores whether the user has an active plan, read back as hasActiveSubscription; no user, no change. */
+    fun setHasActivePlan(hasActivePlan: Boolean) {
+        val current = userModel ?: return
+        saveUserModel(current.copy(repetSubscriber = hasActivePlan))
+    }
+
     /** The subscription tab opens the new subscription home for a user with an active subscription. */
     fun isSubscriptionHomeEnabled(): Boolean = hasActiveSubscription
 
