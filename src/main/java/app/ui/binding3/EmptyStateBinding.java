@@ -9,13 +9,13 @@ import app.ui.res.Ids;
 
 import br.com.qualanix.designsystem.empty_state.DesignSystemEmptyState;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentLayout and rootView refer to the same LinearLayout. Only emptyState is looked up by id.
  */
-public final class EmptyStateBinding implements a_2 {
+public final class EmptyStateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -24,6 +24,12 @@ public final class EmptyStateBinding implements a_2 {
 
   @NonNull
   public final DesignSystemEmptyState emptyState;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
   private EmptyStateBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout,
       @NonNull DesignSystemEmptyState emptyState) {
@@ -42,7 +48,7 @@ public final class EmptyStateBinding implements a_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = Ids.emptyState;
-      DesignSystemEmptyState emptyState = (DesignSystemEmptyState) b_2.a(rootView, id);
+      DesignSystemEmptyState emptyState = (DesignSystemEmptyState) ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }

@@ -20,4 +20,5 @@ public final class Ids {
     public static int cardSelectorGroup = R.id.cardSelectorGroup;
     public static int firstButton = R.id.firstButton;
     public static int secondButton = R.id.secondButton;
+    public static int emptyState = R.id.emptyState;
 }
