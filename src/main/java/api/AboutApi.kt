@@ -3,6 +3,7 @@ package api
 import br.com.qualanix.qualanix.refactor.data.request.ContactRequest
 import br.com.qualanix.qualanix.refactor.data.request.EmailRequest
 import br.com.qualanix.qualanix.core.user.UserModel
+import br.com.qualanix.qualanix.refactor.data.model.OrderModel
 import br.com.qualanix.qualanix.refactor.data.model.TermsModel
 import br.com.qualanix.qualanix.refactor.rest.request.SignUpRequest
 import br.com.qualanix.qualanix.ui.about.presentation.model.AboutResponse
@@ -67,6 +68,9 @@ interface AboutApi {
 
     @POST("login")
     fun login(@Header("X-Session-Id") sessionId: String, @Body request: SignUpRequest): Call<UserModel>
+
+    @GET("orders/{number}")
+    fun getOrder(@Path("number") orderNumber: String): Single<OrderModel>
 
     @POST("cybetec/notify_form")
     fun cybeTecNotifyForm(@Body userForm: CybeTecAvailabilityFormUserResponse): Single<CybeTecAvailabilityMessageResponse>

@@ -20,6 +20,7 @@ import br.com.qualanix.qualanix.core.user.UserAddressModel
 import br.com.qualanix.qualanix.core.user.UserModel
 import io.reactivex.Completable
 import pet.response.PetListResponse
+import pet.response.PetDisclosureCardResponse
 import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.http.Body
@@ -42,6 +43,10 @@ interface CartRepository {
 
     @GET("subscription_info")
     fun fetchSubscriptionInfo(): Single<SubscriptionInfoResponse>
+
+    // The pet card that the purchase resume screen shows.
+    @GET("pet_disclosure_card")
+    fun fetchPetDisclosureCard(): Single<PetDisclosureCardResponse>
 
     @GET("cybetec")
     fun cybeTecLandingPage(): Single<CybeTecResponse>

@@ -4,6 +4,7 @@ import android.app.Application
 import app.cyrizo.cyriZoModule
 import app.di.collection.collectionModule
 import app.di2.DaoModule
+import app.di2.checkoutResumeModule
 import app.di2.PresentationModule
 import app.di2.cartModule
 import app.di2.googleSignInModule
@@ -49,6 +50,7 @@ import app.di.context.module as contextModule
 import br.com.qualanix.qualanix.main.module as mainModule
 import br.com.qualanix.qualanix.network.networkModule as appNetworkModule
 import network.di.networkModule as retrofitNetworkModule
+import app.checkout.module as checkoutModule
 
 /**
  * Starts Koin for the app process with the modules of the code that the build holds, the way
@@ -105,6 +107,8 @@ object AppModules {
             googleSignInModule,
             zipCodeModule,
             PresentationModule,
+            checkoutModule,
+            checkoutResumeModule,
         )
 
     /**

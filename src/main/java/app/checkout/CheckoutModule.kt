@@ -13,7 +13,7 @@ val module = module {
 }
 
 private fun Scope.createSummaryService(): SummaryService {
-    return get<Retrofit>(ServiceKeys.DUCK_KEY).create(SummaryService::class.java)
+    return get<Retrofit>(ServiceKeys.getDuckKey()).create(SummaryService::class.java)
 }
 
 private fun Scope.createSummaryRepository(): SummaryRepository {

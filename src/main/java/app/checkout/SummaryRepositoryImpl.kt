@@ -1,6 +1,6 @@
 package app.checkout
 
-import be.j_2
+import io.reactivex.Single as j_2
 
 class SummaryRepositoryImpl(private val service: SummaryService) : SummaryRepository {
 

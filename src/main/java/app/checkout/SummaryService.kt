@@ -1,9 +1,9 @@
 package app.checkout
 
-import Jf.f_2
-import Jf.i_2
-import Jf.s_2
-import be.j_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Path as s_2
+import io.reactivex.Single as j_2
 
 interface SummaryService {
     /**

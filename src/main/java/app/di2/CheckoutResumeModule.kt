@@ -10,7 +10,10 @@ import cartfacade.CartFacade
 import cartfacade.CartFacadeImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import tracking.TrackerQualifiers
+import analytics.events.EventTrackers as TrackerQualifiers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Every binding here is a factory, so each get() builds a fresh instance and nothing in this
@@ -19,12 +22,12 @@ import tracking.TrackerQualifiers
 val checkoutResumeModule: Module = module {
     factory<CheckoutResumeRepository> {
         CheckoutResumeRepositoryImpl(
-            store = get(),
-            cartApi = get(),
-            repository = get(),
-            analytics = get(),
-            cartActions = get(),
-            cartFacade = get(),
+            preferenceUtils = get(),
+            beagleService = get(),
+            duckService = get(),
+            analyticsManager = get(),
+            cartManager = get(),
+            purchaseTracker = get(),
             remoteConfig = get()
         )
     }
@@ -33,30 +36,30 @@ val checkoutResumeModule: Module = module {
     // unnamed tracker binding.
     factory<CartFacade> {
         CartFacadeImpl(
-            appsFlyerTracker = get(TrackerQualifiers.appsFlyerTracker())
+            appsFlyerTracker = get(TrackerQualifiers.appsFlyerTracker)
         )
     }
 
     factory {
         FetchOrderUseCase(
-            checkoutResumeRepository = get(),
-            execSchedule = le.a_2.b()
+            reviewRepository = get(),
+            scheduler = Schedulers.io()
         )
     }
 
     factory {
         FetchPetDisclosureCardUseCase(
-            checkoutResumeRepository = get(),
-            execSchedule = le.a_2.b()
+            repository = get(),
+            scheduler = Schedulers.io()
         )
     }
 
     factory {
         CheckoutResumeViewModel(
-            fetchOrderUseCase = get(),
+            fetchOrder = get(),
             fetchPetDisclosureCardUseCase = get(),
-            store = get(),
-            uiSchedule = de.a_2.a()
+            preferenceUtils = get(),
+            schedule = AndroidSchedulers.mainThread()
         )
     }
 
@@ -64,12 +67,12 @@ val checkoutResumeModule: Module = module {
         // Only the Firebase tracker is qualified; analyticsTracker resolves the unqualified
         // tracker binding.
         CheckoutAnalytics(
-            analyticsRepository = get(),
+            repository = get(),
             cartStorage = get(),
-            analyticsTracker = get(),
-            firebaseTracker = get(TrackerQualifiers.firebaseTracker()),
-            userSessionManager = get(),
-            disposable = ee.a_2()
+            analyticsTrackerManager = get(),
+            firebaseTracker = get(TrackerQualifiers.firebaseTracker),
+            userManager = get(),
+            disposable = CompositeDisposable()
         )
     }
 }

@@ -1,16 +1,16 @@
 package br.com.qualanix.qualanix.ui.checkout.resume
 
 import app.analytics.CheckoutAnalytics
-import be.j_2
+import io.reactivex.Single as j_2
 import br.com.qualanix.qualanix.core.util.android.PreferencesStore
 import br.com.qualanix.qualanix.refactor.data.model.OrderModel
 import br.com.qualanix.qualanix.utils.AppsFlyerMapper
 import app.cart.state.CartActions
 import app.config.RemoteConfigService
 import pet.response.PetDisclosureCardResponse
-import service.AboutApi
-import service.CartRepository
-import tracking.CartFacade
+import api.AboutApi
+import repository.CartRepository
+import cartfacade.CartFacade
 
 class CheckoutResumeRepositoryImpl(
     val preferenceUtils: PreferencesStore,
@@ -34,7 +34,7 @@ class CheckoutResumeRepositoryImpl(
      * Stored shipment and UTM values are cleared, and the cart is emptied last, after purchase
      * tracking has been given the order.
      */
-    override fun finishResume(order: OrderModel?): j_2<Unit> = j_2.g {
+    override fun finishResume(order: OrderModel?): j_2<Unit> = j_2.fromCallable {
 
         preferenceUtils.remove("shipmentSelected")
 
@@ -52,7 +52,7 @@ class CheckoutResumeRepositoryImpl(
     }
 
     // Returns whether the dialogs were already shown and marks them as shown otherwise.
-    override fun checkResumeDialogsDisplayed(): j_2<Boolean> = j_2.g {
+    override fun checkResumeDialogsDisplayed(): j_2<Boolean> = j_2.fromCallable {
         val displayed = wereResumeDialogsDisplayed()
         if (!displayed) {
             preferenceUtils.putBoolean("resumeDialogsDisplayed", true)
@@ -78,7 +78,7 @@ class CheckoutResumeRepositoryImpl(
 
     private fun hasTrackedLineItem(order: OrderModel): Boolean {
 
-        val trackedBrands = remoteConfig.trackedBrands()
+        val trackedBrands = remoteConfig.exclusiveBrands()
 
         // An empty line item list, or an empty tracked brand list, gives false.
         return order.lineItems.any { trackedBrands.contains(it.brand) }
