@@ -109,6 +109,7 @@ object AppModules {
             PresentationModule,
             checkoutModule,
             checkoutResumeModule,
+            weldevex.di.WeldeVexModule.module,
         )
 
     /**

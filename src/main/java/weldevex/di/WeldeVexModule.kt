@@ -15,8 +15,7 @@ import br.com.qualanix.qualanix.analytics.weldevex.domain.SendEvents
 import br.com.qualanix.qualanix.analytics.weldevex.domain.SendEventsRepository
 import br.com.qualanix.qualanix.analytics.weldevex.tracker.CampaignEventsTracker
 import br.com.qualanix.qualanix.analytics.weldevex.tracker.EngagementReportTracker
-import kotlinx.coroutines.V_2
-import module.ModuleFactory
+import kotlinx.coroutines.Dispatchers
 import retrofit2.Retrofit
 
 object WeldeVexModule {
@@ -24,19 +23,19 @@ object WeldeVexModule {
      * Every binding is a factory, so each get() builds a new instance and nothing is shared
      * between consumers.
      */
-    val module = ModuleFactory.module {
+    val module = org.koin.dsl.module {
         // V_2.b() runs for every tracker built, so each tracker receives its own scope.
         factory {
             EngagementReportTracker(
                 reportCampaignEngagement = get(),
-                trackerScope = V_2.b()
+                dispatcher = Dispatchers.IO
             )
         }
 
         factory {
             CampaignEventsTracker(
                 sendEvents = get(),
-                trackingScope = V_2.b()
+                dispatcher = Dispatchers.IO
             )
         }
 
@@ -58,14 +57,14 @@ object WeldeVexModule {
         factory<EngagementReportRepository> {
             EngagementReportRepositoryImpl(
                 engagementReportDataSource = get(),
-                engagementRequestMapper = get()
+                requestMapper = get()
             )
         }
 
         factory<SendEventsRepository> {
             SendEventsRepositoryImpl(
                 sendEventsDataSource = get(),
-                addToCartRequestMapper = get()
+                requestMapper = get()
             )
         }
 
@@ -73,11 +72,11 @@ object WeldeVexModule {
         // subtype of it. A Retrofit bound under ServiceKeys.duckKey must exist, or resolution
         // fails.
         factory<EngagementReportDataSource> {
-            get<Retrofit>(qualifier = ServiceKeys.duckKey).create(EngagementReportApi::class.java)
+            get<Retrofit>(qualifier = ServiceKeys.getDuckKey()).create(EngagementReportApi::class.java)
         }
 
         factory<SendEventsDataSource> {
-            get<Retrofit>(qualifier = ServiceKeys.duckKey).create(EventsApi::class.java)
+            get<Retrofit>(qualifier = ServiceKeys.getDuckKey()).create(EventsApi::class.java)
         }
 
         factory {

@@ -1,8 +1,8 @@
 package app.engagement.api
 
 import app.weldevex.data.EngagementReportDataSource
-import Jf.a_2
-import Jf.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 
 interface EngagementReportApi : EngagementReportDataSource {
     /**

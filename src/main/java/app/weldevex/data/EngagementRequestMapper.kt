@@ -11,9 +11,9 @@ internal class EngagementRequestMapper {
         return mutableListOf<HashMap<String, Any>>().apply {
             events.forEach { event ->
                 add(hashMapOf(
-                    decisionIdKey to event.extraId,
+                    decisionIdKey to event.extraId.orEmpty(),
                     // Clicks are keyed by id, other engagements by slot id
-                    (if (event.type == clickType) idKey else slotIdKey) to event.identifier,
+                    (if (event.type == clickType) idKey else slotIdKey) to event.id,
                     typeKey to event.type
                 ))
             }
