@@ -39,10 +39,10 @@ class AgendaMapperImpl : AgendaMapper {
     private fun List<CarouselItemResponse>.mapCarousel(): List<CarouselItem> =
         map { item ->
             CarouselItem(
-                imageUrl = item.imageUrl,
-                slug = item.slug,
-                sku = item.sku,
-                name = item.name,
+                type = item.type,
+                label = item.label,
+                imageUrl = item.image,
+                url = item.url,
             )
         }
 

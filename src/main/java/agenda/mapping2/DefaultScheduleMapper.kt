@@ -7,9 +7,9 @@ import agenda.model.EventButtonModel
 import agenda.model.EventItemModel
 import agenda.model.EventProductModel
 import agenda.model.HeaderModel
-import agenda.viewstate.AgendaViewState
-import agenda.viewstate.DayViewState
-import agenda.viewstate.HeaderViewState
+import br.com.qualanix.agenda.presentation.view_objects.AgendaViewState
+import model.DayViewState
+import br.com.qualanix.agenda.presentation.view_objects.HeaderViewState
 import app.viewobjects.AlertViewObject
 import app.viewobjects.BackgroundViewObject
 import app.viewobjects.ButtonViewObject
@@ -31,17 +31,17 @@ class DefaultScheduleMapper : ScheduleMapper {
     override fun map(model: AgendaModel): AgendaViewState {
         return AgendaViewState(
             header = mapHeader(model.header),
-            weekDays = model.carousel.map(::mapDay),
-            hasActiveEvents = model.events.isNotEmpty(),
-            eventList = model.events.map(::mapEvent)
+            carousel = model.carousel.map(::mapDay),
+            hasEvents = model.events.isNotEmpty(),
+            events = model.events.map(::mapEvent)
         )
     }
 
     private fun mapDay(item: CarouselItem): DayViewState {
         return DayViewState(
-            label = item.label,
-            day = item.day,
-            isHighlighted = item.isHighlighted
+            title = item.label,
+            imageUrl = item.imageUrl,
+            deeplink = item.url
         )
     }
 
@@ -61,7 +61,7 @@ class DefaultScheduleMapper : ScheduleMapper {
         return model?.let {
             // A null or unmatched alert type becomes Neutral.
             val type = AlertTypeViewObject.values().firstOrNull { appEnum ->
-                appEnum.key == it.type
+                appEnum.code == it.type
             } ?: AlertTypeViewObject.Neutral
             // A null alert icon stays null here, whereas event icons pass through mapIcon and
             // default to Box.
@@ -80,12 +80,12 @@ class DefaultScheduleMapper : ScheduleMapper {
 
     private fun mapIcon(icon: String?): IconViewObject {
         // A null or unknown key gives Box.
-        return IconViewObject.values().firstOrNull { it.key == icon } ?: IconViewObject.Box
+        return IconViewObject.values().firstOrNull { it.code == icon } ?: IconViewObject.Box
     }
 
     private fun mapIconColor(color: String?): IconColorViewObject {
         // A null or unknown key gives Neutral.
-        return IconColorViewObject.values().firstOrNull { it.key == color }
+        return IconColorViewObject.values().firstOrNull { it.code == color }
             ?: IconColorViewObject.Neutral
     }
 
@@ -98,14 +98,14 @@ class DefaultScheduleMapper : ScheduleMapper {
         type: EventTypeViewObject
     ): ProductEventViewObject {
         return ProductEventViewObject(
-            type = type.key,
-            date = model.date,
+            type = type.label,
+            subtitle = model.date,
             label = model.label,
-            message = model.message,
-            highlighted = model.highlighted,
+            footnote = model.message,
+            isConcluded = model.highlighted,
             button = mapValue(model.button),
             icon = mapIcon(model.icon),
-            code = model.code,
+            note = model.code,
             alert = mapAlert(model.alert),
             background = mapBackground(model.background),
             products = model.products.map(::mapAttendee)
@@ -118,14 +118,14 @@ class DefaultScheduleMapper : ScheduleMapper {
 
     private fun mapShipment(model: EventItemModel): SimpleEventViewObject {
         return SimpleEventViewObject(
-            type = EventTypeViewObject.Shipment.key,
-            date = model.date,
+            type = EventTypeViewObject.Shipment.label,
+            subtitle = model.date,
             label = model.label,
-            message = model.message,
-            highlighted = model.highlighted,
+            footnote = model.message,
+            isConcluded = model.highlighted,
             button = mapValue(model.button),
             icon = mapIcon(model.icon),
-            iconType = mapIconColor(model.iconType)
+            iconColor = mapIconColor(model.iconType)
         )
     }
 }

@@ -1,7 +1,7 @@
 package agenda.mapping2
 
 import agenda.model.AgendaModel
-import agenda.viewstate.AgendaViewState
+import br.com.qualanix.agenda.presentation.view_objects.AgendaViewState
 
 /**
  * Turns an agenda model into the view state the screen renders.

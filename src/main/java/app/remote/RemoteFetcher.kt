@@ -7,5 +7,5 @@ import domain.result.Result2
  * Suspending call, so callers must invoke it from a coroutine.
  */
 interface RemoteFetcher {
-    suspend fun fetch(url: String): Result2<AgendaModel>
+    suspend fun getAgenda(id: String): Result2<AgendaModel>
 }

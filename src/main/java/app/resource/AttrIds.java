@@ -227,4 +227,11 @@ public final class AttrIds {
   public static int giftMarginTop = R.attr.giftMarginTop;
   public static int giftMarginHorizontal = R.attr.giftMarginHorizontal;
   public static int giftMarginBottom = R.attr.giftMarginBottom;
+  public static int colorNeutral = R.attr.colorNeutral;
+  public static int colorPositive = R.attr.colorPositive;
+  public static int colorNegative = R.attr.colorNegative;
+  public static int colorAlert = R.attr.colorAlert;
+  public static int colorSecondary = R.attr.colorSecondary;
+  public static int strokeWidth = R.attr.strokeWidth;
+  public static int horizontalSpacing = R.attr.horizontalSpacing;
 }

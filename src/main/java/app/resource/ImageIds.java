@@ -1225,4 +1225,11 @@ public final class ImageIds {
   public static int benefitsSecondIcon = R.drawable.prime_ic_benefits_second;
   public static int cardSelectorBackground = R.drawable.card_selector_background;
   public static int byPulling = R.drawable.floating_call_to_action_background;
+  public static int iconBox = R.drawable.ds_ic_box;
+  public static int iconClock = R.drawable.ds_ic_clock;
+  public static int iconTruck = R.drawable.ds_ic_truck;
+  public static int iconAlert = R.drawable.ds_ic_alert;
+  public static int iconCloseCircle = R.drawable.ds_ic_close_circle;
+  public static int iconCheckCircle = R.drawable.ds_ic_check_circle;
+  public static int cardActionIcon = R.drawable.ds_ic_chevron_right;
 }

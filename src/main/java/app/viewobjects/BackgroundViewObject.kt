@@ -2,7 +2,7 @@ package app.viewobjects
 
 import app.resource.AttrIds
 import br.com.qualanix.designsystem.gradient.Orientation
-import gradient.GradientModel
+import gradient.Gradient as GradientModel
 
 /**
  * Both variants are singletons holding theme attribute ids rather than resolved colors, so every
@@ -18,11 +18,11 @@ sealed class BackgroundViewObject {
      */
     object GradientBackground : BackgroundViewObject() {
         val gradient = GradientModel(
-            colorStart = AttrIds.colorPrimary,
-            colorEnd = AttrIds.colorSecondary,
-            widthStroke = AttrIds.strokeWidth,
-            colorStroke = AttrIds.colorPrimary,
-            orientation = Orientation.BottomLeftToTopRight
+            startColor = AttrIds.colorPrimary,
+            endColor = AttrIds.colorSecondary,
+            strokeWidth = AttrIds.strokeWidth,
+            strokeColor = AttrIds.colorPrimary,
+            gradientOrientation = Orientation.BottomLeftToTopRight
         )
     }
 }

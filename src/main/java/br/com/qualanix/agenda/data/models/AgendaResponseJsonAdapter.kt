@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import zd.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes AgendaResponse, delegating each nested object and list to its own adapter.
@@ -40,11 +40,11 @@ internal class AgendaResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AgendaRespo
       when (reader.selectName(options)) {
         // A JSON null for any of the three keys throws immediately.
         0 -> header_ = headerResponseAdapter.fromJson(reader) ?:
-            throw c_2.v("header_", "header", reader)
+            throw Util.unexpectedNull("header_", "header", reader)
         1 -> carousel = carouselItemListAdapter.fromJson(reader) ?:
-            throw c_2.v("carousel", "carousel", reader)
+            throw Util.unexpectedNull("carousel", "carousel", reader)
         2 -> events = eventItemListAdapter.fromJson(reader) ?:
-            throw c_2.v("events", "events", reader)
+            throw Util.unexpectedNull("events", "events", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -55,9 +55,9 @@ internal class AgendaResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AgendaRespo
     // A key that never appeared leaves its local null, and construction throws for it.
     reader.endObject()
     return AgendaResponse(
-        header = header_ ?: throw c_2.n("header_", "header", reader),
-        carousel = carousel ?: throw c_2.n("carousel", "carousel", reader),
-        events = events ?: throw c_2.n("events", "events", reader)
+        header = header_ ?: throw Util.missingProperty("header_", "header", reader),
+        carousel = carousel ?: throw Util.missingProperty("carousel", "carousel", reader),
+        events = events ?: throw Util.missingProperty("events", "events", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zd.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a carousel item as an object with the keys type, label, image and url.
@@ -31,13 +31,13 @@ internal class CarouselItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Carou
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for any key throws here.
-        0 -> type = stringAdapter.fromJson(reader) ?: throw c_2.v("type", "type",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
-        1 -> label = stringAdapter.fromJson(reader) ?: throw c_2.v("label", "label",
+        1 -> label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label",
             reader)
-        2 -> image = stringAdapter.fromJson(reader) ?: throw c_2.v("image", "image",
+        2 -> image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image",
             reader)
-        3 -> url = stringAdapter.fromJson(reader) ?: throw c_2.v("url", "url", reader)
+        3 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -48,10 +48,10 @@ internal class CarouselItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Carou
     // Any key still unset after the object closes throws, checked in parameter order.
     reader.endObject()
     return CarouselItemResponse(
-        type = type ?: throw c_2.n("type", "type", reader),
-        label = label ?: throw c_2.n("label", "label", reader),
-        image = image ?: throw c_2.n("image", "image", reader),
-        url = url ?: throw c_2.n("url", "url", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        label = label ?: throw Util.missingProperty("label", "label", reader),
+        image = image ?: throw Util.missingProperty("image", "image", reader),
+        url = url ?: throw Util.missingProperty("url", "url", reader)
     )
   }
 

@@ -2,13 +2,13 @@ package br.com.qualanix.agenda.presentation.view_models
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import common.onFailure
-import common.onSuccess
+import domain.result.onFailure
+import domain.result.onSuccess
 import kotlinx.coroutines.launch
 import app.viewbinding.UiState
-import usecases.GetAgendaUseCase
+import usecase.GetAgendaUseCase
 import agenda.mapping2.ScheduleMapper
-import viewstates.AgendaViewState
+import br.com.qualanix.agenda.presentation.view_objects.AgendaViewState
 
 class AgendaViewModelImpl(
     private val getAgenda: GetAgendaUseCase,

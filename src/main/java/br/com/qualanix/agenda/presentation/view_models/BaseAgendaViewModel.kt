@@ -3,7 +3,7 @@ package br.com.qualanix.agenda.presentation.view_models
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.viewbinding.UiState
-import viewstates.AgendaViewState
+import br.com.qualanix.agenda.presentation.view_objects.AgendaViewState
 
 abstract class BaseAgendaViewModel : ViewModel() {
     /**

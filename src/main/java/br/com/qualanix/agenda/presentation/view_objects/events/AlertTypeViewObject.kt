@@ -6,7 +6,7 @@ import br.com.qualanix.designsystem.alert.DesignSystemAlertType
  * Pairs each string code with a design-system alert style; Positive renders as Success and
  * Negative as Error.
  */
-internal enum class AlertTypeViewObject(
+enum class AlertTypeViewObject(
     val code: String,
     val alertType: DesignSystemAlertType
 ) {

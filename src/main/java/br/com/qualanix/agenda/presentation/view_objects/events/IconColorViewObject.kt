@@ -5,7 +5,7 @@ import app.resource.AttrIds
 /**
  * Uses the same five codes as AlertTypeViewObject, each paired with an AttrIds color entry.
  */
-internal enum class IconColorViewObject(
+enum class IconColorViewObject(
     val code: String,
     val colorAttr: Int
 ) {

@@ -7,7 +7,7 @@ import app.resource.ImageIds
  * InProgressAnimation takes its id from AnimationResources while every other entry uses an
  * ImageIds image.
  */
-internal enum class IconViewObject(
+enum class IconViewObject(
     val code: String,
     val resourceId: Int
 ) {

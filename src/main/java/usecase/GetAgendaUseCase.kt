@@ -1,0 +1,20 @@
+package usecase
+
+import agenda.model.AgendaModel
+import br.com.qualanix.foundation.user.domain.LoggedUserUseCase
+import br.com.qualanix.foundation.user.domain.UserModel
+import br.com.qualanix.foundation.user.domain.UserRepository
+import domain.result.Result2
+import app.remote.RemoteFetcher
+
+/**
+ * Loads the agenda of the logged-in user, by the user's public id.
+ */
+class GetAgendaUseCase(
+    userRepository: UserRepository,
+    private val agendaRepository: RemoteFetcher
+) : LoggedUserUseCase<Unit, AgendaModel>(userRepository) {
+
+    override suspend fun onUserLoaded(params: Unit?, user: UserModel): Result2<AgendaModel> =
+        agendaRepository.getAgenda(user.publicId)
+}
