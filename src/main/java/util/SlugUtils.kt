@@ -14,3 +14,6 @@ fun toSlug(text: String?): String {
         .replace(" ", "-")
         .lowercase()
 }
+
+@JvmName("toSlugOf")
+fun String?.toSlug(): String = toSlug(this)

@@ -10,6 +10,7 @@ abstract class TrackingEvent(
     val type: String = "",
     private val eventAction: String = eventName
 ) {
+    constructor(namespace: String, name: String, type: String, label: String) : this(eventName = name, eventLabel = label, eventCategory = namespace, type = type)
 
     val name get() = eventName
     val label get() = eventLabel

@@ -42,6 +42,8 @@ import org.koin.core.module.Module
 import petdetails.di.petDetailsModule
 import prime.di.primeModule
 import br.com.qualanix.qualanix.prime.getPrimeModule
+import br.com.qualanix.agenda.di.agendaModule
+import br.com.qualanix.qualanix.agenda.agendaModule as agendaNavigatorModule
 import user.koin.userModule
 import app.analytics.di.analyticsModule as trackerAnalyticsModule
 import app.analytics.di2.analyticsModule as appAnalyticsModule
@@ -102,6 +104,8 @@ object AppModules {
             boardingNetworkModule,
             primeModule,
             getPrimeModule(),
+            agendaModule,
+            agendaNavigatorModule,
             boardingHostSelectionModule,
             networkApiModule,
             googleSignInModule,

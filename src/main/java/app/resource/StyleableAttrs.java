@@ -84,4 +84,6 @@ public final class StyleableAttrs {
     public static int DesignSystemCardSelector_subtitle = R.styleable.DesignSystemCardSelector_cardSelectorSubtitle;
     public static int DesignSystemCardSelector_icon = R.styleable.DesignSystemCardSelector_cardSelectorIcon;
     public static int DesignSystemCardSelector_thumb = R.styleable.DesignSystemCardSelector_cardSelectorThumb;
+    public static int thumbnailVisible = R.styleable.DesignSystemThumbnailGroup_thumbnailVisible;
+    public static int thumbnailSize = R.styleable.DesignSystemThumbnailGroup_thumbnailSize;
 }

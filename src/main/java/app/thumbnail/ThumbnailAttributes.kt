@@ -23,7 +23,7 @@ class ThumbnailAttributes(array: TypedArray) {
      * MEDIUM.
      */
     private var size: DesignSystemThumbnailSize =
-        DesignSystemThumbnailSize.fromValue(sizeValue) ?: DesignSystemThumbnailSize.MEDIUM
+        DesignSystemThumbnailSize.fromEnumAttr(sizeValue) ?: DesignSystemThumbnailSize.MEDIUM
 
     fun getVisible(): Boolean {
         return visible

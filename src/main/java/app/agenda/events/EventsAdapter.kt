@@ -2,10 +2,10 @@ package app.agenda.events
 
 import androidx.recyclerview.widget.RecyclerView
 import app.viewobjects.EventViewObject
-import app.viewobjects.OrderEventViewObject
-import app.viewobjects.ShipmentEventViewObject
-import br.com.qualanix.agenda.ui.views.EventOrderView
-import br.com.qualanix.agenda.ui.views.EventShipmentView
+import app.viewobjects.ProductEventViewObject as OrderEventViewObject
+import app.viewobjects.SimpleEventViewObject as ShipmentEventViewObject
+import br.com.qualanix.agenda.ui.views.EventCardView as EventOrderView
+import br.com.qualanix.agenda.ui.views.StatusCardView as EventShipmentView
 import br.com.qualanix.agenda.ui.views.EventsView
 import android.view.ViewGroup
 

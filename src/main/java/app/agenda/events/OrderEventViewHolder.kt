@@ -1,8 +1,8 @@
 package app.agenda.events
 
 import androidx.recyclerview.widget.RecyclerView
-import app.viewobjects.OrderEventViewObject
-import br.com.qualanix.agenda.ui.views.EventOrderView
+import app.viewobjects.ProductEventViewObject as OrderEventViewObject
+import br.com.qualanix.agenda.ui.views.EventCardView as EventOrderView
 import br.com.qualanix.agenda.ui.views.EventsView
 
 /**

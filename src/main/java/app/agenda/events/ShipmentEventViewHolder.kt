@@ -1,9 +1,9 @@
 package app.agenda.events
 
 import androidx.recyclerview.widget.RecyclerView
-import app.viewobjects.ShipmentEventViewObject
+import app.viewobjects.SimpleEventViewObject as ShipmentEventViewObject
 import br.com.qualanix.agenda.ui.views.EventsView
-import br.com.qualanix.agenda.ui.views.EventShipmentView
+import br.com.qualanix.agenda.ui.views.StatusCardView as EventShipmentView
 
 /**
  * The constructor only accepts an EventShipmentView, so the cast in bind always holds.

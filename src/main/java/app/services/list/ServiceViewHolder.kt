@@ -1,7 +1,7 @@
 package app.services.list
 
 import androidx.recyclerview.widget.RecyclerView
-import br.com.qualanix.designsystem.utils.loadImage
+import br.com.qualanix.designsystem.utils.load as loadImage
 import databinding.ServiceItemBinding
 import model.DayViewState
 

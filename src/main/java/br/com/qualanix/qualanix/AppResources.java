@@ -64,6 +64,7 @@ public final class AppResources {
         public static int fragment_checkout_payment_credit_card = R.layout.fragment_checkout_payment_credit_card;
         public static int mapCard = R.layout.map_card;
         public static int resumeSummary = R.layout.resume_summary;
+        public static int agendaTab = R.layout.agenda_tab;
 
         /**
          * Field numbering does not follow value order. layout1 to layout4 hold 2130970037 to

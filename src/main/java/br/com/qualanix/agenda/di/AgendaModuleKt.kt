@@ -1,24 +1,26 @@
 package br.com.qualanix.agenda.di
 
-import agendaanalytics.AgendaAnalytics
+import app.analytics.agenda.AgendaTracker as AgendaAnalytics
 import agendaanalytics.AgendaAnalyticsImpl
 import analytics.AnalyticsQualifiers
-import analytics.AnalyticsService
-import analytics.NetworkInterceptorChain
-import api.AgendaApi
+import analytics.events.EventTracker as AnalyticsService
+import analytics.events.CompositeEventTracker as NetworkInterceptorChain
+import app.agenda.AgendaApi
 import br.com.qualanix.agenda.data.repositories.AgendaRepositoryImpl
-import br.com.qualanix.agenda.presentation.view_models.AgendaViewModel
+import br.com.qualanix.agenda.presentation.view_models.BaseAgendaViewModel as AgendaViewModel
 import br.com.qualanix.agenda.presentation.view_models.AgendaViewModelImpl
-import br.com.qualanix.foundation.network.di.duckRetrofitQualifier
+import network.di.duckQualifier as duckRetrofitQualifier
 import br.com.qualanix.foundation.user.domain.UserRepository
-import datasource.AgendaLocalDataSource
-import datasource.AgendaLocalDataSourceImpl
+import agenda.mapper.AgendaMapper as AgendaLocalDataSource
+import agenda.mapper.AgendaMapperImpl as AgendaLocalDataSourceImpl
+import agenda.mapping2.DefaultScheduleMapper
+import agenda.mapping2.ScheduleMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import repository.AgendaRepository
+import app.remote.RemoteFetcher as AgendaRepository
 import retrofit2.Retrofit
-import tracker.AnalyticsTracker
+import analytics.events.EventTracker as AnalyticsTracker
 import tracking.AnalyticsTrackerImpl
 import usecase.GetAgendaUseCase
 
@@ -48,6 +50,8 @@ val agendaModule: Module = module {
 
   factory<AgendaAnalytics> { AgendaAnalyticsImpl() }
 
+  factory<ScheduleMapper> { DefaultScheduleMapper() }
+
   factory<AnalyticsTracker> {
     // Both analytics services are resolved by qualifier and chained together
     val firebaseService = get<AnalyticsService>(AnalyticsQualifiers.firebaseQualifier)
@@ -61,7 +65,7 @@ val agendaModule: Module = module {
   // model creation.
   viewModel<AgendaViewModel> {
     val param = get<GetAgendaUseCase>()
-    val param_1 = get<AgendaAnalytics>()
+    val param_1 = get<ScheduleMapper>()
     AgendaViewModelImpl(param, param_1)
   }
 }

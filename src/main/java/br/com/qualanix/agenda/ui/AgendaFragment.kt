@@ -6,13 +6,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.analytics.agenda.AgendaTracker
 import app.viewbinding.UiState
-import commonui.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewobjects.EventViewObject
 import br.com.qualanix.agenda.R
 import br.com.qualanix.agenda.databinding.FragmentAgendaBinding
 import br.com.qualanix.agenda.presentation.view_models.BaseAgendaViewModel
 import br.com.qualanix.agenda.presentation.view_objects.AgendaViewState
-import br.com.qualanix.agenda.presentation.view_objects.CarouselViewObject
+import model.DayViewState as CarouselViewObject
 import br.com.qualanix.agenda.ui.views.EventsView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -44,7 +44,7 @@ class AgendaFragment : Fragment(R.layout.fragment_agenda) {
         }
 
         binding.viewErrorState.setButtonClickListener {
-            viewModel.retry()
+            viewModel.reload()
             analytics.onRetry()
         }
     }
@@ -66,14 +66,14 @@ class AgendaFragment : Fragment(R.layout.fragment_agenda) {
         // there are events.
         renderEvents(state)
 
-        binding.viewHeader.setHeader(state.header)
+        binding.viewHeader.bind(state.header)
         binding.viewCarousel.setItems(state.carousel) { item ->
             onCarouselItemClicked(item)
         }
     }
 
     private fun onCarouselItemClicked(item: CarouselViewObject) {
-        analytics.onCardTapped(item.cardId)
+        analytics.onCardTapped(item.title)
         navigator.openDeeplink(requireContext(), item.deeplink)
     }
 

@@ -10,7 +10,7 @@ class AgendaFragment : AbstractFragment() {
 
     override fun getTitleResId(): Int = AppResources.StringIds.agenda_title
     override fun getToolbarMenuResId(): Int = 0
-    override fun getLayoutResId(): Int = 0
+    override fun getLayoutResId(): Int = AppResources.LayoutIds.agendaTab
 
     /**
      * Set in onResume rather than once, so the color comes back after onStop resets it.

@@ -12,14 +12,14 @@ class AgendaNavigatorImpl(
     /**
      * The raw deeplink string is handed to DeepLinkActivity.
      */
-    override fun openDeepLink(context: Context, deeplink: String) {
+    override fun openDeeplink(context: Context, deeplink: String) {
         context.startActivity(DeepLinkActivity.buildIntent(context, deeplink))
     }
 
     /**
      * Returning to the agenda tab means closing the current screen through tabsNavigator.
      */
-    override fun openAgendaTab(context: Context) {
+    override fun openHelp(context: Context) {
         tabsNavigator.closeScreen()
     }
 }

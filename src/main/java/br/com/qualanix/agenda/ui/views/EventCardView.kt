@@ -42,11 +42,11 @@ class EventCardView(
         alert?.let {
             binding.cardAlert.isVisible = true
             binding.cardAlert.setDescription(alert.message)
-            binding.cardAlert.setType(alert.type.value)
+            binding.cardAlert.setType(alert.type.alertType)
             // Zero is passed when the alert has no icon, so an icon from an earlier bind is
             // overwritten.
             if (alert.icon != null) {
-                binding.cardAlert.setIcon(alert.icon.resource)
+                binding.cardAlert.setIcon(alert.icon.resourceId)
             } else {
                 binding.cardAlert.setIcon(0)
             }
@@ -68,8 +68,8 @@ class EventCardView(
         action?.let {
             this.listener = listener
             // This card is the click handler, so button taps arrive in onClick below.
-            binding.card.setButton(action.label, ImageIds.cardActionIcon, this)
-        } ?: binding.card.clearButton()
+            binding.card.showFooter(action.label, ImageIds.cardActionIcon, this)
+        } ?: binding.card.hideFooter()
     }
 
     private fun bindCode(code: String?) {
@@ -79,13 +79,13 @@ class EventCardView(
     }
 
     private fun bindIcon(productEvent: ProductEventViewObject) {
-        binding.cardIcon.setImageResource(productEvent.icon.resource)
+        binding.cardIcon.setImageResource(productEvent.icon.resourceId)
         // SRC_IN paints every opaque pixel of the icon with the colour resolved from the theme
         // attribute.
         binding.cardIcon.setColorFilter(
             resolveAttributeData(
                 context,
-                productEvent.iconColor.resource
+                productEvent.iconColor.colorAttr
             ), PorterDuff.Mode.SRC_IN
         )
     }

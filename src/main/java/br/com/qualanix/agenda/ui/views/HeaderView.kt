@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import databinding.HeaderViewBinding
-import model.HeaderModel
+import br.com.qualanix.agenda.presentation.view_objects.HeaderViewState as HeaderModel
 
 class HeaderView(
     context: Context,

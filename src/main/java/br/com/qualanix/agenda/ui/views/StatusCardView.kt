@@ -75,7 +75,7 @@ class StatusCardView(
         binding.cardIcon.isVisible = false
         binding.cardAnimation.isVisible = true
         // The icon's resource is loaded as the animation source.
-        binding.cardAnimation.setAnimation(event.icon.resource)
+        binding.cardAnimation.setAnimation(event.icon.resourceId)
         binding.cardAnimation.playAnimation()
     }
 
@@ -86,11 +86,11 @@ class StatusCardView(
         binding.cardAnimation.isVisible = false
 
         binding.cardIcon.isVisible = true
-        binding.cardIcon.setImageResource(event.icon.resource)
+        binding.cardIcon.setImageResource(event.icon.resourceId)
         binding.cardIcon.setColorFilter(
             resolveAttributeData(
                 context,
-                event.iconColor.resource
+                event.iconColor.colorAttr
             ), PorterDuff.Mode.SRC_IN
         )
     }

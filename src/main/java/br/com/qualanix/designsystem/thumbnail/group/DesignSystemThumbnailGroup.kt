@@ -41,12 +41,12 @@ class DesignSystemThumbnailGroup(
 
     private fun addOverflowBadge(count: Int, margin: Int) {
         val badge = DesignSystemTextView(context).apply {
-            fontWeight = FontWeight.Medium
+            setFontWeight(FontWeight.Medium)
             setTextColor(context.resolveAttributeData(R.attr.onSurfaceVariant))
             gravity = Gravity.CENTER
             text = context.getString(R.string.thumbnail_textview_overflow_count, count - 5)
             // The overflow badge is a square the same size as a thumbnail.
-            val badgeSize = context.getDimensionPixelSize(helper.size.imageSize)
+            val badgeSize = context.getDimensionPixelSize(helper.getSize().imageSize)
             layoutParams = FrameLayout.LayoutParams(badgeSize, badgeSize).apply {
                 // Thumbnails sit at 0, m, 2m and 3m, so the badge follows at 4m. For example, m =
                 // 12px puts it at 48px.
@@ -63,8 +63,8 @@ class DesignSystemThumbnailGroup(
         var difMargin = 0
         items.forEach { item ->
             DesignSystemThumbnail(context).apply {
-                setImageSize(helper.size)
-                setHighlighted(helper.visible)
+                setImageSize(helper.getSize())
+                setHighlighted(helper.getVisible())
                 setBadgeCount(item.badge)
                 loadImage(item.imageUrl)
                 // This passes an attribute id, not a dimension.
@@ -85,7 +85,7 @@ class DesignSystemThumbnailGroup(
     fun setItems(items: List<Item>) {
         // Clear the old views so that each call replaces the group rather than adding to it.
         removeAllViews()
-        val margin = context.getDimensionPixelSize(helper.size.groupMargin)
+        val margin = context.getDimensionPixelSize(helper.getSize().groupMargin)
         // Above five items only the first four are shown, followed by an overflow counter
         if (items.size <= 5) {
             addThumbnails(items = items, margin = margin)
