@@ -3,6 +3,7 @@ package br.com.qualanix.qualanix.refactor.presentation.member_get_member.edit
 import android.content.Context
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.refactor.domain.model.MemberGetMemberModel
+import br.com.qualanix.qualanix.refactor.presentation.member_get_member.MemberGetMemberService
 import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Callback
@@ -13,7 +14,7 @@ import retrofit2.Response
  * coupon shows under the field; a call that fails otherwise shows a dialog.
  */
 class MemberGetMemberCouponPresenter(
-    private val api: MemberGetMemberCouponApi,
+    private val api: MemberGetMemberService,
     private val context: Context
 ) {
     private var view: MemberGetMemberCouponView? = null
@@ -31,7 +32,7 @@ class MemberGetMemberCouponPresenter(
     fun saveCoupon(coupon: String) {
         view?.hideError()
         view?.showLoading()
-        api.updateCoupon(MemberGetMemberCouponApi.CouponRequest(coupon)).enqueue(object : Callback<MemberGetMemberModel> {
+        api.updateCoupon(MemberGetMemberService.CouponRequest(coupon)).enqueue(object : Callback<MemberGetMemberModel> {
             override fun onResponse(call: Call<MemberGetMemberModel>, response: Response<MemberGetMemberModel>) {
                 view?.hideLoading()
                 val model = response.body()

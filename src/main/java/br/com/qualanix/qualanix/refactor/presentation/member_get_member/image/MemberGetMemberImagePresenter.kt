@@ -1,6 +1,7 @@
 package br.com.qualanix.qualanix.refactor.presentation.member_get_member.image
 
 import br.com.qualanix.qualanix.refactor.domain.model.MemberGetMemberModel
+import br.com.qualanix.qualanix.refactor.presentation.member_get_member.MemberGetMemberService
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -8,7 +9,7 @@ import retrofit2.Response
 /**
  * Fetches the coupon's share image for the channel; a failed call offers a retry.
  */
-class MemberGetMemberImagePresenter(private val api: MemberGetMemberImageApi) {
+class MemberGetMemberImagePresenter(private val api: MemberGetMemberService) {
 
     private var view: MemberGetMemberImageView? = null
     private var coupon: String = ""
