@@ -25,4 +25,10 @@ public final class Ids {
     public static int outOfStockDescription = R.id.outOfStockDescription;
     public static int outOfStockNotifyMeButton = R.id.outOfStockNotifyMeButton;
     public static int outOfStockNotifiedAlert = R.id.outOfStockNotifiedAlert;
+    public static int title = R.id.title;
+    public static int subtitle = R.id.subtitle;
+    public static int description = R.id.description;
+    public static int caption = R.id.caption;
+    public static int icon = R.id.icon;
+    public static int secondIcon = R.id.secondIcon;
 }

@@ -28,4 +28,5 @@ public final class LayoutIds {
     public static int addressModal = R.layout.modal_address_content_boarding;
     public static int autocompleteAddressItem = R.layout.autocomplete_address_item;
     public static int outOfStock = R.layout.out_of_stock_product;
+    public static int productHeader = R.layout.product_header;
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resource.AttrIds
 import app.ui.binding3.ProductHeaderBinding
-import faq.model.AnswerVO
+import app.product.questions.AnswerVO
 import resources.resolveAttributeDimensionPixelSize
 
 /**

@@ -22,4 +22,12 @@ public final class Ids {
     public static int ratingTextBarId = R.id.ratingTextBar;
     public static int textViewId = R.id.ratingTextView;
     public static int linearTextId = R.id.linearText;
+    public static int headerContainerId = R.id.headerContainer;
+    public static int headerTextId = R.id.headerText;
+    public static int includedViewId = R.id.includedView;
+    public static int footerContainerId = R.id.footerContainer;
+    public static int footerTextId = R.id.footerText;
+    public static int chatId = R.id.chat;
+    public static int bottomTextId = R.id.bottomText;
+    public static int actionButtonId = R.id.chatActionButton;
 }

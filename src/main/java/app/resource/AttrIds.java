@@ -234,4 +234,6 @@ public final class AttrIds {
   public static int colorSecondary = R.attr.colorSecondary;
   public static int strokeWidth = R.attr.strokeWidth;
   public static int horizontalSpacing = R.attr.horizontalSpacing;
+  public static int chatDimension = R.attr.chatDimension;
+  public static int itemPadding = R.attr.itemPadding;
 }

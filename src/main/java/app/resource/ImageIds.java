@@ -1232,4 +1232,6 @@ public final class ImageIds {
   public static int iconCloseCircle = R.drawable.ds_ic_close_circle;
   public static int iconCheckCircle = R.drawable.ds_ic_check_circle;
   public static int cardActionIcon = R.drawable.ds_ic_chevron_right;
+  public static int chatReceivedBackground = R.drawable.chat_received_background;
+  public static int chatSentBackground = R.drawable.chat_sent_background;
 }

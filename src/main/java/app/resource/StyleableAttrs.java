@@ -86,4 +86,6 @@ public final class StyleableAttrs {
     public static int DesignSystemCardSelector_thumb = R.styleable.DesignSystemCardSelector_cardSelectorThumb;
     public static int thumbnailVisible = R.styleable.DesignSystemThumbnailGroup_thumbnailVisible;
     public static int thumbnailSize = R.styleable.DesignSystemThumbnailGroup_thumbnailSize;
+    public static int[] DesignSystemChat = R.styleable.DesignSystemChat;
+    public static int chatBehavior = R.styleable.DesignSystemChat_chatBehavior;
 }

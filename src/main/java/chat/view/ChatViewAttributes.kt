@@ -14,7 +14,7 @@ class ChatViewAttributes(context: Context, array: TypedArray) {
      * used when the attribute is missing.
      */
     val behavior: DesignSystemChatBehavior =
-        DesignSystemChatBehavior.lookup(behaviorValue) ?: DesignSystemChatBehavior.RECEIVED
+        DesignSystemChatBehavior.fromEnumAttr(behaviorValue) ?: DesignSystemChatBehavior.RECEIVED
     /**
      * Resolved from the context theme, not from the passed TypedArray.
      */

@@ -10,13 +10,13 @@ import app.ui.res.Ids;
 import br.com.qualanix.designsystem.button.DesignSystemButton;
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The button and description are required children. contentLayout needs no id.
  */
-public final class ButtonTextLayoutBinding implements a_2 {
+public final class ButtonTextLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,19 +38,25 @@ public final class ButtonTextLayoutBinding implements a_2 {
     this.contentLayout = contentLayout;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ButtonTextLayoutBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
       id = Ids.actionButton;
-      DesignSystemButton actionButton = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton actionButton = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = Ids.actionDescription;
-      DesignSystemTextView descriptionText = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView descriptionText = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }

@@ -14,4 +14,6 @@ public final class StringResources {
     public static int promotionsCountText = R.string.product_promotions_count_text;
     public static int singlePromotionText = R.string.product_single_promotion_text;
     public static int promotionsDefaultText = R.string.product_promotions_default_text;
+    public static int questionsEmptyStateText = R.string.product_questions_empty_text;
+    public static int questionsEmptyStateButton = R.string.product_questions_empty_button;
 }

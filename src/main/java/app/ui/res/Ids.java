@@ -21,4 +21,6 @@ public final class Ids {
     public static int firstButton = R.id.firstButton;
     public static int secondButton = R.id.secondButton;
     public static int emptyState = R.id.emptyState;
+    public static int actionButton = R.id.actionButton;
+    public static int actionDescription = R.id.actionDescription;
 }

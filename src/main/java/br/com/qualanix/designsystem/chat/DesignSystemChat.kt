@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.resource.StyleableAttrs
 import chat.view.ChatViewAttributes
-import drawable.DrawableHelper
+import resources.DrawableHelper
 
 class DesignSystemChat @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -30,11 +30,11 @@ class DesignSystemChat @JvmOverloads constructor(
         helper = ChatViewAttributes(context, typedArray)
 
         // The behavior decides which chat background drawable is used.
-        val behavior = helper.getBehavior()
+        val behavior = helper.behavior
 
         background = DrawableHelper.getDrawable(context, behavior.backgroundDrawable)
 
-        val resourceDimension = helper.getResourceDimension()
+        val resourceDimension = helper.resourceDimension
 
         // One dimension is applied to all four sides, so the padding is always uniform.
         setPadding(resourceDimension, resourceDimension, resourceDimension, resourceDimension)

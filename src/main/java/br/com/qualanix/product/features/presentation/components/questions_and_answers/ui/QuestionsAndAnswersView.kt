@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import app.faq.AnswerItemView
-import app.faq.model.AnswerVO
-import app.faq.model.ProductQuestionDto
-import app.faq.model.QuestionsAndAnswersVO
+import app.product.questions.AnswerVO
+import app.product.questions.ProductQuestionDto
+import app.product.questions.ProductQuestionsState as QuestionsAndAnswersVO
 import app.ui.common.StringResources
 import br.com.qualanix.designsystem.card_base.DesignSystemCardBase
 import app.ui.binding3.ChatButtonBinding
@@ -27,7 +27,7 @@ internal class QuestionsAndAnswersView(
     var onFirstQuestionsClicked: (List<ProductQuestionDto>) -> Unit = ::ignoreFirstQuestionsClick
 
     init {
-        this.elevated = true
+        setElevated(true)
     }
 
     @Suppress("UNUSED_PARAMETER", "EmptyFunctionBlock")
@@ -42,12 +42,12 @@ internal class QuestionsAndAnswersView(
         // Loaded must hold at least one question, because first() throws on an empty list.
         val firstProductQuestion = state.questions.first()
         binding.apply {
-            emptyStateContainer.isVisible = false
+            includedView.root.isVisible = false
             bottomText.text = firstProductQuestion.question.title
             headerText.text = firstProductQuestion.question.description
             // The listener captures this state, so See more sends allQuestions from the last bound
             // Loaded.
-            seeMoreQuestionsButton.setOnClickListener { onSeeMoreClick(state) }
+            actionButton.setOnClickListener { onSeeMoreClick(state) }
             setupAnswersList(firstProductQuestion.answers)
         }
     }
@@ -55,25 +55,25 @@ internal class QuestionsAndAnswersView(
     private fun showEmptyState() {
         binding.apply {
             includedView.apply {
-                emptyStateText.text = this@QuestionsAndAnswersView.context.getText(StringResources.questionsEmptyStateText)
-                emptyStateButton.setLabel(StringResources.questionsEmptyStateButton)
-                emptyStateButton.setOnClickListener { onEmptyStateClick() }
+                descriptionText.text = this@QuestionsAndAnswersView.context.getText(StringResources.questionsEmptyStateText)
+                actionButton.setLabel(StringResources.questionsEmptyStateButton)
+                actionButton.setOnClickListener { onEmptyStateClick() }
             }
 
-            emptyStateContainer.isVisible = true
-            questionContainer.isVisible = false
-            answersContainer.isVisible = false
-            seeMoreQuestionsButton.isVisible = false
+            includedView.root.isVisible = true
+            footerContainer.isVisible = false
+            headerContainer.isVisible = false
+            actionButton.isVisible = false
         }
     }
 
     private fun setupAnswersList(answers: List<AnswerVO>) {
         // Old answers are cleared first so that rebinding doesn't duplicate them.
-        binding.answersContainer.removeAllViews()
+        binding.headerContainer.removeAllViews()
         answers.forEach {
             AnswerItemView(context).apply {
                 bindAnswer(it)
-                binding.answersContainer.addView(this)
+                binding.headerContainer.addView(this)
             }
         }
     }
