@@ -29,4 +29,5 @@ public final class LayoutIds {
     public static int autocompleteAddressItem = R.layout.autocomplete_address_item;
     public static int outOfStock = R.layout.out_of_stock_product;
     public static int productHeader = R.layout.product_header;
+    public static int image = R.layout.image_product;
 }

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 import app.resource.ViewIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the message and progress views of the loading layout. It is built only when both are
  * found.
  */
-public final class LoadingBinding implements a_2 {
+public final class LoadingBinding implements ViewBinding {
   @NonNull private final View rootView;
 
   @NonNull public final DesignSystemTextView messageText;
@@ -28,6 +28,12 @@ public final class LoadingBinding implements a_2 {
     this.progressBar = progressBar;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static LoadingBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so the first missing view can be reported by name.
@@ -36,13 +42,13 @@ public final class LoadingBinding implements a_2 {
     // the progress bar.
     missingId: {
       id = ViewIds.messageText;
-      DesignSystemTextView messageText = b_2.a(rootView, id);
+      DesignSystemTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = ViewIds.progressBar;
-      ProgressBar progressBar = b_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -236,4 +236,7 @@ public final class AttrIds {
   public static int horizontalSpacing = R.attr.horizontalSpacing;
   public static int chatDimension = R.attr.chatDimension;
   public static int itemPadding = R.attr.itemPadding;
+  public static int thumbEdgeMargin = R.attr.thumbEdgeMargin;
+  public static int thumbItemMargin = R.attr.thumbItemMargin;
+  public static int appSpacing = R.attr.appSpacing;
 }

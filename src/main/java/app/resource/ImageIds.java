@@ -1234,4 +1234,6 @@ public final class ImageIds {
   public static int cardActionIcon = R.drawable.ds_ic_chevron_right;
   public static int chatReceivedBackground = R.drawable.chat_received_background;
   public static int chatSentBackground = R.drawable.chat_sent_background;
+  public static int product4Favorite1 = R.drawable.ds_ic_heart_full;
+  public static int product3Favorite = R.drawable.ds_ic_heart;
 }

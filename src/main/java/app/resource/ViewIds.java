@@ -212,4 +212,5 @@ public final class ViewIds {
   public static int optionTitle = R.id.optionTitle;
   public static int optionSubtitle = R.id.optionSubtitle;
   public static int optionThumbnail = R.id.optionThumbnail;
+  public static int progressBar = R.id.progressBar;
 }

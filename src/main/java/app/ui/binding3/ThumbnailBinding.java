@@ -9,14 +9,14 @@ import app.ui.res.Ids;
 
 import br.com.qualanix.designsystem.thumbnail.DesignSystemThumbnail;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no inflate here. Instances come only from bind on an existing view whose root is a
  * LinearLayout.
  */
-public final class ThumbnailBinding implements a_2 {
+public final class ThumbnailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -29,13 +29,19 @@ public final class ThumbnailBinding implements a_2 {
     this.thumbnail = thumbnail;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ThumbnailBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
       id = Ids.thumbnail;
-      DesignSystemThumbnail thumbnail = (DesignSystemThumbnail) b_2.a(rootView, id);
+      DesignSystemThumbnail thumbnail = (DesignSystemThumbnail) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import app.ui.res.LayoutIds;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class VideoPlayerBinding implements a_2 {
+public final class VideoPlayerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class VideoPlayerBinding implements a_2 {
     int id;
     missingId: {
       id = Ids.youtubePlayer;
-      YouTubePlayerView playerView = (YouTubePlayerView) b_2.a(rootView, id);
+      YouTubePlayerView playerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

@@ -23,4 +23,14 @@ public final class Ids {
     public static int emptyState = R.id.emptyState;
     public static int actionButton = R.id.actionButton;
     public static int actionDescription = R.id.actionDescription;
+    public static int youtubePlayer = R.id.youtubePlayer;
+    public static int thumbnail = R.id.thumbnail;
+    public static int productNameText = R.id.productNameText;
+    public static int ratingView = R.id.ratingView;
+    public static int reviewsView = R.id.reviewsView;
+    public static int favoriteButton = R.id.favoriteButton;
+    public static int shareButton = R.id.shareButton;
+    public static int imagePager = R.id.imagePager;
+    public static int thumbnails = R.id.thumbnails;
+    public static int productTagsContent = R.id.productTagsContent;
 }

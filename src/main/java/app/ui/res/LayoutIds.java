@@ -11,4 +11,6 @@ public final class LayoutIds {
 
     public static int imageTextGrid = R.layout.image_text_grid;
     public static int twoButtons = R.layout.two_buttons_product;
+    public static int videoPlayer = R.layout.video_player_product;
+    public static int productImageInfo = R.layout.product_image_info;
 }

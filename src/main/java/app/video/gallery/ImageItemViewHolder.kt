@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.product.models.VariantContentModel
 import app.ui.binding3.ImageBinding
-import br.com.qualanix.designsystem.utils.loadImage
+import br.com.qualanix.designsystem.utils.load as loadImage
 
 class ImageItemViewHolder(
     private val binding: ImageBinding,
@@ -19,8 +19,8 @@ class ImageItemViewHolder(
         dataSet: List<VariantContentModel>,
         position: Int,
     ) {
-        binding.imageItem.loadImage(url = imageUrl)
-        binding.imageItem.setOnClickListener { dispatchImageClick(listener, dataSet, position, it) }
+        binding.image.loadImage(imageUrl)
+        binding.image.setOnClickListener { dispatchImageClick(listener, dataSet, position, it) }
     }
 
     private fun dispatchImageClick(

@@ -53,7 +53,7 @@ class ThumbViewHolder(
         isSelected: Boolean,
     ) {
         applyMargins(isFirstItem, isLastItem)
-        binding.thumbnail.loadUrl(thumb.url)
+        binding.thumbnail.loadImage(thumb.url)
         // Sets the activated state, so drawables that react to it can show the selection.
         binding.thumbnail.isActivated = isSelected
     }

@@ -2,6 +2,8 @@ package app.video.gallery
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding3.VideoPlayerBinding
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 class VideoViewHolder(
@@ -20,10 +22,10 @@ class VideoViewHolder(
     }
 
     private fun loadVideo(videoContent: String, youTubePlayer: YouTubePlayerView) {
-        youTubePlayer.d(object : vd.a_2() {
-            override fun h(youTubePlayer: ud.a_2) {
-                super.h(youTubePlayer)
-                youTubePlayer.b(videoContent, 0f)
+        youTubePlayer.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                super.onReady(youTubePlayer)
+                youTubePlayer.cueVideo(videoContent, 0f)
             }
         })
     }

@@ -159,9 +159,9 @@ class ProductImageInfoView(
         items.orEmpty().forEach { tag ->
             binding.productTagsContent.addView(
                 DesignSystemTag(context).apply {
-                    text = tag.name
-                    size = DesignSystemTagSize.Small
-                    type = DesignSystemTagType.Info
+                    setText(tag.name)
+                    setSize(DesignSystemTagSize.Small)
+                    setType(DesignSystemTagType.Info)
                     layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
