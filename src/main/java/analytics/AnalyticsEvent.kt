@@ -1,7 +1,7 @@
 package analytics
 
 /**
- * The analytics events of the subscription screens, sent through AppRouter.track.
+ * The analytics events of the subscription and search screens, sent through AppRouter.track.
  */
 sealed class AnalyticsEvent {
 
@@ -41,6 +41,17 @@ sealed class AnalyticsEvent {
         val quantity: String,
         val screenName: String,
         val isFirstPurchase: Boolean
+    ) : AnalyticsEvent()
+
+    /** A product picked from a list of totalItems products. */
+    class SelectItem(
+        val productSku: String?,
+        val name: String?,
+        val brand: String?,
+        val category: String?,
+        val variant: String?,
+        val price: Double,
+        val totalItems: Int?
     ) : AnalyticsEvent()
 
     /** A user property, set by its name; a null value clears it. */

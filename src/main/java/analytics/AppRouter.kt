@@ -31,6 +31,7 @@ class EventTrackerAppRouter(private val tracker: EventTracker) : AppRouter {
                     SubscriptionEvent("new_subscription", event.productSku, event.screenName)
                 is AnalyticsEvent.UserProperty ->
                     SubscriptionEvent(event.name, event.value.orEmpty(), "user_property", "UserProperty")
+                is AnalyticsEvent.SelectItem -> SelectItemEvent(event)
             }
         )
     }
@@ -41,4 +42,17 @@ class EventTrackerAppRouter(private val tracker: EventTracker) : AppRouter {
         action: String,
         category: String = "Subscription"
     ) : TrackingEvent(name, label, category, "", action)
+
+    private class SelectItemEvent(private val item: AnalyticsEvent.SelectItem) :
+        TrackingEvent("select_item", item.productSku.orEmpty(), "Product", "", "select") {
+        override val stringAttributes: Map<String, String>
+            get() = super.stringAttributes + mapOf(
+                "item_name" to item.name.orEmpty(),
+                "item_brand" to item.brand.orEmpty(),
+                "item_category" to item.category.orEmpty(),
+                "item_variant" to item.variant.orEmpty(),
+                "price" to item.price.toString(),
+                "items" to item.totalItems?.toString().orEmpty()
+            )
+    }
 }

@@ -13,6 +13,7 @@ import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutUpdateMod
 import br.com.qualanix.qualanix.refactor.rest.request.CatalogFilterRequest
 import br.com.qualanix.qualanix.refactor.rest.request.SignUpRequest
 import br.com.qualanix.qualanix.refactor.rest.request.UrlRequest
+import br.com.qualanix.qualanix.refactor.rest.response.AutoCompleteSearchResponse
 import br.com.qualanix.qualanix.refactor.rest.response.SubscriptionsResponse
 import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model.SubscriptionInfoResponse
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecResponse
@@ -109,4 +110,9 @@ interface CartRepository {
 
     @POST("users")
     fun createAccount(@Body request: SignUpRequest): Call<UserModel>
+
+    // The search screen's suggested terms and products for the typed text; the path and parameter
+    // are those of the pet API's autocomplete (app.pet.network.PetApi), which answers the same shape.
+    @GET("autocomplete")
+    fun autoComplete(@Query("q") query: String): Call<AutoCompleteSearchResponse>
 }

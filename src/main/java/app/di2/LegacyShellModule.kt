@@ -16,6 +16,8 @@ import br.com.qualanix.qualanix.refactor.presentation.member_get_member.MemberGe
 import br.com.qualanix.qualanix.refactor.presentation.member_get_member.MemberGetMemberService
 import br.com.qualanix.qualanix.refactor.ui.account.password.PasswordService
 import br.com.qualanix.qualanix.refactor.ui.account.password.ResetPasswordPresenter
+import br.com.qualanix.qualanix.refactor.interactor.SearchSuggestionInteractor
+import br.com.qualanix.qualanix.refactor.ui.search.SearchPresenter
 import br.com.qualanix.qualanix.ui.more.utils.DebugHelper
 import br.com.qualanix.qualanix.utils.AppUtils
 import br.com.qualanix.qualanix.utils.SessionManager
@@ -62,6 +64,8 @@ val legacyShellModule = module {
     factory { DebugHelper(androidContext()) }
     factory { AnalyticsTracker(androidContext()) }
     factory { CartStatusRepository(get()) }
+    // The search screen's; app.di2.interactorModule (out of the build) binds the interactor too.
+    factory { SearchPresenter(SearchSuggestionInteractor(get(), get()), get()) }
     // The host's message stays reachable by the tab screens that the host shows.
     single { MessageDisplayer() }
     // One visit for the whole process: the session state lives here.

@@ -81,6 +81,9 @@ interface BreedNavigator {
     /** The product list of a search query, under the given title. */
     fun openProductList(query: String, title: String)
 
+    /** The results of a search: the page's address for the term, and the term when typed. */
+    fun openSearchResult(title: String, url: String, query: String?)
+
     /** Selects a section (0 or 1) of the current tab screen. */
     fun selectSection(section: Int)
 }

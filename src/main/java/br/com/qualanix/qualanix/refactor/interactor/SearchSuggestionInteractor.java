@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.interactor;
 
-import api.CartRepository;
+import repository.CartRepository;
 
 import callback.ApiCallback;
 
@@ -29,6 +29,20 @@ public class SearchSuggestionInteractor {
         return dao.getAll();
     }
 
+    /**
+     * Keeps the term in the history, now; a term already there only gets the new time.
+     */
+    public void saveSuggestion(String term) {
+        SearchSuggestionModel model = new SearchSuggestionModel();
+        model.setDisplay(term);
+        model.setTimestamp(System.currentTimeMillis());
+        dao.upsert(model);
+    }
+
+    public void deleteSuggestion(SearchSuggestionModel model) {
+        dao.delete(model);
+    }
+
     public interface SuggestionCallback {
         void onSuggestionsLoaded(List<AutoCompleteSuggestionModel> items, List<ProductModel> products);
     }
@@ -38,7 +52,7 @@ public class SearchSuggestionInteractor {
      * callback drops the success result.
      */
     public void searchAutoComplete(final String search, final SuggestionCallback callback) {
-        api.autoComplete(search).P(new ApiCallback<AutoCompleteSearchResponse>() {
+        api.autoComplete(search).enqueue(new ApiCallback<AutoCompleteSearchResponse>() {
             @Override
             public void onSuccess(AutoCompleteSearchResponse response) {
                 if (callback != null) {

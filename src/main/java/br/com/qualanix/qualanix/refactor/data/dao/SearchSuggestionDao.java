@@ -86,5 +86,11 @@ public class SearchSuggestionDao extends BaseDao {
         }
     }
 
+    /**
+     * Removes every row with the model's display.
+     */
+    public void delete(SearchSuggestionModel model) {
+        getDatabase().delete(TABLE_NAME, DISPLAY_COLUMN + "=?", new String[] { model.getDisplay() });
+    }
 
 }

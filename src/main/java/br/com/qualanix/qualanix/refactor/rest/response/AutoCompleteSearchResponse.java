@@ -6,15 +6,15 @@ import br.com.qualanix.qualanix.refactor.data.model.AutoCompleteSuggestionModel;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Autocomplete payload: matching products and text suggestions, each read from its own JSON key.
  */
 public class AutoCompleteSearchResponse implements Serializable {
-    @JsonField("products")
+    @SerializedName("products")
     private List<ProductModel> products;
-    @JsonField("suggestions")
+    @SerializedName("suggestions")
     private List<AutoCompleteSuggestionModel> suggestions;
 
     public List<ProductModel> getProducts() {

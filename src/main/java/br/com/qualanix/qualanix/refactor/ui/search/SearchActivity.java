@@ -21,14 +21,14 @@ import br.com.qualanix.qualanix.core.util.lang.StringUtils;
 import br.com.qualanix.qualanix.refactor.data.model.AutoCompleteSuggestionModel;
 import br.com.qualanix.qualanix.refactor.data.model.SearchSuggestionModel;
 import br.com.qualanix.qualanix.ui.base.BaseActivity;
-import br.com.qualanix.qualanix.utils.KeyboardUtils;
+import br.com.qualanix.qualanix.core.util.android.KeyboardUtils;
 
 import analytics.AnalyticsEvent;
-import analytics.AnalyticsTracker;
-import config.FeatureFlags;
+import analytics.AppRouter;
+import app.config.RemoteConfigService;
 import databinding.SearchBinding;
 import designsystem.DesignColors;
-import navigation.SearchNavigator;
+import br.com.qualanix.tabs.BreedNavigator;
 import tracking.EventTracker;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -46,10 +46,10 @@ public class SearchActivity extends BaseActivity implements SearchScreen,
   public static final int SNACKBAR_DURATION = 7000;
   private static final String EXTRA_ADD_PRODUCT = "param_add_product";
   private final SearchPresenter presenter = KoinJavaComponent.get(SearchPresenter.class);
-  private final SearchNavigator searchNavigator = KoinJavaComponent.get(SearchNavigator.class);
-  private final AnalyticsTracker analytics = KoinJavaComponent.get(AnalyticsTracker.class);
+  private final BreedNavigator searchNavigator = KoinJavaComponent.get(BreedNavigator.class);
+  private final AppRouter analytics = KoinJavaComponent.get(AppRouter.class);
   private final EventTracker eventTracker = KoinJavaComponent.get(EventTracker.class);
-  private final FeatureFlags featureFlags = KoinJavaComponent.get(FeatureFlags.class);
+  private final RemoteConfigService featureFlags = KoinJavaComponent.get(RemoteConfigService.class);
   private RecyclerView recyclerView;
   private View emptyView;
   private View historyView;
@@ -204,7 +204,7 @@ public class SearchActivity extends BaseActivity implements SearchScreen,
   @Override
   public void setQueryFromSuggestion(SearchSuggestionModel searchSuggestionModel) {
     // Passing false only fills in the text and does not submit it.
-    searchView.setQuery(searchSuggestionModel.getTerm(), false);
+    searchView.setQuery(searchSuggestionModel.getDisplay(), false);
     KeyboardUtils.hideKeyboard(searchView);
   }
 
@@ -228,7 +228,7 @@ public class SearchActivity extends BaseActivity implements SearchScreen,
 
   @Override
   public void showMessage(int message) {
-    Snackbar.make(rootView,
+    Snackbar.make(binding.getRoot(),
         message,
         Snackbar.LENGTH_SHORT).show();
   }
@@ -283,7 +283,7 @@ public class SearchActivity extends BaseActivity implements SearchScreen,
             // The presenter sees every change. Text shorter than 2 characters also clears the
             // empty state and the sections.
             presenter.onQueryChanged(newText);
-            if(StringUtils.isNullOrEmpty(newText) || newText.length() < 2){
+            if(StringUtils.isEmptyOrNull(newText) || newText.length() < 2){
               emptyView.setVisibility(View.GONE);
               hideSections();
             }
@@ -317,7 +317,7 @@ public class SearchActivity extends BaseActivity implements SearchScreen,
     if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
       String query =
           intent.getStringExtra(SearchManager.QUERY);
-      if (StringUtils.isNotNullOrEmpty(query) && searchView != null) {
+      if (StringUtils.isNotEmpty(query) && searchView != null) {
         searchView.setQuery(query, true);
       }
     }
@@ -350,7 +350,7 @@ public class SearchActivity extends BaseActivity implements SearchScreen,
             product.getPrice(),
             totalItems, product.getCategory(), null);
 
-    this.searchNavigator.openProduct(product.getUrl(), product.getSku(), false);
+    this.searchNavigator.openProduct(product.getSlug(), product.getSku(), false);
     finish();
   }
 
