@@ -26,6 +26,7 @@ import br.com.qualanix.qualanix.logout.logoutModule
 import br.com.qualanix.qualanix.notification.notificationModule
 import br.com.qualanix.qualanix.subcription.di.subscriptionScreensModule
 import br.com.qualanix.qualanix.subcription.mergedelivery.di.mergeModule
+import br.com.qualanix.qualanix.subcription.newhome.di.getHomeModule as subscriptionNewHomeModule
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.di.loginDogHeroModule
 import br.com.qualanix.qualanix.ui.bottomnavigation.bottomNavigationModule
 import br.com.qualanix.qualanix.refactor.ui.account.activate.activateAccountModule
@@ -86,6 +87,7 @@ object AppModules {
             mergeModule,
             loginDogHeroModule,
             subscriptionScreensModule,
+            subscriptionNewHomeModule,
             ordersModule,
             bottomNavigationModule,
             activateAccountModule,

@@ -86,4 +86,10 @@ interface BreedNavigator {
 
     /** Selects a section (0 or 1) of the current tab screen. */
     fun selectSection(section: Int)
+
+    /** Shows the help of the current tab screen (the subscription home's help action). */
+    fun showHelp()
+
+    /** Opens customer support. */
+    fun openSupport()
 }

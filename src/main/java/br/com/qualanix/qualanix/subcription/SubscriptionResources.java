@@ -43,6 +43,9 @@ public final class SubscriptionResources {
         public static int view_move_product = R.layout.view_move_product;
         public static int view_move_product_list = R.layout.view_move_product_list;
         public static int item_window_delivery = R.layout.item_window_delivery;
+        public static int newHomeFragment = R.layout.new_home_fragment;
+        public static int nextDeliveries = R.layout.next_deliveries;
+        public static int view_orders = R.layout.view_orders;
     }
 
     public static final class IdResources {
@@ -153,6 +156,8 @@ public final class SubscriptionResources {
         public static int delete_credit_card_confirm = R.string.delete_credit_card_confirm;
         public static int product_quantity = R.string.product_quantity;
         public static int move_product_confirm_message = R.string.move_product_confirm_message;
+        public static int subscriptionTitle = R.string.subscriptionTitle;
+        public static int orders_count = R.string.orders_count;
 
 
     }
@@ -167,6 +172,13 @@ public final class SubscriptionResources {
         public static int cancelDialogMessage = R.string.cancelDialogMessage;
         public static int confirm = R.string.confirm;
         public static int cancel = R.string.cancel;
+    }
+
+    public static final class ColorIds {
+        private ColorIds() {
+        }
+
+        public static int errorColor = R.color.errorColor;
     }
 
     public static final class ColorsId {

@@ -137,3 +137,10 @@ fun Int.dpToPx(): Int {
     // The fractional part is truncated, so 10 at density 2.75 gives 27, not 28.
     return (this * Resources.getSystem().displayMetrics.density).toInt()
 }
+
+/**
+ * Shows the text view (its text as set) or hides it, taking no layout space.
+ */
+fun TextView.setTextOrHide(isVisible: Boolean) {
+    visibility = if (isVisible) View.VISIBLE else View.GONE
+}

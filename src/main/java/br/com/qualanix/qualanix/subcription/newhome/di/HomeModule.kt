@@ -1,9 +1,9 @@
 package br.com.qualanix.qualanix.subcription.newhome.di
 
-import api.HomeService
-import br.com.qualanix.qualanix.core.di.koin.NetworkModule
+import home.HomeService
+import network.di.duckQualifier
 import br.com.qualanix.qualanix.subcription.newhome.domain.FetchHomeUseCase
-import br.com.qualanix.qualanix.subcription.newhome.ui.presentation.HomePresenter
+import br.com.qualanix.qualanix.subcription.newhome.ui.presentation.HomeMapper
 import br.com.qualanix.qualanix.subcription.newhome.ui.presentation.HomeViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -15,17 +15,17 @@ private val newHomeModule = module {
     // Factory creates a new service on every injection. It fails at resolve time if no Retrofit is
     // registered under this qualifier.
     factory {
-        get<Retrofit>(NetworkModule.RETROFIT_DUCK).create(HomeService::class.java)
+        get<Retrofit>(duckQualifier).create(HomeService::class.java)
     }
 
-    factory { HomePresenter() }
+    factory { HomeMapper() }
 
     factory { FetchHomeUseCase(get(), get()) }
 
     viewModel {
         HomeViewModel(
             fetchHomeUseCase = get(),
-            presenter = get(),
+            homeMapper = get(),
             userManager = get()
         )
     }

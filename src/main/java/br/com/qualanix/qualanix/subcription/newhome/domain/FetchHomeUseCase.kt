@@ -16,7 +16,7 @@ class FetchHomeUseCase(
     /**
      * The second argument to fetchHome is always true here; only publicId varies between calls.
      */
-    override suspend fun execute(params: FetchHomeUseCase.Params): UseCaseResult<Home> = super.run {
+    override suspend fun execute(params: FetchHomeUseCase.Params): UseCaseResult<Home> = super.safeCall {
         val request = homeService::fetchHome
         request.invoke(params.publicId, true)
     }

@@ -6,15 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 
-import databinding.HeaderViewBinding
+import br.com.qualanix.qualanix.subcription.databinding.HeaderViewBinding
 
 import br.com.qualanix.qualanix.core.extensions.setTextOrHide
 import br.com.qualanix.qualanix.core.user.UserManager
 import br.com.qualanix.qualanix.subcription.R
-import br.com.qualanix.qualanix.subcription.closenow.CloseOrderNowActivity
+import br.com.qualanix.qualanix.repet.legacy.close_now.CloseOrderNowActivity
 import br.com.qualanix.qualanix.subcription.delivery.detaildelivery.DetailDeliveryActivity
 import br.com.qualanix.qualanix.subcription.delivery.payment.EditPaymentDeliveryActivity
 import br.com.qualanix.qualanix.subcription.newhome.ui.presentation.HomeViewObject
@@ -163,7 +164,7 @@ class HeaderView : ConstraintLayout, OrdersListener {
     }
 
     private fun bindBackground() {
-        val viewBackground = s.a_2.f(context, homeViewObject.backgroundRes)
+        val viewBackground = ContextCompat.getDrawable(context, homeViewObject.backgroundRes)
 
         binding.container.background = viewBackground
     }
@@ -184,11 +185,11 @@ class HeaderView : ConstraintLayout, OrdersListener {
         // If buttonEnum or floatingActionButton is null, the label and icon keep whatever they
         // last held.
         homeViewObject.buttonEnum?.let {
-            binding.dsButtonAction.label = it.getTitleButton()
+            binding.dsButtonAction.setLabel(it.titleButton)
         }
 
         homeViewObject.floatingActionButton?.let {
-            binding.fab.setImageResource(it.getIcon())
+            binding.fab.setImageResource(it.icon)
         }
     }
 

@@ -30,7 +30,7 @@ class ListProductsView : ConstraintLayout, ProductsListener {
         LayoutInflater.from(context).inflate(R.layout.list_products_view, this, true)
         binding = ListProductsViewBinding.bind(this)
         // Computed once here and reused by the single decoration.
-        itemSpacing = dpToPx(-20)
+        itemSpacing = (-20).dpToPx()
     }
 
     fun setProducts(

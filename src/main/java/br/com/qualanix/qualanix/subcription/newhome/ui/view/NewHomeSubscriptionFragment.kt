@@ -10,7 +10,7 @@ import app.viewbinding.UiState
 import br.com.qualanix.qualanix.core.arch.ui.viewBinding
 import br.com.qualanix.qualanix.core.util.android.MessageDisplayer
 import br.com.qualanix.qualanix.subcription.SubscriptionResources
-import br.com.qualanix.qualanix.subcription.cancelsubscription.CancelSubscriptionActivity
+import br.com.qualanix.qualanix.subcription.cancelsubscription.ReasonsCancelSubscriptionActivity
 import br.com.qualanix.qualanix.subcription.databinding.NewHomeFragmentBinding
 import br.com.qualanix.qualanix.subcription.delivery.detaildelivery.DetailDeliveryActivity
 import br.com.qualanix.qualanix.subcription.newhome.ui.presentation.HomeViewModel
@@ -20,7 +20,7 @@ import br.com.qualanix.qualanix.subcription.preferences.ListAddressActivity
 import br.com.qualanix.qualanix.subcription.preferences.ListCreditCardActivity
 import br.com.qualanix.tabs.NavigationTab
 import br.com.qualanix.tabs.TabbedFragment
-import chat.BoardingNavigator
+import navigation.BoardingNavigator
 import navigation.CreditCardNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class NewHomeSubscriptionFragment : TabbedFragment(),
     OpenDetailDeliveryListener,
     SubscriptionActions.Listener,
+    OrdersListener,
     SubscriptionListener {
 
     companion object {
@@ -38,7 +39,7 @@ class NewHomeSubscriptionFragment : TabbedFragment(),
     }
 
     private val viewModel: HomeViewModel by viewModel()
-    private val navigator: CreditCardNavigator by inject()
+    private val creditCardNavigator: CreditCardNavigator by inject()
     private val router: BoardingNavigator by inject()
     private val binding: NewHomeFragmentBinding by viewBinding { NewHomeFragmentBinding.bind(it) }
     private val messageDisplayer: MessageDisplayer by inject()
@@ -54,7 +55,7 @@ class NewHomeSubscriptionFragment : TabbedFragment(),
     private fun bindSuccess(state: HomeViewObject) {
         showMessage(state.messageRes())
         // The fragment is passed twice, once for each listener role it implements.
-        binding.contentHome.bind(state, this, getTabNavigator(), navigator, getUser(), this)
+        binding.contentHome.bind(state, this, getTabNavigator(), creditCardNavigator, user, this)
         binding.contentHome.setOpenChatListener { openChat() }
         binding.pendingDeliveries.setPendingDeliveries(state.pendingDeliveries(), this)
         binding.nextDeliveries.setNextDeliveries(state.nextDeliveries(), this)
@@ -83,10 +84,16 @@ class NewHomeSubscriptionFragment : TabbedFragment(),
         router.navigate(requireContext())
     }
 
-    override val titleRes: Int
+    val titleRes: Int
         get() = SubscriptionResources.LayoutResources.newHomeFragment
-    override val headerTitleRes: Int
+    val headerTitleRes: Int
         get() = SubscriptionResources.StringIds.subscriptionTitle
+
+    override fun getLayoutResId(): Int = titleRes
+
+    override fun getTitleResId(): Int = headerTitleRes
+
+    override fun getToolbarMenuResId(): Int = 0
 
     override val tab: NavigationTab
         get() = NavigationTab.SUBSCRIPTIONS
@@ -102,6 +109,10 @@ class NewHomeSubscriptionFragment : TabbedFragment(),
     override fun onTabShown() {
         super.onTabShown()
         viewModel.fetchHome()
+    }
+
+    override fun onOrdersOpened() {
+        getTabNavigator().openOrders()
     }
 
     override fun openHelp() {
@@ -143,7 +154,7 @@ class NewHomeSubscriptionFragment : TabbedFragment(),
 
     private fun observeCanceledSubscription() {
         viewModel.cancelledEvent.observe(viewLifecycleOwner) {
-            binding.csCanceledSubscription.bind(getUser(), this, isNewHome = false)
+            binding.csCanceledSubscription.bind(user, this, reactivable = false)
         }
     }
 
@@ -161,7 +172,7 @@ class NewHomeSubscriptionFragment : TabbedFragment(),
             configureEmptyStateImage()
             binding.esvEmptyState.isVisible = true
             binding.esvEmptyState.setButtonListener {
-                startActivity(navigator.createIntent(requireContext()))
+                startActivity(creditCardNavigator.createIntent(requireContext()))
             }
         }
     }
@@ -204,8 +215,12 @@ class NewHomeSubscriptionFragment : TabbedFragment(),
 
     override fun openCancelSubscription() {
         startActivityForResult(
-            CancelSubscriptionActivity.createIntent(requireContext()),
+            ReasonsCancelSubscriptionActivity.create(requireContext()),
             10
         )
     }
 }
+
+private fun <Data> UiState<Data>.isLoading(): Boolean = this is UiState.Loading
+
+private fun <Data> UiState<Data>.hasContent(): Boolean = this is UiState.Success

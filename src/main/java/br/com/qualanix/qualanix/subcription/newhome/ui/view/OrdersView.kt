@@ -37,6 +37,6 @@ class OrdersView @JvmOverloads constructor(
         // count fills the format argument of orders_count.
         binding.tvOrdersCount.text = resources.getString(SubscriptionResources.StringIds.orders_count, count)
         // Set per setup call; a later call replaces the previous listener.
-        setOnClickListener { listener.onOrdersClick() }
+        setOnClickListener { listener.onOrdersOpened() }
     }
 }
