@@ -21,6 +21,7 @@ import br.com.qualanix.boarding.features.host_selection.di.boardingHostSelection
 import br.com.qualanix.qualanix.boarding.getBoardingAppModule
 import di3.petOnboardingModule
 import br.com.qualanix.qualanix.flutter.flutterModule
+import br.com.qualanix.qualanix.home.di.homeModule
 import br.com.qualanix.qualanix.integrations.header.headerModule
 import br.com.qualanix.qualanix.logout.logoutModule
 import br.com.qualanix.qualanix.notification.notificationModule
@@ -116,6 +117,7 @@ object AppModules {
             checkoutModule,
             checkoutResumeModule,
             weldevex.di.WeldeVexModule.module,
+            homeModule,
         )
 
     /**

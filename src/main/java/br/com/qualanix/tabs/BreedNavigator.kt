@@ -33,6 +33,9 @@ interface BreedNavigator {
 
     fun openBreeds(position: Int = 0)
 
+    /** A breed's page, by the id, name and slug of the home's breeds row. */
+    fun openBreed(id: Int, name: String, slug: String)
+
     fun openSubscriptions(user: UserManager)
 
     fun openOrders()

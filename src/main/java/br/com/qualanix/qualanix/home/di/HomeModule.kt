@@ -1,11 +1,11 @@
 package br.com.qualanix.qualanix.home.di
 
-import br.com.qualanix.qualanix.core.di.koin.KoinQualifiers
+import network.di.duckQualifier
 import br.com.qualanix.qualanix.home.presentation.HomeViewModel
 import br.com.qualanix.qualanix.home.usecases.FetchHome
 import br.com.qualanix.qualanix.home.usecases.FetchPets
 import coordinator.HomeCoordinator
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import repository.HomeRemoteDataSource
@@ -18,7 +18,7 @@ val homeModule = module {
     // Uses the Retrofit instance registered under RETROFIT_DUCK, not the default one; as a
     // factory, each lookup creates a new service proxy.
     factory<HomeService> {
-        get<Retrofit>(KoinQualifiers.RETROFIT_DUCK).create(HomeService::class.java)
+        get<Retrofit>(duckQualifier).create(HomeService::class.java)
     }
 
     // The Retrofit service is handed out as the data source, so HomeService must also be a
@@ -35,7 +35,7 @@ val homeModule = module {
         FetchHome(
             get(),
             get(),
-            v0_2.b(),
+            Dispatchers.IO,
             get()
         )
     }

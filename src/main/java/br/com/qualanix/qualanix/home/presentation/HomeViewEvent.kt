@@ -4,6 +4,7 @@ import homemodel.CardState
 import homemodel.HomeItemState
 import homemodel.ProductSelection
 import homemodel.ProductState
+import x5.HomeService
 
 /** What the home screen's section views report to the fragment. */
 sealed class HomeViewEvent {
@@ -14,7 +15,7 @@ sealed class HomeViewEvent {
     class LinkClicked(val item: HomeItemState) : HomeViewEvent()
     class CategorySelected(val category: ProductState) : HomeViewEvent()
     class SectionToggled(val enabled: Boolean) : HomeViewEvent()
-    class ItemActionClicked(val itemId: String, val action: Boolean) : HomeViewEvent()
+    class ItemActionClicked(val itemId: HomeService, val action: Boolean) : HomeViewEvent()
     class DeepLinkClicked(val deepLink: String?) : HomeViewEvent()
     class CardClicked(val card: CardState, val title: String, val position: Int) : HomeViewEvent()
 }

@@ -4,17 +4,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.qualanix.qualanix.core.arch.domain.UseCaseResult
-import br.com.qualanix.qualanix.core.arch.ui.UiState
+import app.viewbinding.UiState
 import br.com.qualanix.qualanix.core.user.UserManager
 import br.com.qualanix.qualanix.home.model.responses.HomeServicesFeatureType
 import br.com.qualanix.qualanix.home.usecases.FetchHome
 import br.com.qualanix.qualanix.home.usecases.FetchPets
-import f1.SingleLiveEvent
-import g4.EventTracker
+import br.com.qualanix.qualanix.core.arch.presentation.SingleLiveEvent
+import app.config.RemoteConfigService as EventTracker
 import kotlinx.coroutines.launch
-import x5.HomeData
+import homemodel.HomeData
 import x5.HomeService
-import x5.Pet
+import homemodel.PetSummary as Pet
 
 class HomeViewModel(
     private val fetchHome: FetchHome,
@@ -25,7 +25,7 @@ class HomeViewModel(
 
     val homeState = MutableLiveData<UiState<HomeData>>()
     val pets = MutableLiveData<List<Pet>>()
-    val navigationEvents = SingleLiveEvent<HomeNavigationEvent>()
+    val navigationEvents = SingleLiveEvent<NavigationEvent>()
 
     /**
      * With the flag off, boarding falls back to the item's own URL, the same as any other primary
@@ -33,16 +33,16 @@ class HomeViewModel(
      */
     private fun handleBoardingClick(item: HomeService) {
         if (!remoteConfigManager.isEnabled(REMOTE_CONFIG_FLAG_DISPLAY_BOARDING)) {
-            navigationEvents.value = HomeNavigationEvent.OpenUrl(item.url)
+            navigationEvents.value = NavigationEvent.OpenDeepLink(item.url)
             return
         }
 
         // With the flag on, logged-in users go to the in-app boarding flow; guests get the fixed
         // web page instead.
         if (userManager.isLoggedIn()) {
-            navigationEvents.value = HomeNavigationEvent.BoardingRedirect
+            navigationEvents.value = NavigationEvent.OpenBoarding
         } else {
-            navigationEvents.value = HomeNavigationEvent.OpenUrl(HOTEL_PARA_CACHORROS_URL)
+            navigationEvents.value = NavigationEvent.OpenDeepLink(HOTEL_PARA_CACHORROS_URL)
         }
     }
 
@@ -54,12 +54,12 @@ class HomeViewModel(
             when (val result = fetchHome.execute(Unit)) {
                 is UseCaseResult.Success -> {
                     homeState.value = UiState.Success(
-                        data = result.value
+                        data = result.data
                     )
                 }
                 is UseCaseResult.Failure -> {
                     homeState.value = UiState.Error(
-                        error = result.error.error
+                        message = result.error.message
                     )
                 }
             }
@@ -72,8 +72,9 @@ class HomeViewModel(
         viewModelScope.launch {
             when (val result = fetchPets.execute(Unit)) {
                 is UseCaseResult.Success -> {
-                    pets.value = result.value.pets
+                    pets.value = result.data.pets
                 }
+                is UseCaseResult.Failure -> Unit
             }
         }
     }
@@ -85,10 +86,10 @@ class HomeViewModel(
             if (item.featureType == HomeServicesFeatureType.Boarding) {
                 handleBoardingClick(item)
             } else {
-                navigationEvents.value = HomeNavigationEvent.OpenUrl(item.url)
+                navigationEvents.value = NavigationEvent.OpenDeepLink(item.url)
             }
         } else {
-            navigationEvents.value = HomeNavigationEvent.OpenUrl(item.webUrl)
+            navigationEvents.value = NavigationEvent.OpenDeepLink(item.webUrl)
         }
     }
 

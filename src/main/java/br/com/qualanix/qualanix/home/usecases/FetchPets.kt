@@ -3,8 +3,8 @@ package br.com.qualanix.qualanix.home.usecases
 import br.com.qualanix.qualanix.core.arch.domain.UseCase
 import br.com.qualanix.qualanix.core.arch.domain.UseCaseResult
 import br.com.qualanix.qualanix.core.user.UserManager
-import errors.ErrorMapper
-import errors.FailureError
+import network.error.ErrorMapper
+import network.error.AppException as FailureError
 import model.PetsData
 import repository.HomeRepository
 
@@ -16,9 +16,9 @@ class FetchPets (
 
     override suspend fun execute(params: Unit): UseCaseResult<PetsData> {
         return if (userManager.isLoggedIn()) {
-            // runRequest is only reached when logged in. It wraps the repository call, and
+            // safeCall is only reached when logged in. It wraps the repository call, and
             // errorMapper is passed to the base class.
-            runRequest { homeRepository.fetchPets() }
+            safeCall { homeRepository.fetchPets() }
         } else {
             // Without a logged-in user, fail without calling the repository
             UseCaseResult.Failure(FailureError())

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import br.com.qualanix.qualanix.home.presentation.HomeEvent
+import br.com.qualanix.qualanix.home.presentation.HomeViewEvent as HomeEvent
 import br.com.qualanix.tabs.BreedNavigator
 import databinding.BreedsViewBinding
 import model.Breed
@@ -61,7 +61,7 @@ class BreedsView @JvmOverloads constructor(
             listener: (HomeEvent) -> Unit,
             showAll: Boolean,
             it: View
-        ) = listener.invoke(HomeEvent.ShowAllClicked(showAll))
+        ) = listener.invoke(HomeEvent.SectionToggled(showAll))
     }
 
     fun reset() {}
