@@ -14,6 +14,7 @@ import request.CancelSubscriptionInput
 import request.PaymentRequest
 import request.SubscriptionRequest
 import request.SubscriptionUpdateRequest
+import request.UpdateQuantityRequest
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -130,5 +131,18 @@ interface SubscribeService {
         @Path("publicId") publicId: String,
         @Path("contractId") contractId: Int,
         @Path("productId") productId: String
+    )
+
+    @PATCH("subscriptions/{publicId}/consumables/{consumableId}")
+    suspend fun updateConsumable(
+        @Path("publicId") publicId: String,
+        @Path("consumableId") consumableId: String,
+        @Body request: UpdateQuantityRequest
+    )
+
+    @DELETE("subscriptions/{publicId}/consumables/{consumableId}")
+    suspend fun deleteConsumable(
+        @Path("publicId") publicId: String,
+        @Path("consumableId") consumableId: String
     )
 }

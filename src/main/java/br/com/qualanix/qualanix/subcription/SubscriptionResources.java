@@ -46,6 +46,7 @@ public final class SubscriptionResources {
         public static int newHomeFragment = R.layout.new_home_fragment;
         public static int nextDeliveries = R.layout.next_deliveries;
         public static int view_orders = R.layout.view_orders;
+        public static int activity_detail_delivery = R.layout.activity_detail_delivery;
     }
 
     public static final class IdResources {
@@ -114,6 +115,23 @@ public final class SubscriptionResources {
         public static int rvWindowDelivery = R.id.rvWindowDelivery;
         public static int tvWindowLabel = R.id.tvWindowLabel;
         public static int tvWindowDate = R.id.tvWindowDate;
+        public static int btnAddProducts = R.id.btnAddProducts;
+        public static int iaInfoAlert = R.id.iaInfoAlert;
+        public static int btnCloseOrder = R.id.btnCloseOrder;
+        public static int iaInfoAlertFailedStock = R.id.iaInfoAlertFailedStock;
+        public static int cvAddress = R.id.cvAddress;
+        public static int cvListProduct = R.id.cvListProduct;
+        public static int cvListProductHitchhike = R.id.cvListProductHitchhike;
+        public static int clDelivery = R.id.clDelivery;
+        public static int cvResume = R.id.cvResume;
+        public static int lvSummary = R.id.lvSummary;
+        public static int listHitchhikeProducts = R.id.listHitchhikeProducts;
+        public static int listSubscribedProducts = R.id.listSubscribedProducts;
+        public static int resumeValues = R.id.resumeValues;
+        // The delivery and payment cards hold a CardView under these names inside them, and a view
+        // finds itself first by its own id, so the cards themselves stand under other ids.
+        public static int cvDelivery = R.id.cvDeliveryCard;
+        public static int cvPaymentMethod = R.id.cvPaymentMethodCard;
     }
 
     public static final class ViewIds {
@@ -160,6 +178,18 @@ public final class SubscriptionResources {
         public static int orders_count = R.string.orders_count;
 
 
+        public static int failed_payment_button = R.string.failed_payment_button;
+        public static int remove_product_title = R.string.remove_product_title;
+        public static int remove_product_message = R.string.remove_product_message;
+        public static int dialog_confirm = R.string.dialog_confirm;
+        public static int dialog_cancel = R.string.dialog_cancel;
+        public static int remove_product_and_close_title = R.string.remove_product_and_close_title;
+        public static int remove_product_and_close_message = R.string.remove_product_and_close_message;
+        public static int success_update_delivery = R.string.success_update_delivery;
+        public static int delivery_will_be_processed = R.string.delivery_will_be_processed;
+        public static int scheduler_deliveries = R.string.scheduler_deliveries;
+        public static int receive_product_only_once = R.string.receive_product_only_once;
+        public static int subscribed_products = R.string.subscribed_products;
     }
 
     public static final class StringsId {

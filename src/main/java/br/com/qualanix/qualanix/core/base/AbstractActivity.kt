@@ -121,6 +121,8 @@ abstract class AbstractActivity(
         toolbarView?.title = title
     }
 
+    protected fun setToolbarTitle(title: String) = setTitle(title)
+
     /**
      * Shows the generic error message with an empty title. OK closes the activity.
      */

@@ -222,6 +222,11 @@ class ResumeValuesView @JvmOverloads constructor(
 
     fun bindSkuCount(count: Int): ResumeValuesView = setInstallments(count)
 
+    /** The delivery detail's names: the subscription discount in the credits row, the products' count. */
+    fun setSubscriptionDiscount(discount: String?, visible: Boolean): ResumeValuesView = setCreditsText(discount, visible)
+
+    fun setProductQuantity(quantity: Int): ResumeValuesView = setInstallments(quantity)
+
     /** With a discount club summary, the discount line is the club's. */
     fun bindDiscountClubLine(): ResumeValuesView {
         binding.eighthText.setText(DeepLinkStrings.discountClubLabel)

@@ -1,6 +1,7 @@
 package br.com.qualanix.qualanix.subcription.di
 
 import api.creditcard.CreditCardApi
+import app.subscription.api.SubscriptionApi
 import br.com.qualanix.qualanix.subcription.cancelsubscription.CancelSubscriptionViewModel
 import br.com.qualanix.qualanix.subcription.delivery.adjustment.DeliveryAdjustmentViewModel
 import br.com.qualanix.qualanix.subcription.delivery.payment.PaymentViewModel
@@ -16,6 +17,7 @@ import network.di.duckQualifier
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import subscription.SubscriptionViewModel
 import subscriptiondata.SubscribeService
 
 /**
@@ -26,12 +28,14 @@ val subscriptionScreensModule = module {
     factory { CreditCardNavigator() }
     factory<SubscribeService> { get<Retrofit>(duckQualifier).create(SubscribeService::class.java) }
     factory<CreditCardApi> { get<Retrofit>(duckQualifier).create(CreditCardApi::class.java) }
+    factory<SubscriptionApi> { get<Retrofit>(duckQualifier).create(SubscriptionApi::class.java) }
     factory { ProductListSuspendedSubscriptionDialog() }
 
     viewModel { HomeSubscriptionViewModel(subscribeService = get(), errorMapper = get()) }
     viewModel { CancelSubscriptionViewModel(subscribeService = get(), userManager = get()) }
     viewModel { MoveProductViewModel(subscribeService = get(), userManager = get()) }
     viewModel { DeliveryAdjustmentViewModel(subscribeService = get(), userManager = get()) }
+    viewModel { SubscriptionViewModel(subscribeService = get(), subscriptionApi = get(), userManager = get()) }
     viewModel {
         PaymentViewModel(
             subscribeService = get(),

@@ -53,12 +53,12 @@ class DeliveryCardView @JvmOverloads constructor(
     private fun bindTexts(deliveryId: String, activity: DetailDeliveryActivity) {
         findViewById<QualaNixFontTextView>(R.id.tvDeliveryTitle).text = resources.getString(
             R.string.delivery_title_format,
-            subscribe.deliveryTitle
+            subscribe.displayRealizeAtLong
         )
 
         findViewById<QualaNixFontTextView>(R.id.tvDeliveryDescription).text = resources.getString(
             R.string.delivery_description_format,
-            subscribe.deliveryDescription
+            subscribe.window?.label
         )
 
         updateLayoutEnabled()

@@ -13,31 +13,31 @@ import br.com.qualanix.qualanix.core.base.AbstractActivity
 import br.com.qualanix.qualanix.core.component.InfoAlertView
 import br.com.qualanix.qualanix.core.component.LoadingView
 import br.com.qualanix.qualanix.core.component.ResumeValuesView
-import br.com.qualanix.qualanix.core.extensions.observeState
+import br.com.qualanix.qualanix.core.extensions.observeChanges as observeState
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.domain.subscription.response.PaymentResponse
 import br.com.qualanix.qualanix.domain.subscription.response.PossibleInstallment
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
 import br.com.qualanix.qualanix.domain.subscription.response.VariantResponse
 import br.com.qualanix.qualanix.subcription.SubscriptionResources
-import br.com.qualanix.qualanix.subcription.closenow.CloseOrderNowActivity
+import br.com.qualanix.qualanix.repet.legacy.close_now.CloseOrderNowActivity
 import br.com.qualanix.qualanix.subcription.delivery.address.AddressCardView
 import br.com.qualanix.qualanix.subcription.delivery.schedule.StatusClosedOrderEnum
-import br.com.qualanix.qualanix.subcription.productsuggestion.ProductSuggestionDialog
+import br.com.qualanix.qualanix.repet.legacy.product_suggestion.ProductSuggestionDialog
 import br.com.qualanix.tabs.BreedNavigator
 import com.google.android.material.snackbar.Snackbar
-import common.DialogUtils
-import common.Empty
-import common.Failure
-import common.Loading
-import common.Success
+import app.core.DialogUtils
+import app.core.Empty
+import app.core.ErrorState as Failure
+import app.core.Loading
+import app.core.Success
 import navigation.CreditCardNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
 import request.UpdateQuantityRequest
 import retrofit2.HttpException
-import subscription.ConsumableListener
+import listener.ConsumableListener
 import subscription.SubscriptionViewModel
 
 class DetailDeliveryActivity(private val layoutId: Int = 0) :
@@ -46,7 +46,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
         SubscriptionResources.IdResources.toolbar
     ),
     ConsumableListener,
-    ProductSuggestionDialog.ProductSuggestionListener,
+    ProductSuggestionDialog.ProductListener,
     ProductDetailDialogView.RemoveProductListener,
     ProductDetailDialogView.OpenProductListener {
     private val subscriptionViewModel: SubscriptionViewModel by viewModel()
@@ -65,7 +65,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     private var consumablePosition = 0
     private var productChanged = false
 
-    override fun layoutResource(): Int {
+    fun layoutResource(): Int {
         return layoutId
     }
 
@@ -76,8 +76,10 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
         productSuggestionDialog.setListener(this)
     }
 
-    override fun setupView() {
+    fun setupView() {
     }
+
+    override fun getScreenNameRes(): Int = 0
 
     private fun init() {
         readDeliveryIdFromIntent()
@@ -128,12 +130,13 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     setButtonVisible(false)
                 }
                 is Success -> {
-                    subscribe = it.data
+                    subscribe = it.value
                     updateUi()
                     showLoading(false)
                     setResult(Activity.RESULT_OK)
                 }
                 is Failure -> showLoading(false)
+                else -> Unit
             }
         }
     }
@@ -154,6 +157,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     showLoading(false)
                     showError()
                 }
+                else -> Unit
             }
         }
     }
@@ -168,11 +172,12 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                             setDeliveryLayoutVisible(false)
                             setButtonVisible(false)
                         }
+                        else -> Unit
                     }
                     productChanged = false
                 }
                 is Success -> {
-                    subscribe = it.data
+                    subscribe = it.value
                     subscriptionViewModel.getSummaryDelivery(deliveryId)
                     updateUi()
                     showLoading(false)
@@ -199,11 +204,12 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                             setDeliveryLayoutVisible(false)
                             setButtonVisible(false)
                         }
+                        else -> Unit
                     }
                     productChanged = false
                 }
                 is Success -> {
-                    subscribe = it.data
+                    subscribe = it.value
                     updateUi()
                     showDeliveryProcessedAlert()
                     setAlertVisible(true)
@@ -227,7 +233,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     setButtonVisible(false)
                 }
                 is Success -> {
-                    subscribe = it.data
+                    subscribe = it.value
                     updateUi()
                     showFailedPayment()
                     showLoading(false)
@@ -239,6 +245,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     showLoading(false)
                     showError()
                 }
+                else -> Unit
             }
         }
     }
@@ -252,11 +259,11 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                 }
                 is Success -> {
                     setLoadingSummaryVisible(false)
-                    subscribe.summary = it.data
+                    subscribe.summaryResponse = it.value
                     updateResume()
                     updateButtonVisibility()
                     findViewById<PaymentMethodCardView>(SubscriptionResources.IdResources.cvPaymentMethod)
-                        .setSummary(it.data)
+                        .setSummary(it.value)
                     findViewById<PaymentMethodCardView>(SubscriptionResources.IdResources.cvPaymentMethod)
                         .updateEditVisibility()
                 }
@@ -265,12 +272,13 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     setLoadingSummaryVisible(false)
                     showFailedStockAlert()
                 }
+                else -> Unit
             }
         }
     }
 
     private fun setupAddress() {
-        subscribe.address?.let {
+        subscribe.addressResponse?.let {
             findViewById<AddressCardView>(SubscriptionResources.IdResources.cvAddress)
                 .bind(subscribe)
         }
@@ -297,7 +305,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun showRemoveProductDialog(consumableId: String) {
-        DialogUtils.showConfirmDialog(this,
+        DialogUtils.showDialog(this,
             resources.getString(SubscriptionResources.StringIds.remove_product_title),
             resources.getString(SubscriptionResources.StringIds.remove_product_message),
             SubscriptionResources.StringIds.dialog_confirm,
@@ -310,7 +318,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun showRemoveProductAndCloseDialog(consumableId: String) {
-        DialogUtils.showConfirmDialog(this,
+        DialogUtils.showDialog(this,
             resources.getString(SubscriptionResources.StringIds.remove_product_and_close_title),
             resources.getString(SubscriptionResources.StringIds.remove_product_and_close_message),
             SubscriptionResources.StringIds.dialog_confirm, { _, _ ->
@@ -320,10 +328,10 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun setupPayment(payment: PaymentResponse) {
-       installmentCount = payment.installments
+       installmentCount = subscribe.installments
         findViewById<PaymentMethodCardView>(SubscriptionResources.IdResources.cvPaymentMethod)
             .bind(subscribe, paymentIndex, installments,
-                payment.installments, deliveryId, this)
+                subscribe.installments, deliveryId, this)
     }
 
     private fun showProductList() {
@@ -355,7 +363,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                 when (isPaymentError()) {
                     true -> closeOrderNow()
                     false -> startActivityForResult(
-                        CloseOrderNowActivity.newIntent(this, subscribe.id), REQUEST_CLOSE_ORDER_NOW
+                        CloseOrderNowActivity.createIntent(this, subscribe.id), REQUEST_CLOSE_ORDER_NOW
                     )
                 }
             }
@@ -372,7 +380,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun countActiveConsumables(): Int {
-        return subscribe.consumables?.filter { !it.consumable.product.hitchhike }?.size ?: 0
+        return subscribe.subscribedConsumables?.size ?: 0
     }
 
     private fun setDeliveryLayoutVisible(isVisible: Boolean) {
@@ -422,7 +430,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun readAddressId() {
-        subscribe.address?.id?.let {
+        subscribe.addressResponse?.id?.let {
             addressId = it.toInt()
         }
     }
@@ -458,8 +466,8 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
 
     private fun updateUi() {
         setSubscribe(subscribe)
-        setInstallments(subscribe.summary?.possibleInstallments)
-        setPaymentIndex(subscribe.paymentIndex)
+        setInstallments(subscribe.summaryResponse?.possibleInstallments)
+        setPaymentIndex(subscribe.payment?.id ?: 0)
         updateSubscribedProducts()
         showHitchhikeConsumables()
         setupDelivery(subscribe)
@@ -484,14 +492,14 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                 supportFragmentManager,
                 localClassName,
                 deliveryId,
-                    subscribe.closeOrderAvailable,
+                    subscribe.isNextDelivery,
                 this, this
             )
         } ?: hideHitchhikeProductList()
     }
 
     private fun updateSubscribedProducts() {
-        subscribe.consumables?.let {
+        subscribe.subscribedConsumables?.let {
             showProductList()
             findViewById<ListSubscribedConsumablesView>(SubscriptionResources.IdResources.listSubscribedProducts)
                 .bind(this,
@@ -500,26 +508,26 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     supportFragmentManager,
                     localClassName,
                     deliveryId,
-                    subscribe.closeOrderAvailable,
+                    subscribe.isNextDelivery,
                     this, this )
         } ?: hideProductList()
     }
 
     private fun updateResume() {
-        subscribe.summary?.let {
+        subscribe.summaryResponse?.let {
             setResumeVisible(true)
             findViewById<ResumeValuesView>(SubscriptionResources.IdResources.resumeValues)
-                .setSubtotal(it.subtotal)
+                .setSubtotal(it.displaySubtotal)
             findViewById<ResumeValuesView>(SubscriptionResources.IdResources.resumeValues)
-                .setShipping(it.shipping, it.shipping == "")
+                .setShipping(it.displayShippingCost, it.displayShippingCost == "")
             findViewById<ResumeValuesView>(SubscriptionResources.IdResources.resumeValues)
-                .setDiscount(it.discount, it.discount != "")
+                .setDiscount(it.displayDiscount, it.displayDiscount != "")
             findViewById<ResumeValuesView>(SubscriptionResources.IdResources.resumeValues).apply {
-                if (it.totalWithDiscount != "") setTotal(it.totalWithDiscount) else setTotal(it.total)
+                if (it.displayTotalWithCredits != "") setTotal(it.displayTotalWithCredits) else setTotal(it.displayTotal)
             }
             findViewById<ResumeValuesView>(SubscriptionResources.IdResources.resumeValues)
-                .setSubscriptionDiscount(it.subscriptionDiscount, it.subscriptionDiscount != "")
-            subscribe.products?.size?.let {
+                .setSubscriptionDiscount(it.displayDiscountPercent, it.displayDiscountPercent != "")
+            subscribe.consumables?.size?.let {
                 findViewById<ResumeValuesView>(SubscriptionResources.IdResources.resumeValues)
                     .setProductQuantity(it)
             }
@@ -527,16 +535,16 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun updateButtonVisibility() {
-        when (subscribe.closeOrderAvailable) {
+        when (subscribe.isNextDelivery) {
             true -> setButtonVisible(!StatusClosedOrderEnum.isProcessing(subscribe.status))
             false -> setButtonVisible(false)
         }
     }
 
-    override fun onRemoveConsumable(consumableId: String, deliveryId: String) {
+    override fun onRemoveProduct(consumableId: String, deliveryId: String) {
         when (countActiveConsumables() > 0 &&
                 StatusClosedOrderEnum.isPending(subscribe.status) &&
-                subscribe.closeOrderAvailable) {
+                subscribe.isNextDelivery) {
             true -> showRemoveProductAndCloseDialog(consumableId)
             false -> showRemoveProductDialog(consumableId)
         }
@@ -545,7 +553,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     override fun onRemoveProduct(consumableId: String) {
         when (countActiveConsumables() > 0) {
             true -> {
-                when (subscribe.closeOrderAvailable) {
+                when (subscribe.isNextDelivery) {
                     true -> showRemoveProductAndCloseDialog(consumableId)
                     false -> showRemoveProductDialog(consumableId)
                 }
@@ -575,7 +583,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
         }
     }
 
-    override fun onOpenProductList(listProduct: ArrayList<VariantResponse>) {
+    override fun onProductsSkipped(listProduct: ArrayList<VariantResponse>) {
         startActivityForResult(
             creditCardNavigator.createIntent(this).apply {
                 putExtra(PARAM_ADD_PRODUCT, listProduct.isNotEmpty())
@@ -585,9 +593,10 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
         setResult(RESULT_ADD_PRODUCT)
     }
 
-    override fun onAddProducts(listProduct: ArrayList<VariantResponse>) {
+    override fun onProductsConfirmed(listProduct: ArrayList<VariantResponse>) {
         when (listProduct.isNotEmpty()) {
             true -> subscriptionViewModel.addConsumables(subscribe.id, listProduct)
+            else -> Unit
         }
         productSuggestionDialog.dismiss()
     }

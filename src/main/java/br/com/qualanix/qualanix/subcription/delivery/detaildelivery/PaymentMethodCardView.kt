@@ -14,7 +14,7 @@ import br.com.qualanix.qualanix.domain.subscription.response.SummaryResponse
 import br.com.qualanix.qualanix.subcription.R
 import br.com.qualanix.qualanix.subcription.delivery.payment.EditPaymentDeliveryActivity
 import br.com.qualanix.qualanix.subcription.delivery.schedule.StatusClosedOrderEnum
-import s.a_2
+import androidx.core.content.ContextCompat
 
 class PaymentMethodCardView @JvmOverloads constructor(
     context: Context,
@@ -54,7 +54,7 @@ class PaymentMethodCardView @JvmOverloads constructor(
     fun updateEditVisibility() {
         findViewById<ImageView>(R.id.ivEditPayment).setVisible(
             !StatusClosedOrderEnum.isProcessing(subscribe.status)
-                && subscribe.summary != null
+                && subscribe.summaryResponse != null
         )
     }
 
@@ -69,10 +69,10 @@ class PaymentMethodCardView @JvmOverloads constructor(
         // If there is no payment or method name, the text is set to null and the view shows
         // nothing.
         findViewById<QualaNixFontTextView>(R.id.tvPaymentMethod).text =
-            response.payment?.methodName
+            response.payment?.label
 
         // Without a summary or description, the unavailable message is shown instead.
-        val cardSummary = response.summary?.paymentDescription
+        val cardSummary = response.summaryResponse?.possibleInstallments?.firstOrNull { it.count == response.installments }?.label
         findViewById<QualaNixFontTextView>(R.id.tvPaymentSummary).text =
             cardSummary ?: resources.getString(R.string.payment_summary_unavailable)
 
@@ -110,7 +110,7 @@ class PaymentMethodCardView @JvmOverloads constructor(
         i: Int
     ) {
         // With no summary, no activity is started.
-        subscribe.summary?.let {
+        subscribe.summaryResponse?.let {
             activity.startActivityForResult(
                 EditPaymentDeliveryActivity.createIntent(activity, deliveryId, i),
                 10
@@ -121,7 +121,7 @@ class PaymentMethodCardView @JvmOverloads constructor(
     fun setSummary(summaryResponse: SummaryResponse) {
         // This changes the same object the click listener holds, so later clicks see the new
         // summary. Texts and the edit icon are not refreshed here.
-        subscribe.summary = summaryResponse
+        subscribe.summaryResponse = summaryResponse
     }
 
     fun setupFailedPayment(iaInfoAlert: InfoAlertView) {
@@ -133,7 +133,7 @@ class PaymentMethodCardView @JvmOverloads constructor(
         iaInfoAlert.setIvAlert(drawable)
         iaInfoAlert.setVisible(true)
         findViewById<ImageView>(R.id.ivPaymentMethod).setImageDrawable(
-            a_2.f(context, drawable)
+            ContextCompat.getDrawable(context, drawable)
         )
     }
 }

@@ -12,7 +12,8 @@ enum class StatusClosedOrderEnum(val status: String) {
     INSUFFICIENT_STOCK("insufficient_stock"),
     CONSOLIDATION_STOCK_FAILED("consolidation_stock_failed"),
     CONSOLIDATION_FAILED_INVALID_PRODUCT("consolidation_failed_invalid_product"),
-    INVALID("invalid");
+    INVALID("invalid"),
+    PENDING("pending");
 
     companion object {
 
@@ -27,5 +28,7 @@ enum class StatusClosedOrderEnum(val status: String) {
             status == INSUFFICIENT_STOCK.status || status == CONSOLIDATION_STOCK_FAILED.status
 
         fun isProcessing(status: String? = null): Boolean = status == PROCESSING.status
+
+        fun isPending(status: String? = null): Boolean = status == PENDING.status
     }
 }
