@@ -239,4 +239,5 @@ public final class AttrIds {
   public static int thumbEdgeMargin = R.attr.thumbEdgeMargin;
   public static int thumbItemMargin = R.attr.thumbItemMargin;
   public static int appSpacing = R.attr.appSpacing;
+  public static int bottomSpacing = R.attr.bottomSpacing;
 }

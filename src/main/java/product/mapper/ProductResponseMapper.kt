@@ -4,7 +4,7 @@ import app.product.models.BenefitsBannerModel
 import app.product.models.DordeTroShowcaseModel
 import app.product.models.ControlledMedicineModel
 import app.product.models.DYEngagementModel
-import app.product.models.ProductAnswerModel2
+import app.product.models.ProductAnswerModel as ProductAnswerModel2
 import app.product.models.ProductAverageModel
 import app.product.models.ProductBrandModel
 import app.product.models.ProductDordeTroShowcaseModel
@@ -14,7 +14,7 @@ import app.product.models.ProductProfileModel
 import app.product.models.ProductQuestionsAndAnswersModel
 import app.product.models.ProductRatingModel
 import app.product.models.ProductReviewModel
-import app.product.models.ProductVariantModel2
+import app.product.models.ProductVariantModel as ProductVariantModel2
 import app.product.models.PromotionRequiredItemModel
 import app.product.models.VariantContentModel
 import app.product.models.VariantGiftItemModel
@@ -61,8 +61,8 @@ class ProductResponseMapper {
             information = productResponse.information,
             description = productResponse.description,
             hints = productResponse.hints,
-            numberOfComments = productResponse.numberOfComments,
-            numberOfReviews = productResponse.numberOfReviews,
+            commentsCount = productResponse.commentsCount,
+            reviewsCount = productResponse.reviewsCount,
             specifications = productResponse.specifications?.let { mapSpecifications(it) }
                 ?: emptyList(),
             specificationsSummary = productResponse.specificationsSummary?.let {
@@ -70,15 +70,15 @@ class ProductResponseMapper {
                     it
                 )
             } ?: emptyList(),
-            rating = mapAverage(productResponse.rating),
+            average = mapAverage(productResponse.average),
             slug = productResponse.slug,
             sku = productResponse.sku,
             variants = mapVariants(productResponse.variants),
             reviews = mapReviews(productResponse.reviews),
             questionsAndAnswers = mapQuestionsAndAnswers(productResponse.questionsAndAnswers),
             brand = mapBrand(productResponse.brand),
-            dordeTroShowcase = mapDordeTro(productResponse.dordeTroShowcase),
-            benefitsBanner = mapBanner(productResponse.benefitsBanner),
+            dordeTroShowcaseModel = mapDordeTro(productResponse.dordeTroShowcase),
+            benefitsBannerModel = mapBanner(productResponse.benefitsBanner),
             delivery = mapEmptyDelivery(productResponse.delivery),
             profile = mapProfile(productResponse.profile),
             category = productResponse.category,
@@ -94,29 +94,29 @@ class ProductResponseMapper {
         return variants?.map { variant ->
             ProductVariantModel2(
                 discontinued = variant.discontinued,
-                isBestDeal = variant.isBestDeal,
+                bestDeal = variant.bestDeal,
                 contents = mapVariantContents(variant.contents),
                 discountPercentage = variant.discountPercentage,
-                clubDiscountPercentage = variant.clubDiscountPercentage ?: "",
+                clubDiscountPercentage = variant.clubDiscount ?: "",
                 hasPromotions = variant.hasPromotions,
                 isFavorited = variant.isFavorited,
                 isFavoritable = variant.isFavoritable,
-                isInStock = variant.isInStock,
+                inStock = variant.inStock,
                 isSelected = variant.isSelected,
                 name = variant.name,
                 price = variant.price,
                 listPrice = variant.listPrice,
                 subscriberPrice = variant.subscriberPrice,
                 displayListPrice = variant.displayListPrice,
-                displayListSubscriberPrice = variant.displayListSubscriberPrice,
+                displaySubscriberListPrice = variant.displaySubscriberListPrice,
                 displayPrice = variant.displayPrice,
                 displaySubscriberPrice = variant.displaySubscriberPrice,
-                displayPricePerUnit = variant.displayPricePerUnit,
+                displayPricePerUnity = variant.displayPricePerUnity,
                 promotions = mapVariantPromotions(variant.promotions),
                 gifts = mapGiftItems(variant.gifts),
                 sku = variant.sku,
                 subscriberDiscountPercentage = variant.subscriberDiscountPercentage,
-                subscriptionPromotional = mapStyleMessage(variant.subscriptionPromotional),
+                subscriberPromotion = mapStyleMessage(variant.subscriberPromotion),
                 tags = mapTags(variant.tags),
                 variation = variant.variation,
                 availability = variant.availability
@@ -133,8 +133,8 @@ class ProductResponseMapper {
                 title = review.title,
                 description = review.description,
                 rating = review.rating,
-                username = review.username,
-                displayDate = review.displayDate,
+                name = review.name,
+                date = review.date,
                 pros = review.pros,
                 cons = review.cons
             )
@@ -152,7 +152,7 @@ class ProductResponseMapper {
                 id = questionAndAnswer.id,
                 title = questionAndAnswer.title,
                 username = questionAndAnswer.username,
-                displayDate = questionAndAnswer.questionDate,
+                questionDate = questionAndAnswer.questionDate,
                 answers = mapAnswerToAnswerModel(questionAndAnswer.answers)
             )
         }
@@ -164,12 +164,12 @@ class ProductResponseMapper {
     private fun mapAnswerToAnswerModel(answers: List<ProductAnswer>): List<ProductAnswerModel2> {
         return answers.map { answer ->
             ProductAnswerModel2(
-                answerId = answer.id,
-                answer = answer.title,
+                id = answer.id,
+                title = answer.title,
                 username = answer.username,
                 upVotes = answer.votes?.upVotes,
                 downVotes = answer.votes?.downVotes,
-                displayDate = answer.answerDate
+                answerDate = answer.answerDate
             )
         }
     }
@@ -202,7 +202,7 @@ class ProductResponseMapper {
                     reviewsNumber = item.oneStarsRating.reviewsNumber,
                     average = item.oneStarsRating.average
                 ),
-                promoters = mapStyleMessage(item.promoters)
+                recommendation = mapStyleMessage(item.promoters)
             )
         }
     }
@@ -217,7 +217,7 @@ class ProductResponseMapper {
             ProductSpecificationModel(
                 name = item.name,
                 value = item.value,
-                orientation = ProductSpecificationModel.OrientationType.fromValue(item.orientation)
+                orientation = ProductSpecificationModel.OrientationType.fromString(item.orientation)
             )
         } ?: emptyList()
     }
@@ -261,7 +261,7 @@ class ProductResponseMapper {
         // and is mapped item by item.
         return promotions?.map { item ->
             VariantPromotionModel(
-                promotionId = item.promotionId,
+                id = item.id,
                 label = item.label,
                 requiredItems = item.requiredItems.map { mapRequiredItem(it) },
                 price = item.price,
@@ -270,8 +270,8 @@ class ProductResponseMapper {
                 displaySubscriberPrice = item.displaySubscriberPrice,
                 displayListPrice = item.displayListPrice,
                 isCombo = item.isCombo,
-                displayListSubscriberPrice = item.displayListSubscriberPrice,
-                displayPricePerUnit = item.displayPricePerUnit,
+                displaySubscriberListPrice = item.displaySubscriberListPrice,
+                displayPricePerUnity = item.displayPricePerUnity,
                 discountPercentage = item.discountPercentage,
                 subscriberDiscountPercentage = item.subscriberDiscountPercentage
             )
@@ -319,7 +319,7 @@ class ProductResponseMapper {
                     // start and end are copied unchanged, with no check against the message
                     // length.
                     StyleModel(
-                        type = StylesTypeModel.fromValue(it.type),
+                        type = StylesTypeModel.fromType(it.type),
                         start = it.start,
                         end = it.end,
                         color = it.color
@@ -427,8 +427,8 @@ class ProductResponseMapper {
      */
     private fun mapEmptyDelivery(delivery: ProductEmptyDelivery): ProductEmptyDeliveryModel {
         return ProductEmptyDeliveryModel(
-            policy = delivery.deliveryPolice,
-            message = mapStyleMessage(delivery.styleMessage)
+            deliveryPolice = delivery.deliveryPolice,
+            styleMessage = mapStyleMessage(delivery.styleMessage)
         )
     }
 
@@ -442,8 +442,8 @@ class ProductResponseMapper {
         // unchanged.
         return ControlledMedicineModel(
             isControlled = controlledMedicine.isControlled,
-            tag = controlledMedicine.tagLabel,
-            alert = controlledMedicine.alertDescription
+            tagLabel = controlledMedicine.tagLabel,
+            alertDescription = controlledMedicine.alertDescription
         )
     }
 }

@@ -13,19 +13,19 @@ import br.com.qualanix.product.features.data.models.ProductShippingResponse
  */
 object ShippingResponseMapper {
     fun mapShipping(shippingResponse: ProductShippingResponse): ProductShippingModel {
-        // A missing stockAvailableForZipcode counts as no stock available.
+        // A missing hasStockAvailable counts as no stock available.
         return ProductShippingModel(
             options = shippingResponse.options.map {
-                // Options keep response order. A null deliveryPolice leaves deliveryPolicy null.
+                // Options keep response order. A null deliveryPolicy leaves deliveryPolicy null.
                 // Style start and end are copied unchanged, and type goes through
-                // StylesTypeModel.fromValue.
+                // StylesTypeModel.fromType.
                 ShippingOptionModel(
                     type = it.type,
-                    styleMessage = StyleMessageModel(
-                        message = it.styleMessage.message,
-                        styles = it.styleMessage.styles.map { style ->
+                    title = StyleMessageModel(
+                        message = it.title.message,
+                        styles = it.title.styles.map { style ->
                             StyleModel(
-                                type = StylesTypeModel.fromValue(style.type),
+                                type = StylesTypeModel.fromType(style.type),
                                 start = style.start,
                                 end = style.end,
                                 color = style.color
@@ -33,7 +33,7 @@ object ShippingResponseMapper {
                         }
                     ),
                     description = it.description,
-                    deliveryPolicy = it.deliveryPolice?.let { police ->
+                    deliveryPolicy = it.deliveryPolicy?.let { police ->
                         OptionDeliveryPoliceModel(
                             title = police.title,
                             description = police.description
@@ -41,7 +41,7 @@ object ShippingResponseMapper {
                     }
                 )
             },
-            stockAvailable = shippingResponse.stockAvailableForZipcode ?: false
+            hasStockAvailable = shippingResponse.hasStockAvailable ?: false
         )
     }
 }

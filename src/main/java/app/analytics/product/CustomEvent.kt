@@ -11,8 +11,8 @@ class CustomEvent(
     action: String,
     label: String
 ) : TrackingEvent(
-    verb = "custom_event",
-    label = label,
-    category = category,
-    action = action
+    eventName = "custom_event",
+    eventLabel = label,
+    eventCategory = category,
+    eventAction = action
 )

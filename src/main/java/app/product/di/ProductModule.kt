@@ -3,7 +3,7 @@ package app.product.di
 import analytics.events.EventTrackers
 import product.mapper.ProductResponseMapper
 import product.mapper.ShippingResponseMapper
-import app.product.data.service.ProductService
+import service.ProductService
 import app.product.mapper.ProductMapper
 import app.analytics.product.ProductDataSource
 import app.analytics.product.ProductPageTracker
@@ -64,16 +64,16 @@ private fun provideProductRepository(
     scope: Scope,
     parameters: ParametersHolder
 ): ProductRepository = ProductRepositoryImpl(
-    productService = scope.get(),
-    productMapper = ProductResponseMapper(),
-    shippingMapper = ShippingResponseMapper
+    productServices = scope.get(),
+    productModelMapper = ProductResponseMapper(),
+    productShippingMapper = ShippingResponseMapper
 )
 
 private fun provideProductDataSource(
     scope: Scope,
     parameters: ParametersHolder
 ): ProductDataSource = ProductPageTracker(
-    analytics = scope.get(EventTrackers.firebaseTracker)
+    eventTracker = scope.get(EventTrackers.firebaseTracker)
 )
 
 private fun provideGetProductUseCase(
@@ -94,7 +94,7 @@ private fun provideProductUseCase(
     scope: Scope,
     parameters: ParametersHolder
 ): PurchaseUseCase = PurchaseUseCase(
-    deliveryPolicyFeatureRepository = scope.get()
+    productPurchase = scope.get()
 )
 
 private fun provideCheckSubscriptionSourceUseCase(
@@ -110,7 +110,7 @@ private fun provideNotifyInStockAgainUseCase(
     parameters: ParametersHolder
 ): NotifyInStockAgainUseCase = NotifyInStockAgainUseCase(
     userRepository = scope.get(),
-    notifier = scope.get()
+    notifyInStockAgain = scope.get()
 )
 
 /**
@@ -131,7 +131,7 @@ private fun provideProductViewModel(
     removeFavoriteUseCase = scope.get(),
     getProductShippingUseCase = scope.get(),
     productShippingMapper = ProductShippingMapper,
-    userLocationPort = scope.get(),
-    productSelectionState = scope.get(),
-    productInteractionTracker = scope.get()
+    updateStorageLocation = scope.get(),
+    productRemoteConfig = scope.get(),
+    productAnalytics = scope.get()
 )

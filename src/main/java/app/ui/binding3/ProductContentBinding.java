@@ -85,7 +85,7 @@ public final class ProductContentBinding implements ViewBinding {
     public final ProductImageInfoView imageInfo;
 
     @NonNull
-    public final ProductSummaryBinding summaryBlock;
+    public final SingleViewBinding summaryBlock;
 
     @NonNull
     public final OutOfStockView outOfStock;
@@ -144,7 +144,7 @@ public final class ProductContentBinding implements ViewBinding {
             @NonNull ProductFloatingCallToActionView floatingCallToAction,
             @NonNull PromotionGiftsView promotionGifts,
             @NonNull ProductImageInfoView imageInfo,
-            @NonNull ProductSummaryBinding summaryBlock,
+            @NonNull SingleViewBinding summaryBlock,
             @NonNull OutOfStockView outOfStock,
             @NonNull ProductPriceView price,
             @NonNull ProductPriceView secondaryPrice,
@@ -291,7 +291,7 @@ public final class ProductContentBinding implements ViewBinding {
             if (summaryBlockView == null) {
                 break missingId;
             }
-            ProductSummaryBinding summaryBlock = ProductSummaryBinding.bind(summaryBlockView);
+            SingleViewBinding summaryBlock = SingleViewBinding.bind(summaryBlockView);
 
             id = Ids.outOfStock;
             OutOfStockView outOfStock = (OutOfStockView) ViewBindings.findChildViewById(rootView1, id);

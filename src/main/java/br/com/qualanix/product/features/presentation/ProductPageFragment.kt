@@ -12,48 +12,48 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import availability.AvailabilityViewObject
-import banner.ProductImageViewObject
+import app.product.variations.VariantSelectionViewObject as AvailabilityViewObject
+import benefits.banner.BenefitsBannerViewObject as ProductImageViewObject
 import br.com.qualanix.designsystem.utils.loadImage
 import br.com.qualanix.product.R
-import br.com.qualanix.product.databinding.FragmentPageProductBinding
+import app.ui.binding3.ProductContentBinding as FragmentPageProductBinding
 import br.com.qualanix.product.features.presentation.components.informations_cards.ui.information.InformationCardView
 import br.com.qualanix.product.features.presentation.components.informations_cards.ui.information.InformationSeeMoreModal
 import br.com.qualanix.product.features.presentation.components.informations_cards.ui.specification.SpecificationCardView
 import br.com.qualanix.product.features.presentation.components.informations_cards.ui.specification.SpecificationSeeMoreModal
 import br.com.qualanix.product.features.presentation.components.price.ui.ProductPriceDiscountsModal
 import br.com.qualanix.product.features.presentation.components.promotions.ui.ProductPromotionsModal
-import br.com.qualanix.product.features.presentation.components.shippiment.presentation.view_object.ShippingViewObject
+import shippingui.ShippingState as ShippingViewObject
 import br.com.qualanix.product.features.presentation.components.shippiment.ui.ShippingInputDialog
 import br.com.qualanix.product.features.presentation.components.subscribe.ui.SubscribeCardView
 import br.com.qualanix.product.features.presentation.components.variations.ui.ProductVariantConsultModal
 import dordetro.model.DordeTroViewObject
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import floatingcta.FloatingCallToActionViewObject
+import app.product.cta.FloatingCallToActionViewObject
 import app.video.gallery.ImageClickListener
 import app.video.gallery.PlayerObserver
 import app.product.viewobject.ProductImageInfo
 import product.cards.InformationCardViewObject
 import product.cards.SpecificationCardViewObject
-import medicine.ControlledMedicineViewObject
-import navigation.CartCounter
+import app.product.controlled.ControlledMedicineViewObject
+import integration.CartBridge as CartCounter
 import navigation.ProductNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import price.ProductPriceViewObject
+import app.product.price.ProductPriceBlock as ProductPriceViewObject
 import app.product.promotions.GiftCardViewObject
-import promotions.GiftCardsSectionViewObject
-import promotions.PromotionsSectionViewObject
+import app.product.promotions.GiftsViewObject as GiftCardsSectionViewObject
+import app.product.promotions.ProductPromotionsViewObject as PromotionsSectionViewObject
 import app.product.promotions.PromotionsViewObject
-import questions.QuestionsAndAnswersViewObject
+import app.product.questions.ProductQuestionsState as QuestionsAndAnswersViewObject
 import resources.resolveAttributeDimensionPixelSize
-import review.ProductReviewViewObject
-import subscribe.SubscribeCardVo
+import app.product.summary.PromotionViewObject as ProductReviewViewObject
+import app.product.subscribe.SubscribeCardVo
 import subscribeinfo.SubscribeInfoModal
-import systembars.applySystemBarsStyle
+import statusbar.resetStatusBarColor
 import app.resource.AttrIds
 import productvariants.ProductVariantsViewObject
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
     /**
@@ -80,7 +80,7 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
      * Read when the fragment is constructed, so the injected navigator is resolved at that point
      * rather than on first use.
      */
-    private val resultCodes = navigator.resultCodes
+    private val resultCodes = navigator.hitchhikeResultCodes
 
     private val cartCounter by inject<CartCounter>()
 
@@ -89,24 +89,24 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
         // With the floating bar, the padding equals the bar's current height so the last card can
         // scroll out from under it; otherwise the theme's bottom spacing is used.
         val referenceHeight = if (floatingCallToAction) {
-            binding.productFloatingCallToActionView.height
+            binding.floatingCallToAction.height
         } else {
             requireContext().resolveAttributeDimensionPixelSize(AttrIds.bottomSpacing)
         }
 
         binding
-            .productViewsContainer
+            .linearLayout
             .setPadding(
-                binding.productViewsContainer.paddingLeft,
-                binding.productViewsContainer.paddingTop,
-                binding.productViewsContainer.paddingRight,
+                binding.linearLayout.paddingLeft,
+                binding.linearLayout.paddingTop,
+                binding.linearLayout.paddingRight,
                 referenceHeight
             )
     }
 
     private fun bindSpecificationCard(specificationCard: SpecificationCardViewObject) {
         binding.specificationCard.run {
-            setOnSeeMoreSpecificationClicked { showSpecificationModal(specificationCard) }
+            onSeeMoreSpecificationClicked = { showSpecificationModal(specificationCard) }
             bind(specificationCard)
             makeVisible()
         }
@@ -114,18 +114,18 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
 
     private fun bindFloatingCallToAction(floatingCallToAction: FloatingCallToActionViewObject) {
 
-        binding.productFloatingCallToActionView.run {
+        binding.floatingCallToAction.run {
 
             this.setPurchaseButtonListener {
-                eventTracker.trackPurchaseClicked()
+                eventTracker.clickBuy()
                 viewModel.addProductToCartFromSelection()
             }
 
             this.bindViewObject(floatingCallToAction) {
-                eventTracker.trackSubscribeClicked()
+                eventTracker.clickBuySubscription()
                 viewModel.addSubscribedProductToCart()
                 // A subscribe click is reported to both trackers.
-                productAnalytics.trackSubscribeClick()
+                productAnalytics.trackPageLoaded()
             }
 
             makeVisible()
@@ -134,17 +134,17 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
 
     private fun bindSubscribeCard(subscribeCard: SubscribeCardVo) {
         binding.subscribeCard.run {
-            setOnInformationClicked { showDiscountsModal() }
-            setOnSinglePurchaseClicked {
-                eventTracker.trackSinglePurchase()
+            onInformationClicked = { showDiscountsModal() }
+            onSinglePurchaseClicked = {
+                eventTracker.clickOfferBuy()
                 viewModel.addProductToCartFromSelection()
             }
-            setOnSubscribePurchaseClicked {
-                eventTracker.trackSubscribePurchase()
+            onSubscribePurchaseClicked = {
+                eventTracker.clickSubscriptionBuy()
                 viewModel.addSubscribedProductToCart()
             }
-            setOnSubscriptionInfoClicked { showSubscribeInfoModal() }
-            setOnClubBannerClicked { openClub() }
+            onSubscriptionInfoClicked = { showSubscribeInfoModal() }
+            onClubBannerClicked = { openClub() }
             bind(subscribeCard)
             makeVisible()
         }
@@ -153,7 +153,7 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
     private fun observeSubscriptionModal() {
         // The three Triple fields are passed positionally.
         observe(viewModel.subscriptionModalState) {
-            navigator.openSubscriptionModal(
+            navigator.openRepetModal(
                 requireContext(),
                 it.first,
                 it.second,
@@ -165,14 +165,14 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
     private fun bindControlledMedicine(controlledMedicine: ControlledMedicineViewObject) {
         with(binding) {
 
-            controlledMedicineTag.apply {
-                text = controlledMedicine.label
+            tag.apply {
+                setText(controlledMedicine.label)
                 // The tag and alert show only for controlled medicines, and the divisor is shown
                 // only when they are hidden.
                 visibility = if (controlledMedicine.isControlledMedicine) VISIBLE else GONE
             }
 
-            controlledMedicineAlert.apply {
+            alert.apply {
                 setDescription(controlledMedicine.description)
                 visibility = if (controlledMedicine.isControlledMedicine) VISIBLE else GONE
             }
@@ -184,40 +184,40 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
     }
 
     private fun setupErrorRetry() {
-        binding.infoBlock.productErrorView.setButtonClickListener {
+        binding.infoBlock.emptyState.setButtonClickListener {
             viewModel.loadProduct(slug, sku)
         }
     }
 
     private fun bindProductVariants(variants: ProductVariantsViewObject) {
         binding.variants.run {
-            setOnVariantChange { sku, variantName, userAction ->
-                eventTracker.trackVariantChanged(variantName)
+            onVariantChange = { sku, variantName, userAction ->
+                eventTracker.selectSize(variantName)
                 // A user-initiated change with availability consult enabled goes to the
                 // availability consult instead of selecting the variant. Programmatic changes
                 // always select directly.
-                if (userAction && this.isAvailabilityConsultEnabled()) {
+                if (userAction && this.variantAvailabilityEnabled) {
                     // selectedSku is seeded from the POSTAL_CODE argument in onViewCreated. It
                     // fills the same first argument that the consult modal fills with a typed
                     // postal code, so when it is empty the user is asked for one first.
-                    if (viewModel.selectedSku.isNullOrEmpty()) {
+                    if (viewModel.selectedPostalCode.isNullOrEmpty()) {
                         showVariantConsultModal(false, sku = sku)
                     } else {
-                        viewModel.consultVariantAvailability(viewModel.selectedSku!!, sku)
+                        viewModel.consultVariantAvailability(viewModel.selectedPostalCode!!, sku)
                     }
                 } else {
                     viewModel.selectVariantBySku(sku)
                 }
             }
-            setVariantAvailabilityEnabled(variantAvailabilityEnabled)
+            this.variantAvailabilityEnabled = this@ProductPageFragment.variantAvailabilityEnabled
             bind(variants)
             makeVisible()
         }
     }
 
     private fun observeImageInfoRefresh() {
-        observe(viewModel.imageInfoRefresh) {
-            binding.imageInfo.refresh()
+        observe(viewModel.cartUpdateEvent) {
+            binding.imageInfo.toggleFavorite()
         }
     }
 
@@ -230,11 +230,11 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
     }
 
     private fun bindBadges(list: List<GiftCardViewObject>) {
-        binding.promotionGifts.bind(list)
+        binding.promotionGifts.setGifts(list)
     }
 
     private fun showDiscountsModal() {
-        eventTracker.trackDiscountsInfo()
+        eventTracker.showDiscountMessage()
         ProductPriceDiscountsModal().show(childFragmentManager, TAG)
     }
 
@@ -248,7 +248,7 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
                 imageInfo,
                 object : ImageClickListener {
                     override fun onClose() {
-                        scrollTo(binding.productReview)
+                        scrollTo(binding.review)
                     }
 
                     override fun onOpen() {
@@ -256,7 +256,7 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
                     }
 
                     override fun onImagesSelected(images: List<String>, currentImage: Int) {
-                        navigator.openImages(requireContext(), images, currentImage)
+                        navigator.openImagesZoom(requireContext(), images, currentImage)
                     }
                 },
                 object : PlayerObserver {
@@ -272,24 +272,24 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
     }
 
     private fun setErrorVisible(visible: Boolean) {
-        binding.infoBlock.productErrorContent.visibility = if (visible) VISIBLE else GONE
+        binding.infoBlock.contentLayout.visibility = if (visible) VISIBLE else GONE
     }
 
     private fun setLoadingVisible(visible: Boolean) {
         binding.run {
             // The content container and the loading placeholder are always set to opposite
             // visibilities.
-            productViewsContainer.visibility = if (!visible) VISIBLE else GONE
-            summaryBlock.productLoadingContent.visibility = if (visible) VISIBLE else GONE
+            linearLayout.visibility = if (!visible) VISIBLE else GONE
+            summaryBlock.root.visibility = if (visible) VISIBLE else GONE
         }
     }
 
     private fun openClub() {
-        navigator.openClub()
+        navigator.goHome()
     }
 
     private fun showSubscribeInfoModal() {
-        eventTracker.trackSubscriptionInfoOpened()
+        eventTracker.viewSubscriptionBenefits()
         SubscribeInfoModal().apply {
             show(childFragmentManager, SubscribeCardView::class.java.canonicalName)
         }
@@ -297,14 +297,14 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
 
     private fun bindInformationCard(informationCard: InformationCardViewObject) {
         binding.informationCard.run {
-            setOnSeeMoreInformationClicked { showInformationModal(informationCard) }
+            onSeeMoreInformationClicked = { showInformationModal(informationCard) }
             bind(informationCard)
             makeVisible()
         }
     }
 
     private fun showInformationModal(informationCard: InformationCardViewObject) {
-        eventTracker.trackInformationOpened()
+        eventTracker.showInfoModal()
         InformationSeeMoreModal(informationCard).apply {
             show(childFragmentManager, InformationCardView::class.java.canonicalName)
         }
@@ -313,18 +313,18 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
     private fun setupProductPriceComponent(price: ProductPriceViewObject) {
         binding.secondaryPrice.run {
             // Both prices open the same discounts modal.
-            bindPrice(price.secondaryPrice, ::showDiscountsModal)
+            bindPrice(price.clubPrice, ::showDiscountsModal)
             makeVisible()
         }
 
         binding.price.run {
-            bindPrice(price.mainPrice, ::showDiscountsModal)
+            bindPrice(price.studioPrice, ::showDiscountsModal)
             makeVisible()
         }
     }
 
     private fun showPromotionsModal(promotions: List<PromotionsViewObject>) {
-        eventTracker.trackPromotionsOpened()
+        eventTracker.clickPromotionsCard()
         ProductPromotionsModal(
             promotions,
             ::onPromotionSelected
@@ -336,18 +336,18 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
         // Availability subtypes not listed here bind nothing, and hideProductViews has already
         // hidden both alerts.
         when (availability) {
-            is AvailabilityViewObject.Discontinued -> binding.productDiscontinuedAlert.run {
+            is AvailabilityViewObject.None -> binding.secondaryAlert.run {
                 makeVisible()
             }
 
-            is AvailabilityViewObject.OutOfStock -> {
+            is AvailabilityViewObject.Item -> {
                 // The out-of-stock alert appears only when no other variant is available. A null
                 // alreadyNotified counts as not yet notified.
                 if (!availability.hasAvailableVariants) {
                     binding.outOfStock.run {
                         setAlreadyNotified(availability.alreadyNotified ?: false)
                         setOnNotifyClicked {
-                            eventTracker.trackNotifyClick()
+                            eventTracker.clickNotifyMe()
                             viewModel.scheduleNotifyInStockAgain()
                         }
                         makeVisible()
@@ -359,14 +359,14 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
 
     private fun showShippingInputDialog(showError: Boolean, postalCode: String?) {
         ShippingInputDialog(postalCode).apply {
-            setShowError(showError)
-            setOnZipCodeEntered(::onShippingPostalCodeEntered)
+            this.showError = showError
+            onZipCodeEntered = ::onShippingPostalCodeEntered
         }.show(childFragmentManager, TAG)
     }
 
     private fun bindPromotions(promotions: List<PromotionsViewObject>) {
         binding.promotions.run {
-            setOnPromotionsClicked { showPromotionsModal(promotions) }
+            setOnActionClickListener { showPromotionsModal(promotions) }
             // The badge count is the size of the list as it was bound.
             setPromotionsCount(promotions.size)
             makeVisible()
@@ -378,13 +378,13 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
     }
 
     private fun observePromotionsRefresh() {
-        observe(viewModel.promotionsRefresh) {
-            binding.promotions.reset()
+        observe(viewModel.variantUpdated) {
+            binding.promotions.setDefaultText()
         }
     }
 
     private fun showSpecificationModal(specificationCard: SpecificationCardViewObject) {
-        eventTracker.trackSpecificationOpened()
+        eventTracker.viewSpecifications()
         SpecificationSeeMoreModal(specificationCard).apply {
             show(childFragmentManager, SpecificationCardView::class.java.canonicalName)
         }
@@ -400,25 +400,25 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
     private fun bindQuestions(questions: QuestionsAndAnswersViewObject) {
         binding.questionsAndAnswers.run {
             // Tracking runs first; the run receiver is the tracker's return value and is not used.
-            setOnAllQuestionsClicked { question -> eventTracker.trackAllQuestions().run { navigator.openQuestions(question, slug) } }
-            setOnFirstQuestionsClicked { question -> eventTracker.trackFirstQuestions().run { navigator.openQuestions(question, slug) } }
+            onAllQuestionsClicked = { question -> eventTracker.clickMoreQuestions().run { navigator.openProductQuestions(question, slug) } }
+            onFirstQuestionsClicked = { question -> eventTracker.clickFirstQuestion().run { navigator.openProductQuestions(question, slug) } }
             bindState(questions)
             makeVisible()
         }
     }
 
     private fun bindReviews(review: ProductReviewViewObject) {
-        binding.productReview.run {
-            binding.productReview.setOnReviewClicked {
-                eventTracker.trackReviewClick()
+        binding.review.run {
+            binding.review.onReviewClicked = {
+                eventTracker.clickReviewProduct()
                 navigator.openReviews(slug)
             }
-            binding.productReview.setOnFirstReviewClicked {
-                eventTracker.trackFirstReviewClick()
+            binding.review.onFirstReviewClicked = {
+                eventTracker.clickFirstReview()
                 navigator.openReviews(slug)
             }
-            binding.productReview.setOnSeeMoreReviewClicked {
-                eventTracker.trackSeeMoreReviewClick()
+            binding.review.onSeeMoreReviewClicked = {
+                eventTracker.clickMoreReviews()
                 navigator.openReviews(slug)
             }
             bind(review)
@@ -429,8 +429,8 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
     private fun hideProductViews() {
         // Only the container's direct children are hidden; the container itself keeps its
         // visibility.
-        binding.productViewsContainer.forEach { it.visibility = GONE }
-        binding.productFloatingCallToActionView.visibility = GONE
+        binding.linearLayout.forEach { it.visibility = GONE }
+        binding.floatingCallToAction.visibility = GONE
     }
 
     private fun scrollTo(view: View) {
@@ -440,61 +440,61 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
     }
 
     private fun observeProductState() {
-        observe(viewModel.selectedSkuState) {
-            productAnalytics.trackProductView(
-                selectedSku = it.first, productSlug = it.second, variantModel = it.third
+        observe(viewModel.variantDetails) {
+            productAnalytics.trackShare(
+                it.first, it.second, it.third
             )
         }
-        observe(viewModel.priceUpdate) {
-            productAnalytics.trackInstallmentSelected(it.first, it.second)
+        observe(viewModel.addToCartEvent) {
+            productAnalytics.trackFavorite(it.first, it.second)
         }
-        observe(viewModel.variantChanged) {
-            productAnalytics.trackVariantChange(it.first, it.second)
+        observe(viewModel.subscribedCartEvent) {
+            productAnalytics.trackUnfavorite(it.first, it.second)
         }
-        observe(viewModel.variantDetails) {
+        observe(viewModel.variantPriceState) {
             productAnalytics.run {
                 trackDiscount(it.first, it.second, it.third)
-                trackVariantSelected(it.first, it.second)
+                trackCouponApplied(it.first, it.second)
             }
         }
-        observe(viewModel.pixDiscount) {
-            productAnalytics.trackPixDiscount(it.first, it.second, it.third)
+        observe(viewModel.subscriptionPriceState) {
+            productAnalytics.trackInstallmentSelected(it.first, it.second, it.third)
         }
-        observe(viewModel.subscriptionDiscount) {
-            productAnalytics.trackSubscriptionDiscount(it.first, it.second, it.third)
+        observe(viewModel.subscriptionPriceEvent) {
+            productAnalytics.trackPriceSimulated(it.first, it.second, it.third)
         }
-        observe(viewModel.availabilityEvent) {
+        observe(viewModel.variantSelectionEvent) {
             // it.first tells whether the check came from a click; both labels are sent as literal
             // analytics values.
             val origin = if (it.first) "click" else "page_load"
-            val availability = if (it.second.isAvailable) "disponivel" else "indisponivel"
-            eventTracker.trackAvailability(origin, availability, it.second.sku, it.second.name)
+            val availability = if (it.second.inStock) "disponivel" else "indisponivel"
+            eventTracker.trackStock(origin, availability, it.second.sku, it.second.name)
         }
     }
 
     private fun observeViewModelState() {
-        observe(viewModel.loginRequired) {
-            navigator.openLogin(requireContext())
+        observe(viewModel.userNotFoundEvent) {
+            navigator.openSsoLogin(requireContext())
             // Reload the product once the user comes back to this screen
             shouldReloadOnResume = true
         }
-        observe(viewModel.openCartEvent) {
-            navigator.openCart(requireContext())
+        observe(viewModel.userIncompleteEvent) {
+            navigator.openProfile(requireContext())
         }
-        observe(viewModel.closeEvent) {
-            navigator.navigateBack()
+        observe(viewModel.subscriptionRepetEvent) {
+            navigator.closeCurrent()
         }
-        observe(viewModel.addedToCart) {
-            navigator.showCartFeedback(it.first, it.second, this, requireContext())
+        observe(viewModel.priceUpdate) {
+            navigator.openHitchhike(it.first, it.second, this, requireContext())
         }
-        observe(viewModel.purchaseResult) {
+        observe(viewModel.subscriptionResult) {
             // The result of this launch is handled by quantityLauncher, not by onActivityResult.
-            quantityLauncher.launch(navigator.hitchhikeIntent(this, slug, it.content))
+            quantityLauncher.launch(navigator.createRecurrenceIntent(this, slug, it.sku))
         }
     }
 
     private fun observeMainState() {
-        observe(viewModel.components) { components ->
+        observe(viewModel.shippingMethods) { components ->
             hideProductViews()
             // Must come before the loop because bindControlledMedicine hides the divisor again for
             // controlled medicines.
@@ -514,28 +514,28 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
                     is ProductReviewViewObject -> bindReviews(component)
                     is ProductImageViewObject -> bindProductImage(component)
                     is AvailabilityViewObject -> bindAvailability(component)
-                    is GiftCardsSectionViewObject -> bindBadges(component.giftCards)
+                    is GiftCardsSectionViewObject -> bindBadges(component.gifts)
                     is ControlledMedicineViewObject -> bindControlledMedicine(component)
                 }
             }
-            binding.borderShape.makeVisible()
+            binding.separator.makeVisible()
             // The bottom padding depends on whether this particular list contains a floating call
             // to action, not on earlier emissions.
             adjustViewsPadding(components.firstOrNull { it is FloatingCallToActionViewObject } != null)
         }
-        observe(viewModel.errorVisible) { setErrorVisible(it) }
-        observe(viewModel.loadingVisible) { setLoadingVisible(it) }
+        observe(viewModel.errorState) { setErrorVisible(it) }
+        observe(viewModel.loadingState) { setLoadingVisible(it) }
     }
 
     private fun observeShipping() {
         observe(viewModel.shippingMessage) {
-            eventTracker.trackShippingView()
+            eventTracker.viewShippingSimulator()
             // The cast throws if shippingMessage emits anything other than a ShippingViewObject.
             bindShipping(it as ShippingViewObject)
         }
         // Each emission reopens the postal code dialog with the error shown, prefilled with the
         // emitted value.
-        observe(viewModel.shippingMethods) { showShippingInputDialog(true, it) }
+        observe(viewModel.postalCodeError) { showShippingInputDialog(true, it) }
         // The pair carries the postal code and the SKU, and the modal reopens with its error
         // shown.
         observe(viewModel.variantAvailabilityError) { showVariantConsultModal(true, it.first, it.second) }
@@ -543,8 +543,8 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
 
     private fun bindShipping(shipping: ShippingViewObject) {
         binding.shipping.run {
-            setOnChangeAddressClicked {
-                eventTracker.trackChangeAddress()
+            onChangeAddressClicked = {
+                eventTracker.fillZipCode()
                 showShippingInputDialog(false, null)
             }
             bind(shipping, navigator)
@@ -553,33 +553,33 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
     }
 
     private fun observeAlreadyNotified() {
-        observe(viewModel.alreadyNotified) {
+        observe(viewModel.stockNotifyEvent) {
             // The emitted value is ignored; any emission marks the product as already notified.
             binding.outOfStock.setAlreadyNotified(true)
         }
     }
 
     private fun bindShowcase(dordeTro: DordeTroViewObject) {
-        productAnalytics.trackDordeTroViewed(dordeTro)
+        productAnalytics.trackProductView(dordeTro)
 
         binding.dordeTro.run {
-            setOnNavigateToProduct { product ->
-                product.engagementReport?.let { productAnalytics.trackEngagementReports(listOf(it)) }
+            onNavigateToProduct = { product ->
+                product.engagementReport?.let { productAnalytics.trackReviews(listOf(it)) }
                 // A null slug is passed on as an empty string.
-                navigator.openProduct(product.slug.orEmpty(), product.sku)
-                productAnalytics.trackDordeTroProductClick(
+                navigator.openProductDetail(product.slug.orEmpty(), product.sku)
+                productAnalytics.trackVariantSelected(
                     product,
                     dordeTro.title,
                     dordeTro.products.indexOf(product)
                 )
             }
-            setOnPurchaseClicked { products ->
+            onPurchaseClicked = { products ->
 
                 val engagementReports = products.mapNotNull { it.engagementReport }
-                productAnalytics.trackProductsPurchased(products)
-                productAnalytics.trackEngagementReports(engagementReports)
+                productAnalytics.trackVariations(products)
+                productAnalytics.trackReviews(engagementReports)
 
-                eventTracker.trackDordeTroPurchase()
+                eventTracker.clickDordeTro()
 
                 // Only the SKUs of the chosen products reach the view model.
                 viewModel.updateSkuReferences(products.map { it.sku })
@@ -594,17 +594,17 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
             loadImage(image.imageUrl)
             setOnClickListener {
                 productAnalytics.run {
-                    trackImageClick(image.name)
+                    trackOfferClick(image.engagement)
                 }
-                navigator.openImageLink(context, image.targetUrl)
+                navigator.openDeepLink(context, image.targetUrl)
             }
             makeVisible()
         }
     }
 
     private fun shareProduct(imageInfo: ProductImageInfo) {
-        navigator.share(imageInfo.rating, imageInfo.slug, imageInfo.sku, requireContext())
-        eventTracker.trackShare()
+        navigator.shareProduct(imageInfo.productName, imageInfo.slug, imageInfo.sku, requireContext())
+        eventTracker.clickShare()
     }
 
     private fun onFavoritesToggled(favorites: Boolean) {
@@ -612,12 +612,12 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
     }
 
     private fun onPromotionSelected(position: Int) {
-        eventTracker.trackPromotionSelected()
-        viewModel.selectVariantByIndex(position)
+        eventTracker.selectPromotion()
+        viewModel.selectVariant(position)
     }
 
     private fun isFeatureEnabled(): Boolean {
-        return featureFlags.isEnabled()
+        return featureFlags.isAvailable
     }
 
     /**
@@ -637,7 +637,7 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
             val data = result.data
             // A missing result Intent or a missing "quantity" extra both give a count of 0.
             val quantity = data?.getIntExtra("quantity", 0) ?: 0
-            cartCounter.updateCartCount(quantity)
+            cartCounter.notifyCartCount(quantity)
         }
     }
 
@@ -656,7 +656,7 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
         super.onResume()
 
         requireActivity().run {
-            applySystemBarsStyle()
+            resetStatusBarColor()
         }
 
         // The flag is cleared after one reload, so a later resume without a new login does not
@@ -680,8 +680,8 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
         setupErrorRetry()
         observeSubscriptionModal()
         // setSelectedSku and setSubscribed are called before the first loadProduct call.
-        viewModel.setSelectedSku(postalCode)
-        viewModel.setSubscribed(variantAvailabilityEnabled)
+        viewModel.selectedPostalCode = postalCode
+        viewModel.subscribed = variantAvailabilityEnabled
         viewModel.loadProduct(slug, sku)
     }
 

@@ -60,7 +60,7 @@ class ProductViewModel(
 
     val priceUpdate = MutableLiveData<Pair<ProductVariantModel2, Float>>()
     val subscriptionResult = MutableLiveData<PurchaseResult.PerformProductDetailRepet>()
-    val subscriptionModalState = MutableLiveData<Triple<ProductVariantModel2, String, SubscriptionModalContent?>>()
+    val subscriptionModalState = MutableLiveData<Triple<ProductVariantModel2, String, SubscriptionModalContent>>()
     val cartUpdateEvent = MutableLiveData<Unit>()
     val stockNotifyEvent = MutableLiveData<Unit>()
     val variantDetails = MutableLiveData<Triple<String, String, ProductVariantModel2>>()

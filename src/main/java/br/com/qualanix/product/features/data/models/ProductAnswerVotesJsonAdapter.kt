@@ -1,6 +1,6 @@
 package br.com.qualanix.product.features.data.models
 
-import adapters.ProductAdapter
+import com.squareup.moshi.internal.Util as ProductAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ProductAdapter
+import com.squareup.moshi.internal.Util as ProductAdapter
 
 /**
  * Reads and writes ProductDordeTroShowcase. All ten fields are required, and none of them may

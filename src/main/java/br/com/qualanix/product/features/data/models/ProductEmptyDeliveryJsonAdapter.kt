@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ProductAdapter
+import com.squareup.moshi.internal.Util as ProductAdapter
 
 /**
  * Both fields are required and non-null, so an absent or null key fails the whole read.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ProductAdapter
+import com.squareup.moshi.internal.Util as ProductAdapter
 
 /**
  * Both flags must be present and non-null. A missing key fails the read rather than defaulting to

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ProductAdapter
+import com.squareup.moshi.internal.Util as ProductAdapter
 
 /**
  * All five fields are required, and a JSON null in any of them, including answers, fails the read.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ProductAdapter
+import com.squareup.moshi.internal.Util as ProductAdapter
 
 /**
  * Maps the JSON keys display_username and display_date to the properties name and date.
@@ -59,16 +59,16 @@ class ProductReviewJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> title = stringAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.productUnexpectedNull("title", "title", reader)
+                    ?: throw ProductAdapter.unexpectedNull("title", "title", reader)
                 1 -> description = stringAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.productUnexpectedNull("description", "description",
+                    ?: throw ProductAdapter.unexpectedNull("description", "description",
                         reader)
                 2 -> rating = doubleAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.productUnexpectedNull("rating", "rating", reader)
+                    ?: throw ProductAdapter.unexpectedNull("rating", "rating", reader)
                 3 -> username = stringAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.productUnexpectedNull("name", "display_username", reader)
+                    ?: throw ProductAdapter.unexpectedNull("name", "display_username", reader)
                 4 -> date = stringAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.productUnexpectedNull("date", "display_date", reader)
+                    ?: throw ProductAdapter.unexpectedNull("date", "display_date", reader)
                 // pros and cons accept null and stay null when the key is absent.
                 5 -> pros = nullableStringAdapter.fromJson(reader)
                 6 -> cons = nullableStringAdapter.fromJson(reader)
@@ -76,13 +76,13 @@ class ProductReviewJsonAdapter(
         }
         reader.endObject()
         return ProductReview(
-            title = title ?: throw ProductAdapter.productMissingProperty("title", "title", reader),
-            description = description ?: throw ProductAdapter.productMissingProperty("description",
+            title = title ?: throw ProductAdapter.missingProperty("title", "title", reader),
+            description = description ?: throw ProductAdapter.missingProperty("description",
                 "description", reader),
-            rating = rating ?: throw ProductAdapter.productMissingProperty("rating", "rating", reader),
-            name = username ?: throw ProductAdapter.productMissingProperty("name", "display_username",
+            rating = rating ?: throw ProductAdapter.missingProperty("rating", "rating", reader),
+            name = username ?: throw ProductAdapter.missingProperty("name", "display_username",
                 reader),
-            date = date ?: throw ProductAdapter.productMissingProperty("date", "display_date",
+            date = date ?: throw ProductAdapter.missingProperty("date", "display_date",
                 reader),
             pros = pros,
             cons = cons

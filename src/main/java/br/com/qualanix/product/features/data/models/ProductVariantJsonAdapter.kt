@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil.missingProperty
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Maps a JSON object with snake_case keys to ProductVariant and back. 19 keys are required and
@@ -214,8 +214,8 @@ internal class ProductVariantJsonAdapter(
     // Nine optional fields pass through as read. Every other field throws missingProperty if its
     // key never appeared.
     return ProductVariant(
-        isAvailable = isAvailable ?: throw missingProperty("available", "is_available", reader),
-        isBestDeal = isBestDeal ?: throw missingProperty("bestDeal", "best_deal", reader),
+        available = isAvailable ?: throw missingProperty("available", "is_available", reader),
+        bestDeal = isBestDeal ?: throw missingProperty("bestDeal", "best_deal", reader),
         contents = contents ?: throw missingProperty("contents", "contents", reader),
         discountPercentage = discountPercentage,
         hasPromotions = hasPromotions ?: throw missingProperty("hasPromotions", "has_promotions",
@@ -223,7 +223,7 @@ internal class ProductVariantJsonAdapter(
         isFavorited = isFavorited ?: throw missingProperty("isFavorited", "is_favorited", reader),
         isFavoritable = isFavoritable ?: throw missingProperty("isFavoritable", "is_favoritable",
             reader),
-        isInStock = inStock ?: throw missingProperty("inStock", "in_stock", reader),
+        inStock = inStock ?: throw missingProperty("inStock", "in_stock", reader),
         discontinued = discontinued,
         isSelected = isSelected ?: throw missingProperty("isSelected", "is_selected", reader),
         price = price ?: throw missingProperty("price", "price", reader),
@@ -231,12 +231,12 @@ internal class ProductVariantJsonAdapter(
             "subscriber_price", reader),
         listPrice = listPrice ?: throw missingProperty("listPrice", "list_price", reader),
         displayListPrice = displayListPrice,
-        displayListSubscriberPrice = displayListSubscriberPrice,
+        displaySubscriberListPrice = displayListSubscriberPrice,
         displayPrice = displayPrice ?: throw missingProperty("displayPrice", "display_price",
             reader),
         displaySubscriberPrice = displaySubscriberPrice ?: throw
             missingProperty("displaySubscriberPrice", "display_subscriber_price", reader),
-        displayPricePerUnit = displayPricePerUnit,
+        displayPricePerUnity = displayPricePerUnit,
         name = name ?: throw missingProperty("name", "name", reader),
         promotions = promotions,
         gifts = gifts,
@@ -244,12 +244,12 @@ internal class ProductVariantJsonAdapter(
         subscriberDiscountPercentage = subscriberDiscountPercentage ?:
             throw missingProperty("subscriberDiscountPercentage", "subscriber_discount_percentage",
             reader),
-        subscriptionPromotional = subscriptionPromotional,
+        subscriberPromotion = subscriptionPromotional,
         tags = tags ?: throw missingProperty("tags", "tags", reader),
         variation = variation ?: throw missingProperty("variation", "variation", reader),
         availability = availability ?: throw missingProperty("availability", "availability",
             reader),
-        clubDiscountPercentage = clubDiscountPercentage
+        clubDiscount = clubDiscountPercentage
     )
   }
 
@@ -263,9 +263,9 @@ internal class ProductVariantJsonAdapter(
     }
     writer.beginObject()
     writer.name("is_available")
-    booleanAdapter.toJson(writer, value_.isAvailable)
+    booleanAdapter.toJson(writer, value_.available)
     writer.name("best_deal")
-    booleanAdapter.toJson(writer, value_.isBestDeal)
+    booleanAdapter.toJson(writer, value_.bestDeal)
     writer.name("contents")
     contentsAdapter.toJson(writer, value_.contents)
     writer.name("discount_percentage")
@@ -277,8 +277,8 @@ internal class ProductVariantJsonAdapter(
     writer.name("is_favoritable")
     booleanAdapter.toJson(writer, value_.isFavoritable)
     writer.name("in_stock")
-    // The isInStock property goes out under the in_stock key, matching what fromJson reads.
-    booleanAdapter.toJson(writer, value_.isInStock)
+    // The inStock property goes out under the in_stock key, matching what fromJson reads.
+    booleanAdapter.toJson(writer, value_.inStock)
     writer.name("product_as_discontinued")
     nullableBooleanAdapter.toJson(writer, value_.discontinued)
     writer.name("is_selected")
@@ -292,13 +292,13 @@ internal class ProductVariantJsonAdapter(
     writer.name("display_list_price")
     nullableStringAdapter.toJson(writer, value_.displayListPrice)
     writer.name("display_list_subscriber_price")
-    nullableStringAdapter.toJson(writer, value_.displayListSubscriberPrice)
+    nullableStringAdapter.toJson(writer, value_.displaySubscriberListPrice)
     writer.name("display_price")
     stringAdapter.toJson(writer, value_.displayPrice)
     writer.name("display_subscriber_price")
     stringAdapter.toJson(writer, value_.displaySubscriberPrice)
     writer.name("display_price_per_unit")
-    nullableStringAdapter.toJson(writer, value_.displayPricePerUnit)
+    nullableStringAdapter.toJson(writer, value_.displayPricePerUnity)
     writer.name("name")
     stringAdapter.toJson(writer, value_.name)
     writer.name("promotions")
@@ -310,7 +310,7 @@ internal class ProductVariantJsonAdapter(
     writer.name("subscriber_discount_percentage")
     stringAdapter.toJson(writer, value_.subscriberDiscountPercentage)
     writer.name("subscription_promotional")
-    styleMessageResponseAdapter.toJson(writer, value_.subscriptionPromotional)
+    styleMessageResponseAdapter.toJson(writer, value_.subscriberPromotion)
     writer.name("tags")
     tagsAdapter.toJson(writer, value_.tags)
     writer.name("variation")
@@ -318,7 +318,7 @@ internal class ProductVariantJsonAdapter(
     writer.name("availability")
     stringAdapter.toJson(writer, value_.availability)
     writer.name("club_discount_percentage")
-    nullableStringAdapter.toJson(writer, value_.clubDiscountPercentage)
+    nullableStringAdapter.toJson(writer, value_.clubDiscount)
     writer.endObject()
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import kotlin.collections.emptySet
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 class SubscriptionModalContentJsonAdapter(
     moshi: Moshi
@@ -32,7 +32,7 @@ class SubscriptionModalContentJsonAdapter(
             "mainPeriods"
         )
 
-    private val subscriptionBenefitsAdapter = moshi.adapter(SubscriptionBenefits::class.java, emptySet(), "benefits")
+    private val subscriptionBenefitsAdapter = moshi.adapter<SubscriptionBenefits>(SubscriptionBenefits::class.java, emptySet(), "benefits")
 
     /**
      * Reads one object. Unknown keys are skipped, and a repeated key keeps its last value.

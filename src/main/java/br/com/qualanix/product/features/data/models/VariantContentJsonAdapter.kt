@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 class VariantContentJsonAdapter(
     moshi: Moshi
@@ -23,11 +23,11 @@ class VariantContentJsonAdapter(
         "video_content_type"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "url")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "url")
     /**
      * Used for the three optional video fields. An explicit null is stored without an error.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "videoUrl")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "videoUrl")
 
     override fun fromJson(reader: JsonReader): VariantContent {
         reader.beginObject()

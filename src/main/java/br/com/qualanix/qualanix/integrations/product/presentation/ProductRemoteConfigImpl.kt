@@ -10,9 +10,9 @@ class ProductRemoteConfigImpl(
     private val remoteConfig: RemoteConfigService
 ) : ProductSelectionState {
 
-    override fun isFlagEnabled(): Boolean =
-        remoteConfig.isFlagEnabled
+    override val isAvailable: Boolean
+        get() = remoteConfig.enableVariantAvailability()
 
-    override fun getAllowedList(): List<String> =
-        remoteConfig.allowedList
+    override val options: List<String>
+        get() = remoteConfig.exclusiveBrands()
 }
