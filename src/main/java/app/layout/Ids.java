@@ -30,4 +30,11 @@ public final class Ids {
     public static int chatId = R.id.chat;
     public static int bottomTextId = R.id.bottomText;
     public static int actionButtonId = R.id.chatActionButton;
+    public static int buttonDivisorTitleTextId = R.id.buttonDivisorTitleText;
+    public static int buttonDivisorLayoutId = R.id.buttonDivisorLayout;
+    public static int buttonDivisorActionButtonId = R.id.buttonDivisorActionButton;
+    public static int buttonDivisorContainerId = R.id.buttonDivisorContainer;
+    public static int buttonDivisorDividerId = R.id.buttonDivisorDivider;
+    public static int buttonDivisorIconId = R.id.buttonDivisorIcon;
+    public static int textId = R.id.buttonDivisorText;
 }

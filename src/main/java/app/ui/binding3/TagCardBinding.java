@@ -14,14 +14,14 @@ import app.ui.res.LayoutIds;
 import br.com.qualanix.designsystem.tag.DesignSystemTag;
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds six required views of the tag card. When several are missing, the lookup order decides
  * which one is reported.
  */
-public final class TagCardBinding implements a_2 {
+public final class TagCardBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -56,6 +56,12 @@ public final class TagCardBinding implements a_2 {
     this.footerLayout = footerLayout;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static TagCardBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
@@ -64,13 +70,13 @@ public final class TagCardBinding implements a_2 {
     // secondaryView, descriptionText, tagView, footerLayout.
     missingId: {
       id = Ids.titleText;
-      DesignSystemTextView titleText = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView titleText = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = Ids.contentLayout;
-      LinearLayoutCompat contentLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat contentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -78,25 +84,25 @@ public final class TagCardBinding implements a_2 {
       // iconImage is found under Ids.secondaryView, the same id other bindings here use for their
       // own views. Changing it affects those layouts too.
       id = Ids.secondaryView;
-      AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = Ids.descriptionText;
-      DesignSystemTextView subtitleText = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView subtitleText = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = Ids.tagView;
-      DesignSystemTag tag = (DesignSystemTag) b_2.a(rootView, id);
+      DesignSystemTag tag = (DesignSystemTag) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
       id = Ids.footerLayout;
-      LinearLayoutCompat footerLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat footerLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

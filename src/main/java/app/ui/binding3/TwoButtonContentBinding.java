@@ -12,14 +12,14 @@ import app.ui.res.LayoutIds;
 import br.com.qualanix.designsystem.button.DesignSystemButton;
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required views of the two-button content layout. bind either fills every field or
  * throws, so none is ever null.
  */
-public final class TwoButtonContentBinding implements a_2 {
+public final class TwoButtonContentBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -46,6 +46,12 @@ public final class TwoButtonContentBinding implements a_2 {
     this.descriptionText = descriptionText;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static TwoButtonContentBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
@@ -54,25 +60,25 @@ public final class TwoButtonContentBinding implements a_2 {
     // Lookups after it are not attempted.
     missingId: {
       id = Ids.primaryButton;
-      DesignSystemButton primaryButton = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton primaryButton = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = Ids.titleText;
-      DesignSystemTextView titleText = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView titleText = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = Ids.secondaryView;
-      DesignSystemButton secondaryButton = (DesignSystemButton) b_2.a(rootView, id);
+      DesignSystemButton secondaryButton = (DesignSystemButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = Ids.descriptionText;
-      DesignSystemTextView descriptionText = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView descriptionText = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }

@@ -33,4 +33,11 @@ public final class Ids {
     public static int imagePager = R.id.imagePager;
     public static int thumbnails = R.id.thumbnails;
     public static int productTagsContent = R.id.productTagsContent;
+    public static int primaryButton = R.id.primaryButton;
+    public static int titleText = R.id.titleText;
+    public static int secondaryView = R.id.secondaryView;
+    public static int descriptionText = R.id.descriptionText;
+    public static int contentLayout = R.id.contentLayout;
+    public static int tagView = R.id.tagView;
+    public static int footerLayout = R.id.footerLayout;
 }

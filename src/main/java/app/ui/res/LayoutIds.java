@@ -13,4 +13,6 @@ public final class LayoutIds {
     public static int twoButtons = R.layout.two_buttons_product;
     public static int videoPlayer = R.layout.video_player_product;
     public static int productImageInfo = R.layout.product_image_info;
+    public static int twoButtonContent = R.layout.two_button_content_product;
+    public static int tagCard = R.layout.tag_card_product;
 }

@@ -6,10 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
-import ec.ShippingEmptyAddressBinding
-import jc.ProductNavigation
-import w2.VariantAttributesReader
-import zc.ShippingSection
+import app.styles.StyleMessageModel
+import app.styles.toSpannable
+import app.ui.binding3.TwoButtonContentBinding as ShippingEmptyAddressBinding
+import navigation.ProductNavigator as ProductNavigation
+import shippingui.ShippingState as ShippingSection
 
 internal class ShippingEmptyAddress @JvmOverloads constructor(
     context: Context,
@@ -32,24 +33,24 @@ internal class ShippingEmptyAddress @JvmOverloads constructor(
     }
 
     private fun handleProductNavigationClick(productNavigation: ProductNavigation, view: View) {
-        productNavigation.openProduct(context)
+        productNavigation.openFreightInfo(context)
     }
 
     private fun hideShippingCondition() {
-        binding.shippingCondition.isVisible = false
+        binding.descriptionText.isVisible = false
     }
 
     fun bind(empty: ShippingSection.Empty, productNavigation: ProductNavigation) {
-        binding.shippingTitle.text = empty.label()?.let(VariantAttributesReader::read)
+        binding.titleText.text = empty.message?.let(StyleMessageModel::toSpannable)
 
         // A null condition leaves the view's visibility and text unchanged.
-        empty.condition()?.let { conditionTxt ->
-            binding.shippingCondition.text = conditionTxt
-            binding.shippingCondition.isVisible = true
+        empty.deliveryPolicy.description.let { conditionTxt ->
+            binding.descriptionText.text = conditionTxt
+            binding.descriptionText.isVisible = true
         }
 
         // Listeners are replaced on every bind, so clicks use the latest productNavigation.
-        binding.calculateShippingButton.setOnClickListener(::handleCalculateClick)
-        binding.productNavigationLink.setOnClickListener { handleProductNavigationClick(productNavigation, it) }
+        binding.primaryButton.setOnClickListener(::handleCalculateClick)
+        binding.secondaryButton.setOnClickListener { handleProductNavigationClick(productNavigation, it) }
     }
 }

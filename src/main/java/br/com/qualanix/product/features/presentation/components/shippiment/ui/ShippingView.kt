@@ -6,10 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import br.com.qualanix.designsystem.card_base.DesignSystemCardBase
 import app.ui.binding3.ButtonDivisorBinding
-import navigation.ProductNavigation
+import navigation.ProductNavigator as ProductNavigation
 import shippingviews.CybeTecView
-import shippingviews.ShippingCalculatorView
-import shippingvo.ShippingVo
+import shippingui.ShippingState as ShippingVo
 
 internal class ShippingView(
     context: Context,
@@ -25,29 +24,29 @@ internal class ShippingView(
      */
     fun bind(vo: ShippingVo, productNavigation: ProductNavigation) {
         when (vo) {
-            is ShippingVo.Address -> setupAddress(vo, productNavigation)
-            is ShippingVo.Calculator -> showShippingCalculator(vo, productNavigation)
+            is ShippingVo.Options -> setupAddress(vo, productNavigation)
+            is ShippingVo.Empty -> showShippingCalculator(vo, productNavigation)
         }
     }
 
     /**
      * Hides the address header and divider that setupAddress shows.
      */
-    private fun showShippingCalculator(vo: ShippingVo.Calculator, productNavigation: ProductNavigation) {
-        binding.shippingDivider.visibility = View.GONE
-        binding.shippingAddressContent.visibility = View.GONE
+    private fun showShippingCalculator(vo: ShippingVo.Empty, productNavigation: ProductNavigation) {
+        binding.divisor.visibility = View.GONE
+        binding.layout.visibility = View.GONE
         // Clearing first makes each bind replace the previous children instead of appending.
         binding.container.removeAllViews()
-        ShippingCalculatorView(context).run {
+        ShippingEmptyAddress(context).run {
             // The calculate action reuses onChangeAddressClicked, so both variants report through
             // one callback.
-            setOnCalculateShippingClicked { onChangeAddressClicked() }
+            onCalculateShippingClicked = { onChangeAddressClicked() }
             bind(vo, productNavigation)
             binding.container.addView(this)
         }
     }
 
-    private fun setupItems(vo: ShippingVo.Address, productNavigation: ProductNavigation) {
+    private fun setupItems(vo: ShippingVo.Options, productNavigation: ProductNavigation) {
         binding.container.removeAllViews()
         // An empty list leaves the container with no children. Only the final item is marked as
         // last.
@@ -62,10 +61,10 @@ internal class ShippingView(
         }
     }
 
-    private fun setupAddress(vo: ShippingVo.Address, productNavigation: ProductNavigation) {
+    private fun setupAddress(vo: ShippingVo.Options, productNavigation: ProductNavigation) {
         // These are set back to visible because the calculator variant hides them.
-        binding.shippingDivider.visibility = View.VISIBLE
-        binding.shippingAddressContent.visibility = View.VISIBLE
+        binding.divisor.visibility = View.VISIBLE
+        binding.layout.visibility = View.VISIBLE
         binding.titleText.text = vo.address
         binding.actionButton.setOnClickListener { onChangeAddressClicked() }
         setupItems(vo, productNavigation)
