@@ -55,6 +55,8 @@ import br.com.qualanix.qualanix.main.module as mainModule
 import br.com.qualanix.qualanix.network.networkModule as appNetworkModule
 import network.di.networkModule as retrofitNetworkModule
 import app.checkout.module as checkoutModule
+import app.product.di.productModule as productPageModule
+import favorites.di.getFavoritesModule
 
 /**
  * Starts Koin for the app process with the modules of the code that the build holds, the way
@@ -118,6 +120,8 @@ object AppModules {
             checkoutResumeModule,
             weldevex.di.WeldeVexModule.module,
             homeModule,
+            productPageModule,
+            getFavoritesModule(),
         )
 
     /**

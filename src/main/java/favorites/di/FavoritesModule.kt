@@ -59,7 +59,7 @@ private fun Scope.createApi(): FavoritesService {
 private fun Scope.createFavoritesRepository(
     api: FavoritesService,
 ): FavoritesRepository = FavoritesRepositoryImpl(
-    favoritesService = api,
+    service = api,
 )
 
 private fun Scope.createAddFavoriteUseCase(
@@ -67,7 +67,7 @@ private fun Scope.createAddFavoriteUseCase(
     favoritesRepository: FavoritesRepository,
 ): AddFavoriteUseCase = AddFavoriteUseCase(
     userRepository = userRepository,
-    favoriteRepository = favoritesRepository,
+    favoritesRepository = favoritesRepository,
 )
 
 private fun Scope.createRemoveFavoriteUseCase(
@@ -75,7 +75,7 @@ private fun Scope.createRemoveFavoriteUseCase(
     favoritesRepository: FavoritesRepository,
 ): RemoveFavoriteUseCase = RemoveFavoriteUseCase(
     userRepository = userRepository,
-    favoriteRepository = favoritesRepository,
+    favoritesRepository = favoritesRepository,
 )
 
 fun getFavoritesModule(): Module = favoritesModule

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * skus is required: an empty list is accepted, but a null or absent one fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class FavoritesRequestModel(
+data class FavoritesRequestModel(
     @Json(name = "skus")
     val skus: List<String>,
 )
