@@ -92,7 +92,7 @@ class HeaderView : ConstraintLayout, OrdersListener {
     private fun openDetailDelivery() {
         homeViewObject.deepLink?.let { deepLink ->
             fragment.requireActivity().startActivityForResult(
-                DetailDeliveryActivity.createIntent(
+                DetailDeliveryActivity.newIntent(
                     fragment.requireActivity(), deepLink
                 ),
                 10

@@ -54,7 +54,7 @@ class ListProductsView : ConstraintLayout, ProductsListener {
         // 10, the same code HeaderView uses.
         deepLink?.let { deepLink ->
             fragment.requireActivity().startActivityForResult(
-                DetailDeliveryActivity.createIntent(
+                DetailDeliveryActivity.newIntent(
                     fragment.requireActivity(), deepLink
                 ),
                 10

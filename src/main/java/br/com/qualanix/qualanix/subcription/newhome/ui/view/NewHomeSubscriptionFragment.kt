@@ -197,8 +197,8 @@ class NewHomeSubscriptionFragment : TabbedFragment(),
 
     override fun openDeliveryDetail(deliveryId: String) {
         startActivity(
-            DetailDeliveryActivity.createIntent(
-                activity = requireActivity(),
+            DetailDeliveryActivity.newIntent(
+                context = requireActivity(),
                 deliveryId = deliveryId
             )
         )
