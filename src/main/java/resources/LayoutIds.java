@@ -19,6 +19,11 @@ public final class LayoutIds {
     public static int fragmentWeightQuestion = R.layout.fragment_weight_question;
     public static int PRODUCT_ITEM = R.layout.card_image_2;
     public static int PRODUCT_FREQUENCY_ITEM = R.layout.card_details;
+    public static int productPriceCard = R.layout.product_price_card;
+    public static int thumbnailList = R.layout.thumbnail_list;
+    public static int checkBoxItem = R.layout.check_box_item;
+    public static int badgeGuideline = R.layout.badge_guideline;
+    public static int horizontalScroll = R.layout.horizontal_scroll;
     public static int NOTE_ITEM = R.layout.image_divider_text;
     public static int radio_option = R.layout.radio_option;
     public static int specificationAccordion = R.layout.specification_accordion;

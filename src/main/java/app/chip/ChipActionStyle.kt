@@ -33,5 +33,5 @@ class ChipActionStyle(
      * Values that lookup does not recognise, including an absent attribute, fall back to TEXT.
      */
     val actionType: DesignSystemChipActionType =
-        DesignSystemChipActionType.lookup(actionTypeValue) ?: DesignSystemChipActionType.TEXT
+        DesignSystemChipActionType.fromEnumAttr(actionTypeValue) ?: DesignSystemChipActionType.TEXT
 }

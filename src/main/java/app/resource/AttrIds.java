@@ -161,6 +161,9 @@ public final class AttrIds {
   public static int monthLabelTextColor = R.attr.monthLabelTextColor;
   public static int freeLabelColor = R.attr.freeLabelColor;
   public static int topPadding = R.attr.topPadding;
+  public static int actionLabelColor = R.attr.chipActionPaddingHorizontal;
+  public static int actionIconColor = R.attr.chipActionPaddingVertical;
+  public static int actionBackgroundColor = R.attr.chipActionMinWidth;
   public static int avatarBorderDefaultColor = R.attr.avatarBorderDefaultColor;
   public static int avatarBorderDisabledColor = R.attr.avatarBorderDisabledColor;
   public static int avatarBorderSelectedColor = R.attr.avatarBorderSelectedColor;

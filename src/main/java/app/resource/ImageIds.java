@@ -774,6 +774,10 @@ public final class ImageIds {
   public static int idp6 = 0x7f080348;
 
   public static int idp7 = 0x7f08037c;
+  public static int actionIconSize = R.drawable.ds_chip_action_background;
+  public static int chipActionBorderless = R.drawable.ds_chip_action_borderless;
+  public static int giftIcon = R.drawable.ds_ic_gift;
+  public static int starIcon = R.drawable.ds_ic_star;
 
   public static int idq = 0x7f080069;
 

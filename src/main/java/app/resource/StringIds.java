@@ -36,6 +36,7 @@ public final class StringIds {
   public static int idN = 0x7f0e0098;
 
   public static int idO = 0x7f0e0099;
+  public static int chipActionLayout = R.layout.design_system_chip_action;
 
   public static int idP = 0x7f0e009c;
 

@@ -48,6 +48,12 @@ public final class StyleableAttrs {
     public static int tagType = R.styleable.DesignSystemTag_tagType;
     public static int tagSize = R.styleable.DesignSystemTag_tagSize;
     public static int tagResourceId = R.styleable.DesignSystemTag_tagResourceId;
+    public static int[] DesignSystemChipAction = R.styleable.DesignSystemChipAction;
+    public static int ChipAction_android_enabled = R.styleable.DesignSystemChipAction_android_enabled;
+    public static int ChipAction_selected = R.styleable.DesignSystemChipAction_selected;
+    public static int ChipAction_actionType = R.styleable.DesignSystemChipAction_actionType;
+    public static int labelIndex = R.styleable.QuickFilterItem_quickFilterLabel;
+    public static int countIndex = R.styleable.QuickFilterItem_quickFilterCount;
     public static int tagText = R.styleable.DesignSystemTag_tagText;
     public static int[] DesignSystemIconView = R.styleable.DesignSystemIconView;
     public static int iconSize = R.styleable.DesignSystemIconView_dsIconSize;

@@ -32,7 +32,7 @@ class ProductVariantView(context: Context, attrs: AttributeSet? = null) : Linear
      * available. Otherwise availability picks the layout.
      */
     fun bindVariant(variant: ProductVariant) {
-        if (variant.discontinued == true || !variantAvailabilityEnabled) {
+        if (variant.isDiscontinued == true || !variantAvailabilityEnabled) {
             setUpTotalVariant(variant)
         } else {
             when (variant.availability) {
@@ -48,10 +48,10 @@ class ProductVariantView(context: Context, attrs: AttributeSet? = null) : Linear
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                u = binding.guideline.id
+                endToEnd = binding.guideline.id
             }
             // These params are only ever assigned here, and later binds do not reset them.
-            binding.badgeStar.layoutParams = secondBadgeLayoutParams
+            binding.secondBadge.layoutParams = secondBadgeLayoutParams
         }
         // The listener is replaced on every bind, so it reports the last bound variant.
         setOnClickListener {
@@ -64,7 +64,7 @@ class ProductVariantView(context: Context, attrs: AttributeSet? = null) : Linear
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.labelPrice.isEnabled = enabled
+        binding.titleText.isEnabled = enabled
         binding.subtitleText.isEnabled = enabled
     }
 
@@ -92,41 +92,41 @@ class ProductVariantView(context: Context, attrs: AttributeSet? = null) : Linear
      */
     private fun setUpNoneVariant(variant: ProductVariant) {
         with(binding) {
-            labelPrice.visibility = VISIBLE
-            labelPrice.text = resources.getString(StringResources.noneLabel)
+            titleText.visibility = VISIBLE
+            titleText.text = resources.getString(StringResources.noneLabel)
             subtitleText.text = variant.size
-            badgeGift.visibility = GONE
-            badgeStar.visibility = GONE
+            badge.visibility = GONE
+            secondBadge.visibility = GONE
 
         }
     }
 
     private fun setUpPartialVariant(variant: ProductVariant) {
         with(binding) {
-            labelPrice.visibility = VISIBLE
-            labelPrice.text = resources.getString(StringResources.partialLabel)
+            titleText.visibility = VISIBLE
+            titleText.text = resources.getString(StringResources.partialLabel)
             subtitleText.text = variant.size
-            badgeGift.visibility = GONE
-            badgeStar.visibility = GONE
+            badge.visibility = GONE
+            secondBadge.visibility = GONE
         }
     }
 
     /**
-     * A null or empty price leaves labelPrice untouched, keeping whatever visibility and text it
+     * A null or empty price leaves titleText untouched, keeping whatever visibility and text it
      * already had.
      */
     private fun setUpTotalVariant(variant: ProductVariant) {
         with(binding) {
             if (variant.price.isNullOrEmpty().not()) {
-                labelPrice.visibility = VISIBLE
-                labelPrice.text = variant.price
+                titleText.visibility = VISIBLE
+                titleText.text = variant.price
             }
             subtitleText.text = variant.size
-            badgeGift.visibility = if (variant.isGift) VISIBLE else GONE
+            badge.visibility = if (variant.isGift) VISIBLE else GONE
             // Icons are set even when their badge is hidden.
-            badgeGift.setIcon(ImageIds.giftIcon)
-            badgeStar.visibility = if (variant.isBeastDeal) VISIBLE else GONE
-            badgeStar.setIcon(ImageIds.starIcon)
+            badge.setIcon(ImageIds.giftIcon)
+            secondBadge.visibility = if (variant.isBeastDeal) VISIBLE else GONE
+            secondBadge.setIcon(ImageIds.starIcon)
         }
     }
 }

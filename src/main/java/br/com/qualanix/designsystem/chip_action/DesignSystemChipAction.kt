@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import app.bindings.ImageThumbnailBinding
 import app.chip.ChipActionStyle
+import app.resource.ImageIds
 import app.resource.StringIds
 import app.resource.StyleableAttrs
 import br.com.qualanix.designsystem.chip_action.DesignSystemChipActionType.ICON
@@ -72,9 +73,9 @@ class DesignSystemChipAction(
         /**
          * ACTIVATED CONFIG
          */
-        applyFlag(helper.isSelected)
+        applyFlag(helper.selected)
 
-        setChevronVisible(helper.isEnabled)
+        setChevronVisible(helper.enabled)
 
         // Recycle last, since every helper read above uses this typed array.
         typedArray.recycle()
@@ -87,17 +88,17 @@ class DesignSystemChipAction(
     private fun updateTypeVisibility(type: DesignSystemChipActionType) {
         when (type) {
             TEXT -> {
-                binding.icon.visibility = GONE
+                binding.secondaryImage.visibility = GONE
                 binding.thumbnail.visibility = GONE
             }
 
             ICON -> {
-                binding.icon.visibility = VISIBLE
+                binding.secondaryImage.visibility = VISIBLE
                 binding.thumbnail.visibility = GONE
             }
 
             THUMB -> {
-                binding.icon.visibility = GONE
+                binding.secondaryImage.visibility = GONE
                 binding.thumbnail.visibility = VISIBLE
             }
         }
@@ -105,11 +106,18 @@ class DesignSystemChipAction(
 
     fun loadImage(imageUrl: String) {
         // Visibility is not changed here, so the image only shows while the type is THUMB.
-        binding.thumbnail.load(imageUrl)
+        binding.thumbnail.loadImage(imageUrl)
     }
 
     fun setChevronVisible(isEnabled: Boolean) {
-        binding.chevron.isVisible = isEnabled
+        binding.image.isVisible = isEnabled
+    }
+
+    /**
+     * Without the border the chip keeps its fill, whose colour still tells its states apart.
+     */
+    fun setBorderVisible(isVisible: Boolean) {
+        setBackgroundResource(if (isVisible) ImageIds.actionIconSize else ImageIds.chipActionBorderless)
     }
 
     /**
@@ -117,18 +125,18 @@ class DesignSystemChipAction(
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.icon.isEnabled = enabled
+        binding.secondaryImage.isEnabled = enabled
         binding.title.isEnabled = enabled
-        binding.chevron.isEnabled = enabled
+        binding.image.isEnabled = enabled
         binding.thumbnail.isEnabled = enabled
     }
 
     fun setIcon(resource: Int) {
-        binding.icon.setImageResource(resource)
+        binding.secondaryImage.setImageResource(resource)
     }
 
     fun setIcon(drawable: Drawable?) {
-        binding.icon.setImageDrawable(drawable)
+        binding.secondaryImage.setImageDrawable(drawable)
     }
 
     fun setLabel(resource: Int) {

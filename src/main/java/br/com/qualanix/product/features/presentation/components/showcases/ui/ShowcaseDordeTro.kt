@@ -9,10 +9,10 @@ import dordetro.model.DordeTroViewObject
 import dordetro.model.DordeTroViewObject.DordeTroProduct
 import app.ui.binding3.ProductPriceCardBinding
 import app.ui.binding3.ThumbnailListBinding
-import price.ProductPriceConfig
-import price.ProductPriceInput
+import app.product.price.ProductPriceConfig
+import app.product.price.ProductPriceInput
 import app.subscription.pricing.ProductTotals
-import app.ui.product.ProductRowView
+import br.com.qualanix.product.features.presentation.components.showcases.ui.ShowcaseDordeTroItem as ProductRowView
 
 class ShowcaseDordeTro
     @JvmOverloads
@@ -40,8 +40,8 @@ class ShowcaseDordeTro
         // Shows the plus signs between checked products in the header
         private fun ThumbnailListBinding.updateHeaderVisibility() {
             // Example: checked states [true, false, true] show the first plus and hide the second.
-            firstHeaderPlus.isVisible = products.getOrNull(0)?.isChecked == true && (products.getOrNull(1)?.isChecked == true || products.getOrNull(2)?.isChecked == true)
-            secondHeaderPlus.isVisible = (products.getOrNull(1)?.isChecked == true) && (products.getOrNull(2)?.isChecked == true)
+            imageView.isVisible = products.getOrNull(0)?.isChecked == true && (products.getOrNull(1)?.isChecked == true || products.getOrNull(2)?.isChecked == true)
+            icon.isVisible = (products.getOrNull(1)?.isChecked == true) && (products.getOrNull(2)?.isChecked == true)
         }
 
         private fun updateHeaderProduct(
@@ -52,16 +52,16 @@ class ShowcaseDordeTro
             val productVisibility = if (isChecked) VISIBLE else GONE
             when (index) {
                 0 -> {
-                    headerBinding.firstHeaderProduct.visibility = productVisibility
-                    imageUrl?.let { headerBinding.firstHeaderProduct.loadImage(it) }
+                    headerBinding.thumbnail.visibility = productVisibility
+                    imageUrl?.let { headerBinding.thumbnail.loadImage(it) }
                 }
                 1 -> {
-                    headerBinding.secondHeaderProduct.visibility = productVisibility
-                    imageUrl?.let { headerBinding.secondHeaderProduct.loadImage(it) }
+                    headerBinding.secondThumbnail.visibility = productVisibility
+                    imageUrl?.let { headerBinding.secondThumbnail.loadImage(it) }
                 }
                 2 -> {
-                    headerBinding.thirdHeaderProduct.visibility = productVisibility
-                    imageUrl?.let { headerBinding.thirdHeaderProduct.loadImage(it) }
+                    headerBinding.thirdThumbnail.visibility = productVisibility
+                    imageUrl?.let { headerBinding.thirdThumbnail.loadImage(it) }
                 }
             }
             headerBinding.updateHeaderVisibility()
@@ -86,8 +86,8 @@ class ShowcaseDordeTro
 
         private fun resetView() {
             products.clear()
-            headerBinding.firstHeaderPlus.isVisible = false
-            headerBinding.secondHeaderPlus.isVisible = false
+            headerBinding.imageView.isVisible = false
+            headerBinding.icon.isVisible = false
         }
 
         private fun createDordeTroSummary(products: List<DordeTroProduct>): ProductTotals {
@@ -104,14 +104,14 @@ class ShowcaseDordeTro
         ) {
             val productView =
                 ProductRowView(context).apply {
-                    isSelectedProduct = product.isChecked
+                    selectedProduct = product.isChecked
                     // The main product's checkbox cannot be toggled, so it never reaches
                     // updateProductChecked.
                     canChangeCheckBox = !isMainProduct
                     titleProduct = product.name
                     priceSingle = product.displayPrice
                     priceSubscribe = product.displaySubscriberPrice
-                    isShowArrow = !isMainProduct
+                    showArrow = !isMainProduct
                     onProductClicked = { handleProductClick(isMainProduct, product) }
                     onItemChecked = {
                         updateProductChecked(it, product)
@@ -150,15 +150,15 @@ class ShowcaseDordeTro
 
             binding.price.bindPrice(
                 ProductPriceInput(
-                    price = productResume.resolveSummary().selectedMonthlyTotal,
-                    config = ProductPriceConfig(isSubscription = false),
+                    clubPrice = productResume.resolveSummary().selectedMonthlyTotal,
+                    clubPriceConfig = ProductPriceConfig(listPrice = null, offPercentage = "", hasDiscount = false),
                 ),
             )
 
             binding.secondaryPrice.bindPrice(
                 ProductPriceInput(
-                    price = productResume.resolveSummary().selectedTotal,
-                    config = ProductPriceConfig(isSubscription = false),
+                    clubPrice = productResume.resolveSummary().selectedTotal,
+                    clubPriceConfig = ProductPriceConfig(listPrice = null, offPercentage = "", hasDiscount = false),
                 ),
             )
         }

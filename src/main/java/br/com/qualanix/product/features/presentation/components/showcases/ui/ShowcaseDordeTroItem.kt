@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import ec.ShowcaseDordeTroItemBinding
+import app.ui.binding3.CheckBoxItemBinding as ShowcaseDordeTroItemBinding
 
 internal class ShowcaseDordeTroItem @JvmOverloads constructor(
     context: Context,
@@ -19,19 +19,19 @@ internal class ShowcaseDordeTroItem @JvmOverloads constructor(
     var titleProduct: String = ""
         set(value) {
             field = value
-            binding.textTitleProduct.text = value
+            binding.titleText.text = value
         }
 
     var priceSingle: String = ""
         set(value) {
             field = value
-            binding.textPriceSingle.text = value
+            binding.subtitleText.text = value
         }
 
     var priceSubscribe: String = ""
         set(value) {
             field = value
-            binding.textPriceSubscribe.text = value
+            binding.footerText.text = value
         }
 
     var selectedProduct: Boolean = false
@@ -44,7 +44,7 @@ internal class ShowcaseDordeTroItem @JvmOverloads constructor(
         set(value) {
             field = value
             // GONE frees the chevron's space in the layout, unlike INVISIBLE.
-            binding.chevron.visibility = if (value) {
+            binding.icon.visibility = if (value) {
                 VISIBLE
             } else {
                 GONE
@@ -63,7 +63,7 @@ internal class ShowcaseDordeTroItem @JvmOverloads constructor(
             field = value
             // The container gets its click listener only once this callback is assigned. The
             // handler reads the field at click time, so later assignments take effect.
-            binding.productContainer.setOnClickListener(::handleProductClick)
+            binding.layout.setOnClickListener(::handleProductClick)
         }
 
     var onItemChecked: (Boolean) -> Unit = {}

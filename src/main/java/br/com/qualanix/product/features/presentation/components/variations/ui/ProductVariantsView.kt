@@ -9,10 +9,12 @@ import attrs.ProductVariantStyleable
 import br.com.qualanix.designsystem.chip_action.DesignSystemChipAction
 import br.com.qualanix.designsystem.chip_action.DesignSystemChipActionType
 import callback.VariantChangeCallback
-import databinding.ProductVariantsBinding
+import app.ui.binding3.HorizontalScrollBinding as ProductVariantsBinding
 import dimens.Dimens
-import extensions.dimen
-import viewobject.VariantViewObject
+import resources.resolveAttributeDimensionPixelSize as dimen
+import app.product.variants.ProductVariantView
+import app.product.variants.SetupVariantView as VariantSetup
+import productvariants.ProductVariantsViewObject as VariantViewObject
 
 class ProductVariantsView(context: Context, attributeSet: AttributeSet?) :
     LinearLayout(context, attributeSet) {
@@ -28,7 +30,7 @@ class ProductVariantsView(context: Context, attributeSet: AttributeSet?) :
     var title: String = ""
         set(value) {
             field = value
-            binding.titleText.text = value
+            binding.textView.text = value
         }
 
     /**
@@ -41,7 +43,7 @@ class ProductVariantsView(context: Context, attributeSet: AttributeSet?) :
         binding = ProductVariantsBinding.inflate(inflater, this)
         orientation = VERTICAL
 
-        binding.variantsContainer.isHorizontalScrollBarEnabled = false
+        binding.scrollView.isHorizontalScrollBarEnabled = false
         readAttributes(attributeSet)
     }
 
@@ -53,19 +55,21 @@ class ProductVariantsView(context: Context, attributeSet: AttributeSet?) :
             0
         )
 
-        val reader = VariantAttributesReader(context, typedArray)
-        variantType = reader.readVariantType()
-        title = reader.readTitle().orEmpty()
+        val reader = ProductVariantAttributes(context, typedArray)
+        variantType = reader.getType()
+        title = reader.getLabel().orEmpty()
         // Recycled only after both reads, since the reader uses this array.
         typedArray.recycle()
     }
+
+    fun isAvailabilityConsultEnabled() = variantAvailabilityEnabled
 
     fun bind(viewObject: VariantViewObject) {
         val inflatedView = ProductVariantItemView(context)
 
         // Replaces the previous item row, so binding again does not stack rows.
-        binding.variantsContainer.removeAllViews()
-        binding.variantsContainer.addView(inflatedView)
+        binding.scrollView.removeAllViews()
+        binding.scrollView.addView(inflatedView)
         inflatedView.bind(viewObject)
     }
 
@@ -81,35 +85,37 @@ class ProductVariantsView(context: Context, attributeSet: AttributeSet?) :
 
             return DesignSystemChipAction(context).apply {
                 id = viewId
-                isActivated = setup.variant.selected
+                isActivated = setup.variant.isSelected
                 chipActionType = DesignSystemChipActionType.THUMB
-                layoutParams = buildLayoutParams(setup.isFirst, setup.isLast)
+                layoutParams = buildLayoutParams(setup.isFirstPosition, setup.isLastPosition)
                 setBorderVisible(false)
-                label = setup.variant.label
-                setThumbnail(setup.variant.thumbnail)
+                setLabel(setup.variant.title)
+                loadImage(setup.variant.url)
 
-                setOnActivatedListener { isChecked ->
-                    selectVariant(viewId, setup.variant.productId, setup.variant.sku, isChecked)
+                // A plain click: the chip's own activated listener flips isActivated before it
+                // reports, which selectVariant would then read as the chip already active.
+                setOnClickListener {
+                    selectVariant(viewId, setup.variant.sku, setup.variant.title, !isActivated)
                 }
             }
         }
 
         private fun buildProductChip(
             setup: VariantSetup
-        ): ProductChipVariationSizeView {
+        ): ProductVariantView {
             val viewId = generateViewId()
 
-            return ProductChipVariationSizeView(context).apply {
+            return ProductVariantView(context).apply {
                 id = viewId
-                isActivated = setup.variant.selected
-                layoutParams = buildLayoutParams(setup.isFirst, setup.isLast)
+                isActivated = setup.variant.isSelected
+                layoutParams = buildLayoutParams(setup.isFirstPosition, setup.isLastPosition)
                 // The flag is copied when the chip is built; changing it later only affects chips
                 // created by the next bind.
                 variantAvailabilityEnabled = this@ProductVariantsView.variantAvailabilityEnabled
                 bindVariant(setup.variant)
 
                 setOnActivatedListener = { isChecked ->
-                    selectVariant(viewId, setup.variant.productId, setup.variant.sku, isChecked)
+                    selectVariant(viewId, setup.variant.sku, setup.variant.title, isChecked)
                 }
             }
         }
