@@ -18,10 +18,8 @@ public final class Ids {
     public static int discountButton = R.id.discountButton;
     public static int secondaryPrice = R.id.secondaryPrice;
     public static int discountSecondaryButton = R.id.discountSecondaryButton;
-    public static int divisor = R.id.divisor;
     public static int priceCardContainer = R.id.priceCardContainer;
     public static int priceCardButton = R.id.priceCardButton;
-    public static int price = R.id.price;
     public static int priceCard = R.id.priceCard;
     public static int priceCardTitle = R.id.priceCardTitle;
     public static int thumbnailImage = R.id.thumbnailImage;
@@ -42,7 +40,6 @@ public final class Ids {
     public static int guideline = R.id.guideline;
     public static int badgeTitle = R.id.badgeTitle;
     public static int badgeSubtitle = R.id.badgeSubtitle;
-    public static int scrollView = R.id.scrollView;
     public static int scrollText = R.id.scrollText;
     public static int discountThirdButton = R.id.discountThirdButton;
     public static int discountText = R.id.discountText;
