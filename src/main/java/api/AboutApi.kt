@@ -10,6 +10,21 @@ import br.com.qualanix.qualanix.ui.about.presentation.model.AboutResponse
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecAvailabilityFormUserResponse
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecAvailabilityMessageResponse
 import br.com.qualanix.qualanix.ui.wallets.presentation.model.WalletsResponse
+import br.com.qualanix.qualanix.refactor.data.model.FindAddressModel
+import br.com.qualanix.qualanix.refactor.data.model.SubscriptionInfoModel
+import br.com.qualanix.qualanix.refactor.domain.model.PagedVariantsModel
+import br.com.qualanix.qualanix.refactor.rest.request.SkuListRequest
+import br.com.qualanix.qualanix.refactor.rest.request.SkuRequest
+import br.com.qualanix.qualanix.domain.creditcard.CardPaymentRequest
+import br.com.qualanix.qualanix.domain.creditcard.OrderCreditCardModel
+import br.com.qualanix.qualanix.domain.subscription.response.SubscriptionResponse
+import br.com.qualanix.qualanix.refactor.data.model.CreditCardsAndInstallmentsModel
+import br.com.qualanix.qualanix.refactor.data.model.SubscriptionModel
+import br.com.qualanix.qualanix.refactor.data.model.WalletModel
+import br.com.qualanix.qualanix.refactor.data.request.ShippingVariantsRequest
+import br.com.qualanix.qualanix.refactor.domain.model.ProductResultModel
+import br.com.qualanix.qualanix.refactor.rest.request.CartItemRequest
+import br.com.qualanix.qualanix.refactor.rest.request.SubscriptionCreateRequest
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.Call
@@ -18,13 +33,15 @@ import retrofit2.http.Header
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Product questions and answers: a question or an answer is sent with the user's email and name,
  * and a vote on an answer with the user's email. Also the company's about entries and the user's
  * wallets, read by the about and wallet screens (no known paths), and the terms of use and the
  * login of a known user from the profile form, and the mini hub's availability form (a 422 answer
- * carries the message in its error body).
+ * carries the message in its error body). Also the address form's postal-code lookup, the saved
+ * (favorite) items list and the product question form.
  */
 interface AboutApi {
 
@@ -74,4 +91,49 @@ interface AboutApi {
 
     @POST("cybetec/notify_form")
     fun cybeTecNotifyForm(@Body userForm: CybeTecAvailabilityFormUserResponse): Single<CybeTecAvailabilityMessageResponse>
+
+    @GET("zipcode/{zipcode}")
+    fun findAddress(@Path("zipcode") zipcode: String): Single<FindAddressModel>
+
+    fun getItems(page: Int): Single<PagedVariantsModel>
+
+    fun addSkus(request: SkuListRequest): Completable
+
+    fun removeSkus(request: SkuListRequest): Completable
+
+    @POST("questions")
+    fun postQuestion(@Body request: SkuRequest): Completable
+
+    fun getLearnMore(): Single<SubscriptionInfoModel.LearnMoreModel>
+
+    fun updateCartQuantity(sessionId: String, quantity: Int): Completable
+
+    // The product page's variants by shipping, the user's wallet, the card payment and subscribe
+    // forms; paths ours.
+    @POST("products/shipping_variants")
+    fun fetchFiltered(@Body request: ShippingVariantsRequest): Single<ProductResultModel>
+
+    @GET("wallet")
+    fun getWallet(@Header("X-Session-Id") sessionId: String): Single<WalletModel>
+
+    @POST("credit_cards")
+    fun createCardPayment(
+        @Header("X-Session-Id") sessionId: String,
+        @Body request: CardPaymentRequest
+    ): Call<OrderCreditCardModel>
+
+    @GET("credit_cards/installments")
+    fun fetchCreditCardsAndInstallments(@Query("price") price: Double): Call<CreditCardsAndInstallmentsModel>
+
+    @GET("credit_cards/bins/{bin}")
+    fun getCardName(@Header("X-Session-Id") sessionId: String, @Path("bin") bin: Int): Completable
+
+    @POST("subscriptions")
+    fun createSubscription(@Body request: SubscriptionCreateRequest): Call<SubscriptionModel>
+
+    @POST("subscriptions/{id}/products")
+    fun addSubscriptionProduct(@Path("id") subscriptionId: Int, @Body request: CartItemRequest): Call<Void>
+
+    @GET("subscriptions")
+    fun getSubscriptions(): Single<SubscriptionResponse>
 }

@@ -19,6 +19,15 @@ import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model.S
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecResponse
 import br.com.qualanix.qualanix.core.user.UserAddressModel
 import br.com.qualanix.qualanix.core.user.UserModel
+import br.com.qualanix.qualanix.refactor.data.model.HtmlModel
+import br.com.qualanix.qualanix.refactor.data.model.SubscriptionModel
+import br.com.qualanix.qualanix.refactor.data.model.SubscriptionRetentionFlowModel
+import br.com.qualanix.qualanix.refactor.data.model.TextColorsModel
+import br.com.qualanix.qualanix.refactor.domain.model.DeliveryInfoModel
+import br.com.qualanix.qualanix.refactor.rest.request.SubscriptionReasonRequest
+import br.com.qualanix.qualanix.refactor.rest.request.SubscriptionUpdateRequest
+import br.com.qualanix.qualanix.domain.subscription.request.ChoosableGiftsUpdate
+import br.com.qualanix.qualanix.domain.subscription.response.SubscribedProductResponse
 import io.reactivex.Completable
 import pet.response.PetListResponse
 import pet.response.PetDisclosureCardResponse
@@ -115,4 +124,40 @@ interface CartRepository {
     // are those of the pet API's autocomplete (app.pet.network.PetApi), which answers the same shape.
     @GET("autocomplete")
     fun autoComplete(@Query("q") query: String): Call<AutoCompleteSearchResponse>
+
+    // The legacy subscription screens' calls (detail, gifts, retention flows, postponing) and the
+    // product page's delivery estimate; paths ours.
+    fun getConfig(): Single<TextColorsModel>
+
+    fun getHtml(): Single<HtmlModel>
+
+    @PUT("subscriptions/{id}/choosable_gifts")
+    fun updateGifts(@Path("id") subscriptionId: Long, @Body request: ChoosableGiftsUpdate): Completable
+
+    @GET("products/{sku}/delivery_info")
+    fun getDeliveryInfo(@Path("sku") sku: String, @Query("zipcode") zipcode: String): Single<DeliveryInfoModel>
+
+    @GET("products/{productId}/subscription")
+    fun getSubscribedProduct(
+        @Path("productId") productId: String,
+        @Header("X-Session-Id") sessionId: String
+    ): Single<SubscribedProductResponse>
+
+    @POST("subscriptions/{id}/cancel")
+    fun cancelSubscription(@Path("id") subscriptionId: Long, @Query("reason") reason: String): Completable
+
+    @POST("subscriptions/{id}/cancellation_reasons")
+    fun submitCancellation(@Path("id") subscriptionId: Long, @Body request: SubscriptionReasonRequest): Call<Void>
+
+    @GET("subscriptions/cancellation_flow")
+    fun getCancellationFlow(): Call<SubscriptionRetentionFlowModel>
+
+    @GET("subscriptions/change_flow")
+    fun getChangeFlow(): Call<SubscriptionRetentionFlowModel>
+
+    @POST("subscriptions/{id}/change_reasons")
+    fun submitChange(@Path("id") subscriptionId: Long, @Body request: SubscriptionReasonRequest): Call<Void>
+
+    @PUT("subscriptions/{id}")
+    fun updateSubscription(@Path("id") subscriptionId: Long, @Body request: SubscriptionUpdateRequest): Single<SubscriptionModel>
 }

@@ -4,6 +4,8 @@ import android.app.Application
 import app.cyrizo.cyriZoModule
 import app.di.collection.collectionModule
 import app.di2.DaoModule
+import app.di2.appModule
+import app.di2.interactorModule
 import app.di2.checkoutResumeModule
 import app.di2.PresentationModule
 import app.di2.cartModule
@@ -36,6 +38,7 @@ import br.com.qualanix.qualanix.refactor.presentation.member_get_member.image.me
 import favorites.datasource.getDataModule
 import br.com.qualanix.qualanix.ui.orders.di.ordersModule
 import br.com.qualanix.qualanix.utils.utilsModule
+import br.com.qualanix.qualanix.webview.webViewModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
@@ -100,6 +103,9 @@ object AppModules {
             collectionModule,
             presentationModule,
             legacyShellModule,
+            appModule,
+            interactorModule,
+            webViewModule,
             petDetailsModule,
             petOnboardingModule,
             app.analytics.di2.NetworkModules.getModule(),

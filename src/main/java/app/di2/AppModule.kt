@@ -2,7 +2,7 @@ package app.di2
 
 import analytics.events.EventTrackers
 import br.com.qualanix.qualanix.refactor.presentation.address.AddressFragmentPresenter
-import br.com.qualanix.qualanix.refactor.presentation.address.FindAddressPresenter
+import br.com.qualanix.qualanix.refactor.presentation.address.AddressFormPresenter as FindAddressPresenter
 import br.com.qualanix.qualanix.refactor.presentation.breeds.detail.BreedDetailPresenter
 import br.com.qualanix.qualanix.refactor.presentation.breeds.list.BreedsListFilter
 import br.com.qualanix.qualanix.refactor.presentation.breeds.list.BreedsListPresenter
@@ -26,7 +26,7 @@ import br.com.qualanix.qualanix.refactor.presentation.review.PendingReviewPresen
 import br.com.qualanix.qualanix.refactor.presentation.subscription.buy_now.SubscriptionBuyNowPresenter
 import br.com.qualanix.qualanix.refactor.ui.address.AddressFormPresenter
 import br.com.qualanix.qualanix.refactor.ui.address.AddressListPresenter
-import br.com.qualanix.qualanix.refactor.ui.credit_card.CreditCardScreenPresenter
+import br.com.qualanix.qualanix.refactor.ui.credit_card.CreditCardPresenter as CreditCardScreenPresenter
 import br.com.qualanix.qualanix.refactor.ui.profile.ProfilePresenter
 import br.com.qualanix.qualanix.refactor.ui.profile.ProfileScreenPresenter
 import br.com.qualanix.qualanix.refactor.ui.subscription.detail.SubscriptionDetailPresenter

@@ -2,8 +2,8 @@ package app.di2
 
 import app.about.AboutRepository
 import app.about.AboutDataSource
-import app.data.AboutApi
-import app.data.CartRepository
+import api.AboutApi
+import repository.CartRepository
 import app.cybetec.CybeTecWorker
 import app.cybetec.CybeTecWorkerImpl
 import app.wallets.presentation2.WalletsPresenter

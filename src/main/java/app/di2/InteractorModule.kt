@@ -35,8 +35,8 @@ import br.com.qualanix.qualanix.refactor.interactor.SubscriptionInteractor
 import br.com.qualanix.qualanix.refactor.interactor.SubscriptionProductInteractor
 import br.com.qualanix.qualanix.refactor.interactor.SubscriptionRetentionInteractor
 import br.com.qualanix.qualanix.refactor.interactor.TermsInteractor
-import data.AboutApi
-import data.CartRepository
+import api.AboutApi
+import repository.CartRepository
 import org.koin.dsl.module
 import payment.PaymentGateway
 import app.review.api.ReviewApi

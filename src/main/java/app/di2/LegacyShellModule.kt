@@ -6,6 +6,7 @@ import api.AboutApi
 import com.google.android.gms.auth.api.credentials.Credentials
 import br.com.qualanix.qualanix.analytics.mparticle.MParticleAnalytics
 import br.com.qualanix.qualanix.core.util.android.AnalyticsTracker
+import br.com.qualanix.qualanix.core.util.android.NetworkChecker
 import br.com.qualanix.qualanix.refactor.data.dao.OrderDao
 import br.com.qualanix.qualanix.refactor.data.manager.DataManager
 import br.com.qualanix.qualanix.refactor.data.manager.LoginAnalytics
@@ -16,7 +17,6 @@ import br.com.qualanix.qualanix.refactor.presentation.member_get_member.MemberGe
 import br.com.qualanix.qualanix.refactor.presentation.member_get_member.MemberGetMemberService
 import br.com.qualanix.qualanix.refactor.ui.account.password.PasswordService
 import br.com.qualanix.qualanix.refactor.ui.account.password.ResetPasswordPresenter
-import br.com.qualanix.qualanix.refactor.interactor.SearchSuggestionInteractor
 import br.com.qualanix.qualanix.refactor.ui.search.SearchPresenter
 import br.com.qualanix.qualanix.ui.more.utils.DebugHelper
 import br.com.qualanix.qualanix.utils.AppUtils
@@ -63,9 +63,11 @@ val legacyShellModule = module {
     factory { MParticleAnalytics() }
     factory { DebugHelper(androidContext()) }
     factory { AnalyticsTracker(androidContext()) }
+    // The connectivity check that the legacy presenters (ui.base.BasePresenter) run before a load.
+    factory { NetworkChecker(androidContext()) }
     factory { CartStatusRepository(get()) }
-    // The search screen's; app.di2.interactorModule (out of the build) binds the interactor too.
-    factory { SearchPresenter(SearchSuggestionInteractor(get(), get()), get()) }
+    // The search screen's; its interactor comes from app.di2.interactorModule.
+    factory { SearchPresenter(get(), get()) }
     // The host's message stays reachable by the tab screens that the host shows.
     single { MessageDisplayer() }
     // One visit for the whole process: the session state lives here.

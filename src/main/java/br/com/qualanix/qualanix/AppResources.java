@@ -342,6 +342,11 @@ public final class AppResources {
 
         private DrawableIds() {
         }
+        public static int delivery_fast = R.drawable.delivery_fast;
+        public static int delivery_cheaper = R.drawable.delivery_cheaper;
+        public static int delivery_free = R.drawable.delivery_free;
+        public static int delivery_pickup = R.drawable.delivery_pickup;
+        public static int delivery_default = R.drawable.delivery_default;
 
         public static int productOptionBackground = R.drawable.product_option_background;
         public static int imagePlaceholder = R.drawable.image_placeholder;
@@ -2187,6 +2192,10 @@ public final class AppResources {
 
         private StringIds() {
         }
+        public static int hitchhike_default_error = R.string.hitchhike_default_error;
+        public static int hitchhike_not_subscribable_title = R.string.hitchhike_not_subscribable_title;
+        public static int hitchhike_not_subscribable_message = R.string.hitchhike_not_subscribable_message;
+        public static int hitchhike_success_message = R.string.hitchhike_success_message;
         public static int recommendationItem = R.layout.w3;
         public static int dividerText = R.layout.divider_text;
 
@@ -2616,6 +2625,10 @@ public final class AppResources {
 
         private StyleIds() {
         }
+        public static int retention_cancel_title = R.string.retention_cancel_title;
+        public static int retention_pause_title = R.string.retention_pause_title;
+        public static int retention_cancel_toolbar_title = R.string.retention_cancel_toolbar_title;
+        public static int retention_pause_toolbar_title = R.string.retention_pause_toolbar_title;
 
         public static int imagesZoomTitle = R.string.images_zoom_title;
         public static int imagesZoomScreen = R.string.images_zoom_screen;

@@ -8,4 +8,5 @@ public final class DrawableIds {
     }
 
     public static int ic_pix = R.drawable.ic_pix;
+    public static int ic_card_brand_default = R.drawable.ic_card_brand_default;
 }

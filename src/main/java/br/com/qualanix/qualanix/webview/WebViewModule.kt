@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.webview
 
 import analytics.events.CompositeEventTracker
-import analytics.TrackerQualifiers
+import analytics.events.EventTrackers as TrackerQualifiers
 import android.webkit.CookieManager
 
 import org.koin.dsl.module

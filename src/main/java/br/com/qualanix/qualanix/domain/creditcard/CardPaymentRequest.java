@@ -1,29 +1,30 @@
 package br.com.qualanix.qualanix.domain.creditcard;
 
-import br.com.qualanix.qualanix.core.util.EncryptionUtils;
+import com.google.gson.annotations.SerializedName;
+import br.com.qualanix.qualanix.core.util.PayloadEncrypter;
 
 /**
  * Requisição com o e-mail e os dados do cartão criptografados
  */
 public class CardPaymentRequest {
 
-	@Nc.c_2("email")
+	@SerializedName("email")
 	String email;
 
-	@Nc.c_2("encrypted")
+	@SerializedName("encrypted")
 	EncryptedPayload encrypted;
 
 	public CardPaymentRequest(String email, LocalCreditCardModel card) {
 		this.email = email;
-		// Card fields go in this fixed order with an empty last argument; only the resulting
+		// Card fields go in PayloadEncrypter's order with an empty last argument; only the resulting
 		// string is kept, not the card.
 		this.encrypted = new EncryptedPayload(
-				EncryptionUtils.buildEncryptedPayload(
-						card.getHolderName(),
+				PayloadEncrypter.buildEncryptedPayload(
 						card.getNumber(),
+						card.getCvv(),
 						card.getMonth(),
 						card.getYear(),
-						card.getCvv(),
+						card.getHolderName(),
 						""
 				)
 		);
@@ -34,7 +35,7 @@ public class CardPaymentRequest {
 	 */
 	private static class EncryptedPayload {
 
-		@Nc.c_2("json")
+		@SerializedName("json")
 		String json;
 
 		public EncryptedPayload(String json) {

@@ -1,5 +1,7 @@
 package br.com.qualanix.qualanix.refactor.interactor;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api.AboutApi;
 
 import callback.ApiCallback;
@@ -39,7 +41,7 @@ public class CreditCardInteractor {
     public void createOrder(final LocalCreditCardModel card, final OrderCallback callback) {
         final String sessionId = user.getSessionId();
         CardPaymentRequest request = new CardPaymentRequest(sessionId, card);
-        api.createCardPayment(sessionId, request).P(new ApiCallback<OrderCreditCardModel>() {
+        api.createCardPayment(sessionId, request).enqueue(new ApiCallback<OrderCreditCardModel>() {
             @Override
             public void onSuccess(OrderCreditCardModel order) {
                 if (callback != null) {
@@ -67,7 +69,7 @@ public class CreditCardInteractor {
      * Passes the whole response on unchanged. A null callback drops the result silently.
      */
     public void loadInstallments(float price, final InstallmentsCallback callback) {
-        api.fetchCreditCardsAndInstallments(price).P(new ApiCallback<CreditCardsAndInstallmentsModel>() {
+        api.fetchCreditCardsAndInstallments(price).enqueue(new ApiCallback<CreditCardsAndInstallmentsModel>() {
             @Override
             public void onSuccess(CreditCardsAndInstallmentsModel creditCardsAndInstallments) {
                 if (callback != null) {
@@ -97,9 +99,9 @@ public class CreditCardInteractor {
      */
     public void fetchCardName(final int bin, final CardNameCallback callback) {
         api.getCardName(user.getSessionId(), bin)
-                .l(le.a_2.b())
-                .g(de.a_2.a())
-                .j(() -> callback.onNameError(bin), throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> callback.onNameError(bin), throwable -> {
                     ErrorDetail errorDetail = HttpErrorParser.parseHttpError(throwable, ErrorDetail.class);
                     callback.onNameLoaded(errorDetail == null ? "" : errorDetail.getMessage());
                 });

@@ -44,7 +44,7 @@ public class SubscriptionInteractor {
      */
     public void subscribe(final SubscriptionDraftModel subscription, final String creditCardId, final SubscriptionListener listener) {
         api.createSubscription(new SubscriptionCreateRequest(subscription, user.getSessionId(), creditCardId))
-                .P(new ApiCallback<SubscriptionModel>() {
+                .enqueue(new ApiCallback<SubscriptionModel>() {
                     @Override
                     public void onSuccess(SubscriptionModel subscription) {
                         if(listener != null) {
@@ -65,7 +65,7 @@ public class SubscriptionInteractor {
      * The cards and installments of one response reach the listener as two separate lists.
      */
     public void loadCreditCards(double price, final SubscriptionListener listener) {
-        api.fetchCreditCardsAndInstallments(price).P(new ApiCallback<CreditCardsAndInstallmentsModel>() {
+        api.fetchCreditCardsAndInstallments(price).enqueue(new ApiCallback<CreditCardsAndInstallmentsModel>() {
             @Override
             public void onSuccess(CreditCardsAndInstallmentsModel creditCardsAndInstallments) {
                 if(listener != null) {

@@ -1,9 +1,12 @@
 package br.com.qualanix.qualanix.refactor.interactor;
 
-import be.j_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
 
 import api.AboutApi;
-import api.CartRepository;
+import repository.CartRepository;
 
 import callback.ApiCallback;
 
@@ -42,11 +45,11 @@ public class SubscriptionProductInteractor {
                           final boolean removeOrderProduct, final SubscribeCallback callback) {
         // The UTM values are read from preferences on every call. The channel and platform are
         // always sent as Mobile and Android.
-        final String utmSource = preferences.getString2("utm_source");
-        final String utmMedium = preferences.getString2("utm_medium");
-        final String utmCampaign = preferences.getString2("utm_campaign");
+        final String utmSource = preferences.getString("utm_source");
+        final String utmMedium = preferences.getString("utm_medium");
+        final String utmCampaign = preferences.getString("utm_campaign");
         api.addSubscriptionProduct(id, new CartItemRequest(sku, quantity, removeOrderProduct, "Mobile", "Android", utmSource, utmMedium, utmCampaign))
-                .P(new ApiCallback<Void>() {
+                .enqueue(new ApiCallback<Void>() {
                     @Override
                     public void onSuccess(Void response) {
                         if (callback != null) {
@@ -68,10 +71,10 @@ public class SubscriptionProductInteractor {
     /**
      * Returns the stream without starting it, and the load method below builds on it.
      */
-    public j_2<SubscribedProductResponse> fetchSubscribedProduct(String productId, String sessionId) {
+    public Single<SubscribedProductResponse> fetchSubscribedProduct(String productId, String sessionId) {
         return repository.getSubscribedProduct(productId, sessionId)
-                .o(le.a_2.b())
-                .j(de.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public interface SubscriptionDetailCallback {
@@ -83,8 +86,8 @@ public class SubscriptionProductInteractor {
     /**
      * The result of m is returned for the caller to keep. Both handlers tolerate a null callback.
      */
-    public ee.b_2 loadSubscribedProduct(String productId, String sessionId, final SubscriptionDetailCallback callback) {
-        return fetchSubscribedProduct(productId, sessionId).m(subscribedProductModel -> {
+    public Disposable loadSubscribedProduct(String productId, String sessionId, final SubscriptionDetailCallback callback) {
+        return fetchSubscribedProduct(productId, sessionId).subscribe(subscribedProductModel -> {
             if(callback != null) {
                 callback.onLoaded(subscribedProductModel);
             }
@@ -95,10 +98,10 @@ public class SubscriptionProductInteractor {
         });
     }
 
-    public j_2<SubscriptionResponse> fetchSubscriptions() {
+    public Single<SubscriptionResponse> fetchSubscriptions() {
         return api.getSubscriptions()
-                .o(le.a_2.b())
-                .j(de.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public interface SubscriptionProductsCallback {
@@ -110,8 +113,8 @@ public class SubscriptionProductInteractor {
     /**
      * Only the subscription list of the response is passed on. The failure carries no detail.
      */
-    public ee.b_2 loadSubscriptions(final SubscriptionProductsCallback callback) {
-        return fetchSubscriptions().m(subscriptionResponse -> {
+    public Disposable loadSubscriptions(final SubscriptionProductsCallback callback) {
+        return fetchSubscriptions().subscribe(subscriptionResponse -> {
             if(callback != null) {
                 callback.onSubscriptionsLoaded(subscriptionResponse.getSubscriptions());
             }

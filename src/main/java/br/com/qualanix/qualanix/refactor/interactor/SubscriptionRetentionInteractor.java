@@ -1,6 +1,8 @@
 package br.com.qualanix.qualanix.refactor.interactor;
 
-import api.CartRepository;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import repository.CartRepository;
 
 import callback.ApiCallback;
 
@@ -43,9 +45,9 @@ public class SubscriptionRetentionInteractor {
      */
     public void cancelSubscription(final SubscriptionModel subscription, final RetentionCallback callback) {
         api.cancelSubscription(subscription.getId(), "")
-                .l(le.a_2.b())
-                .g(de.a_2.a())
-                .j(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                     if (callback != null) {
                         callback.onCancelled();
                     }
@@ -61,7 +63,7 @@ public class SubscriptionRetentionInteractor {
      */
     public void submitCancellationReason(long id, long reason, String details, final RetentionCallback callback) {
         api.submitCancellation(id, new SubscriptionReasonRequest(reason, details))
-                .P(new ApiCallback<Void>() {
+                .enqueue(new ApiCallback<Void>() {
                     @Override
                     public void onSuccess(Void response) {
                         if (callback != null) {
@@ -98,15 +100,15 @@ public class SubscriptionRetentionInteractor {
             }
         };
         if (cancellation) {
-            api.getCancellationFlow().P(observer);
+            api.getCancellationFlow().enqueue(observer);
         } else {
-            api.getChangeFlow().P(observer);
+            api.getChangeFlow().enqueue(observer);
         }
     }
 
     public void submitChangeReason(long id, long reason, String details, final RetentionCallback callback) {
         api.submitChange(id, new SubscriptionReasonRequest(reason, details))
-                .P(new ApiCallback<Void>() {
+                .enqueue(new ApiCallback<Void>() {
                     @Override
                     public void onSuccess(Void response) {
                         if (callback != null) {
@@ -136,11 +138,11 @@ public class SubscriptionRetentionInteractor {
         calendar.add(Calendar.DATE, days);
         // The passed model is changed before the request is sent, so after a failed update it
         // still holds the postponed date.
-        subscription.setNextDeliveryDate(DateUtils.format2(calendar, "yyyy-MM-dd'T'HH:mm:ss.SSSZ"));
+        subscription.setNextDeliveryDate(DateUtils.format(calendar, "yyyy-MM-dd'T'HH:mm:ss.SSSZ"));
         api.updateSubscription(subscription.getId(), new SubscriptionUpdateRequest(subscription))
-                .o(le.a_2.b())
-                .j(de.a_2.a())
-                .m(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if(callback != null) {
                         callback.onPostponed();
                     }

@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -7,13 +8,13 @@ import java.io.Serializable;
  */
 public class SubscriptionRetentionElementModel implements Serializable {
 
-    @Nc.c_2("action")
+    @SerializedName("action")
     String action;
 
-    @Nc.c_2("label")
+    @SerializedName("label")
     String label;
 
-    @Nc.c_2("type")
+    @SerializedName("type")
     String type;
 
     public String getAction() {

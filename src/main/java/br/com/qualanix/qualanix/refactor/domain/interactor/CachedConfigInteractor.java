@@ -1,12 +1,14 @@
 package br.com.qualanix.qualanix.refactor.domain.interactor;
 
-import be.j_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
 
 import br.com.qualanix.qualanix.refactor.data.model.TextColorsModel;
 
-import ee.b_2;
+import io.reactivex.disposables.Disposable;
 
-import ge.e_2;
+import io.reactivex.functions.Consumer;
 
 import repository.CartRepository;
 
@@ -20,21 +22,21 @@ public class CachedConfigInteractor {
     this.api = api;
   }
 
-  public b_2 loadModel(e_2<TextColorsModel> onSuccess, e_2<Throwable> onError) {
+  public Disposable loadModel(Consumer<TextColorsModel> onSuccess, Consumer<Throwable> onError) {
     if (cachedModel != null)
-      return j_2.h(cachedModel)
-          .j(de.a_2.a())
-          .m(onSuccess, onError);
+      return Single.just(cachedModel)
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(onSuccess, onError);
     return api.getConfig()
-        .o(le.a_2.b())
-        .j(de.a_2.a())
-        .m((TextColorsModel model) -> storeModel(onSuccess, model), onError);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe((TextColorsModel model) -> storeModel(onSuccess, model), onError);
   }
 
   /**
    * The model is stored before onSuccess runs, so getModel already returns it inside onSuccess.
    */
-  private void storeModel(e_2 onSuccess, TextColorsModel model) throws Exception {
+  private void storeModel(Consumer onSuccess, TextColorsModel model) throws Exception {
     cachedModel = model;
     onSuccess.accept(model);
   }

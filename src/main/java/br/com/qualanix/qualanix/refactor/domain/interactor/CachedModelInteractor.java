@@ -1,14 +1,16 @@
 package br.com.qualanix.qualanix.refactor.domain.interactor;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import repository.CartRepository;
 
-import be.j_2;
+import io.reactivex.Single;
 
 import br.com.qualanix.qualanix.refactor.data.model.HtmlModel;
 
-import ee.b_2;
+import io.reactivex.disposables.Disposable;
 
-import ge.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The first model that loads is kept for the life of this instance, and nothing here clears it.
@@ -23,23 +25,23 @@ public class CachedModelInteractor {
     this.api = api;
   }
 
-  public b_2 loadModel(e_2<HtmlModel> onSuccess, e_2<Throwable> onError) {
+  public Disposable loadModel(Consumer<HtmlModel> onSuccess, Consumer<Throwable> onError) {
     // A model loaded before is served without a new request
     if (cachedModel != null)
-      return j_2.h(cachedModel)
-        .j(de.a_2.a())
-        .m(onSuccess, onError);
+      return Single.just(cachedModel)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(onSuccess, onError);
     return api.getHtml()
-      .o(le.a_2.b())
-      .j(de.a_2.a())
-        .m((HtmlModel model) -> storeModel(onSuccess, model), onError);
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+        .subscribe((HtmlModel model) -> storeModel(onSuccess, model), onError);
   }
 
   /**
    * The model is stored before onSuccess runs, so a loadModel call made from inside onSuccess
    * already uses the cache.
    */
-  private void storeModel(e_2 onSuccess, HtmlModel model) throws Exception {
+  private void storeModel(Consumer onSuccess, HtmlModel model) throws Exception {
     cachedModel = model;
     onSuccess.accept(model);
   }

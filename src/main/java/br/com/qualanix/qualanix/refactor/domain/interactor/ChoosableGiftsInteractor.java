@@ -1,14 +1,16 @@
 package br.com.qualanix.qualanix.refactor.domain.interactor;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import repository.CartRepository;
 
 import br.com.qualanix.qualanix.domain.subscription.request.ChoosableGiftsUpdate;
 import br.com.qualanix.qualanix.refactor.data.model.SubscriptionModel;
 
-import ee.b_2;
+import io.reactivex.disposables.Disposable;
 
-import ge.a_2;
-import ge.e_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 public class ChoosableGiftsInteractor {
 
@@ -22,11 +24,11 @@ public class ChoosableGiftsInteractor {
    * The subscription must not be null, since its id is read first; onComplete takes no value, so
    * success carries no response data.
    */
-  public b_2 updateChoosableGifts(SubscriptionModel subscription, ChoosableGiftsUpdate request, a_2 onComplete, e_2<Throwable> onError) {
+  public Disposable updateChoosableGifts(SubscriptionModel subscription, ChoosableGiftsUpdate request, Action onComplete, Consumer<Throwable> onError) {
     return api.updateGifts(subscription.getId(), request)
-        .l(le.a_2.b())
-        .g(de.a_2.a())
-        .j(onComplete, onError);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(onComplete, onError);
   }
   
 }

@@ -1,12 +1,14 @@
 package br.com.qualanix.qualanix.refactor.domain.interactor;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import repository.CartRepository;
 
 import br.com.qualanix.qualanix.refactor.domain.model.DeliveryInfoModel;
 
-import ee.b_2;
+import io.reactivex.disposables.Disposable;
 
-import ge.e_2;
+import io.reactivex.functions.Consumer;
 
 public class DeliveryInfoInteractor {
 
@@ -19,11 +21,11 @@ public class DeliveryInfoInteractor {
   /**
    * The sku and the zipcode are passed on unchanged, with no format check here.
    */
-  public b_2 fetchDeliveryInfo(String sku, String zipcode, e_2<DeliveryInfoModel> onSuccess, e_2<Throwable> onError) {
+  public Disposable fetchDeliveryInfo(String sku, String zipcode, Consumer<DeliveryInfoModel> onSuccess, Consumer<Throwable> onError) {
     return api.getDeliveryInfo(sku, zipcode)
-        .o(le.a_2.b())
-        .j(de.a_2.a())
-        .m(onSuccess, onError);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(onSuccess, onError);
   }
 
 }

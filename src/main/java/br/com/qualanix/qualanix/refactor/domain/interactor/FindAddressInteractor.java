@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.interactor;
 
-import repository.AboutApi;
+import api.AboutApi;
 
 import br.com.qualanix.qualanix.refactor.data.model.FindAddressModel;
 

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.interactor;
 
-import repository.AboutApi;
+import api.AboutApi;
 
 import br.com.qualanix.qualanix.refactor.domain.model.PagedVariantsModel;
 import br.com.qualanix.qualanix.refactor.rest.request.SkuListRequest;

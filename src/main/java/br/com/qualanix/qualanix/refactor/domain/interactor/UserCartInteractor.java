@@ -1,13 +1,15 @@
 package br.com.qualanix.qualanix.refactor.domain.interactor;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import br.com.qualanix.qualanix.core.user.UserSessionManager;
 import br.com.qualanix.qualanix.refactor.data.model.WalletModel;
 
-import ee.b_2;
+import io.reactivex.disposables.Disposable;
 
-import ge.e_2;
+import io.reactivex.functions.Consumer;
 
-import repository.AboutApi;
+import api.AboutApi;
 
 public class UserCartInteractor {
 
@@ -24,11 +26,11 @@ public class UserCartInteractor {
    * The session id is read on every call, so a changed session applies to the next fetch without a
    * new instance.
    */
-  public b_2 fetchUserCart(e_2<WalletModel> onSuccess, e_2<Throwable> onError) {
+  public Disposable fetchUserCart(Consumer<WalletModel> onSuccess, Consumer<Throwable> onError) {
     return api.getWallet(userSession.getSessionId())
-        .o(le.a_2.b())
-        .j(de.a_2.a())
-        .m(onSuccess, onError);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(onSuccess, onError);
   }
 
 }

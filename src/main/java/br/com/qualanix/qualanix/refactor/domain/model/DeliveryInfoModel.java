@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model;
 
+import com.google.gson.annotations.SerializedName;
 import br.com.qualanix.qualanix.AppResources;
 
 import java.util.List;
@@ -29,22 +30,22 @@ public class DeliveryInfoModel {
 	}
 
 	public static class ShipmentModel {
-		@Nc.c_2("image")
+		@SerializedName("image")
 		String image;
 
-		@Nc.c_2("title")
+		@SerializedName("title")
 		String title;
 
-		@Nc.c_2("subtitle")
+		@SerializedName("subtitle")
 		String subtitle;
 
-		@Nc.c_2("subtitle_highlight")
+		@SerializedName("subtitle_highlight")
 		String subtitleHighlight;
 
-		@Nc.c_2("is_prime")
+		@SerializedName("is_prime")
 		boolean prime;
 
-		@Nc.c_2("policies")
+		@SerializedName("policies")
 		PolicyModel policies;
 
 		/**
@@ -76,18 +77,44 @@ public class DeliveryInfoModel {
 		}
 
 		public static class PolicyModel {
-			@Nc.c_2("title")
+			@SerializedName("title")
 			public String title;
-			@Nc.c_2("description")
+			@SerializedName("description")
 			public String description;
 		}
 	}
 
-	@Nc.c_2("shipments")
+	@SerializedName("shipments")
 	List<ShipmentModel> shipments;
 
 	public List<ShipmentModel> getShipments() {
 		return shipments;
+	}
+
+	/**
+	 * One way of delivering to the postal code asked about; only an available one can be chosen.
+	 */
+	public static class DeliveryOption {
+		@SerializedName("available")
+		boolean available;
+
+		public boolean isAvailable() {
+			return available;
+		}
+	}
+
+	@SerializedName("deliverable")
+	boolean deliverable;
+
+	@SerializedName("options")
+	List<DeliveryOption> options;
+
+	public boolean isDeliverable() {
+		return deliverable;
+	}
+
+	public List<DeliveryOption> getOptions() {
+		return options;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.domain.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -7,19 +8,19 @@ import java.util.List;
  * they can disagree. deliveryOptions may be null.
  */
 public class ProductResultModel {
-	@Nc.c_2("free_shipping_min_value")
+	@SerializedName("free_shipping_min_value")
 	float freeShippingMinValue;
 
-	@Nc.c_2("display_free_shipping_min_value")
+	@SerializedName("display_free_shipping_min_value")
 	String displayFreeShippingMinValue;
 
-	@Nc.c_2("free_shipping_remaining")
+	@SerializedName("free_shipping_remaining")
 	float freeShippingRemaining;
 
-	@Nc.c_2("display_free_shipping_remaining")
+	@SerializedName("display_free_shipping_remaining")
 	String displayFreeShippingRemaining;
 
-	@Nc.c_2("delivery_options")
+	@SerializedName("delivery_options")
 	List<DeliveryOptionModel> deliveryOptions;
 
 	public List<DeliveryOptionModel> getDeliveryOptions() {

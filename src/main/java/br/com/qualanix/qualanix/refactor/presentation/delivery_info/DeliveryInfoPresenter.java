@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.refactor.presentation.delivery_info;
 
 import androidx.annotation.NonNull;
 
-import br.com.qualanix.qualanix.core.storage.PostalCodeStorage;
+import br.com.qualanix.qualanix.core.storage.PostalAddressStorage;
 import br.com.qualanix.qualanix.core.user.UserAddressModel;
 import br.com.qualanix.qualanix.core.util.lang.StringUtils;
 import br.com.qualanix.qualanix.refactor.domain.interactor.DeliveryInfoInteractor;
@@ -14,7 +14,7 @@ import java.util.List;
 public class DeliveryInfoPresenter extends BasePresenter {
 
     private final DeliveryInfoInteractor interactor;
-    private final PostalCodeStorage postalCodeStorage;
+    private final PostalAddressStorage postalCodeStorage;
 
     private DeliveryInfoView view;
 
@@ -22,7 +22,7 @@ public class DeliveryInfoPresenter extends BasePresenter {
     private String orderId;
     private List<UserAddressModel> addresses;
 
-    public DeliveryInfoPresenter(DeliveryInfoInteractor interactor, PostalCodeStorage postalCodeStorage) {
+    public DeliveryInfoPresenter(DeliveryInfoInteractor interactor, PostalAddressStorage postalCodeStorage) {
         this.interactor = interactor;
         this.postalCodeStorage = postalCodeStorage;
     }

@@ -1,29 +1,30 @@
 package br.com.qualanix.qualanix.refactor.rest.request;
 
+import com.google.gson.annotations.SerializedName;
 public class CartItemRequest {
 
-    @Nc.c_2("sku")
+    @SerializedName("sku")
     private String sku;
 
-    @Nc.c_2("quantity")
+    @SerializedName("quantity")
     private int quantity;
 
-    @Nc.c_2("hitchhike")
+    @SerializedName("hitchhike")
     private boolean hitchhike;
 
-    @Nc.c_2("utm_source")
+    @SerializedName("utm_source")
     private String utmSource;
 
-    @Nc.c_2("utm_campaign")
+    @SerializedName("utm_campaign")
     private String utmCampaign;
 
-    @Nc.c_2("utm_medium")
+    @SerializedName("utm_medium")
     private String utmMedium;
 
-    @Nc.c_2("channel")
+    @SerializedName("channel")
     private String channel;
 
-    @Nc.c_2("subchannel")
+    @SerializedName("subchannel")
     private String subchannel;
 
     /**

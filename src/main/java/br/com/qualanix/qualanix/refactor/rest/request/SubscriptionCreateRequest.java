@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.rest.request;
 
+import com.google.gson.annotations.SerializedName;
 import br.com.qualanix.qualanix.core.util.lang.DateUtils;
 import br.com.qualanix.qualanix.refactor.data.model.CreateSubscriptionProduct;
 import br.com.qualanix.qualanix.refactor.data.model.SubscriptionDraftModel;
@@ -28,7 +29,7 @@ public class SubscriptionCreateRequest {
     public static final String ORDERS_TYPE = "subscription_orders";
     public static final String CONFIRMATION_TYPE = "subscription_confirmation";
 
-    @Nc.c_2("subscription")
+    @SerializedName("subscription")
     SubscriptionBody subscription;
 
     public SubscriptionCreateRequest(SubscriptionDraftModel subscriptionDraft,
@@ -53,7 +54,7 @@ public class SubscriptionCreateRequest {
         subscription.paymentId = subscriptionDraft.getCreditCardId();
         // A draft with no installment choice is sent as a single installment, 1.
         subscription.installments =
-                subscriptionDraft.getInstallment() == null ? 1 : subscriptionDraft.getInstallment().getNumber();
+                subscriptionDraft.getInstallment() == null ? 1 : subscriptionDraft.getInstallment().getCount();
 
         addProducts(subscriptionDraft.getProducts());
     }
@@ -71,45 +72,45 @@ public class SubscriptionCreateRequest {
     }
 
     private static class SubscriptionBody {
-        @Nc.c_2("source")
+        @SerializedName("source")
         String source;
 
-        @Nc.c_2("next_order_date")
+        @SerializedName("next_order_date")
         String nextOrderDate;
 
-        @Nc.c_2("next_delivery_date")
+        @SerializedName("next_delivery_date")
         String nextDeliveryDate;
 
-        @Nc.c_2("name")
+        @SerializedName("name")
         String name;
 
-        @Nc.c_2("email")
+        @SerializedName("email")
         String email;
 
-        @Nc.c_2("period")
+        @SerializedName("period")
         int period;
 
-        @Nc.c_2("ship_address_id")
+        @SerializedName("ship_address_id")
         int shipAddressId;
 
-        @Nc.c_2("payment_id")
+        @SerializedName("payment_id")
         long paymentId;
 
-        @Nc.c_2("installments")
+        @SerializedName("installments")
         int installments;
 
-        @Nc.c_2("skus")
+        @SerializedName("skus")
         ProductBody[] skus;
     }
 
     private static class ProductBody {
-        @Nc.c_2("variant_id")
+        @SerializedName("variant_id")
         int variantId;
 
-        @Nc.c_2("quantity")
+        @SerializedName("quantity")
         int quantity;
 
-        @Nc.c_2("behavior")
+        @SerializedName("behavior")
         String behavior;
 
         public ProductBody(CreateSubscriptionProduct product) {

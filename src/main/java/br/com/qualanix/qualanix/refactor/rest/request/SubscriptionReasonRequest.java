@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.rest.request;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -7,10 +8,10 @@ import java.io.Serializable;
  */
 public class SubscriptionReasonRequest implements Serializable {
 
-    @Nc.c_2("reason")
+    @SerializedName("reason")
     long reasonId;
 
-    @Nc.c_2("observation")
+    @SerializedName("observation")
     String observation;
 
     public SubscriptionReasonRequest(long reasonId, String observation) {

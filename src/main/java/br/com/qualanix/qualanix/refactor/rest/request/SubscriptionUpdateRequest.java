@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.rest.request;
 
+import com.google.gson.annotations.SerializedName;
 import br.com.qualanix.qualanix.refactor.data.model.SubscriptionModel;
 import br.com.qualanix.qualanix.refactor.data.model.SubscriptionProductModel;
 
@@ -8,7 +9,7 @@ import java.util.List;
 
 public class SubscriptionUpdateRequest {
 
-    @Nc.c_2("subscription")
+    @SerializedName("subscription")
     SubscriptionData subscription;
 
     public SubscriptionUpdateRequest(SubscriptionModel model) {
@@ -21,31 +22,31 @@ public class SubscriptionUpdateRequest {
      */
     static class SubscriptionData {
 
-        @Nc.c_2("id")
+        @SerializedName("id")
         long id;
 
-        @Nc.c_2("next_delivery_date")
+        @SerializedName("next_delivery_date")
         String nextDeliveryDate;
 
-        @Nc.c_2("next_order_date")
+        @SerializedName("next_order_date")
         String nextOrderDate;
 
-        @Nc.c_2("name")
+        @SerializedName("name")
         String name;
 
-        @Nc.c_2("period")
+        @SerializedName("period")
         int period;
 
-        @Nc.c_2("products")
+        @SerializedName("products")
         List<ProductData> products;
 
-        @Nc.c_2("ship_address_id")
+        @SerializedName("ship_address_id")
         int shipAddressId;
 
-        @Nc.c_2("payment_id")
+        @SerializedName("payment_id")
         long paymentId;
 
-        @Nc.c_2("installments")
+        @SerializedName("installments")
         int installments;
 
         SubscriptionData(SubscriptionModel model) {
@@ -76,10 +77,10 @@ public class SubscriptionUpdateRequest {
 
         static class ProductData {
 
-            @Nc.c_2("variant_id")
+            @SerializedName("variant_id")
             long variantId;
 
-            @Nc.c_2("quantity")
+            @SerializedName("quantity")
             int quantity;
 
             ProductData(long variantId, int quantity) {

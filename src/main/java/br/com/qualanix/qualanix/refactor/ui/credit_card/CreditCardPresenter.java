@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.refactor.ui.credit_card;
 
 import br.com.qualanix.qualanix.R;
-import br.com.qualanix.qualanix.core.util.lang.StringChecks;
+import br.com.qualanix.qualanix.core.util.lang.StringUtils;
 import br.com.qualanix.qualanix.domain.creditcard.CreditCardTypeModel;
 import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel;
 
@@ -63,7 +63,7 @@ public class CreditCardPresenter {
   }
 
   boolean isValidHolderName(final String holder) {
-    boolean valid = StringChecks.isNotEmptyString(holder) && holder.length() >= 5;
+    boolean valid = StringUtils.isNotEmptyString(holder) && holder.length() >= 5;
     view.showHolderError(!valid, R.string.error_holder_name);
     return valid;
   }
@@ -72,7 +72,7 @@ public class CreditCardPresenter {
   boolean isValidNumber(final String number) {
 
     if (numberChecked) {
-      boolean valid = StringChecks.isNotEmptyString(number) && number.length() >= 14;
+      boolean valid = StringUtils.isNotEmptyString(number) && number.length() >= 14;
 
       view.showNumberError(!valid, R.string.error_card_number);
 

@@ -22,7 +22,7 @@ import java.util.List;
  * Drives the flow: loads it, shows the reasons, walks a reason's steps and turns element actions
  * into requests. Callbacks check for a null view because they can arrive after detach.
  */
-public class SubscriptionRetentionFlowPresenter extends BasePresenter implements SubscriptionRetentionInteractor.RetentionFlowCallback, SubscriptionRetentionInteractor.RetentionCallback {
+public class SubscriptionRetentionFlowPresenter extends BasePresenter implements SubscriptionRetentionInteractor.RetentionFlowCallback, SubscriptionRetentionInteractor.RetentionCallback, SubscriptionRetentionFlowView.ContinueListener {
 
     /**
      * Values compared against element types in the activity.

@@ -61,4 +61,13 @@ interface SubscriptionRetentionFlowView extends BaseView {
 
     void navigateToHome();
 
+    /**
+     * Ends the failed request's wait and lets the user go on; the listener repeats what failed.
+     */
+    void closeWith(ContinueListener listener);
+
+    interface ContinueListener {
+        void onContinue();
+    }
+
 }
