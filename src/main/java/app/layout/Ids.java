@@ -37,4 +37,14 @@ public final class Ids {
     public static int buttonDivisorDividerId = R.id.buttonDivisorDivider;
     public static int buttonDivisorIconId = R.id.buttonDivisorIcon;
     public static int textId = R.id.buttonDivisorText;
+    public static int dividerId = R.id.ratingDivider;
+    public static int ratingTitleTextId = R.id.ratingTitleText;
+    public static int layoutId = R.id.reviewContent;
+    public static int ratingSubtitleTextId = R.id.ratingSubtitleText;
+    public static int includedFirstId = R.id.includedFirst;
+    public static int includedSecondId = R.id.includedSecond;
+    public static int ratingActionButtonId = R.id.ratingActionButton;
+    public static int includedThirdId = R.id.includedThird;
+    public static int ratingBarId = R.id.ratingBar;
+    public static int ratingFooterTextId = R.id.ratingFooterText;
 }

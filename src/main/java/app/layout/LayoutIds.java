@@ -16,4 +16,5 @@ public final class LayoutIds {
     public static int linearTextLayout = R.layout.linear_text_product;
     public static int chatButtonLayout = R.layout.chat_button_product;
     public static int buttonDivisorLayout = R.layout.button_divisor_product;
+    public static int ratingDivisorLayout = R.layout.rating_divisor_product;
 }

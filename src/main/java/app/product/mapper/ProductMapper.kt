@@ -180,11 +180,11 @@ class ProductMapper {
             rating = review2.average.toFloat(),
             ratingCount = product.reviewsCount,
             ratings = mapOf(
-                1 to Pair(review2.oneStarsRating.average, review2.oneStarsRating.reviewsNumber),
-                2 to Pair(review2.twoStarsRating.average, review2.twoStarsRating.reviewsNumber),
-                3 to Pair(review2.threeStarsRating.average, review2.threeStarsRating.reviewsNumber),
-                4 to Pair(review2.fourStarsRating.average, review2.fourStarsRating.reviewsNumber),
-                5 to Pair(review2.fiveStarsRating.average, review2.fiveStarsRating.reviewsNumber)
+                1 to Pair(review2.oneStarsRating.reviewsNumber, review2.oneStarsRating.average),
+                2 to Pair(review2.twoStarsRating.reviewsNumber, review2.twoStarsRating.average),
+                3 to Pair(review2.threeStarsRating.reviewsNumber, review2.threeStarsRating.average),
+                4 to Pair(review2.fourStarsRating.reviewsNumber, review2.fourStarsRating.average),
+                5 to Pair(review2.fiveStarsRating.reviewsNumber, review2.fiveStarsRating.average)
             ),
             review = review
         )

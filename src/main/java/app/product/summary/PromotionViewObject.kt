@@ -5,7 +5,7 @@ import app.styles.StyleMessageModel
 import viewobject.ProductViewObject
 
 /**
- * The reviews section: none, or the rating summary (average, count, the share and count of each
+ * The reviews section: none, or the rating summary (average, count, the count and share of each
  * star value) with the first review.
  */
 sealed class PromotionViewObject : ProductViewObject {
@@ -15,7 +15,7 @@ sealed class PromotionViewObject : ProductViewObject {
         val pillText: StyleMessageModel?,
         val rating: Float,
         val ratingCount: Int,
-        val ratings: Map<Int, Pair<Double, Int>>,
+        val ratings: Map<Int, Pair<Int, Double>>,
         val review: ProductReviewModel
     ) : PromotionViewObject()
 }

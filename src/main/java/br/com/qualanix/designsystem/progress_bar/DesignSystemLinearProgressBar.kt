@@ -28,14 +28,14 @@ class DesignSystemLinearProgressBar(
         applyAttributes(attrs)
     }
 
-    fun setLabel(@StringRes resId: Int) = binding.label.run {
+    fun setLabel(@StringRes resId: Int) = binding.messageText.run {
         visibility = if (resId != 0) VISIBLE else GONE
         setText(resId)
     }
 
     fun setProgress(progress: Int) = animateProgress(progress)
 
-    fun setLabel(label: String) = binding.label.run {
+    fun setLabel(label: String) = binding.messageText.run {
         visibility = if (label.isNotEmpty()) VISIBLE else GONE
         text = label
     }

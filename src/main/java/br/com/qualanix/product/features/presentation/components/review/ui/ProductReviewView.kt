@@ -8,8 +8,8 @@ import br.com.qualanix.designsystem.card_base.DesignSystemCardBase
 import app.ui.binding3.RatingDivisorBinding
 import progress.convert
 import resourceids.StringResources
-import reviewvo.ProductReviewVo
-import styledtext.applyStyle
+import app.product.summary.PromotionViewObject
+import app.styles.applyStyle
 
 /**
  * Card showing either the rating summary with one sample review or an empty state, depending on
@@ -31,32 +31,32 @@ internal class ProductReviewView(
     init {
         // The empty-state block starts hidden; only setupEmptyState makes it visible, and the
         // content path never hides it again.
-        binding.includedFirst.viewEmptyContent.visibility = View.GONE
+        binding.includedFirst.contentLayout.visibility = View.GONE
     }
 
-    fun bind(vo: ProductReviewVo) {
+    fun bind(vo: PromotionViewObject) {
         when (vo) {
-            is ProductReviewVo.Content -> setupReview(vo)
-            is ProductReviewVo.Empty -> setupEmptyState()
+            is PromotionViewObject.Item -> setupReview(vo)
+            is PromotionViewObject.None -> setupEmptyState()
         }
     }
 
-    private fun setupDemonstrationReview(vo: ProductReviewVo.Content) {
+    private fun setupDemonstrationReview(vo: PromotionViewObject.Item) {
         // Only the first style is applied to the message; with no styles the plain message is
         // used, and a null demonstration sets the footer text to null.
-        val demonstration = vo.demonstration?.let { demonstration ->
+        val demonstration = vo.pillText?.let { demonstration ->
             demonstration.styles
                 .firstOrNull()
-                ?.let { applyStyle(it, demonstration.message) }
+                ?.let { it.applyStyle(demonstration.message) }
                 ?: demonstration.message
         }
         binding.footerText.text = demonstration
-        binding.ratingBar.setValue(vo.averageRating)
-        binding.subtitleText.text = context.getString(StringResources.reviewTotalCount, vo.totalCount.toString())
+        binding.ratingBar.setValue(vo.rating)
+        binding.subtitleText.text = context.getString(StringResources.reviewTotalCount, vo.ratingCount.toString())
         binding.actionButton.setOnClickListener { onReviewClicked() }
     }
 
-    private fun setupItemReview(vo: ProductReviewVo.Content) {
+    private fun setupItemReview(vo: PromotionViewObject.Item) {
         val review = vo.review
         binding.includedSecond.apply {
             rating.setValue(review.rating.toFloat())
@@ -68,14 +68,14 @@ internal class ProductReviewView(
             // Pros and cons rows are only ever made visible here; when a value is null their
             // visibility is left as it was.
             review.pros?.let {
-                reviewItemProsLabel.visibility = View.VISIBLE
-                reviewItemProsDescription.visibility = View.VISIBLE
-                reviewItemProsDescription.text = it
+                eighthText.visibility = View.VISIBLE
+                seventhText.visibility = View.VISIBLE
+                seventhText.text = it
             }
             review.cons?.let {
-                reviewItemConsLabel.visibility = View.VISIBLE
-                reviewItemConsDescription.visibility = View.VISIBLE
-                reviewItemConsDescription.text = it
+                secondText.visibility = View.VISIBLE
+                firstText.visibility = View.VISIBLE
+                firstText.text = it
             }
         }
     }
@@ -84,31 +84,31 @@ internal class ProductReviewView(
      * Keys 5 down to 1 are star values. Each pair's first value is shown as text and its second
      * fills the bar. A missing key leaves its row untouched.
      */
-    private fun setupRatingReview(vo: ProductReviewVo.Content) {
+    private fun setupRatingReview(vo: PromotionViewObject.Item) {
         with(binding.includedThird) {
-            vo.distribution[5]?.let {
+            vo.ratings[5]?.let {
                 sixthLabel.text = "5"
                 firstLabel.text = it.first.toString()
                 firstProgressBar.setProgress(it.second.convert())
             }
-            vo.distribution[4]?.let {
+            vo.ratings[4]?.let {
                 seventhLabel.text = "4"
                 secondLabel.text = it.first.toString()
                 secondProgressBar.setProgress(it.second.convert())
             }
-            vo.distribution[3]?.let {
+            vo.ratings[3]?.let {
                 ninthLabel.text = "3"
                 fourthLabel.text = it.first.toString()
                 fourthProgressBar.setProgress(it.second.convert())
             }
-            vo.distribution[2]?.let {
+            vo.ratings[2]?.let {
                 tenthLabel.text = "2"
                 fifthLabel.text = it.first.toString()
                 fifthProgressBar.setProgress(it.second.convert())
             }
             // The 1-star row uses the third label and bar, not the fifth, so rows are not mapped
             // in key order.
-            vo.distribution[1]?.let {
+            vo.ratings[1]?.let {
                 eighthLabel.text = "1"
                 thirdLabel.text = it.first.toString()
                 thirdProgressBar.setProgress(it.second.convert())
@@ -119,8 +119,8 @@ internal class ProductReviewView(
     /**
      * The content is made visible before its parts are filled.
      */
-    private fun setupReview(vo: ProductReviewVo.Content) {
-        binding.reviewContent.visibility = View.VISIBLE
+    private fun setupReview(vo: PromotionViewObject.Item) {
+        binding.layout.visibility = View.VISIBLE
         setupRatingReview(vo)
         setupDemonstrationReview(vo)
         setupItemReview(vo)
@@ -128,7 +128,7 @@ internal class ProductReviewView(
 
     private fun setupEmptyState() {
         binding.includedFirst.apply {
-            viewEmptyContent.visibility = View.VISIBLE
+            contentLayout.visibility = View.VISIBLE
             actionButton.setLabel(StringResources.firstReviewLabel)
             actionButton.setOnClickListener { onFirstReviewClicked() }
             descriptionText.text = context.getText(StringResources.emptyReviewDescription)
