@@ -34,6 +34,8 @@ import cart.CartStatusRepository
 import br.com.qualanix.qualanix.core.util.android.MessageDisplayer
 import dispatcher.UIDispatcher
 import offers.OfferTracker
+import br.com.qualanix.tabs.BreedNavigator
+import br.com.qualanix.tabs.BreedNavigatorImpl
 
 /**
  * What the legacy bottom-navigation shell's screens (MainActivity, the More tab, member-get-member,
@@ -72,4 +74,6 @@ val legacyShellModule = module {
     single { MessageDisplayer() }
     // One visit for the whole process: the session state lives here.
     single { EventTracker(get(EventTrackers.firebaseTracker)) }
+    // One navigator: the host observes the tab selections that the tab screens post.
+    single<BreedNavigator> { BreedNavigatorImpl(androidContext(), get(), get(), get()) }
 }

@@ -72,7 +72,7 @@ class NewHomeFragment : TabbedFragment() {
     private fun handleBannerClick(banner: HomeItemState) {
         when (banner.id) {
             "home_black_november_banner" -> showBlackNovemberDialog()
-            "banner_assinatura" -> getTabNavigator().openSubscription()
+            "banner_assinatura" -> getTabNavigator().openSubscriptions(user)
             "home_gps_banner" -> startActivity(Intent(context, RequestLocationActivity::class.java))
             else ->
                 if (banner.message.isNotNullOrEmpty()) {
@@ -104,7 +104,7 @@ class NewHomeFragment : TabbedFragment() {
         if (getAccountManager().isLoggedIn()) openPetOnboarding() else openLogin()
     }
 
-    private fun handleRefreshRequest() = getTabNavigator().requestRefresh()
+    private fun handleRefreshRequest() = getTabNavigator().refresh()
 
     private fun handleActionEvent(card: CardState, cardTitle: String, position: Int) {
         eventTracker.trackCardClick(
@@ -118,7 +118,7 @@ class NewHomeFragment : TabbedFragment() {
         )
         // A card without a promotion is still tracked as a click and still opens its page.
         card.promotion?.let { offerTracker.trackPromotion(it) }
-        getTabNavigator().openWebPage(card.url, card.title)
+        getTabNavigator().openWebPage(card.title, card.url)
     }
 
     private fun openLogin() = startActivityForResult(LoginActivity.createIntent(context), REQUEST_CODE_LOGIN)
@@ -270,7 +270,7 @@ class NewHomeFragment : TabbedFragment() {
     private fun onNavigationEvent(event: NavigationEvent) {
         when (event) {
             is NavigationEvent.OpenBoarding -> startActivity(Intent(requireContext(), BoardingActivity::class.java))
-            is NavigationEvent.OpenDeepLink -> navigator.open(requireContext(), event.url)
+            is NavigationEvent.OpenDeepLink -> deepLinkRouter.open(requireContext(), event.url)
         }
     }
 
@@ -306,13 +306,15 @@ class NewHomeFragment : TabbedFragment() {
 
     private fun openPetOnboarding() = startActivity(Intent(context, PetOnboardingActivity::class.java))
 
-    override fun getLayoutRes(): Int = R.layout.home_fragment
+    override fun getLayoutResId(): Int = R.layout.home_fragment
 
-    override fun getScreenNameRes(): Int = R.string.screen_name_home
+    override fun getTitleResId(): Int = R.string.screen_name_home
 
-    override fun hasOwnToolbar(): Boolean = true
+    override fun getToolbarMenuResId(): Int = 0
 
-    override fun getTab(): NavigationTab = NavigationTab.HOME
+    fun hasOwnToolbar(): Boolean = true
+
+    override val tab: NavigationTab = NavigationTab.HOME
 
     private fun updateOffers(items: List<PetSummary>) {
         // This only reaches PetsViews already in the container. A pets update that arrives before
@@ -476,7 +478,7 @@ class NewHomeFragment : TabbedFragment() {
     private val promoMapper: PromoMapper by inject()
     private val productDispatcher: UIDispatcher by inject()
     private val eventTracker by inject<UIDispatcher>()
-    private val navigator by inject<DeepLinkRouter>()
+    private val deepLinkRouter by inject<DeepLinkRouter>()
     private val viewModel by viewModel<HomeViewModel>()
     private val profileSubscriber by inject<AnalyticsTracker>()
     private val subscriberDao by inject<OrderDao>()

@@ -31,6 +31,8 @@ import br.com.qualanix.qualanix.flutter.sso.SsoLoginActivity
 import br.com.qualanix.qualanix.order_details.ui.OrderDetailsModal
 import br.com.qualanix.qualanix.refactor.presentation.checkout.CheckoutActivity
 import br.com.qualanix.tabs.BreedNavigator
+import br.com.qualanix.tabs.NavigationTab
+import br.com.qualanix.tabs.TabbedFragment
 import app.orderdetails.OrderDetailsResponse
 import app.cart.state.CartActions
 import app.cart.ShippingOptions
@@ -49,7 +51,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CartFragment :
-    AbstractFragment(),
+    TabbedFragment(),
     CartShipmentsView.PostalCodeListener,
     CartProductItemView.ProductItemListener,
     RecommendationListener,
@@ -69,6 +71,8 @@ class CartFragment :
         R.string.cart_title
 
     override fun getToolbarMenuResId(): Int = 0
+
+    override val tab: NavigationTab = NavigationTab.CART
 
     val themeRes: Int
         get() = themeResId
