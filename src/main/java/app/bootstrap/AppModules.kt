@@ -39,6 +39,7 @@ import favorites.datasource.getDataModule
 import br.com.qualanix.qualanix.ui.orders.di.ordersModule
 import br.com.qualanix.qualanix.utils.utilsModule
 import br.com.qualanix.qualanix.webview.webViewModule
+import br.com.qualanix.qualanix.review.di.productReviewModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
@@ -106,6 +107,7 @@ object AppModules {
             appModule,
             interactorModule,
             webViewModule,
+            productReviewModule,
             petDetailsModule,
             petOnboardingModule,
             app.analytics.di2.NetworkModules.getModule(),

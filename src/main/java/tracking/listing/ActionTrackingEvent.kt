@@ -3,11 +3,11 @@ package tracking.listing
 import analytics.events.TrackingEvent
 
 /**
- * The name is passed as both the event's name and its event.
+ * The name is passed as both the event's name and its type.
  */
 class ActionTrackingEvent(action: String, name: String, label: String) : TrackingEvent(
-    name = name,
-    label = label,
-    event = name,
-    action = action
+    eventName = name,
+    eventLabel = label,
+    type = name,
+    eventAction = action
 )

@@ -3,7 +3,7 @@ package tracking.listing
 import analytics.events.TrackingEvent
 
 class SearchTermEvent(private val searchTerm: String, private val emptySearch: Boolean) :
-    TrackingEvent(name = "search") {
+    TrackingEvent(eventName = "search") {
     override val stringAttributes: Map<String, String>
         get() = super.stringAttributes.toMutableMap().apply {
             put("search_term", searchTerm)

@@ -16,6 +16,8 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import tracking.ConfigKey
+import tracking.listing.ListingEventTracker
+import tracking.listing.ListingListener
 
 /**
  * In Koin, factory builds a new instance on every lookup, while single shares one instance for the
@@ -36,6 +38,14 @@ val analyticsModule = module {
     single<AppsFlyerDeepLinkHandler> { provideAppsFlyerManager() }
     single<ProductTracker>(EventTrackers.appsFlyerEcommerceTracker) { provideAppsFlyerEventSender() }
     single<ProductTracker>(EventTrackers.firebaseEcommerceTracker) { createFirebaseEventSender() }
+    // The listing screens' events (collection, navigation): custom ones to Firebase, product ones
+    // to both e-commerce trackers.
+    factory<ListingListener> {
+        ListingEventTracker(
+            get(EventTrackers.firebaseTracker),
+            listOf(get(EventTrackers.firebaseEcommerceTracker), get(EventTrackers.appsFlyerEcommerceTracker))
+        )
+    }
 }
 
 /**

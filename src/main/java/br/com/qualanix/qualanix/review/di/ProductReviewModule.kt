@@ -1,18 +1,19 @@
 package br.com.qualanix.qualanix.review.di
 
-import api.ReviewApi
-import br.com.qualanix.foundation.network.di.getDuckRetrofitQualifier
+import app.review.api.ReviewApi
+import br.com.qualanix.qualanix.utils.OrderComparators
+import network.di.duckQualifier
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import repository.ReviewRepository
-import repository.ReviewRepositoryImpl
 import retrofit2.Retrofit
 
 /**
- * With createdAtStart false, these definitions are only built when first requested.
+ * With createdAtStart false, these definitions are only built when first requested. (Its
+ * ReviewRepository binding, a type the tree doesn't hold and nothing injects, is left out.)
  */
 var productReviewModule: Module = module(createdAtStart = false) {
     // Factory scope builds a new ReviewApi from the qualified Retrofit on every request.
-    factory { get<Retrofit>(getDuckRetrofitQualifier()).create(ReviewApi::class.java) }
-    factory<ReviewRepository> { ReviewRepositoryImpl() }
+    factory { get<Retrofit>(duckQualifier).create(ReviewApi::class.java) }
+    // The review list's sort orders (ProductReviewPresenter).
+    factory { OrderComparators() }
 }
