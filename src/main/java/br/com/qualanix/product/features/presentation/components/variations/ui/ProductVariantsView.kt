@@ -62,8 +62,6 @@ class ProductVariantsView(context: Context, attributeSet: AttributeSet?) :
         typedArray.recycle()
     }
 
-    fun isAvailabilityConsultEnabled() = variantAvailabilityEnabled
-
     fun bind(viewObject: VariantViewObject) {
         val inflatedView = ProductVariantItemView(context)
 
