@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import app.product.variations.VariantSelectionViewObject as AvailabilityViewObject
 import benefits.banner.BenefitsBannerViewObject as ProductImageViewObject
-import br.com.qualanix.designsystem.utils.loadImage
+import br.com.qualanix.designsystem.utils.load as loadImage
 import br.com.qualanix.product.R
 import app.ui.binding3.ProductContentBinding as FragmentPageProductBinding
 import br.com.qualanix.product.features.presentation.components.informations_cards.ui.information.InformationCardView
