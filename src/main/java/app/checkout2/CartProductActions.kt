@@ -1,23 +1,22 @@
 package app.checkout2
 
 import app.cart.state.CartActions
-import ports.ProductCartPort
+import services.ProductCartPort
 
 class CartProductActions(private val cartManager: CartActions) : ProductCartPort {
 
     /**
-     * Map entries, including null quantities, are passed on unchanged.
+     * Map entries are passed on unchanged.
      */
-    override fun addProducts(product: Map<String, Int?>) {
-        cartManager.addMultipleItems(product)
+    override fun purchase(products: Map<String, Int>) {
+        cartManager.addMultipleItems(products)
     }
 
     /**
-     * Tags the subscribed item with a fixed event source string so this path is distinguishable
-     * from other add calls.
+     * Adds the item as a subscribed one.
      */
     fun toggleProduct(sku: String) {
-        // The quantity keeps its default value; only the event source is given.
-        cartManager.addSubscribedItem(sku, source = "checkout_toggle_product")
+        // The quantity keeps its default value.
+        cartManager.addSubscribedItem(sku)
     }
 }

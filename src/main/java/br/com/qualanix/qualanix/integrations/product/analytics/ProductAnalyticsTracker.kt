@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.integrations.product.analytics
 import app.analytics.CheckoutAnalytics
 import app.analytics.ProductAnalytics
 import benefits.banner.BenefitsBannerViewObject.BenefitsBannerEngagement
-import br.com.qualanix.qualanix.analytics.AnalyticsTrackerManager
+import br.com.qualanix.qualanix.analytics.EventTracker as AnalyticsTrackerManager
 import br.com.qualanix.qualanix.analytics.Event
 import br.com.qualanix.qualanix.core.analytics.appsFlyer.AppsFlyerEventTracker
 import br.com.qualanix.qualanix.utils.AppsFlyerMapper
@@ -11,7 +11,7 @@ import br.com.qualanix.product.features.presentation.ProductPageFragment
 import dordetro.model.DordeTroViewObject
 import dordetro.model.DordeTroViewObject.DordeTroEngagementReport
 import dordetro.model.DordeTroViewObject.DordeTroProduct
-import app.product.models.ProductVariantModel2
+import app.product.models.ProductVariantModel as ProductVariantModel2
 import app.analytics.product.ProductInteractionTracker
 
 /**
@@ -27,8 +27,8 @@ class ProductAnalyticsTracker(
 
     override fun trackCouponApplied(sku: String, name: String) {
         analyticsManager.trackProductDetail(
-            sku = sku,
-            name = name
+            sku,
+            name
         )
     }
 
@@ -50,7 +50,7 @@ class ProductAnalyticsTracker(
         // The price narrows from Double to Float for AppsFlyer, so 19.99 becomes the nearest Float
         // and precision past about seven significant digits is lost.
         appsFlyerTracker.trackExclusiveBrandAddToCart(
-            item = AppsFlyerMapper.toItemEvent(
+            product = AppsFlyerMapper.toItemEvent(
                 sku = sku,
                 name = name,
                 price = price.toFloat()
@@ -60,7 +60,7 @@ class ProductAnalyticsTracker(
 
     override fun trackInstallmentSelected(sku: String, name: String, price: Double) {
         appsFlyerTracker.trackExclusiveBrandView(
-            item = AppsFlyerMapper.toItemEvent(
+            product = AppsFlyerMapper.toItemEvent(
                 sku = sku,
                 name = name,
                 price = price.toFloat()
@@ -70,7 +70,7 @@ class ProductAnalyticsTracker(
 
     override fun trackProductView(product: DordeTroViewObject) {
         firebaseAnalyticsManager.trackViewItemList(
-            product = product
+            product
         )
     }
 
@@ -89,9 +89,9 @@ class ProductAnalyticsTracker(
 
     override fun trackWishlistAdd(slug: String, sku: String) {
         firebaseAnalyticsManager.trackProductView(
-            screenClass = ProductPageFragment::class.simpleName,
-            screenName = slug,
-            itemId = sku
+            ProductPageFragment::class.simpleName,
+            slug,
+            sku
         )
     }
 
@@ -115,9 +115,9 @@ class ProductAnalyticsTracker(
         position: Int
     ) {
         firebaseAnalyticsManager.trackSelectItem(
-            item = product,
-            showcaseTitle = showcaseTitle,
-            parentItemPosition = position
+            product,
+            showcaseTitle,
+            position
         )
     }
 
@@ -131,8 +131,8 @@ class ProductAnalyticsTracker(
             price = variant.price
         )
         firebaseAnalyticsManager.trackAddToWishlist(
-            productSku = brand,
-            productVariant = variant
+            brand,
+            variant
         )
     }
 
@@ -150,7 +150,7 @@ class ProductAnalyticsTracker(
 
     override fun trackDiscount(sku: String, name: String, price: Double) {
         appsFlyerTracker.trackProductView(
-            item = AppsFlyerMapper.toItemEvent(
+            product = AppsFlyerMapper.toItemEvent(
                 sku = sku,
                 name = name,
                 price = price.toFloat()
@@ -160,11 +160,11 @@ class ProductAnalyticsTracker(
 
     override fun trackOfferClick(engagement: BenefitsBannerEngagement) {
         // This is the only caller that passes an id. The engagement's decisionId goes in as id,
-        // and its engagementId goes in as decisionId.
+        // and its id goes in as decisionId.
         trackEvent(
             id = engagement.decisionId,
-            decisionId = engagement.engagementId,
-            engagementType = engagement.engagementType,
+            decisionId = engagement.id,
+            engagementType = engagement.type,
         )
     }
 
@@ -175,8 +175,8 @@ class ProductAnalyticsTracker(
     private fun trackEvent(id: String? = null, decisionId: String = "", engagementType: String = "") {
         analyticsTrackerManager.track(
             event = Event.IdentifiedEvent(
-                id = id,
-                decisionId = decisionId,
+                extraId = id,
+                id = decisionId,
                 type = engagementType
             )
         )
@@ -192,11 +192,11 @@ class ProductAnalyticsTracker(
     ) {
         analyticsTrackerManager.track(
             event = Event.ProductViewEvent(
-                sku = sku,
-                name = name,
-                brand = brand,
-                category = category,
-                variant = variant,
+                productSku = sku,
+                productName = name,
+                productBrand = brand,
+                productCategory = category,
+                productVariant = variant,
                 price = price
             )
         )
@@ -212,11 +212,11 @@ class ProductAnalyticsTracker(
     ) {
         analyticsTrackerManager.track(
             event = Event.ProductAddToCartEvent(
-                sku = sku,
-                name = name,
-                brand = brand,
-                category = category,
-                variant = variant,
+                productSku = sku,
+                productName = name,
+                productBrand = brand,
+                productCategory = category,
+                productVariant = variant,
                 price = price
             )
         )
@@ -233,11 +233,11 @@ class ProductAnalyticsTracker(
     ) {
         analyticsTrackerManager.track(
             event = Event.ProductPromotionEvent(
-                sku = sku,
-                name = name,
-                brand = brand,
-                category = category,
-                variant = variant,
+                productSku = sku,
+                productName = name,
+                productBrand = brand,
+                productCategory = category,
+                productVariant = variant,
                 price = price,
                 oldPrice = oldPrice
             )
@@ -254,13 +254,13 @@ class ProductAnalyticsTracker(
     ) {
         analyticsTrackerManager.track(
             event = Event.ProductSearchEvent(
-                sku = sku,
-                name = name,
-                brand = brand,
-                category = category,
-                term = price.toString(),
-                quantity = 1.0,
-                location = ProductAnalyticsConstants.pageName
+                productSku = sku,
+                productName = name,
+                productBrand = brand,
+                productCategory = category,
+                productPrice = price.toString(),
+                price = 1.0,
+                source = ProductAnalyticsConstants.pageName
             )
         )
     }

@@ -20,7 +20,7 @@ class ProductSubscriberPurchaseImpl(
         // Any throwable from the call or the await becomes a Failure; only HTTP errors are mapped
         // by status code, and everything else is wrapped in BusinessException.
         return try {
-            val subscribedResult = subscriptionInteractor.fetchProductDetailService(slug, sku).await()
+            val subscribedResult = subscriptionInteractor.fetchSubscribedProduct(slug, sku).await()
             Result2.Success(subscribedResult)
         } catch (throwable: Throwable) {
             when (throwable) {
@@ -32,9 +32,9 @@ class ProductSubscriberPurchaseImpl(
 
     override suspend fun listAvailableSubscriptionsIntegration(): Result2<List<Subscription>> {
         return try {
-            val subscriptions = subscriptionInteractor.listAvailableService().await()
+            val subscriptions = subscriptionInteractor.fetchSubscriptions().await()
             // Only the inner list is returned; the wrapper response is dropped.
-            Result2.Success(subscriptions.subscriptions)
+            Result2.Success(subscriptions.subscriptions.orEmpty())
         } catch (throwable: Throwable) {
             // Unlike the product lookup, HTTP errors here are not mapped by status code; every
             // throwable is wrapped in BusinessException.

@@ -1,13 +1,13 @@
 package br.com.qualanix.qualanix.integrations.product.data
 
 import br.com.qualanix.qualanix.refactor.domain.interactor.ProductQuestionInteractor
-import integration.InStockNotifier
+import services.InStockNotifier
 
 class ProductSubscriptionRemoverImpl(private val interactor: ProductQuestionInteractor) : InStockNotifier {
     /**
      * Cancelling delegates to the interactor's sendQuestion, passing the same sku.
      */
-    override suspend fun cancelSubscription(sku: String) {
+    override suspend fun notify(sku: String) {
         interactor.sendQuestion(sku)
     }
 }
