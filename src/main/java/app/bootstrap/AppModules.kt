@@ -55,6 +55,7 @@ import app.analytics.di.analyticsModule as trackerAnalyticsModule
 import app.analytics.di2.analyticsModule as appAnalyticsModule
 import app.di.analytics.analyticsModule as crashAnalyticsModule
 import app.di.context.module as contextModule
+import app.di.module as appSetupModule
 import br.com.qualanix.qualanix.main.module as mainModule
 import br.com.qualanix.qualanix.network.networkModule as appNetworkModule
 import network.di.networkModule as retrofitNetworkModule
@@ -108,6 +109,7 @@ object AppModules {
             interactorModule,
             webViewModule,
             productReviewModule,
+            appSetupModule,
             petDetailsModule,
             petOnboardingModule,
             app.analytics.di2.NetworkModules.getModule(),

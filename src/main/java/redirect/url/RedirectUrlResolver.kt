@@ -1,7 +1,7 @@
 package redirect.url
 
 import redirect.RedirectParser
-import urlresolver.UrlResolver
+import resolver.UrlResolver
 
 class RedirectUrlResolver(private val redirectParser: RedirectParser) : UrlResolver {
 
