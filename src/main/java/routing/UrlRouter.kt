@@ -1,39 +1,8 @@
 package routing
 
-import app.config.FeatureFlags
-import app.config.RemoteConfigService
-import br.com.qualanix.deeplink.handler.DeepLinkConfig
-import br.com.qualanix.deeplink.handler.DeepLinkType
-import com.squareup.moshi.Moshi
-import java.net.URI
+import app.deeplink.config.DeepLinkRouteResolver
 
 /**
- * Decides how a link opens, from the "deeplink_rules" remote config: a host no rule lists opens in
- * the browser, a path under one of the rule's excluded paths opens in the browser, a path under
- * one of its webview paths opens in the WebView, and anything else opens in the app. With no rules
- * configured every link opens in the app.
+ * The deep-link screen's name for the route resolver that app.di2.deepLinkModule provides.
  */
-internal class UrlRouter(private val remoteConfig: RemoteConfigService) {
-
-    private val adapter = Moshi.Builder().build().adapter(DeepLinkConfig::class.java)
-
-    fun route(uri: URI): Route {
-        val json = remoteConfig.getValue(FeatureFlags.DEEPLINK_RULES).asString()
-        val rules = if (json.isBlank()) emptyList() else adapter.fromJson(json)?.rules.orEmpty()
-        if (rules.isEmpty()) return Route(DeepLinkType.App, false, null)
-
-        val path = uri.path.orEmpty()
-        val rule = rules.firstOrNull { rule -> rule.hosts.any { it.equals(uri.host, true) } }
-            ?: return Route(DeepLinkType.Browser, false, null)
-        if (rule.excludedPaths.any { path.startsWith(it) }) return Route(DeepLinkType.Browser, false, null)
-
-        val webViewPath = rule.webViewPaths.firstOrNull { path.startsWith(it.path) }
-            ?: return Route(DeepLinkType.App, false, null)
-        return Route(DeepLinkType.WebView, webViewPath.handleLogin, webViewPath.bu)
-    }
-
-    /**
-     * title carries the WebView path's "bu" value, which the WebView reads as its source.
-     */
-    class Route(val type: DeepLinkType, val requiresLogin: Boolean, val title: String?)
-}
+internal typealias UrlRouter = DeepLinkRouteResolver

@@ -8,6 +8,7 @@ import app.di2.appModule
 import app.di2.interactorModule
 import app.di2.checkoutResumeModule
 import app.di2.PresentationModule
+import app.di2.deepLinkModule
 import app.di2.cartModule
 import app.di2.googleSignInModule
 import app.di2.networkApiModule
@@ -103,6 +104,7 @@ object AppModules {
             memberGetMemberImageModule,
             getDataModule(),
             collectionModule,
+            deepLinkModule,
             presentationModule,
             legacyShellModule,
             appModule,

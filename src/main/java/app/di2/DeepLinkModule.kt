@@ -9,7 +9,7 @@ import app.deeplink.CouponLinkHandler
 import app.deeplink.DeepLinkHandler
 import app.deeplink.config.DeepLinkConfigRepository
 import app.deeplink.config.DeepLinkRouteResolver
-import app.router.DeepLinkRouter
+import app.routing.IntentNavigator
 import app.storage.KeyValueStorage
 import br.com.qualanix.deeplink.DeepLinkLauncher
 import br.com.qualanix.deeplink.DeepLinkNavigator
@@ -42,7 +42,7 @@ private fun defineDeepLinkBeans(module: Module) {
     module.factory { createRouteResolver(it) }
 }
 
-private fun Scope.createDeepLinkBridge(params: ParametersHolder): DeepLinkRouter {
+private fun Scope.createDeepLinkBridge(params: ParametersHolder): IntentNavigator {
     return DeeplinkIntentRouter(
         androidContext(),
         get<CollectionFragmentFactory>(),

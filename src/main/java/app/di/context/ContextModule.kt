@@ -6,7 +6,6 @@ import deeplink2.DeepLinkNavigator
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import routing.UrlRouter
 
 val module: Module = module {
     declareDependencies()
@@ -15,7 +14,6 @@ val module: Module = module {
 private fun Module.declareDependencies() {
     // factory builds a new navigator on every injection rather than sharing one.
     factory<DeepLinkNavigation> { createContextService() }
-    factory { UrlRouter(get()) }
 }
 
 /**

@@ -3,8 +3,15 @@ package br.com.qualanix.qualanix
 import android.os.Looper
 import app.core.RemoteFlagChecker
 import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
+import br.com.qualanix.qualanix.flutter.home.main.HomeFlutterFragment
+import br.com.qualanix.qualanix.repet.RepetHubFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.refactor.ui.shared.activity.SplashActivity
+import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
+import br.com.qualanix.qualanix.ui.more.presentation.MoreFragment
+import br.com.qualanix.tabs.BreedNavigator
+import org.koin.core.context.GlobalContext
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.flutter.embedding.engine.dart.DartExecutor
 import org.junit.Assert.assertEquals
@@ -37,6 +44,32 @@ class StartTest {
         assertEquals(DartExecutor.Reply.Status.SUCCESS, reply.status)
         assertEquals(mapOf("versionName" to "7.2.1", "versionCode" to 70201), reply.result)
     }
+
+    @Test
+    fun nativeHomeShowsItsFirstTabAndSwitchesTabs() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(home.shownTab() is HomeFlutterFragment)
+
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_repet
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(home.shownTab() is RepetHubFragment)
+    }
+
+    @Test
+    fun legacyHostShowsItsHomeTabAndTheTabTheNavigatorSelects() {
+        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
+        assertTrue(host.shownFragment() is NewHomeFragment)
+
+        GlobalContext.get().get<BreedNavigator>().openAccount(false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(host.shownFragment() is MoreFragment)
+    }
+
+    private fun LegacyMainActivity.shownFragment() = supportFragmentManager.fragments.last { it.isVisible }
+
+    private fun MainActivity.shownTab() = supportFragmentManager.findFragmentById(R.id.activity_main_content)
 
     private fun homeAfterSplash(flag: Boolean): String {
         StartFlag.set(flag)
