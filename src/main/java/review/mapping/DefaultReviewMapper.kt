@@ -22,20 +22,20 @@ class DefaultReviewMapper : ReviewMapper {
      * Builds one OrderItem per review, in response order. No reviews gives an empty list.
      */
     override fun toOrderItems(response: ReviewListResponse): List<OrderItem> =
-        response.reviewsValue.map { review ->
+        response.reviews.map { review ->
             OrderItem().apply {
-                id = review.idValue
-                name = review.nameValue
-                date = isoDate(review.dateValue)
-                title = review.titleValue
-                description = review.descriptionValue
-                pros = review.prosValue
-                cons = review.consValue
-                rating = review.ratingValue
-                votesPositive = review.votesPositiveValue
-                votesNegative = review.votesNegativeValue
+                id = review.id
+                name = review.name
+                date = isoDate(review.date)
+                title = review.title
+                description = review.description
+                pros = review.pros
+                cons = review.cons
+                rating = review.rating.toFloat()
+                votesPositive = review.votesPositive
+                votesNegative = review.votesNegative
                 // Example: 5 positive and 8 negative votes give -3, so the value can be negative.
-                netVotes = review.votesPositiveValue - review.votesNegativeValue
+                votesBalance = review.votesPositive - review.votesNegative
             }
         }
 
@@ -44,13 +44,13 @@ class DefaultReviewMapper : ReviewMapper {
      */
     override fun toSummary(response: ReviewListResponse): ReviewSummary =
         ReviewSummary().apply {
-            val ratingResponse = response.ratingValue
+            val ratingResponse = response.rating
             rating1 = ratingResponse.rating1
             rating2 = ratingResponse.rating2
             rating3 = ratingResponse.rating3
             rating4 = ratingResponse.rating4
             rating5 = ratingResponse.rating5
-            ratingAverage = ratingResponse.ratingAverageValue
-            reviewsCount = ratingResponse.reviewsCountValue
+            ratingAvg = ratingResponse.ratingAverage
+            reviewsCount = ratingResponse.reviewsCount
         }
 }

@@ -6,6 +6,8 @@ import network.di.duckQualifier
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import review.mapping.DefaultReviewMapper
+import review.mapping.ReviewMapper
 
 /**
  * With createdAtStart false, these definitions are only built when first requested. (Its
@@ -16,4 +18,6 @@ var productReviewModule: Module = module(createdAtStart = false) {
     factory { get<Retrofit>(duckQualifier).create(ReviewApi::class.java) }
     // The review list's sort orders (ProductReviewPresenter).
     factory { OrderComparators() }
+    // The review list's response into its rows and rating summary (ProductReviewPresenter).
+    factory<ReviewMapper> { DefaultReviewMapper() }
 }
