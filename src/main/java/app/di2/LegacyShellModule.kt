@@ -75,5 +75,5 @@ val legacyShellModule = module {
     // One visit for the whole process: the session state lives here.
     single { EventTracker(get(EventTrackers.firebaseTracker)) }
     // One navigator: the host observes the tab selections that the tab screens post.
-    single<BreedNavigator> { BreedNavigatorImpl(androidContext(), get(), get(), get()) }
+    single<BreedNavigator> { BreedNavigatorImpl(androidContext(), get(), get()) }
 }

@@ -10,7 +10,6 @@ import app.routing.IntentNavigator
 import br.com.qualanix.boarding.features.basic_information.ui.BoardingActivity
 import br.com.qualanix.qualanix.NewHomeFragment
 import br.com.qualanix.qualanix.core.user.UserManager
-import br.com.qualanix.qualanix.core.user.UserSessionManager
 import br.com.qualanix.qualanix.core.util.android.TabObserverBinder
 import br.com.qualanix.qualanix.refactor.presentation.favorite.FavoritesFragment
 import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
@@ -26,8 +25,7 @@ import br.com.qualanix.qualanix.ui.subscription.list.presentation.SubscriptionsF
 class BreedNavigatorImpl(
     private val context: Context,
     private val router: NavigationRouter,
-    private val intentNavigator: IntentNavigator,
-    private val userSession: UserSessionManager
+    private val intentNavigator: IntentNavigator
 ) : BreedNavigator {
 
     private val tabEvents = MutableLiveData<TabObserverBinder>()
@@ -65,7 +63,7 @@ class BreedNavigatorImpl(
     override fun openBreed(id: Int, name: String, slug: String) = router.toBreedDetails(slug, name, null)
 
     override fun openSubscriptions(user: UserManager) = selectTab(
-        if (userSession.isSubscriptionHomeEnabled()) NewHomeSubscriptionFragment.newInstance()
+        if (user.isSubscriptionHomeEnabled()) NewHomeSubscriptionFragment.newInstance()
         else SubscriptionsFragment.newInstance()
     )
 
