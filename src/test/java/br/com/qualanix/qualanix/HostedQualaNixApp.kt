@@ -1,8 +1,11 @@
 package br.com.qualanix.qualanix
 
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import com.google.firebase.sessions.SessionLifecycleService
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The app as Android starts it. Before Application.onCreate, Android's ActivityThread creates the
@@ -10,10 +13,16 @@ import org.koin.core.context.stopKoin
  * step out, so this host does it, in the providers' initOrder, and then runs QualaNixApp.onCreate.
  * Robolectric makes a new Application for each test in one JVM, so the host first stops the Koin
  * context that the previous test's "process" left, as a new process would start without it.
+ * Android binds only the services that the manifest declares; Robolectric binds any, with a null
+ * binder. Firebase Sessions binds its SessionLifecycleService, which the manifest leaves out: on
+ * Android that bind fails and the SDK goes on without the service, so the host refuses it too.
+ * (Robolectric's null binder made the SDK's client fail on a background thread, and Crashlytics'
+ * uncaught-exception handler, with no default handler under it, then ended the test JVM.)
  */
 class HostedQualaNixApp : QualaNixApp() {
     override fun onCreate() {
         stopKoin()
+        shadowOf(this).declareComponentUnbindable(ComponentName(this, SessionLifecycleService::class.java))
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS)
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach { provider ->
             (Class.forName(provider.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, provider)
