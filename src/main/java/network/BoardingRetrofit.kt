@@ -20,7 +20,7 @@ object RetrofitFactory {
 
     fun create(okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
         .client(okHttpClient)
-        .baseUrl(BASE_URL)
+        .baseUrl(backendUrl(BASE_URL))
         .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
         .build()
 }

@@ -1,5 +1,6 @@
 package weldevex
 
+import network.backendUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -10,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 fun OkHttpClient.createService(baseUrl: String): Retrofit = Retrofit.Builder()
     .client(this)
-    .baseUrl(baseUrl)
+    .baseUrl(backendUrl(baseUrl))
     .addConverterFactory(GsonConverterFactory.create())
     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
     .build()

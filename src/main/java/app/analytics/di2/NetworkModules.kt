@@ -3,6 +3,7 @@ package app.analytics.di2
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
 import br.com.qualanix.qualanix.core.error.ErrorDeserializer
 import com.google.gson.GsonBuilder
+import network.backendUrl
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
@@ -49,7 +50,7 @@ object NetworkModules {
         baseUrl: String
     ): Retrofit = Retrofit.Builder()
         .client(client)
-        .baseUrl(baseUrl)
+        .baseUrl(backendUrl(baseUrl))
         .addConverterFactory(converterFactory)
         .addCallAdapterFactory(g_2.create())
         .build()

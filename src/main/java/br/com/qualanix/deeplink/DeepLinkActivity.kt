@@ -197,9 +197,7 @@ class DeepLinkActivity : AppCompatActivity() {
     }
 
     private fun dispatchAppDeepLink(uri: Uri) {
-        val path = uri.path.orEmpty().let {
-            if (it.length > 1 && it.contains("/")) it.substring(1) else it
-        }
+        val path = uri.path.orEmpty()
 
         var dispatcher = DeepLinkMatcher.findDispatcher(path)
 

@@ -3,6 +3,7 @@ package br.com.qualanix.qualanix
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import backend.Backend
 import com.google.firebase.sessions.SessionLifecycleService
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
@@ -18,15 +19,28 @@ import org.robolectric.Shadows.shadowOf
  * Android that bind fails and the SDK goes on without the service, so the host refuses it too.
  * (Robolectric's null binder made the SDK's client fail on a background thread, and Crashlytics'
  * uncaught-exception handler, with no default handler under it, then ended the test JVM.)
+ * The shop's backend is the stand-in (stubs/backend), started on a free loopback port before the
+ * app starts, with the setting pointing the app at it, and stopped when the test ends.
  */
 class HostedQualaNixApp : QualaNixApp() {
     override fun onCreate() {
         stopKoin()
+        backend = Backend().start()
         shadowOf(this).declareComponentUnbindable(ComponentName(this, SessionLifecycleService::class.java))
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS)
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach { provider ->
             (Class.forName(provider.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, provider)
         }
         super.onCreate()
+    }
+
+    override fun onTerminate() {
+        backend.stop()
+        super.onTerminate()
+    }
+
+    companion object {
+        /** The running test's stand-in backend. */
+        lateinit var backend: Backend
     }
 }

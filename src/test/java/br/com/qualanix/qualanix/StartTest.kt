@@ -1,7 +1,6 @@
 package br.com.qualanix.qualanix
 
 import android.os.Looper
-import app.core.RemoteFlagChecker
 import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
 import br.com.qualanix.qualanix.flutter.home.main.HomeFlutterFragment
 import br.com.qualanix.qualanix.repet.RepetHubFragment
@@ -12,7 +11,6 @@ import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as Legac
 import br.com.qualanix.qualanix.ui.more.presentation.MoreFragment
 import br.com.qualanix.tabs.BreedNavigator
 import org.koin.core.context.GlobalContext
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.flutter.embedding.engine.dart.DartExecutor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,17 +79,5 @@ class StartTest {
 
 /** Sets the Remote Config value that picks the home host, as the server would send it. */
 object StartFlag {
-    fun set(enabled: Boolean) {
-        val config = FirebaseRemoteConfig.getInstance()
-        // The defaults are written on a background executor: wait for it, as a loaded machine is
-        // slow. The app's own (empty) defaults, written at its start, may land after these and undo
-        // them, so they are written again until the flag reads back.
-        var tries = 0
-        do {
-            val defaults = config.setDefaultsAsync(mapOf("login_reg_new_flow" to enabled))
-            while (!defaults.isComplete) Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (config.getBoolean("login_reg_new_flow") != enabled && ++tries < 100)
-        RemoteFlagChecker::class.java.getDeclaredField("cachedValue").apply { isAccessible = true }.set(RemoteFlagChecker, null)
-    }
+    fun set(enabled: Boolean) = RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to enabled))
 }

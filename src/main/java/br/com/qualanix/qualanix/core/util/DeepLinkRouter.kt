@@ -13,7 +13,7 @@ import br.com.qualanix.deeplink.DeepLinkMatcher
 class DeepLinkRouter {
 
     fun canHandle(uri: Uri): Boolean =
-        DeepLinkMatcher.findDispatcher(uri.path.orEmpty().removePrefix("/")) != null
+        DeepLinkMatcher.findDispatcher(uri.path.orEmpty()) != null
 
     fun handle(activity: Activity, uri: Uri) = open(activity, uri.toString())
 
