@@ -24,6 +24,7 @@ import br.com.qualanix.boarding.features.host_selection.di.boardingHostSelection
 import br.com.qualanix.qualanix.boarding.getBoardingAppModule
 import di3.petOnboardingModule
 import br.com.qualanix.qualanix.flutter.flutterModule
+import br.com.qualanix.qualanix.flutter.sso.ssoModule
 import br.com.qualanix.qualanix.home.di.homeModule
 import br.com.qualanix.qualanix.integrations.header.headerModule
 import br.com.qualanix.qualanix.logout.logoutModule
@@ -89,6 +90,7 @@ object AppModules {
             headerModule,
             mainModule,
             flutterModule,
+            ssoModule,
             logoutModule,
             utilsModule,
             notificationModule,

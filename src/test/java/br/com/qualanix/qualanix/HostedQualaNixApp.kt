@@ -31,6 +31,7 @@ class HostedQualaNixApp : QualaNixApp() {
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach { provider ->
             (Class.forName(provider.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, provider)
         }
+        RemoteConfigValues.clear()
         super.onCreate()
     }
 

@@ -1,14 +1,15 @@
 package br.com.qualanix.qualanix
 
-import android.os.Looper
 import app.core.RemoteFlagChecker
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import org.robolectric.Shadows.shadowOf
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 
 /**
  * The host's part for Remote Config, whose server isn't here: gives it the values that the server
- * would, as "key=value,key=value" (the start command's -Dqualanix.remoteConfig). Unset keys keep the
- * code's defaults. The home flag, login_reg_new_flow, picks the Flutter (true) or native home host.
+ * would, as the activated config that a fetch leaves ("key=value,key=value" is the start command's
+ * -Dqualanix.remoteConfig). Unset keys keep the code's defaults. The home flag, login_reg_new_flow,
+ * picks the Flutter (true) or native home host.
  */
 object RemoteConfigValues {
 
@@ -17,16 +18,14 @@ object RemoteConfigValues {
     fun set(values: String) = set(values.split(',').filter { '=' in it }.associate { it.substringBefore('=').trim() to it.substringAfter('=').trim() })
 
     fun set(values: Map<String, Any>) {
-        val config = FirebaseRemoteConfig.getInstance()
-        // The values are written on a background executor: wait for it, as a loaded machine is
-        // slow. The app's own (empty) defaults, written at its start, may land after these and undo
-        // them, so they are written again until they read back.
-        var tries = 0
-        do {
-            val written = config.setDefaultsAsync(values)
-            while (!written.isComplete) Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (values.any { (key, value) -> config.getString(key) != value.toString() } && ++tries < 100)
+        val written = activated().put(ConfigContainer.newBuilder().replaceConfigsWith(values.mapValues { it.value.toString() }).build())
+        while (!written.isComplete) Thread.sleep(5)
         RemoteFlagChecker::class.java.getDeclaredField("cachedValue").apply { isAccessible = true }.set(RemoteFlagChecker, null)
     }
+
+    /** A new process starts with no values from the server. */
+    fun clear() = activated().clear()
+
+    private fun activated() = FirebaseRemoteConfig::class.java.getDeclaredField("activatedConfigsCache")
+        .apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as ConfigCacheClient
 }

@@ -17,10 +17,10 @@ val ssoModule = module {
   factory<SsoLoginHandler> {
     SsoLoginHandler(
       userRepository = get(),
-      postalAddressStorage = get(),
-      userIdTracker = get(),
-      compositeEventTracker = get(),
-      brazeInstance = Braze.getInstance(get())
+      userLocationStorage = get(),
+      firebaseUserHandler = get(),
+      analyticsTrackerManager = get(),
+      braze = Braze.getInstance(get())
     )
   }
 
@@ -35,8 +35,8 @@ val ssoModule = module {
 
   factory {
     SsoLoginViewModel(
-      ssoModelParser = get(),
-      ssoHandler = get()
+      modelParser = get(),
+      loginHandler = get()
     )
   }
 
