@@ -6,4 +6,5 @@ package backend
 
 val AREAS: List<(ShopData) -> Area> = listOf(
     ::AccountRoutes,
+    ::CatalogRoutes,
 )

@@ -29,6 +29,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.Header
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -95,11 +96,15 @@ interface AboutApi {
     @GET("zipcode/{zipcode}")
     fun findAddress(@Path("zipcode") zipcode: String): Single<FindAddressModel>
 
-    fun getItems(page: Int): Single<PagedVariantsModel>
+    // The saved (favorite) items, a page at a time, and adding or removing skus; paths ours.
+    @GET("wishlist")
+    fun getItems(@Query("page") page: Int): Single<PagedVariantsModel>
 
-    fun addSkus(request: SkuListRequest): Completable
+    @POST("wishlist")
+    fun addSkus(@Body request: SkuListRequest): Completable
 
-    fun removeSkus(request: SkuListRequest): Completable
+    @HTTP(method = "DELETE", path = "wishlist", hasBody = true)
+    fun removeSkus(@Body request: SkuListRequest): Completable
 
     @POST("questions")
     fun postQuestion(@Body request: SkuRequest): Completable

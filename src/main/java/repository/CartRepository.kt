@@ -76,16 +76,21 @@ interface CartRepository {
     @DELETE("addresses/{id}")
     fun deleteAddress(@Header("X-Session-Id") sessionId: String, @Path("id") id: Int): Completable
 
-    // The paths of the calls below are not known from the tree; they carry no Retrofit annotation yet.
-    fun search(request: CatalogFilterRequest): Single<CatalogPageModel>
+    // The catalogue's listings for a site URL (its sections, a filtered search, the next page); paths ours.
+    @POST("catalog/search")
+    fun search(@Body request: CatalogFilterRequest): Single<CatalogPageModel>
 
-    fun fetchNavigationInfo(request: UrlRequest): Single<NavigationTabModel>
+    @POST("catalog/navigation")
+    fun fetchNavigationInfo(@Body request: UrlRequest): Single<NavigationTabModel>
 
-    fun fetchNavigationResults(request: UrlRequest): Single<CatalogPageModel>
+    @POST("catalog/navigation/results")
+    fun fetchNavigationResults(@Body request: UrlRequest): Single<CatalogPageModel>
 
-    // The breed guide's search by key and its catalog of breeds.
-    fun getByKey(searchKey: String): Single<SearchResultModel>
+    // The breed guide's search by key and its catalog of breeds; paths ours.
+    @GET("breeds/{key}")
+    fun getByKey(@Path("key") searchKey: String): Single<SearchResultModel>
 
+    @GET("breeds")
     fun getCatalog(): Single<ProductCatalogModel>
 
     // The pet list of the signed-in user.
