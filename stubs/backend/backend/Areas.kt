@@ -7,4 +7,5 @@ package backend
 val AREAS: List<(ShopData) -> Area> = listOf(
     ::AccountRoutes,
     ::CatalogRoutes,
+    ::SubscriptionRoutes,
 )

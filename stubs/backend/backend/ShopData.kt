@@ -48,6 +48,14 @@ class Order(val number: String, val customerId: Long, val items: List<OrderItem>
 
 class Subscription(val publicId: String, val customerId: Long, val items: MutableList<OrderItem>, var periodDays: Int, val addressId: Long, var cardId: Long, var state: String, var nextDelivery: String)
 
+/** One product of a scheduled delivery (a consumable): its sku, quantity and unit price. */
+class Consumable(val id: Long, val sku: String, var quantity: Int, val price: Double)
+
+/** A subscription's scheduled delivery; state is one of the new home's status codes (stand_by, processing, ...). */
+class Delivery(val id: Long, val subscription: Subscription, var date: String, val consumables: MutableList<Consumable>, var state: String, val gifts: MutableList<String> = mutableListOf()) {
+    val total: Double get() = consumables.sumOf { it.price * it.quantity }
+}
+
 class ShopData {
 
     private var nextId = 100L
@@ -104,4 +112,15 @@ class ShopData {
     fun product(slug: String): Product? = products.firstOrNull { it.slug == slug }
 
     fun variant(sku: String): Variant? = products.firstNotNullOfOrNull { product -> product.variants.firstOrNull { it.sku == sku } }
+
+    /** The seeded subscription's scheduled deliveries, one a period. */
+    val deliveries = mutableListOf(
+        Delivery(50, subscriptions[0], "2026-12-28", mutableListOf(Consumable(60, "AG-4KG", 1, 26.91)), "stand_by"),
+        Delivery(51, subscriptions[0], "2027-01-27", mutableListOf(Consumable(61, "AG-4KG", 1, 26.91)), "stand_by"),
+    )
+
+    /** The customer's subscription, and its deliveries by date. */
+    fun subscriptionOf(customer: Customer): Subscription? = subscriptions.firstOrNull { it.customerId == customer.id }
+
+    fun deliveriesOf(subscription: Subscription): List<Delivery> = deliveries.filter { it.subscription == subscription }.sortedBy { it.date }
 }

@@ -190,6 +190,7 @@ public final class SubscriptionResources {
         public static int scheduler_deliveries = R.string.scheduler_deliveries;
         public static int receive_product_only_once = R.string.receive_product_only_once;
         public static int subscribed_products = R.string.subscribed_products;
+        public static int generic_error = R.string.generic_error;
     }
 
     public static final class StringsId {

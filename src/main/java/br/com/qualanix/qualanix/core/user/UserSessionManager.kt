@@ -7,7 +7,7 @@ class UserSessionManager(
     private val userRepositoryFacade: UserRepositoryFacade,
 ) {
 
-    val publicId: String get() = userModel?.document.orEmpty()
+    val publicId: String get() = userModel?.publicId.orEmpty()
 
     val sessionId: String get() = userModel?.email.orEmpty()
 

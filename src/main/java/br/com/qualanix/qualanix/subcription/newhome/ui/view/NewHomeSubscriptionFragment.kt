@@ -77,7 +77,7 @@ class NewHomeSubscriptionFragment : TabbedFragment(),
     }
 
     private fun showGenericError() {
-        showMessage(SubscriptionResources.ColorIds.errorColor)
+        showMessage(SubscriptionResources.StringIds.generic_error)
     }
 
     private fun openChat() {
@@ -147,7 +147,7 @@ class NewHomeSubscriptionFragment : TabbedFragment(),
             when (state) {
                 is UiState.Success -> bindSuccess(state.data)
                 is UiState.Error -> showGenericError()
-                else -> showGenericError()
+                else -> Unit
             }
         }
     }

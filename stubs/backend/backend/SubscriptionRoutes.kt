@@ -1,0 +1,173 @@
+/*
+ * Stand-in backend (see Backend.kt): the subscription area's routes (the subscription's home, its
+ * deliveries). Paths are the app's Duck API interfaces' (home.HomeService, subscriptiondata.SubscribeService,
+ * app.subscription.api.SubscriptionApi), all under the customer's public id.
+ */
+package backend
+
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+class SubscriptionRoutes(private val data: ShopData) : Area {
+
+    override fun register(routes: Routes) {
+        // home.HomeService.fetchHome: the delivery in progress, those waiting on the customer and the next ones.
+        routes.get("subscriptions/{publicId}/home") { request ->
+            val customer = data.customerByPublicId(request.param("publicId")) ?: return@get notFound("customer")
+            val subscription = data.subscriptionOf(customer)
+            val deliveries = subscription?.let(data::deliveriesOf).orEmpty().filter { it.state != "finished" }
+            when {
+                subscription != null && subscription.state in setOf("cancelled", "suspended") -> unprocessable(subscription.state)
+                deliveries.isEmpty() -> unprocessable("empty_current_deliveries")
+                else -> ok(mapOf(
+                    "current_delivery" to homeDelivery(deliveries.first()),
+                    "pending_deliveries" to deliveries.drop(1).filter { it.state == "payment_failed" }.map(::homeDelivery),
+                    "next_deliveries" to deliveries.drop(1).filter { it.state != "payment_failed" }.map(::homeDelivery),
+                    "orders_count" to data.orders.count { it.customerId == customer.id },
+                ))
+            }
+        }
+
+        // subscriptiondata.SubscribeService.fetchDelivery: a delivery with its products, address and card.
+        routes.get("subscriptions/{publicId}/deliveries/{deliveryId}") { request ->
+            delivery(request)?.let { ok(deliveryDetail(it)) } ?: notFound("delivery")
+        }
+
+        // app.subscription.api.SubscriptionApi.getSummary: a delivery's values.
+        routes.get("subscriptions/{publicId}/deliveries/{deliveryId}/summary") { request ->
+            delivery(request)?.let { ok(summary(it)) } ?: notFound("delivery")
+        }
+
+        // SubscribeService.updateConsumable / deleteConsumable: a product of a delivery.
+        routes.patch("subscriptions/{publicId}/consumables/{consumableId}") { request ->
+            val consumable = consumable(request) ?: return@patch notFound("consumable")
+            val quantity = request.json().get("quantity")?.asInt ?: 0
+            if (quantity < 1) return@patch unprocessable("quantity")
+            consumable.quantity = quantity
+            noContent()
+        }
+        routes.delete("subscriptions/{publicId}/consumables/{consumableId}") { request ->
+            val consumable = consumable(request) ?: return@delete notFound("consumable")
+            data.deliveries.forEach { it.consumables.remove(consumable) }
+            noContent()
+        }
+    }
+
+    private fun subscriptionOf(request: Request) = data.customerByPublicId(request.param("publicId"))?.let(data::subscriptionOf)
+
+    private fun delivery(request: Request): Delivery? = subscriptionOf(request)?.let(data::deliveriesOf)
+        ?.firstOrNull { it.id.toString() == request.param("deliveryId") }
+
+    private fun consumable(request: Request): Consumable? = subscriptionOf(request)?.let(data::deliveriesOf)
+        ?.flatMap { it.consumables }?.firstOrNull { it.id.toString() == request.param("consumableId") }
+
+    /** The delivery as SubscribeResponse reads it. */
+    private fun deliveryDetail(delivery: Delivery): Map<String, Any?> {
+        val subscription = delivery.subscription
+        val address = data.addresses.first { it.id == subscription.addressId }
+        val card = data.cards.first { it.id == subscription.cardId }
+        val date = LocalDate.parse(delivery.date)
+        return mapOf(
+            "id" to delivery.id.toString(),
+            "is_next_delivery" to (data.deliveriesOf(subscription).firstOrNull { it.state != "finished" } == delivery),
+            "display_realize_at" to display(delivery.date),
+            "display_realize_at_long" to date.format(DateTimeFormatter.ofPattern("dd 'de' MMMM", PT_BR)),
+            "display_realize_at_long_static" to date.format(DateTimeFormatter.ofPattern("dd 'de' MMMM", PT_BR)),
+            "display_realize_at_day" to date.dayOfMonth.toString(),
+            "realize_at" to delivery.date,
+            "total" to delivery.total,
+            "display_total" to money(delivery.total),
+            "total_discount" to 0.0,
+            "address" to mapOf(
+                "id" to address.id, "address1" to address.street, "house_number" to address.number, "address2" to address.complement,
+                "neighborhood" to address.district, "city" to address.city, "state_name" to address.state, "zipcode" to address.postalCode,
+                "address_name" to address.name, "display_address" to "${address.street}, ${address.number}", "display_short_address" to address.street,
+            ),
+            "payment" to mapOf(
+                "id" to card.id, "cc_type" to card.brand, "display_cc_type" to card.brand.uppercase(), "document_number" to "", "is_primary" to card.main,
+                "is_secondary" to false, "label" to "${card.brand.uppercase()} final ${card.lastDigits}", "last_digits" to card.lastDigits,
+                "month" to card.expiry.substringBefore('/'), "year" to card.expiry.substringAfter('/'), "name" to card.holder,
+            ),
+            "processing" to (delivery.state == "processing"),
+            "status" to delivery.state,
+            "status_global" to delivery.state,
+            "status_label" to delivery.state,
+            "status_error_message" to "",
+            "installments" to 1,
+            "subscribed_consumables" to delivery.consumables.map { consumable(delivery, it) },
+        )
+    }
+
+    private fun consumable(delivery: Delivery, consumable: Consumable): Map<String, Any?> {
+        val variant = data.variant(consumable.sku)!!
+        val total = consumable.price * consumable.quantity
+        return mapOf(
+            "id" to consumable.id.toString(), "consumable_id" to consumable.id.toString(), "consumable_quantity" to consumable.quantity,
+            "consumable_type" to "subscription", "type" to "subscription", "cycle" to 1, "datetime" to delivery.date, "display_datetime" to display(delivery.date),
+            "formula_id" to 0, "contract_id" to 0, "is_new" to false, "payment_id" to delivery.subscription.cardId.toString(),
+            "address_id" to delivery.subscription.addressId.toString(), "quantity" to consumable.quantity, "recurrence_limit" to 0, "sku" to consumable.sku,
+            "recurrence_regularity_window" to "days", "recurrence_frequency" to delivery.subscription.periodDays,
+            "display_recurrence_frequency" to "A cada ${delivery.subscription.periodDays} dias",
+            "item" to mapOf(
+                "quantity" to consumable.quantity, "quantity_limit" to variant.stock, "address_id" to delivery.subscription.addressId,
+                "total_price" to variant.price * consumable.quantity, "display_total_price" to money(variant.price * consumable.quantity),
+                "total_discounted_price" to total, "display_total_discounted_price" to money(total),
+                "total_discount" to variant.price * consumable.quantity - total, "display_total_discount" to money(variant.price * consumable.quantity - total),
+                "variant" to variant(variant),
+            ),
+        )
+    }
+
+    /** A variant as VariantResponse reads it (the subscriber's price a tenth off). */
+    private fun variant(variant: Variant) = mapOf(
+        "sku" to variant.sku, "full_name" to "${productName(variant.sku)} ${variant.name}", "in_stock" to (variant.stock > 0),
+        "price" to variant.price, "display_price" to money(variant.price), "subscriber_price" to subscriberPrice(variant),
+        "display_subscriber_price" to money(subscriberPrice(variant)), "display_subscriber_discount_percentage" to "10%",
+        "slug" to data.products.first { it.variants.contains(variant) }.slug, "display_as_discontinued" to false,
+    )
+
+    private fun subscriberPrice(variant: Variant) = Math.round(variant.price * 90) / 100.0
+
+    /** A delivery's values as SummaryResponse reads them. */
+    private fun summary(delivery: Delivery): Map<String, Any?> {
+        val subtotal = delivery.consumables.sumOf { data.variant(it.sku)!!.price * it.quantity }
+        val discount = subtotal - delivery.total
+        return mapOf(
+            "subtotal" to subtotal, "display_subtotal" to money(subtotal),
+            "discount" to discount, "display_discount" to money(discount),
+            "discount_percent" to if (subtotal == 0.0) 0f else (discount / subtotal * 100).toFloat(), "display_discount_percent" to "10%",
+            "subtotal_with_discount" to delivery.total, "display_subtotal_with_discount" to money(delivery.total),
+            "shipping_cost" to 0.0, "display_shipping_cost" to money(0.0),
+            "credits_used" to 0.0, "display_credits_used" to money(0.0),
+            "total" to delivery.total, "display_total" to money(delivery.total),
+            "total_with_credits" to delivery.total, "display_total_with_credits" to money(delivery.total),
+            "choosable_gifts" to emptyList<Any>(),
+            "possible_installments" to listOf(mapOf("count" to 1, "label" to "1x de ${money(delivery.total)}", "total" to delivery.total.toString(),
+                "display_total" to money(delivery.total), "amount" to delivery.total.toString(), "display_amount" to money(delivery.total), "with_interest" to false)),
+            "display_estimated_delivery_date" to display(delivery.date),
+        )
+    }
+
+    private fun money(value: Double) = "R$ " + String.format(PT_BR, "%.2f", value)
+
+    private fun homeDelivery(delivery: Delivery) = mapOf(
+        "id" to delivery.id.toString(),
+        "status" to delivery.state,
+        "label" to "Próxima entrega",
+        "title" to "Entrega de ${display(delivery.date)}",
+        "payment_date" to display(LocalDate.parse(delivery.date).minusDays(PAYMENT_DAYS_BEFORE).toString()),
+        "total" to delivery.total,
+        "products" to delivery.consumables.map { mapOf("name" to productName(it.sku), "image" to null) },
+    )
+
+    private fun productName(sku: String) = data.products.first { product -> product.variants.any { it.sku == sku } }.name
+
+    private fun display(date: String) = LocalDate.parse(date).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+
+    private companion object {
+        val PT_BR: java.util.Locale = java.util.Locale.forLanguageTag("pt-BR")
+
+        /** The delivery's card is charged this many days before it ships. */
+        const val PAYMENT_DAYS_BEFORE = 3L
+    }
+}
