@@ -8,4 +8,5 @@ val AREAS: List<(ShopData) -> Area> = listOf(
     ::AccountRoutes,
     ::CatalogRoutes,
     ::SubscriptionRoutes,
+    ::ShellRoutes,
 )

@@ -46,6 +46,7 @@ class Backend {
         }
         val bytes = response.body?.let { JSON.toJson(it).toByteArray() } ?: ByteArray(0)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        response.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
         exchange.close()

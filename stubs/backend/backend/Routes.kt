@@ -50,7 +50,7 @@ class Request(
     }
 }
 
-class Response(val status: Int, val body: Any? = null)
+class Response(val status: Int, val body: Any? = null, val headers: Map<String, String> = emptyMap())
 
 fun ok(body: Any? = null) = Response(200, body)
 fun created(body: Any? = null) = Response(201, body)

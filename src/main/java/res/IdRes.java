@@ -14,4 +14,9 @@ public final class IdRes {
     public static int webView = R.id.webView;
     public static int errorsRecyclerView = R.id.errorsRecyclerView;
     public static int loadingMessage = R.id.loadingMessage;
+    public static int postalCodeTitle = R.id.postal_code_title;
+    public static int postalCodeInput = R.id.postal_code_input;
+    public static int postalCodeLoading = R.id.postal_code_loading;
+    public static int postalCodeHint = R.id.postal_code_hint;
+    public static int postalCodeLocateButton = R.id.postal_code_locate_button;
 }

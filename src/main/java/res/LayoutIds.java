@@ -10,6 +10,7 @@ public final class LayoutIds {
     }
 
     public static int title = R.layout.title;
+    public static int dialogPostalCode = R.layout.dialog_postal_code;
     public static int webViewDialog = R.layout.web_view_dialog;
     public static int dialogErrorList = R.layout.dialog_error_list;
     public static int dialogLoading = R.layout.dialog_loading;

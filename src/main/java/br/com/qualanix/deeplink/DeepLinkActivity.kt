@@ -234,7 +234,7 @@ class DeepLinkActivity : AppCompatActivity() {
          * Same intent as createIntent, for an internal link given as a String.
          */
         @JvmStatic
-        fun buildIntent(context: Context, uriAsStringRef: String?): Intent = createIntent(context, uriAsStringRef)
+        fun buildIntent(context: Context, deepLinkUrl: String?): Intent = createIntent(context, deepLinkUrl)
     }
 
 }

@@ -21,6 +21,7 @@ class BottomNavFragmentFactory(
             R.id.nav_repet -> fragmentNavigator.repetHubFragment()
             R.id.nav_discount_club -> fragmentNavigator.discountClubFlutterFragment()
             R.id.nav_health -> fragmentNavigator.healthHomeFragment()
+            R.id.nav_favorites -> fragmentNavigator.favoritesFragment()
             else -> fragmentNavigator.homeFlutterFragment()
         }
 }

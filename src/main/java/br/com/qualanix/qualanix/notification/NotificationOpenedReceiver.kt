@@ -6,6 +6,7 @@ import android.content.Intent
 import app.navigation.NavigationRouter
 import app.core.RemoteFlagChecker
 import br.com.qualanix.deeplink.DeepLinkActivity
+import br.com.qualanix.deeplink.DeepLinkDispatchers
 import br.com.qualanix.navigation.routers.LegacyBottomNavFragment
 import br.com.qualanix.qualanix.core.extensions.isNotNullOrBlank
 import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
@@ -95,7 +96,7 @@ class NotificationOpenedReceiver : BroadcastReceiver(), KoinComponent {
                 )
             )
         } else {
-            navigator.openDrawer()
+            navigator.selectTab(DeepLinkDispatchers.PROMOTIONS.name)
         }
     }
 

@@ -312,7 +312,7 @@ class CartFragment :
             shipmentsOnboardingTracker.startOnboarding()
 
             if (shipmentsOnboardingTracker.getIsWithOnboarding()) {
-                onboardingManager.showSheet(
+                onboardingManager.showIfNeeded(
                     parentFragmentManager,
                     data,
                 )

@@ -24,7 +24,7 @@ import br.com.qualanix.qualanix.core.util.lang.TextMaskUtils;
 
 import app.theme.CrashReporter;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,8 +40,8 @@ import res.LayoutIds;
  */
 public class PostalCodeDialog {
 
-    private final TextMaskUtils textFormatter = (TextMaskUtils) KoinJavaComponent.a(TextMaskUtils.class);
-    private final MessageBus bus = (MessageBus) KoinJavaComponent.a(MessageBus.class);
+    private final TextMaskUtils textFormatter = KoinJavaComponent.get(TextMaskUtils.class);
+    private final MessageBus bus = KoinJavaComponent.get(MessageBus.class);
     private Disposable subscription;
     private QualaNixFontTextView hintView;
     private QualaNixFontTextView titleView;
@@ -75,7 +75,7 @@ public class PostalCodeDialog {
 
         dialog = new AlertDialog.Builder(context)
             .setCancelable(true)
-            .p(DeepLinkStrings.cancel, this::onConfirmClicked)
+            .setPositiveButton(DeepLinkStrings.cancel, this::onConfirmClicked)
             .setView(view)
             .setOnCancelListener(this::onDialogCancelled)
             .setOnDismissListener(this::onDialogDismissed)
@@ -194,8 +194,8 @@ public class PostalCodeDialog {
         setLoading(true);
 
         subscription = bus.getEvents()
-                          .m(60L, TimeUnit.SECONDS)
-                          .i(this::postSuccess, this::postError);
+                          .timeout(60L, TimeUnit.SECONDS)
+                          .subscribe(this::postSuccess, this::postError);
 
         dialog.getContext().startActivity(
             new Intent(dialog.getContext(), PostalCodeLocationActivity.class));

@@ -13,7 +13,7 @@ class OnboardingSheetController(private val storage: KeyValueStorage) {
 
     fun showIfNeeded(fragmentManager: FragmentManager, data: OnboardingData) {
         if (shouldShow(data)) {
-            storage.getBoolean(data.getKeyValue(), true)
+            storage.putBoolean(data.getKeyValue(), true)
             showSheet(fragmentManager, data)
         }
     }
