@@ -25,6 +25,14 @@ import org.robolectric.Shadows.shadowOf
 class HostedQualaNixApp : QualaNixApp() {
     override fun onCreate() {
         stopKoin()
+        // Android's runtime gives each process a default uncaught-exception handler that logs the
+        // crash and kills the process; Crashlytics chains to it. Without one, Crashlytics ends the
+        // JVM (System.exit(1)) and leaves no trace, so the host installs Android's, once a JVM.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("FATAL EXCEPTION: ${thread.name}")
+            error.printStackTrace()
+            System.exit(10)
+        }
         backend = Backend().start()
         shadowOf(this).declareComponentUnbindable(ComponentName(this, SessionLifecycleService::class.java))
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS)
