@@ -9,4 +9,5 @@ val AREAS: List<(ShopData) -> Area> = listOf(
     ::CatalogRoutes,
     ::SubscriptionRoutes,
     ::ShellRoutes,
+    ::CartRoutes,
 )

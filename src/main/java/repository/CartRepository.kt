@@ -102,7 +102,9 @@ interface CartRepository {
         @Path("questionId") questionId: Int
     ): Single<ProductQuestionDetailModel>
 
-    // The legacy checkout's calls; only the step update's path is known (app.checkout.api.CheckoutApi).
+    // The legacy checkout's calls; only the step update's path is known (app.checkout.api.CheckoutApi),
+    // the others' are ours: the card-encryption key, the order's checkout status, the order placed.
+    @GET("checkout/key")
     fun getCheckout(): Single<KeyModel>
 
     @POST("checkout/{orderNumber}")
@@ -112,9 +114,18 @@ interface CartRepository {
         @Body update: CheckoutUpdateModel
     ): Single<CheckoutStepModel>
 
-    fun getCheckoutStatus(orderNumber: String?, orderToken: String?): Single<Void>
+    @GET("checkout/{orderNumber}/status")
+    fun getCheckoutStatus(
+        @Path("orderNumber") orderNumber: String?,
+        @Header("X-Spree-Order-Token") orderToken: String?
+    ): Single<Void>
 
-    fun placeOrder(orderNumber: String?, orderToken: String?, update: CheckoutUpdateModel): Single<OrderModel>
+    @POST("checkout/{orderNumber}/complete")
+    fun placeOrder(
+        @Path("orderNumber") orderNumber: String?,
+        @Header("X-Spree-Order-Token") orderToken: String?,
+        @Body update: CheckoutUpdateModel
+    ): Single<OrderModel>
 
     fun fetchCoupon(token: String): Completable
 

@@ -5,11 +5,12 @@ import algolia.summary.AlgoliaSummaryHandlerImpl
 import br.com.qualanix.qualanix.algolia.data.AlgoliaRepository
 import br.com.qualanix.qualanix.algolia.data.AlgoliaRepositoryImpl
 import br.com.qualanix.qualanix.algolia.data.AlgoliaService
-import dsl.module
-import module.definition.KoinModule
-import network.di.getDuckQualifier
+import br.com.qualanix.qualanix.utils.SupportEmailSender
+import network.di.duckQualifier
+import org.koin.core.module.Module as KoinModule
+import org.koin.dsl.module
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
 
 /*
@@ -43,12 +44,14 @@ private fun declareDefinitions(aModule: KoinModule) = aModule.apply {
     factory(definition = { parameters -> createApi(this, parameters) })
     factory(definition = { parameters -> createRepository(this, parameters) })
     factory(definition = { parameters -> createInteractor(this, parameters) })
+    // The purchase resume's and the about screen's support and feedback e-mails.
+    factory { SupportEmailSender(get()) }
 }
 
 private fun createApi(scope: Scope, parameters: ParametersHolder): AlgoliaService {
     // The Retrofit must be registered under the duck qualifier. An unqualified Retrofit does not
     // satisfy this lookup.
-    return scope.get<Retrofit>(qualifier = getDuckQualifier()).create(AlgoliaService::class.java)
+    return scope.get<Retrofit>(qualifier = duckQualifier).create(AlgoliaService::class.java)
 }
 
 private fun createRepository(scope: Scope, parameters: ParametersHolder): AlgoliaRepository {

@@ -61,10 +61,7 @@ class AlgoliaSummaryHandlerImpl(
                 mutableListOf()
             }
         // Tracking runs even with an empty list.
-        algoliaRepository.trackPurchasedObject(
-            model = model,
-            items = algoliaItems,
-        )
+        algoliaRepository.trackPurchasedObject(model, algoliaItems)
 
         // Clear the stored parameters after tracking
         sharedPrefs.edit {

@@ -64,6 +64,7 @@ import network.di.networkModule as retrofitNetworkModule
 import app.checkout.module as checkoutModule
 import app.product.di.productModule as productPageModule
 import favorites.di.getFavoritesModule
+import unnamed.getModule as algoliaModule
 
 /**
  * Starts Koin for the app process with the modules of the code that the build holds, the way
@@ -136,6 +137,7 @@ object AppModules {
             homeModule,
             productPageModule,
             getFavoritesModule(),
+            algoliaModule(),
         )
 
     /**

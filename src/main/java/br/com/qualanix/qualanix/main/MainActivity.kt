@@ -147,9 +147,7 @@ class MainActivity : BottomNavActivity() {
         configureUtils()
         observeNavigation()
         cartManager.refreshCart()
-        // Only the sub-domain deep link is read on launch. The add-product extras are handled only
-        // when a new intent arrives.
-        resolveSubDomainFromDeepLink(intent)
+        handleNewIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent) {

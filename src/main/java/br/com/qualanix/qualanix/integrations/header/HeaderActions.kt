@@ -64,7 +64,7 @@ class HeaderActions(
     }
 
     override fun openCart(context: Context) {
-        tabsNavigator.reloadScreen()
+        tabsNavigator.toCart()
     }
 
     fun showCart(context: Context) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ProductAdapter
+import com.squareup.moshi.internal.Util
 
 // Caminho: br/com/qualanix/qualanix/algolia/domain/models/AlgoliaItemJsonAdapter.kt
 // Esta classe ensina o Moshi a "traduzir" Modelo Algolia para item para Json.
@@ -30,11 +30,11 @@ class AlgoliaItemJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     sku = stringAdapter.fromJson(reader)
-                        ?: throw ProductAdapter.unexpectedNull("sku", "sku", reader)
+                        ?: throw Util.unexpectedNull("sku", "sku", reader)
                 }
                 1 -> {
                     queryId = stringAdapter.fromJson(reader)
-                        ?: throw ProductAdapter.unexpectedNull("queryId", "queryId", reader)
+                        ?: throw Util.unexpectedNull("queryId", "queryId", reader)
                 }
                 -1 -> {
                     reader.skipName()
@@ -46,8 +46,8 @@ class AlgoliaItemJsonAdapter(
         // A missing key is reported only after the whole object is read, while an explicit null
         // fails at its key.
         return AlgoliaItem(
-            sku = sku ?: throw ProductAdapter.missingProperty("sku", "sku", reader),
-            queryId = queryId ?: throw ProductAdapter.missingProperty("queryId", "queryId", reader)
+            sku = sku ?: throw Util.missingProperty("sku", "sku", reader),
+            queryId = queryId ?: throw Util.missingProperty("queryId", "queryId", reader)
         )
     }
 

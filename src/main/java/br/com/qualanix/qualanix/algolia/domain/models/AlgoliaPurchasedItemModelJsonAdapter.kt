@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ProductAdapter
+import com.squareup.moshi.internal.Util
 
 class AlgoliaPurchasedItemModelJsonAdapter(
     moshi: Moshi
@@ -35,15 +35,15 @@ class AlgoliaPurchasedItemModelJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     sku = stringAdapter.fromJson(reader)
-                        ?: throw ProductAdapter.unexpectedNull("sku", "sku", reader)
+                        ?: throw Util.unexpectedNull("sku", "sku", reader)
                 }
                 1 -> {
                     price = stringAdapter.fromJson(reader)
-                        ?: throw ProductAdapter.unexpectedNull("price", "price", reader)
+                        ?: throw Util.unexpectedNull("price", "price", reader)
                 }
                 2 -> {
                     quantity = integerAdapter.fromJson(reader)
-                        ?: throw ProductAdapter.unexpectedNull("quantity", "quantity", reader)
+                        ?: throw Util.unexpectedNull("quantity", "quantity", reader)
                 }
                 -1 -> {
                     // Extra keys are ignored, so new fields in the payload do not break parsing.
@@ -55,9 +55,9 @@ class AlgoliaPurchasedItemModelJsonAdapter(
         reader.endObject()
         // If any of the three keys is missing, parsing throws. There are no defaults.
         return AlgoliaPurchasedItemModel(
-            sku = sku ?: throw ProductAdapter.missingProperty("sku", "sku", reader),
-            price = price ?: throw ProductAdapter.missingProperty("price", "price", reader),
-            quantity = quantity ?: throw ProductAdapter.missingProperty("quantity", "quantity", reader)
+            sku = sku ?: throw Util.missingProperty("sku", "sku", reader),
+            price = price ?: throw Util.missingProperty("price", "price", reader),
+            quantity = quantity ?: throw Util.missingProperty("quantity", "quantity", reader)
         )
     }
 

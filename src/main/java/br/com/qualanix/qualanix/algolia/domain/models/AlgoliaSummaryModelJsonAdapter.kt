@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ProductAdapter
+import com.squareup.moshi.internal.Util
 
 class AlgoliaSummaryModelJsonAdapter(
     moshi: Moshi
@@ -48,12 +48,12 @@ class AlgoliaSummaryModelJsonAdapter(
                     // The total is held as a Float, so a value like 19.99 keeps only about seven
                     // significant digits.
                     total = floatAdapter.fromJson(reader)
-                        ?: throw ProductAdapter.unexpectedNull("total", "total", reader)
+                        ?: throw Util.unexpectedNull("total", "total", reader)
                 }
                 1 -> {
                     purchasedItems = listOfAlgoliaPurchasedItemModelAdapter.fromJson(
                         reader
-                    ) ?: throw ProductAdapter.unexpectedNull("purchasedItems", "purchasedItems", reader)
+                    ) ?: throw Util.unexpectedNull("purchasedItems", "purchasedItems", reader)
                 }
                 -1 -> {
                     // Unrecognized keys are skipped along with their values.
@@ -64,8 +64,8 @@ class AlgoliaSummaryModelJsonAdapter(
         }
         reader.endObject()
         return AlgoliaSummaryModel(
-            total = total ?: throw ProductAdapter.missingProperty("total", "total", reader),
-            purchasedItems = purchasedItems ?: throw ProductAdapter.missingProperty(
+            total = total ?: throw Util.missingProperty("total", "total", reader),
+            purchasedItems = purchasedItems ?: throw Util.missingProperty(
                 "purchasedItems",
                 "purchasedItems",
                 reader
