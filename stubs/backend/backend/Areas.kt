@@ -10,4 +10,5 @@ val AREAS: List<(ShopData) -> Area> = listOf(
     ::SubscriptionRoutes,
     ::ShellRoutes,
     ::CartRoutes,
+    ::PaymentRoutes,
 )

@@ -123,4 +123,7 @@ class ShopData {
     fun subscriptionOf(customer: Customer): Subscription? = subscriptions.firstOrNull { it.customerId == customer.id }
 
     fun deliveriesOf(subscription: Subscription): List<Delivery> = deliveries.filter { it.subscription == subscription }.sortedBy { it.date }
+
+    /** Analytics events that the app posted, every area's (path such as dy/events, and the JSON body), in the order received. */
+    val analyticsEvents = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>()
 }

@@ -6,13 +6,13 @@ import lookup.StringResolver
 
 internal class CreditCardEncryptor : StringResolver {
     override fun resolve(creditCard: CreditCardRegisterModel, key: String): String {
-        // Argument order must match encryptCreditCard: holder, number, month, year, cvv, then key.
-        return PayloadEncrypter.encryptCreditCard(
-            creditCard.holderName,
+        // Argument order must match buildEncryptedPayload: number, cvv, month, year, holder, then key.
+        return PayloadEncrypter.buildEncryptedPayload(
             creditCard.number,
+            creditCard.cvv,
             creditCard.expireMonth,
             creditCard.expireYear,
-            creditCard.cvv,
+            creditCard.holderName,
             key
         )
     }

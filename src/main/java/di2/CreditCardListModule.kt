@@ -1,6 +1,5 @@
 package di2
 
-import api.creditcard.CreditCardApi
 import br.com.qualanix.credit_card.list.data.repositories.DeleteRepositoryImpl
 import br.com.qualanix.credit_card.list.data.repositories.ListRepositoryImpl
 import br.com.qualanix.credit_card.list.data.repositories.UpdateRepositoryImpl
@@ -18,9 +17,7 @@ import user.usecase.ListUserUseCase
 import user.usecase.UpdateUserUseCase
 import app.creditcard.mapper.CardMapper
 import app.creditcard.mapper.CardMapperImpl
-import network.NetworkQualifiers
 import org.koin.dsl.module
-import retrofit2.Retrofit
 
 /**
  * Every definition is a factory, so each injection builds a fresh instance and nothing is shared
@@ -28,13 +25,7 @@ import retrofit2.Retrofit
  */
 val creditCardListModule = module {
 
-    // network
-    factory<CreditCardApi> {
-        // The qualifier selects one named Retrofit instance; an unqualified get would resolve a
-        // different definition or fail.
-        get<Retrofit>(NetworkQualifiers.retrofitQualifier())
-            .create(CreditCardApi::class.java)
-    }
+    // network: CreditCardApi is subscriptionScreensModule's, on the duck Retrofit
 
     // mapper
     factory<CreditCardMapper> { CreditCardResponseMapper() }

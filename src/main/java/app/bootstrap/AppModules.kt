@@ -65,6 +65,9 @@ import app.checkout.module as checkoutModule
 import app.product.di.productModule as productPageModule
 import favorites.di.getFavoritesModule
 import unnamed.getModule as algoliaModule
+import di2.creditCardListModule
+import app.creditcard.register.module as creditCardRegisterModule
+import creditcard.cryptoModule
 
 /**
  * Starts Koin for the app process with the modules of the code that the build holds, the way
@@ -138,6 +141,9 @@ object AppModules {
             productPageModule,
             getFavoritesModule(),
             algoliaModule(),
+            creditCardListModule,
+            creditCardRegisterModule,
+            cryptoModule,
         )
 
     /**

@@ -2,10 +2,10 @@ package app.creditcard.api
 
 import br.com.qualanix.credit_card.register.data.models.EncryptionKeyResponse
 import br.com.qualanix.credit_card.register.data.models.RegisterRequest
-import Jf.a_2
-import Jf.f_2
-import Jf.o_2
-import Jf.s_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
 
 interface CreditCardApi {
 

@@ -11,7 +11,7 @@ import app.payment.validation.PaymentCardValidator
 import app.payment.validation.PaymentCardValidatorImpl
 import app.user.UserUpdater
 import retrofit2.Retrofit
-import network.di.NetworkModule
+import network.di.duckQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
@@ -31,9 +31,8 @@ val module = module {
 }
 
 private fun Scope.createRegisterApi(): CreditCardApi {
-    // This resolves only the Retrofit bound under NetworkModule.DUCK_QUALIFIER, not an unqualified
-    // one.
-    return get<Retrofit>(NetworkModule.DUCK_QUALIFIER).create(CreditCardApi::class.java)
+    // This resolves only the Retrofit bound under duckQualifier, not an unqualified one.
+    return get<Retrofit>(duckQualifier).create(CreditCardApi::class.java)
 }
 /**
  * Koin binds this as UserUpdater, its declared return type, so asking for RegisterRepositoryImpl

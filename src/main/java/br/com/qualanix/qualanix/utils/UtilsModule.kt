@@ -7,4 +7,6 @@ val utilsModule = module {
     // A factory binding builds a new navigator on every injection.
     factory { EmbeddedBrowserNavigator() }
     factory { AppShortcuts(get()) }
+    // The support e-mail of the about screen, the purchase confirmation and the retention flow.
+    factory { SupportEmailSender(get()) }
 }

@@ -1,5 +1,6 @@
 package br.com.qualanix.credit_card.register.ui
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 
@@ -14,6 +15,10 @@ class CreditCardRegisterActivity : FragmentActivity() {
         supportFragmentManager.beginTransaction().apply {
             replace(android.R.id.content, fragment)
             commit()
+        }
+        // The screens that open this one for a result read RESULT_OK with the registered card.
+        supportFragmentManager.setFragmentResultListener("registerCreditCardResult", this) { _, result ->
+            setResult(RESULT_OK, Intent().putExtras(result))
         }
     }
 

@@ -5,6 +5,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import app.backpress.BackPressFragment
+import app.payment.CreditCardRegisterModel
+import br.com.qualanix.qualanix.domain.creditcard.CreditCardTypeModel
+import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel
 import br.com.qualanix.credit_card.R
 import br.com.qualanix.credit_card.databinding.FragmentRegisterCreditCardBinding
 import br.com.qualanix.credit_card.register.presentation.view_models.RegisterViewModel
@@ -106,15 +109,25 @@ internal class RegisterFragment : BackPressFragment(R.layout.fragment_register_c
     }
 
     private fun returnResult() {
-        // The bundle is empty, so the key alone tells the caller the card was registered.
-        // Listeners must use this exact key.
+        // The key tells the caller the card was registered; the card goes under "card", as the
+        // screens that open CreditCardRegisterActivity for a result read it. Listeners must use
+        // this exact key.
         setFragmentResult(
             "registerCreditCardResult",
-            emptyBundle()
+            emptyBundle("card" to viewModel.registeredCard?.let(::localCard))
         )
 
         goBack()
     }
+
+    private fun localCard(card: CreditCardRegisterModel) = LocalCreditCardModel()
+        .setNumber(card.number)
+        .setLastDigits(card.number.takeLast(4))
+        .setHolderName(card.holderName)
+        .setMonth(card.expireMonth)
+        .setYear(card.expireYear)
+        .setType(CreditCardTypeModel.detectFromNumber(card.number))
+        .apply { setCvv(card.cvv) }
 
     private fun setSubmitEnabled(enabled: Boolean) {
         binding.submitButton.hideLoading()

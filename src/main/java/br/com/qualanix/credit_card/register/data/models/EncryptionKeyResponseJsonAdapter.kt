@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import zd.c_2
+import com.squareup.moshi.internal.Util
 
 class EncryptionKeyResponseJsonAdapter(
   moshi: Moshi
@@ -21,7 +21,7 @@ class EncryptionKeyResponseJsonAdapter(
       // selectName gives the index into options, or -1 for any other name.
       when (reader.selectName(options)) {
         // An explicit JSON null throws here instead of being stored.
-        0 -> key = keyAdapter.fromJson(reader) ?: throw c_2.v("key", "key", reader)
+        0 -> key = keyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -32,7 +32,7 @@ class EncryptionKeyResponseJsonAdapter(
     reader.endObject()
     // A missing key is only detected after the whole object is read.
     return EncryptionKeyResponse(
-        key = key ?: throw c_2.n("key", "key", reader)
+        key = key ?: throw Util.missingProperty("key", "key", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import zd.c_2
+import com.squareup.moshi.internal.Util
 
 class RegisterRequestJsonAdapter(
   moshi: Moshi
@@ -27,9 +27,9 @@ class RegisterRequestJsonAdapter(
       // Indexes follow options order: 0 is main_card, 1 is card_encrypted, -1 anything else.
       when (reader.selectName(options)) {
         // An explicit JSON null for either field throws immediately.
-        0 -> mainCard = booleanAdapter.fromJson(reader) ?: throw c_2.v("mainCard", "main_card",
+        0 -> mainCard = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mainCard", "main_card",
             reader)
-        1 -> encrypted = stringAdapter.fromJson(reader) ?: throw c_2.v("encrypted",
+        1 -> encrypted = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("encrypted",
             "card_encrypted", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -41,8 +41,8 @@ class RegisterRequestJsonAdapter(
     reader.endObject()
     // Absence is checked only after endObject; a repeated key keeps its last value.
     return RegisterRequest(
-        mainCard = mainCard ?: throw c_2.n("mainCard", "main_card", reader),
-        encrypted = encrypted ?: throw c_2.n("encrypted", "card_encrypted", reader)
+        mainCard = mainCard ?: throw Util.missingProperty("mainCard", "main_card", reader),
+        encrypted = encrypted ?: throw Util.missingProperty("encrypted", "card_encrypted", reader)
     )
   }
 

@@ -15,7 +15,7 @@ class RegisterRepositoryImpl(
         private val service: CreditCardApi
 ) : UserUpdater {
 
-    override suspend fun addCreditCard(
+    override suspend fun update(
             model: UserModel,
             creditCard: CreditCardRegisterModel
     ): Result2<Unit> {

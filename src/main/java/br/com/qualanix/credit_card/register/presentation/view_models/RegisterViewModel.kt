@@ -2,6 +2,7 @@ package br.com.qualanix.credit_card.register.presentation.view_models
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import app.payment.CreditCardRegisterModel
 import ui.state.ViewState
 
 /**
@@ -10,6 +11,8 @@ import ui.state.ViewState
  */
 abstract class RegisterViewModel : ViewModel() {
     abstract val state: LiveData<ViewState>
+    /** The card that was registered, once the call has succeeded. */
+    abstract val registeredCard: CreditCardRegisterModel?
     abstract fun onRegisterCreditCard()
     abstract fun onNameChanged(name: String)
     abstract fun onNumberChanged(number: String)

@@ -3,10 +3,11 @@ package br.com.qualanix.credit_card.register.presentation.view_models
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import mapper.CreditCardMapper
-import result.Result
+import app.creditcard.mapper.CreditCardMapper
+import domain.result.Result2 as Result
 import ui.state.ViewState
 import app.dordetro.usecase.DordeTroUseCase
+import app.payment.CreditCardRegisterModel
 import app.payment.validation.PaymentCardValidator
 
 internal class RegisterViewModelImpl(
@@ -22,16 +23,17 @@ internal class RegisterViewModelImpl(
     private var cvv: String = ""
 
     override val state: MutableLiveData<ViewState> = MutableLiveData()
+    override var registeredCard: CreditCardRegisterModel? = null
 
     init {
         // Starts as Idle so the fragment shows the submit button disabled until the form
         // validates.
-        state.r(ViewState.Idle)
+        state.value = ViewState.Idle
     }
 
     override fun onRegisterCreditCard() {
         // The fragment shows Failure as loading, so the button spins before the use case runs.
-        state.r(ViewState.Failure)
+        state.value = ViewState.Failure
 
         viewModelScope.launch {
             val params = buildRegisterParams()
@@ -39,8 +41,8 @@ internal class RegisterViewModelImpl(
             // A successful call leads to Empty, which closes the screen. A failed call leads to
             // Success, which the fragment shows as the error alert.
             when (registerCreditCard(params)) {
-                is Result.Success -> handleSuccess()
-                is Result.Error -> handleError()
+                is Result.Success -> handleSuccess(params)
+                is Result.Failure -> handleError()
             }
         }
     }
@@ -78,8 +80,8 @@ internal class RegisterViewModelImpl(
      */
     private fun updateState() {
         when (isFormValid()) {
-            true -> state.r( ViewState.Loading )
-            false -> state.r( ViewState.Idle )
+            true -> state.value = ViewState.Loading
+            false -> state.value = ViewState.Idle
         }
     }
 
@@ -98,11 +100,12 @@ internal class RegisterViewModelImpl(
         cvv = cvv
     )
 
-    private fun handleSuccess() {
-        state.r( ViewState.Empty )
+    private fun handleSuccess(card: CreditCardRegisterModel) {
+        registeredCard = card
+        state.value = ViewState.Empty
     }
 
     private fun handleError() {
-        state.r( ViewState.Success )
+        state.value = ViewState.Success
     }
 }

@@ -34,7 +34,8 @@ class MemberGetMemberPresenter(
     fun retry() = load()
 
     fun onImageSelected(image: MemberGetMemberModel.Image) {
-        view?.openImageViewer(image.url, image.channel)
+        // The image screen asks for the coupon's image of the channel (member_get_member/{code}/{channel}).
+        view?.openImageViewer(model?.header?.coupon.orEmpty(), image.channel)
     }
 
     fun share() {

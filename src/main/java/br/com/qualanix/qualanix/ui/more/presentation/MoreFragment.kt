@@ -29,6 +29,7 @@ import br.com.qualanix.qualanix.refactor.ui.shared.activity.DeepLinkActivity
 import br.com.qualanix.qualanix.subcription.home.HomeSubscriptionFragment
 import br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar
 import br.com.qualanix.qualanix.ui.more.utils.DebugHelper
+import br.com.qualanix.qualanix.flutter.debug.DebugFlutterActivity
 import br.com.qualanix.qualanix.ui.subscription.list.presentation.SubscriptionsFragment
 import br.com.qualanix.qualanix.utils.AppUtils
 import br.com.qualanix.qualanix.utils.PreferencesHelper
@@ -234,6 +235,7 @@ class MoreFragment : TabbedFragment(), MoreView {
             // Only the debug container depends on isDebugEnabled. The boarding listener is
             // attached whether or not that container is shown.
             binding.containerDebug.let { it.visibility = if (debugHelper.isDebugEnabled()) View.VISIBLE else View.GONE }
+            binding.containerDebug.setOnClickListener { startActivity(DebugFlutterActivity.createIntent(requireContext())) }
         }
     }
 

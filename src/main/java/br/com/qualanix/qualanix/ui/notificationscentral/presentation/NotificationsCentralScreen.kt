@@ -56,6 +56,7 @@ class NotificationsCentralScreen : NotificationsCentralFragment(), PromotionList
     }
 
     private fun showNotifications(notification: List<PushDataResponse>) {
+        setNotificationsVisible(true)
         // Each Success builds a new adapter and layout manager, replacing any earlier ones.
         val promotionsAdapter = PromotionsAdapter(notification, this)
         with(binding.rvNotifications) {

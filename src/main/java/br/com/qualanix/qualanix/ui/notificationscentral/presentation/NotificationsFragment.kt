@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.Empty
 import app.core.Loading
 import app.core.ErrorState
+import br.com.qualanix.qualanix.ui.notificationscentral.presentation.preferences.NotificationPreferencesFragment
 import app.core.RemoteFlagChecker
 import app.core.Success
 import app.navigation.NavigationRouter
@@ -105,8 +106,8 @@ class NotificationsFragment :
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_notifications_preferences -> {
-                // When the flag is off, the login screen opens and the method returns early, so
-                // startActivity is skipped.
+                // When the flag is off, the native host shows the preferences screen and the method
+                // returns early, so startActivity is skipped.
                 val clazz =
                     if (RemoteFlagChecker.instance.isEnabled()) {
                         FlutterLegacyFragmentActivity.createIntent(
@@ -114,7 +115,7 @@ class NotificationsFragment :
                             LegacyBottomNavFragment.NOTIFICATIONS_SETTINGS,
                         )
                     } else {
-                        featureRouter.toLogin()
+                        featureRouter.showFragment(NotificationPreferencesFragment())
                         return true
                     }
                 startActivity(clazz)

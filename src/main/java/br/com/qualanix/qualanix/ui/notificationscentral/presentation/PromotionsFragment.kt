@@ -69,6 +69,7 @@ class PromotionsFragment : NotificationsCentralFragment(), PromotionListener {
     }
 
     private fun renderPromotions(promotions: List<PushDataResponse>) {
+        setNotificationsVisible(true)
         binding.rvNotifications.apply {
             // Each success builds a new adapter, which replaces the previous list instead of
             // merging into it.

@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Html;
@@ -212,7 +213,13 @@ public class MemberGetMemberImageActivity extends AppCompatActivity implements M
     }
 
     private void onDownloadClick(View v) {
-        requestStoragePermission();
+        // From Android 10 DownloadManager writes to the public Downloads folder without the storage
+        // permission, which Android 13 and later always refuse to apps that target them.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            onPermissionGranted();
+        } else {
+            requestStoragePermission();
+        }
     }
 
     private void onPermissionGranted() {

@@ -1,0 +1,50 @@
+package br.com.qualanix.qualanix.flutter.analytics
+
+import br.com.qualanix.qualanix.HostedQualaNixApp
+import br.com.qualanix.qualanix.StartFlag
+import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
+import br.com.qualanix.qualanix.refactor.ui.shared.activity.SplashActivity
+import br.com.qualanix.qualanix.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsEventsTest {
+
+    private val events get() = HostedQualaNixApp.backend.data.analyticsEvents
+
+    @Test
+    fun dartsTrackEventReachesWeldeVexOnlyForTheDestinationsItNames() {
+        StartFlag.set(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(FlutterBottomNavActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val executor = home.flutterEngine!!.dartExecutor
+        fun track(sku: String, destinations: List<String>) = executor.callFromDart("br.com.qualanix.flutter.favorites", "trackEvent", mapOf(
+            "event" to "add_to_cart",
+            "destinations" to destinations,
+            "data" to mapOf("items" to listOf(mapOf("item_id" to sku, "item_name" to "Ração Cães Adultos", "item_variant" to "3 kg", "price" to 89.9))),
+        ))
+
+        track("AG-4KG", listOf("firebase"))
+        track("RCA-3KG", listOf("dy", "firebase", "appsFlyer", "braze"))
+        waitUntil { events.any { it.second.contains("RCA-3KG") } }
+        assertEquals(listOf("dy/events"), events.filter { it.second.contains("RCA-3KG") }.map { it.first })
+        assertEquals(emptyList<Any>(), events.filter { it.second.contains("AG-4KG") })
+    }
+
+    @Test
+    fun dartsCheckoutPurchaseReachesWeldeVexThroughTheAppsTrackers() {
+        val executor = Robolectric.buildActivity(FlutterBottomNavActivity::class.java).setup().get().flutterEngine!!.dartExecutor
+        val item = mapOf("item_name" to "Areia para Gatos", "item_id" to "AG-4KG", "price" to 29.9, "quantity" to 2, "seller_id" to "1",
+            "marketplace_type" to "1p", "item_variant" to "4 kg")
+        val data = mapOf("items" to listOf(item), "checkout_type" to "cart", "is_repet_subscribed" to false, "is_first_purchase" to false,
+            "is_club_subscribed" to false, "payment_method" to "credit_card", "value" to 59.8, "value_with_credit" to 59.8, "transaction_id" to "R900",
+            "number_of_orders" to 3, "subscriber" to false, "subtotal_value" to 59.8, "shipping_value" to 0, "tax_value" to 0, "discount_value" to 0)
+        executor.callFromDart("br.com.qualanix.flutter.favorites", "trackCheckoutEvent", mapOf("event" to "purchase", "data" to data))
+        waitUntil { events.any { it.first == "dy/events" && it.second.contains("R900") } }
+    }
+}

@@ -1,0 +1,70 @@
+package br.com.qualanix.qualanix.refactor.presentation.member_get_member
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.Customer
+import br.com.qualanix.qualanix.HostedQualaNixApp
+import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.openSignedIn
+import br.com.qualanix.qualanix.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MemberGetMemberTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theCouponAndItsShareLinksComeFromTheBackendAndShareOpensTheSheet() {
+        val screen = open<Activity>(openSignedIn("https://www.store.example/minha-conta/indique-um-petlover"))
+        val coupon = screen.findViewById<TextView>(R.id.text_coupon)
+        waitUntil { coupon.text.toString() == "ANA1" }
+
+        screen.findViewById<View>(R.id.button_share).performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Use meu cupom ANA1: https://www.store.example/indique-e-ganhe?cupom=ANA1", send.getStringExtra(Intent.EXTRA_TEXT))
+
+        // An image opens the viewer for the coupon's image of its channel.
+        screen.findViewById<ViewGroup>(R.id.layout_images).getChildAt(0).performClick()
+        val viewer = shadowOf(app).nextStartedActivity
+        assertEquals(listOf("ANA1", "instagram"), listOf(viewer.getStringExtra("coupon"), viewer.getStringExtra("channel")))
+    }
+
+    @Test
+    fun anEditedCouponIsSavedAndAnEmptyOrTakenOneShowsTheServersError() {
+        HostedQualaNixApp.backend.data.customers += Customer(2, "c0ffee00-0000-4000-8000-000000000002", "bia@example.com", "x", "Bia", "Lima", "", "")
+        val screen = open<Activity>(openSignedIn("https://www.store.example/minha-conta/indique-um-petlover"))
+        waitUntil { screen.findViewById<TextView>(R.id.text_coupon).text.toString() == "ANA1" }
+        screen.findViewById<View>(R.id.button_edit).performClick()
+        val editIntent = shadowOf(screen).nextStartedActivityForResult
+        val edit = open<Activity>(editIntent.intent)
+        val input = edit.findViewById<EditText>(R.id.mgm_coupon_input)
+        val error = edit.findViewById<TextView>(R.id.mgm_coupon_error)
+
+        for ((typed, message) in listOf("" to "O cupom deve ter de 4 a 12 caracteres", "bia2" to "Este cupom já está em uso")) {
+            input.setText(typed)
+            edit.findViewById<View>(R.id.mgm_coupon_submit).performClick()
+            waitUntil { error.visibility == View.VISIBLE && error.text.toString() == message }
+        }
+
+        input.setText("anapet")
+        edit.findViewById<View>(R.id.mgm_coupon_submit).performClick()
+        waitUntil { edit.isFinishing }
+        shadowOf(screen).receiveResult(editIntent.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        waitUntil { screen.findViewById<TextView>(R.id.text_coupon).text.toString() == "ANAPET" }
+        assertTrue(screen.findViewById<View>(R.id.button_edit).visibility != View.VISIBLE)
+    }
+}

@@ -1,0 +1,79 @@
+package br.com.qualanix.qualanix.ui.about.presentation
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import br.com.qualanix.deeplink.DeepLinkActivity
+import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.RemoteConfigValues
+import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.openSignedIn
+import br.com.qualanix.qualanix.ui.more.presentation.MoreFragment
+import br.com.qualanix.qualanix.ui.wallets.presentation.WalletsFragment
+import br.com.qualanix.qualanix.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The account menu's about and wallet screens, in the native host that the menu opens them in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountMenuTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aboutTheCompanyListsTheBackendsPagesAndOpensOne() {
+        RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false))
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/empresa"))).setup()
+        val host = open<FragmentActivity>(shadowOf(app).nextStartedActivity)
+        val list = host.shown<AboutCompanyFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.childCount == 2 }
+        assertTrue(list.getChildAt(0).texts().contains("Quem somos"))
+
+        list.getChildAt(0).performClick()
+        val content = host.shown<AboutContentFragment>().requireView()
+        assertTrue(content.texts().contains("Quem somos"))
+    }
+
+    @Test
+    fun aboutTheAppFromTheAccountMenuSendsTheSupportEmail() {
+        RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false))
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/minha-conta"))).setup()
+        val host = open<FragmentActivity>(shadowOf(app).nextStartedActivity)
+        host.shown<MoreFragment>().requireView().findViewById<View>(R.id.qualanix_container_about_app).performClick()
+        host.shown<AboutAppFragment>().requireView().findViewById<View>(R.id.subtitleText).performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        val email = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, email.action)
+        assertEquals(listOf(app.getString(R.string.supportEmailAddress)), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+
+    @Test
+    fun theWalletShowsTheBalanceAndMovementsFromTheBackend() {
+        val host = open<FragmentActivity>(openSignedIn("https://www.store.example/minha-conta/carteira"))
+        val wallet = host.shown<WalletsFragment>().requireView()
+        waitUntil { wallet.findViewById<RecyclerView>(R.id.recyclerView).childCount == 2 }
+        assertTrue(wallet.findViewById<TextView>(R.id.subtitleText).text.contains("5,49"))
+    }
+
+    private inline fun <reified T : Fragment> FragmentActivity.shown(): T {
+        var found: T? = null
+        waitUntil { found = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isVisible }; found != null }
+        return found!!
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,100 @@
+package br.com.qualanix.qualanix.ui.notificationscentral.presentation
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import br.com.qualanix.deeplink.DeepLinkActivity
+import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.RemoteConfigValues
+import br.com.qualanix.qualanix.notification.NotificationFirebaseMessagingService
+import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.openSignedIn
+import br.com.qualanix.qualanix.ui.notificationscentral.presentation.preferences.NotificationPreferencesFragment
+import br.com.qualanix.qualanix.waitUntil
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationCenterTest {
+
+    @Test
+    fun notificationsAreListedFromTheBackendOpenedAndArchived() {
+        val host = open<FragmentActivity>(openSignedIn("https://www.store.example/minha-conta/notificacoes"))
+        val screen = host.shown<NotificationsFragment>()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.notificationsRecyclerView)
+        waitUntil { list.titles().containsAll(listOf("Ração com desconto", "Pedido entregue")) }
+
+        // The newest first: its link opens through the deep-link screen.
+        list.getChildAt(0).findViewById<TextView>(R.id.detail_page_text_view4).performClick()
+        val link = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("https://www.store.example/racao-caes-adultos", link.dataString ?: link.extras?.getString("url"))
+
+        list.getChildAt(0).findViewById<TextView>(R.id.detail_page_second_button).performClick()
+        waitUntil { list.titles() == listOf("Pedido entregue") }
+        screen.onMenuItemClick(RoboMenuItem(R.id.action_notifications_archived))
+        waitUntil { list.titles() == listOf("Ração com desconto") }
+    }
+
+    @Test
+    fun aPromotionPushIsListedInThePromotionsTray() {
+        val message = """{"id":"p1","title":"Frete grátis","alert":"Só hoje","url":"https://www.store.example/promocoes","display_in_tray":true}"""
+        Robolectric.setupService(NotificationFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("shop").addData("message", message).build())
+        RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false))
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/push-promocoes"))).setup()
+        val host = open<FragmentActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        val list = host.shown<PromotionsFragment>().requireView().findViewById<RecyclerView>(R.id.rvNotifications)
+        waitUntil { list.isShown && list.childCount == 1 }
+        assertTrue(list.titles().single().contains("Frete grátis"))
+    }
+
+    @Test
+    fun notificationPreferencesAreShownAndASwitchIsSaved() {
+        val link = openSignedIn("https://www.store.example/minha-conta/configuracoes")
+        val screen = open<FragmentActivity>(link).shown<NotificationPreferencesFragment>().requireView()
+        waitUntil { screen.switches().size == 4 }
+        val before = screen.switches()
+        assertEquals(listOf(true, true, true, false), before.map { it.isChecked })
+        before[3].performClick()
+        // The answer re-renders the list with the saved state, and a later visit reads it too.
+        waitUntil { screen.switches().let { it.size == 4 && it[3] !== before[3] && it[3].isChecked } }
+        val again = open<FragmentActivity>(link).shown<NotificationPreferencesFragment>().requireView()
+        waitUntil { again.switches().map { it.isChecked } == listOf(true, true, true, true) }
+    }
+
+    private inline fun <reified T : Fragment> FragmentActivity.shown(): T {
+        var found: T? = null
+        waitUntil { found = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isVisible }; found != null }
+        return found!!
+    }
+
+    private fun RecyclerView.titles(): List<String> = (0 until childCount).flatMap { i -> getChildAt(i).texts() }
+        .filter { it.isNotBlank() }.let { texts -> texts.filter { t -> t in TITLES || t.contains("Frete") } }
+
+    private fun android.view.View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun android.view.View.switches(): List<CompoundButton> = when (this) {
+        is CompoundButton -> listOf(this)
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).switches() }
+        else -> emptyList()
+    }
+
+    private companion object {
+        val TITLES = setOf("Ração com desconto", "Pedido entregue")
+    }
+}
