@@ -1,12 +1,18 @@
 package payment;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import adyen.com.adyencse.pojo.Card;
 
 /**
  * Card data for client-side encryption, stamped with the time it was built. Its text form is the
- * one Adyen's client-side encryption takes, made by the library's Card.
+ * card's JSON that Adyen's client-side encryption takes.
  */
 public class PayloadData {
 
@@ -16,9 +22,26 @@ public class PayloadData {
         this.card = card;
     }
 
+    /**
+     * The card's whole JSON (Card.toString is the library's masked text for logs, with the number's
+     * first three digits only).
+     */
     @Override
     public String toString() {
-        return card.toString();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return new JSONObject()
+                    .put("generationtime", format.format(card.getGenerationTime()))
+                    .put("number", card.getNumber())
+                    .put("holderName", card.getCardHolderName())
+                    .put("cvc", card.getCvc())
+                    .put("expiryMonth", card.getExpiryMonth())
+                    .put("expiryYear", card.getExpiryYear())
+                    .toString();
+        } catch (JSONException e) {
+            return "";
+        }
     }
 
     public static class Builder {

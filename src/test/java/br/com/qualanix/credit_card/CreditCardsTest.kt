@@ -1,19 +1,25 @@
 package br.com.qualanix.credit_card
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import backend.CreditCard
+import br.com.qualanix.credit_card.register.ui.CreditCardRegisterActivity
+import br.com.qualanix.designsystem.input_text.DesignSystemInputText
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.openSignedIn
+import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CreditCardsTest {
@@ -37,5 +43,44 @@ class CreditCardsTest {
         rows.getChildAt(1).findViewById<View>(R.id.deleteButton).performClick()
         waitUntil { rows.childCount == 1 }
         assertEquals(listOf(30L), data.cards.map { it.id })
+    }
+
+    @Test
+    fun aCardIsValidatedEncryptedAndRegisteredFromTheList() {
+        val activity = open<Activity>(openSignedIn("https://www.store.example/minha-conta/pagamento"))
+        // The list's view is made again when the form closes, so each look finds it anew.
+        fun rows() = activity.findViewById<RecyclerView>(R.id.creditCardsListView)
+        waitUntil { rows().isShown && rows().childCount == 1 }
+        activity.findViewById<View>(R.id.addCreditCardButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fillAndSubmit(activity, "4000 0000 0000 4242")
+        waitUntil { rows()?.let { it.isShown && it.childCount == 2 } == true }
+
+        val saved = data.cards.single { it.lastDigits == "4242" }
+        assertEquals(listOf("visa", "ANA SOUZA", "08/31", false), listOf(saved.brand, saved.holder, saved.expiry, saved.main))
+    }
+
+    @Test
+    fun theRegisterScreenHandsTheCardBackToTheScreenThatOpenedIt() {
+        openSignedIn("https://www.store.example/minha-conta/pagamento")
+        val form = Robolectric.buildActivity(CreditCardRegisterActivity::class.java).setup().get()
+        fillAndSubmit(form, "5500 0000 0000 0004")
+        waitUntil { form.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        assertEquals("0004", (shadowOf(form).resultIntent.getSerializableExtra("card") as LocalCreditCardModel).lastDigits)
+        assertEquals("mc", data.cards.single { it.lastDigits == "0004" }.brand)
+    }
+
+    /** A short number keeps the submit button off; the full one sends the form. */
+    private fun fillAndSubmit(screen: Activity, number: String) {
+        fun type(id: Int, text: String) = screen.findViewById<DesignSystemInputText>(id).setText(text)
+        val submit = screen.findViewById<View>(R.id.submitButton)
+        type(R.id.numberInput, number.take(9))
+        type(R.id.nameInput, "Ana Souza")
+        type(R.id.expireDateInput, "08/31")
+        type(R.id.cvvInput, "123")
+        assertFalse(submit.isEnabled)
+        type(R.id.numberInput, number)
+        submit.performClick()
     }
 }
