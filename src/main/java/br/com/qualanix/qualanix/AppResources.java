@@ -56,6 +56,7 @@ public final class AppResources {
         private LayoutIds() {
         }
         public static int divisorTexts = R.layout.divisor_texts;
+        public static int form = R.layout.delivery_info_form;
 
         public static int banners = R.layout.banners;
         public static int filterTags = R.layout.filter_tags;
@@ -2015,6 +2016,11 @@ public final class AppResources {
         public static int first_text_view = R.id.first_text_view;
         public static int footer_layout = R.id.footer_layout;
         public static int form = R.id.form;
+        public static int form_submit_button = R.id.form_submit_button;
+        public static int form_container = R.id.form_container;
+        public static int form_input = R.id.form_input;
+        public static int form_loading = R.id.form_loading;
+        public static int form_toolbar = R.id.form_toolbar;
         public static int formButton = R.id.formButton;
         public static int formCard = R.id.formCard;
         public static int formFirstDivider = R.id.formFirstDivider;
@@ -2193,6 +2199,8 @@ public final class AppResources {
         private StringIds() {
         }
         public static int hitchhike_default_error = R.string.hitchhike_default_error;
+        public static int deliveryInfoScreenName = R.string.delivery_info_screen_name;
+        public static int deliveryInfoTitle = R.string.delivery_info_title;
         public static int hitchhike_not_subscribable_title = R.string.hitchhike_not_subscribable_title;
         public static int hitchhike_not_subscribable_message = R.string.hitchhike_not_subscribable_message;
         public static int hitchhike_success_message = R.string.hitchhike_success_message;

@@ -30,7 +30,7 @@ import br.com.qualanix.qualanix.core.user.UserAddressModel;
 import br.com.qualanix.qualanix.core.util.android.SimpleTextWatcher;
 import br.com.qualanix.qualanix.core.util.lang.TextMaskUtils;
 import app.analytics.CheckoutAnalytics;
-import reactive.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class DeliveryInfoFragment extends Fragment {
     private List<UserAddressModel> addresses;
     private List<AddressViewHolder> addressViews;
 
-    private SubscriptionHandle searchSubscription;
+    private Disposable searchSubscription;
     private PostalCodeListener postalCodeListener;
 
     private final TextMaskUtils postalCodeMask = KoinJavaComponent.get(TextMaskUtils.class);
@@ -117,7 +117,7 @@ public class DeliveryInfoFragment extends Fragment {
             AddressViewHolder holder = new AddressViewHolder(viewBinding, listener);
             holder.bind(item);
             addressViews.add(holder);
-            addressContainer.addView(viewBinding.getRootView());
+            addressContainer.addView(viewBinding.getRoot());
         }
     }
 
