@@ -5,6 +5,7 @@
  */
 package backend
 
+import com.google.gson.JsonParser
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -38,19 +39,108 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
             delivery(request)?.let { ok(summary(it)) } ?: notFound("delivery")
         }
 
-        // SubscribeService.updateConsumable / deleteConsumable: a product of a delivery.
+        // SubscribeService.updateConsumable / deleteConsumable: a product of a delivery. Those calls return Unit, which
+        // Retrofit reads from a 200 with no body (a 204 gives them no body to read).
         routes.patch("subscriptions/{publicId}/consumables/{consumableId}") { request ->
             val consumable = consumable(request) ?: return@patch notFound("consumable")
             val quantity = request.json().get("quantity")?.asInt ?: 0
             if (quantity < 1) return@patch unprocessable("quantity")
             consumable.quantity = quantity
-            noContent()
+            ok()
         }
         routes.delete("subscriptions/{publicId}/consumables/{consumableId}") { request ->
             val consumable = consumable(request) ?: return@delete notFound("consumable")
             data.deliveries.forEach { it.consumables.remove(consumable) }
+            ok()
+        }
+
+        // SubscriptionApi.getVariants / addVariants: the products a delivery may take, and those the customer adds to it.
+        routes.get("subscriptions/{publicId}/deliveries/{deliveryId}/variants") { request ->
+            val delivery = delivery(request) ?: return@get notFound("delivery")
+            ok(data.products.flatMap { it.variants }.filter { variant -> variant.stock > 0 && delivery.consumables.none { it.sku == variant.sku } }.map(::variant))
+        }
+        routes.post("subscriptions/{publicId}/deliveries/{deliveryId}/variants") { request ->
+            val delivery = delivery(request) ?: return@post notFound("delivery")
+            val variants = JsonParser.parseString(request.body.ifBlank { "[]" }).asJsonArray
+                .map { data.variant(it.asJsonObject.get("sku")?.asString.orEmpty()) ?: return@post unprocessable("sku") }
+            variants.forEach { variant ->
+                delivery.consumables.firstOrNull { it.sku == variant.sku }?.let { it.quantity++ }
+                    ?: delivery.consumables.add(Consumable(data.newId(), variant.sku, 1, subscriberPrice(variant)))
+            }
             noContent()
         }
+
+        // SubscriptionApi.updateChoosableGifts: closes the delivery's order now, with the gifts chosen.
+        routes.put("subscriptions/{publicId}/deliveries/{deliveryId}/choosable_gifts") { request ->
+            val delivery = delivery(request) ?: return@put notFound("delivery")
+            if (delivery.state != "stand_by") return@put unprocessable(delivery.state)
+            val chosen = request.json().getAsJsonArray("choosable_gifts")?.map { it.asJsonObject }
+                ?.filter { it.get("chosen")?.asBoolean == true }.orEmpty()
+            val gifts = chosen.map { gift -> GIFTS.firstOrNull { it["promotion_id"] == gift.get("promotion_id")?.asString } ?: return@put unprocessable("gift") }
+            delivery.gifts += gifts.map { it["object"] as String }
+            delivery.state = "processing"
+            data.orders += Order(
+                "R${data.newId()}", delivery.subscription.customerId,
+                delivery.consumables.map { OrderItem(it.sku, it.quantity, it.price) } + gifts.map { OrderItem(it["object"] as String, 1, 0.0) },
+                delivery.subscription.addressId, "confirmed", java.time.Instant.now().toString(),
+            )
+            noContent()
+        }
+
+        // SubscribeService's contracts: the subscription's recurring products, listed, one read, its quantity changed, removed.
+        routes.get("subscriptions/{publicId}/contracts") { request ->
+            val subscription = subscriptionOf(request) ?: return@get notFound("subscription")
+            ok(subscription.items.map { contract(subscription, it) })
+        }
+        routes.get("subscriptions/{publicId}/contracts/{contractId}") { request ->
+            val subscription = subscriptionOf(request) ?: return@get notFound("subscription")
+            subscription.items.firstOrNull { contractId(it.sku).toString() == request.param("contractId") }
+                ?.let { ok(contract(subscription, it)) } ?: notFound("contract")
+        }
+        routes.patch("subscriptions/{publicId}/contracts/{contractId}") { request ->
+            val subscription = subscriptionOf(request) ?: return@patch notFound("subscription")
+            val index = subscription.items.indexOfFirst { contractId(it.sku).toString() == request.param("contractId") }
+            if (index < 0) return@patch notFound("contract")
+            val quantity = request.json().get("quantity")?.asInt ?: 0
+            if (quantity < 1) return@patch unprocessable("quantity")
+            val item = subscription.items[index]
+            subscription.items[index] = OrderItem(item.sku, quantity, item.price)
+            pending(subscription).flatMap { it.consumables }.filter { it.sku == item.sku }.forEach { it.quantity = quantity }
+            ok(contract(subscription, subscription.items[index]))
+        }
+        routes.delete("subscriptions/{publicId}/contracts/{contractId}/products/{productId}") { request ->
+            val subscription = subscriptionOf(request) ?: return@delete notFound("subscription")
+            val item = subscription.items.firstOrNull { contractId(it.sku).toString() == request.param("contractId") && it.sku == request.param("productId") }
+                ?: return@delete notFound("contract")
+            subscription.items.remove(item)
+            pending(subscription).forEach { delivery -> delivery.consumables.removeAll { it.sku == item.sku } }
+            ok()
+        }
+    }
+
+    /** The deliveries still to come. */
+    private fun pending(subscription: Subscription) = data.deliveriesOf(subscription).filter { it.state != "finished" }
+
+    /** A recurring product's contract id: the variant's place among the shop's variants, from 1. */
+    private fun contractId(sku: String) = data.products.flatMap { it.variants }.indexOfFirst { it.sku == sku } + 1
+
+    /** A recurring product as SubscribeProductVO reads it. */
+    private fun contract(subscription: Subscription, item: OrderItem): Map<String, Any?> {
+        val variant = data.variant(item.sku)!!
+        val address = data.addresses.first { it.id == subscription.addressId }
+        val card = data.cards.first { it.id == subscription.cardId }
+        val next = pending(subscription).filter { delivery -> delivery.consumables.any { it.sku == item.sku } }
+        return mapOf(
+            "id" to contractId(item.sku), "contractId" to contractId(item.sku), "sku" to item.sku, "quantity" to item.quantity,
+            "descriptionProduct" to "${productName(item.sku)} ${variant.name}", "urlImage" to null,
+            "priceProduct" to variant.price, "displayPriceProduct" to money(variant.price),
+            "priceProductSubscriber" to item.price, "displayPriceProductSubscriber" to money(item.price),
+            "address" to "${address.street}, ${address.number}", "zipCode" to address.postalCode,
+            "payment" to mapOf("paymentType" to "credit_card", "paymentDescription" to "${card.brand.uppercase()} final ${card.lastDigits}"),
+            "frequency" to subscription.periodDays, "displayFrequency" to "A cada ${subscription.periodDays} dias",
+            "nextDelivery" to next.firstOrNull()?.date, "displayNextDelivery" to next.firstOrNull()?.let { display(it.date) },
+            "timeLineDelivery" to next.take(3).map { display(it.date) },
+        )
     }
 
     private fun subscriptionOf(request: Request) = data.customerByPublicId(request.param("publicId"))?.let(data::subscriptionOf)
@@ -104,7 +194,7 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
         return mapOf(
             "id" to consumable.id.toString(), "consumable_id" to consumable.id.toString(), "consumable_quantity" to consumable.quantity,
             "consumable_type" to "subscription", "type" to "subscription", "cycle" to 1, "datetime" to delivery.date, "display_datetime" to display(delivery.date),
-            "formula_id" to 0, "contract_id" to 0, "is_new" to false, "payment_id" to delivery.subscription.cardId.toString(),
+            "formula_id" to 0, "contract_id" to contractId(consumable.sku), "is_new" to false, "payment_id" to delivery.subscription.cardId.toString(),
             "address_id" to delivery.subscription.addressId.toString(), "quantity" to consumable.quantity, "recurrence_limit" to 0, "sku" to consumable.sku,
             "recurrence_regularity_window" to "days", "recurrence_frequency" to delivery.subscription.periodDays,
             "display_recurrence_frequency" to "A cada ${delivery.subscription.periodDays} dias",
@@ -141,7 +231,7 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
             "credits_used" to 0.0, "display_credits_used" to money(0.0),
             "total" to delivery.total, "display_total" to money(delivery.total),
             "total_with_credits" to delivery.total, "display_total_with_credits" to money(delivery.total),
-            "choosable_gifts" to emptyList<Any>(),
+            "choosable_gifts" to if (delivery.state == "stand_by") GIFTS else emptyList(),
             "possible_installments" to listOf(mapOf("count" to 1, "label" to "1x de ${money(delivery.total)}", "total" to delivery.total.toString(),
                 "display_total" to money(delivery.total), "amount" to delivery.total.toString(), "display_amount" to money(delivery.total), "with_interest" to false)),
             "display_estimated_delivery_date" to display(delivery.date),
@@ -165,6 +255,12 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
     private fun display(date: String) = LocalDate.parse(date).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
 
     private companion object {
+        /** The gift a delivery closed now may take. */
+        val GIFTS = listOf(mapOf(
+            "promotion_id" to "brinde-areia", "object" to "AG-4KG", "name" to "Areia para Gatos 4 kg", "label" to "Brinde: Areia para Gatos",
+            "quantity" to 1, "quantity_label" to "1 unidade", "image" to null, "priority" to true,
+        ))
+
         val PT_BR: java.util.Locale = java.util.Locale.forLanguageTag("pt-BR")
 
         /** The delivery's card is charged this many days before it ships. */

@@ -30,7 +30,8 @@ interface SubscriptionApi {
         @Path("contractId") contractId: String
     ): Single<SummaryResponse>
 
-    @POST("subscriptions/{publicId}/deliveries/{deliveryId}/pause")
+    /** subscription2.FetchDetailDeliveryUseCase loads a delivery's detail through it: it reads the delivery. */
+    @GET("subscriptions/{publicId}/deliveries/{deliveryId}")
     fun pauseSubscription(
         @Path("publicId") publicId: String,
         @Path("deliveryId") deliveryId: String

@@ -2,6 +2,7 @@ package br.com.qualanix.qualanix.repet
 
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
@@ -28,7 +29,9 @@ class RepetHubTest {
 
     @Test
     fun repetTabShowsTheLandingPageSignedOutAndTheRepetHomeToTheSubscriber() {
-        assertTrue(repetTabChild() is LandingPageFragment)
+        val landing = repetTabChild() as LandingPageFragment
+        val page = landing.requireView().findViewById<WebView>(R.id.webView)
+        assertEquals("https://www.store.example/compra-recorrente?layout=app_webview", shadowOf(page).lastLoadedUrl)
 
         signIn()
         val home = repetTabChild() as RepetHomeFlutterFragment
@@ -37,6 +40,10 @@ class RepetHubTest {
         val started = shadowOf(home.requireActivity()).nextStartedActivity
         assertEquals(RepetDeliveryDetailsFlutterActivity::class.java.name, started.component!!.className)
         assertTrue(started.extras!!.keySet().any { started.extras!!.get(it) == "50" })
+
+        home.flutterEngine!!.dartExecutor.callFromDart(CHANNEL, "openRepetLandingPage", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.parentFragmentManager.findFragmentById(R.id.fragment_container) is LandingPageFragment)
     }
 
     @Test

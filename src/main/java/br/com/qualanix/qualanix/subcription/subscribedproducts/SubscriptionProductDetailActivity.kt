@@ -240,13 +240,13 @@ class SubscriptionProductDetailActivity(
         findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPrice).text =
             getString(
                 SubscriptionResources.StringsId.priceFormat,
-                String.format("", subscribeProduct?.priceProduct?.times(quantity))
+                String.format("%.2f", subscribeProduct?.priceProduct?.times(quantity))
             )
 
         findViewById<QualaNixFontTextView>(SubscriptionResources.IdResources.tvPriceSubscribed).text =
             getString(
                 SubscriptionResources.StringsId.priceFormat,
-                String.format("", subscribeProduct?.priceProductSubscriber?.times(quantity))
+                String.format("%.2f", subscribeProduct?.priceProductSubscriber?.times(quantity))
             )
         applyStrikethroughPrice()
     }

@@ -64,6 +64,7 @@ class CloseOrderNowViewModel(
                     listVariantResponse
                 )
             )
+                .observeOnMainThread()
                 .subscribeOn(schedule)
                 .doOnSubscribe { _addConsumableLiveData.value = Empty() }
                 .subscribe(

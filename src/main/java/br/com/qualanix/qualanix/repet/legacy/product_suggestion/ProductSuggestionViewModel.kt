@@ -3,6 +3,7 @@ package br.com.qualanix.qualanix.repet.legacy.product_suggestion
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import br.com.qualanix.qualanix.core.base.BaseViewModel
+import br.com.qualanix.qualanix.core.extensions.observeOnMainThread
 import br.com.qualanix.qualanix.core.user.UserSessionManager
 import br.com.qualanix.qualanix.domain.subscription.response.VariantResponse
 import io.reactivex.Scheduler
@@ -61,6 +62,7 @@ class ProductSuggestionViewModel(
      */
     fun loadSuggestions(deliveryId: String) {
         fetchSuggestionsUseCase.create(ListVariantsUseCase.Params(userId, deliveryId))
+            .observeOnMainThread()
             .subscribeOn(schedule)
             .doOnSubscribe(::emitLoading)
             .subscribe(::emitSuccess, ::emitError).let { disposables.add(it) }

@@ -1,0 +1,50 @@
+package br.com.qualanix.qualanix.repet.legacy.close_now
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import br.com.qualanix.qualanix.HostedQualaNixApp
+import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
+import br.com.qualanix.qualanix.repet.legacy.product_suggestion.ProductSuggestionDialog
+import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
+import br.com.qualanix.qualanix.waitUntil
+import br.com.qualanix.tabs.NavigationTab
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CloseOrderNowTest {
+
+    @Test
+    fun theHomesCloseOrderNowPlacesTheOrderWithASuggestedProduct() {
+        signIn()
+        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
+        host.onTabSelected(NavigationTab.SUBSCRIPTIONS)
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = host.supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
+        val closeNow = home.requireView().findViewById<View>(R.id.dsButtonCloseOrderNow)
+        waitUntil { closeNow.isShown }
+        closeNow.performClick()
+
+        val close = Robolectric.buildActivity(CloseOrderNowActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { close.supportFragmentManager.fragments.any { it is ProductSuggestionDialog && it.view?.findViewById<RecyclerView>(R.id.rvProductSuggestion)?.childCount ?: 0 > 0 } }
+        val suggestions = close.supportFragmentManager.fragments.filterIsInstance<ProductSuggestionDialog>().single().requireView()
+        suggestions.findViewById<RecyclerView>(R.id.rvProductSuggestion).getChildAt(0).findViewById<View>(R.id.rowImageOne).performClick()
+        suggestions.findViewById<View>(R.id.btnConfirm).performClick()
+        val delivery = HostedQualaNixApp.backend.data.deliveries.first()
+        waitUntil { delivery.consumables.size == 2 && close.findViewById<View>(R.id.pbRepet).isShown }
+
+        close.findViewById<View>(R.id.pbRepet).performClick()
+        waitUntil { close.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(close).resultCode)
+        assertEquals("processing", delivery.state)
+        assertEquals(listOf("AG-4KG", "RCA-3KG"), HostedQualaNixApp.backend.data.orders.last().items.map { it.sku })
+    }
+}
