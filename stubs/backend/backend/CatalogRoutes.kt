@@ -31,6 +31,74 @@ class CatalogRoutes(private val data: ShopData) : Area {
             ok(listing(body.get("url")?.asString.orEmpty(), body.get("sort")?.asInt ?: 0, chosen))
         }
 
+        // repository.CartRepository.getCatalog/getByKey: the breed guides, by species, and one breed by its slug.
+        routes.get("breeds") { ok(mapOf("dog" to breeds.filter { it.species == DOG }.map(::breedItem), "cat" to breeds.filter { it.species == CAT }.map(::breedItem))) }
+        routes.get("breeds/{key}") { request ->
+            val breed = breeds.firstOrNull { it.slug == request.param("key") } ?: return@get notFound("no such breed")
+            val animal = if (breed.species == DOG) "caes" else "gatos"
+            val forSpecies = data.products.filter { plain("${it.name} ${it.slug}").contains(animal) }
+            ok(mapOf(
+                "breed" to breedItem(breed),
+                "categories" to listOf(mapOf("name" to "Produtos para ${breed.name}", "link" to "https://www.store.example/busca?q=$animal", "is_deepest_category" to true)),
+                "recommendations" to mapOf(
+                    "top" to mapOf("name" to "Para ${breed.name}", "identifier" to "breed-${breed.slug}", "products" to forSpecies.map(::recommendation)),
+                    "bottom" to mapOf("name" to "Mais vendidos", "identifier" to "best-sellers", "products" to data.products.map(::recommendation)),
+                ),
+            ))
+        }
+
+        // service.ProductService: the product page (a variant picked by ?sku=, else the first in stock).
+        routes.get("superapp/product/{slug}") { request ->
+            val product = data.product(request.param("slug")) ?: return@get notFound("no such product")
+            val favorites = data.customerOf(request)?.let { saved[it.id] }.orEmpty()
+            ok(productPage(product, request.query["sku"], favorites))
+        }
+        // ProductService.getProductShipping: the delivery options of a variant for a postal code.
+        routes.get("superapp/product/{sku}/shipping") { request ->
+            val variant = data.variant(request.param("sku")) ?: return@get notFound("no such sku")
+            val zip = request.query["zipcode"].orEmpty().filter(Char::isDigit)
+            if (zip.length != 8) return@get unprocessable("CEP inválido")
+            val near = zip[0] in "0123"
+            val free = variant.price >= FREE_SHIPPING
+            ok(mapOf("stock_available_for_zipcode" to (variant.stock > 0), "options" to listOf(mapOf(
+                "type" to if (near) "express" else "standard",
+                "title" to mapOf("message" to if (near) "Chega amanhã" else "Chega em até 5 dias úteis", "styles" to emptyList<Any>()),
+                "description" to if (free) "Frete grátis" else money(if (near) 9.90 else 19.90),
+                "delivery_policy" to null,
+            ))))
+        }
+        // favorites.api.FavoritesService: the product page's heart adds or removes skus of the saved items.
+        routes.post("api/v2/favorites") { request -> save(request) }
+        routes.delete("api/v2/favorites") { request -> unsave(request) }
+
+        // api.AboutApi and CartRepository.fetchQuestionDetail: a product's questions (by slug or sku), asked, answered and voted.
+        routes.get("products/{product}/questions/{id}") { request ->
+            val p = productOf(request.param("product")) ?: return@get notFound("no such product")
+            val q = questionsOf(p).firstOrNull { it.id == request.param("id").toIntOrNull() } ?: return@get notFound("no such question")
+            ok(mapOf("name" to p.name, "slug" to p.slug, "sku" to p.variants.first().sku, "image_url" to null, "question" to mapOf(
+                "id" to q.id, "author" to q.author, "title" to q.title,
+                "answers" to q.answers.map { mapOf("id" to it.id, "author" to it.author, "title" to it.title, "vote_up" to it.up, "vote_down" to it.down) })))
+        }
+        routes.post("products/{product}/questions") { request ->
+            val p = productOf(request.param("product")) ?: return@post notFound("no such product")
+            val contact = request.json().getAsJsonObject("data") ?: return@post unprocessable("no question")
+            val title = contact.get("title")?.asString.orEmpty().trim()
+            if (title.isEmpty()) return@post unprocessable("empty question")
+            questionsOf(p) += Question(data.newId().toInt(), contact.get("name")?.asString ?: "Cliente", title)
+            created()
+        }
+        routes.post("products/{product}/questions/{id}/answers") { request ->
+            val q = questionOf(request) ?: return@post notFound("no such question")
+            val contact = request.json().getAsJsonObject("data") ?: return@post unprocessable("no answer")
+            q.answers += Answer(data.newId().toInt(), contact.get("name")?.asString ?: "Cliente", contact.get("title")?.asString.orEmpty())
+            created()
+        }
+        routes.post("products/{product}/questions/{id}/answers/{answer}/{vote}") { request ->
+            val answer = questionOf(request)?.answers?.firstOrNull { it.id == request.param("answer").toIntOrNull() } ?: return@post notFound("no such answer")
+            when (request.param("vote")) { "positive" -> answer.up++; "negative" -> answer.down++; else -> return@post notFound() }
+            noContent()
+        }
+
         // api.AboutApi.getItems/addSkus/removeSkus: the signed-in customer's saved items.
         routes.get("wishlist") { request ->
             val customer = data.customerOf(request) ?: return@get unauthorized()
@@ -40,19 +108,103 @@ class CatalogRoutes(private val data: ShopData) : Area {
             val variants = skus.drop((page - 1) * PAGE).take(PAGE).mapNotNull { sku -> variantItem(sku) }
             ok(mapOf("count" to skus.size, "current_page" to page, "pages" to pages, "variants" to variants))
         }
-        routes.post("wishlist") { request ->
-            val customer = data.customerOf(request) ?: return@post unauthorized()
-            val skus = skusOf(request)
-            if (skus.any { data.variant(it) == null }) return@post notFound("no such sku")
-            val list = saved.getOrPut(customer.id) { mutableListOf() }
-            skus.filterNot(list::contains).forEach(list::add)
-            noContent()
-        }
-        routes.delete("wishlist") { request ->
-            val customer = data.customerOf(request) ?: return@delete unauthorized()
-            saved[customer.id]?.removeAll(skusOf(request).toSet())
-            noContent()
-        }
+        routes.post("wishlist") { request -> save(request) }
+        routes.delete("wishlist") { request -> unsave(request) }
+    }
+
+    private fun save(request: Request): Response {
+        val customer = data.customerOf(request) ?: return unauthorized()
+        val skus = skusOf(request)
+        if (skus.any { data.variant(it) == null }) return notFound("no such sku")
+        val list = saved.getOrPut(customer.id) { mutableListOf() }
+        skus.filterNot(list::contains).forEach(list::add)
+        return noContent()
+    }
+
+    private fun unsave(request: Request): Response {
+        val customer = data.customerOf(request) ?: return unauthorized()
+        saved[customer.id]?.removeAll(skusOf(request).toSet())
+        return noContent()
+    }
+
+    /** A product as product.features.data.models.ProductResponse reads it. */
+    private fun productPage(p: Product, sku: String?, favorites: List<String>): Map<String, Any?> {
+        val selected = p.variants.firstOrNull { it.sku == sku } ?: p.variants.firstOrNull { it.stock > 0 } ?: p.variants.first()
+        val period = { days: Int, default: Boolean -> mapOf("is_default_option" to default, "label" to "A cada $days dias", "short_label" to "$days dias", "value" to days, "behavior" to "days") }
+        return mapOf(
+            "description" to "${p.name}, da marca ${p.brand}.", "hints" to null, "information" to null,
+            "number_of_comments" to questionsOf(p).size, "number_of_reviews" to 0, "specifications" to emptyList<Any>(), "specifications_summary" to emptyList<Any>(),
+            "rating" to null, "slug" to p.slug, "sku" to selected.sku, "reviews" to emptyList<Any>(), "brand" to mapOf("name" to p.brand),
+            "buy_together_showcase" to null, "benefits_banner" to null, "questions_and_answers" to questionsAndAnswers(p), "profile" to null,
+            "delivery" to mapOf("delivery_policy" to "Frete grátis acima de ${money(FREE_SHIPPING)}", "styles" to mapOf("message" to "Calcule o frete e o prazo", "styles" to emptyList<Any>())),
+            "category" to p.brand,
+            "subscription" to mapOf("main_periods" to listOf(period(30, true), period(60, false)), "periods" to listOf(15, 30, 45, 60, 90).map { period(it, it == 30) },
+                "benefits" to mapOf("title" to "Assine e economize", "label" to "10% de desconto", "items" to listOf(mapOf("icon" to "discount", "label" to "10% off em todas as entregas")))),
+            "controlled_medicine" to mapOf("is_controlled" to false, "tag_label" to null, "alert_description" to null),
+            "variants" to p.variants.map { v ->
+                val subscriber = Math.round(v.price * 90) / 100.0
+                mapOf(
+                    "is_available" to (v.stock > 0), "best_deal" to false, "has_promotions" to false, "in_stock" to (v.stock > 0),
+                    "contents" to listOf(mapOf("image_url" to "https://www.store.example/img/${v.sku}.png", "type" to "image")),
+                    "discount_percentage" to if (v.listPrice > v.price) "${Math.round(100 * (1 - v.price / v.listPrice))}%" else null,
+                    "is_favorited" to (v.sku in favorites), "is_favoritable" to true, "is_selected" to (v === selected),
+                    "price" to v.price, "subscriber_price" to subscriber, "list_price" to v.listPrice,
+                    "display_list_price" to money(v.listPrice).takeIf { v.listPrice > v.price }, "display_list_subscriber_price" to null,
+                    "display_price" to money(v.price), "display_subscriber_price" to money(subscriber), "display_price_per_unit" to null,
+                    "name" to v.name, "sku" to v.sku, "subscriber_discount_percentage" to "10%", "tags" to emptyList<Any>(),
+                    "variation" to v.name, "availability" to if (v.stock > 0) "available" else "unavailable",
+                )
+            },
+        )
+    }
+
+    /** A product question and its answers (this area's own data), by product slug. */
+    class Question(val id: Int, val author: String, val title: String, val answers: MutableList<Answer> = mutableListOf())
+
+    class Answer(val id: Int, val author: String, val title: String, var up: Int = 0, var down: Int = 0)
+
+    private val questions = mutableMapOf(
+        "racao-caes-adultos" to mutableListOf(Question(1, "Carla", "Serve para filhotes?", mutableListOf(Answer(2, "Loja", "Não, é indicada para cães adultos.", up = 3)))),
+    )
+
+    private fun productOf(key: String) = data.product(key) ?: data.products.firstOrNull { p -> p.variants.any { it.sku == key } }
+
+    private fun questionsOf(p: Product) = questions.getOrPut(p.slug) { mutableListOf() }
+
+    private fun questionOf(request: Request) =
+        productOf(request.param("product"))?.let(::questionsOf)?.firstOrNull { it.id == request.param("id").toIntOrNull() }
+
+    /** A product's questions as product.features.data.models.ProductQuestionsAndAnswers reads them. */
+    private fun questionsAndAnswers(p: Product) = questionsOf(p).map { q ->
+        mapOf("id" to q.id, "title" to q.title, "display_username" to q.author, "display_date" to "16/12/2026",
+            "answers" to q.answers.map { mapOf("id" to it.id, "title" to it.title, "display_username" to it.author, "display_date" to "16/12/2026", "votes" to mapOf("up" to it.up, "down" to it.down)) })
+    }
+
+    /** A breed guide (this area's own data). */
+    class Breed(val slug: String, val name: String, val species: String, val size: String, val weight: String, val coat: String, val description: String)
+
+    private val breeds = listOf(
+        Breed("labrador", "Labrador", DOG, "Grande", "25 a 36 kg", "Curta e densa", "Dócil e brincalhão, gosta de água e de companhia."),
+        Breed("poodle", "Poodle", DOG, "Pequeno", "3 a 8 kg", "Encaracolada", "Inteligente e ativo, aprende com facilidade."),
+        Breed("persa", "Persa", CAT, "Médio", "3 a 6 kg", "Longa", "Calmo e carinhoso, pede escovação diária."),
+        Breed("siames", "Siamês", CAT, "Médio", "3 a 5 kg", "Curta", "Falante e sociável, apegado aos tutores."),
+    )
+
+    /** A breed as refactor.domain.model.ProductItemModel reads it. */
+    private fun breedItem(b: Breed) = mapOf(
+        "slug" to b.slug, "name" to b.name, "species_id" to b.species, "coat" to b.coat, "size_text" to b.size, "weight_text" to b.weight,
+        "description" to b.description,
+        "sizes" to mapOf("small" to (b.size == "Pequeno"), "medium" to (b.size == "Médio"), "big" to (b.size == "Grande")),
+        "customer_images" to emptyList<Any>(), "behaviors" to listOf(mapOf("name" to "Energia", "level" to if (b.species == DOG) 4 else 2)),
+        "videos" to emptyList<Any>(), "details" to listOf(mapOf("name" to "Origem", "text" to b.description)),
+    )
+
+    /** A product as ui.base.model.VariantRecommendationResponse reads it. */
+    private fun recommendation(p: Product): Map<String, Any?> {
+        val v = p.variants.firstOrNull { it.stock > 0 } ?: p.variants.first()
+        return mapOf("sku" to v.sku, "name" to p.name, "short_name" to p.name, "rating" to 0.0, "slug" to p.slug, "brand" to p.brand, "variant" to v.name,
+            "in_stock" to (v.stock > 0), "price" to v.price, "subscriber_price" to v.price, "display_price" to money(v.price),
+            "display_list_price" to money(v.listPrice))
     }
 
     private fun skusOf(request: Request) = request.json().getAsJsonArray("skus")?.map { it.asString }.orEmpty()
@@ -61,8 +213,10 @@ class CatalogRoutes(private val data: ShopData) : Area {
     private fun variantItem(sku: String): Map<String, Any?>? {
         val product = data.products.firstOrNull { p -> p.variants.any { it.sku == sku } } ?: return null
         val variant = product.variants.first { it.sku == sku }
-        return mapOf("id" to product.id, "sku" to sku, "name" to product.name, "slug" to product.slug, "brand" to product.brand,
-            "variant_name" to variant.name, "price" to variant.price, "display_price" to money(variant.price), "in_stock" to (variant.stock > 0))
+        return mapOf("id" to product.id, "sku" to sku, "name" to product.name, "full_name" to "${product.name} ${variant.name}",
+            "short_name" to variant.name, "slug" to product.slug, "price" to variant.price, "display_price" to money(variant.price),
+            "list_price" to variant.listPrice, "display_list_price" to money(variant.listPrice), "in_stock" to (variant.stock > 0),
+            "available" to (variant.stock > 0), "favorited" to true)
     }
 
     /** The search term of a listing URL: its q parameter, else the words of its last path segment. */
@@ -131,6 +285,9 @@ class CatalogRoutes(private val data: ShopData) : Area {
 
     companion object {
         const val PAGE = 20
+        const val FREE_SHIPPING = 149.0
+        const val DOG = "cachorro"
+        const val CAT = "gato"
 
         fun money(value: Double) = "R$ " + String.format(Locale.ROOT, "%.2f", value).replace('.', ',')
     }

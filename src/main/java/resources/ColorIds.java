@@ -10,6 +10,7 @@ public final class ColorIds {
     }
 
     public static int accentColor = R.color.accentColor;
+    public static int text_option_unselected = R.color.text_option_unselected;
     public static int indicator_default = R.color.indicator_default;
     public static int indicator_selected = R.color.indicator_selected;
     public static int notification_light = R.color.notification_light;

@@ -12,6 +12,9 @@ public final class DrawableRes {
     public static int backArrow = R.drawable.back_arrow;
     public static int defaultLogo = R.drawable.default_logo;
     public static int ic_navigation = R.drawable.ic_navigation;
+    public static int bg_option_selected = R.drawable.bg_option_selected;
+    public static int bg_option_unselected = R.drawable.bg_option_unselected;
+    public static int img_error = R.drawable.error_placeholder;
     public static int upArrow = R.drawable.up_arrow;
     public static int navigationIcon = R.drawable.navigation_icon;
     public static int ARROW_UP = R.drawable.ds_ic_chevron_top;

@@ -14,4 +14,5 @@ public final class StringResources {
     public static int stringButtonAddToCart = R.string.product_add_to_cart_with_price;
     public static int notifyMeLabel = R.string.product_notify_me_label;
     public static int buyNowLabel = R.string.product_buy_now_label;
+    public static int SHARE_PRODUCT_TEXT = R.string.share_product_text;
 }

@@ -63,6 +63,7 @@ import br.com.qualanix.qualanix.network.networkModule as appNetworkModule
 import network.di.networkModule as retrofitNetworkModule
 import app.checkout.module as checkoutModule
 import app.product.di.productModule as productPageModule
+import product.di.productModule as productPortsModule
 import favorites.di.getFavoritesModule
 import unnamed.getModule as algoliaModule
 import di2.creditCardListModule
@@ -139,6 +140,7 @@ object AppModules {
             weldevex.di.WeldeVexModule.module,
             homeModule,
             productPageModule,
+            productPortsModule,
             getFavoritesModule(),
             algoliaModule(),
             creditCardListModule,

@@ -1,30 +1,23 @@
 package app.checkout2
 
+import app.product.questions.ProductQuestionDto
 import br.com.qualanix.qualanix.refactor.domain.model.ProductAnswerModel
 import br.com.qualanix.qualanix.refactor.domain.model.ProductQuestionModel
-import questions.ProductQuestionDto
 
+/**
+ * The product page's questions as the legacy models that the questions screen lists: a question's
+ * id, who asked it and its text; an answer's id, up and down votes, who answered and its text.
+ */
 object ProductQuestionMapper {
 
-    /**
-     * One model per DTO in the same order. An empty input gives an empty list.
-     */
     fun toQuestionModels(questions: List<ProductQuestionDto>): List<ProductQuestionModel> {
         return questions.map { question ->
             ProductQuestionModel(
-                questionId = question.header.id,
-                text = question.header.text,
-                type = question.header.type,
-                answers = question.answers.map { answer ->
-                    ProductAnswerModel(
-                        answerId = answer.id,
-                        text = answer.text,
-                        value = answer.value,
-                        order = answer.order,
-                        categoryId = answer.categoryId,
-                        false,
-                        false
-                    )
+                question.question.id,
+                question.question.description,
+                question.question.title,
+                question.answers.map { answer ->
+                    ProductAnswerModel(answer.id, answer.caption, answer.description, answer.subtitle, answer.title, false, false)
                 }
             )
         }

@@ -1,37 +1,35 @@
 package app.checkout2
 
-import app.product.models.ProductVariantModel2
+import app.product.models.ProductVariantModel as ProductVariantModel2
 import app.product.models.VariantContentModel
+import br.com.qualanix.qualanix.core.util.MoneyFormat
 import br.com.qualanix.qualanix.refactor.data.model.ProductImageModel
 import br.com.qualanix.qualanix.refactor.data.model.ProductVariantModel
-import pricing.PriceFormatter
 
+/**
+ * The product page's variant as the legacy model that the subscription hitchhike screen reads
+ * (its name, images, prices and whether it is subscribable).
+ */
 object ProductVariantMapper {
 
-    /**
-     * Each content URL serves as both thumbnail and full image.
-     */
     private fun toImageModels(list: List<VariantContentModel>): List<ProductImageModel> =
         list.map { content ->
-            ProductImageModel(thumbnail = content.url, image = content.url)
+            ProductImageModel(content.url, content.url)
         }
 
-    /**
-     * maxQuantity comes from the caller's quantity, not from the variant.
-     */
+    /** quantity: the hitchhike price the page computed; the legacy model has no field for it. */
     fun toVariantModel(
         variant: ProductVariantModel2,
         quantity: Float
     ): ProductVariantModel {
-        // exists is always true for any variant mapped here.
         return ProductVariantModel(
-            sku = variant.sku,
-            images = toImageModels(variant.contents),
-            name = variant.name,
-            maxQuantity = quantity,
-            displayPrice = PriceFormatter.parsePrice(variant.displayPrice).toFloat(),
-            subscriberPrice = PriceFormatter.parsePrice(variant.displaySubscriberPrice).toFloat(),
-            exists = true
+            variant.sku,
+            toImageModels(variant.contents),
+            variant.name,
+            0f,
+            MoneyFormat.parseCurrency(variant.displayPrice).toFloat(),
+            MoneyFormat.parseCurrency(variant.displaySubscriberPrice).toFloat(),
+            true
         )
     }
 }

@@ -10,14 +10,14 @@ import app.ids.ViewIds;
 
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ConstraintLayout. bind() casts rootView to it only after all three children are
  * found, so a wrong root type gives ClassCastException.
  */
-public final class ImageButtonsBinding implements a_2 {
+public final class ImageButtonsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -42,18 +42,24 @@ public final class ImageButtonsBinding implements a_2 {
     }
 
     @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static ImageButtonsBinding bind(@NonNull View rootView) {
         int id = ViewIds.imageButtonsFirstButton;
 
-        ImageButton firstButton = (ImageButton) b_2.a(rootView, id);
+        ImageButton firstButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (firstButton != null) {
             id = ViewIds.imageButtonsSecondButton;
 
-            ImageButton secondButton = (ImageButton) b_2.a(rootView, id);
+            ImageButton secondButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (secondButton != null) {
                 id = ViewIds.imageButtonsTitleText;
 
-                QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+                QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     return new ImageButtonsBinding((ConstraintLayout) rootView, firstButton, secondButton, titleText);
                 }

@@ -113,4 +113,7 @@ public final class ViewIds {
     public static int textGridThirteenthText = R.id.textGridThirteenthText;
     public static int textGridDivider = R.id.textGridDivider;
     public static int appBarToolbar = R.id.appBarToolbar;
+    public static int imageButtonsFirstButton = R.id.image_buttons_first_button;
+    public static int imageButtonsSecondButton = R.id.image_buttons_second_button;
+    public static int imageButtonsTitleText = R.id.image_buttons_title_text;
 }

@@ -224,7 +224,7 @@ class AppNavigationRouter(
     }
 
     override fun toProduct(productId: String, productName: String?, promoView: Boolean) {
-        show(fragments.productTabbedFragment(productId, ""))
+        show(fragments.productTabbedFragment(productId, productName.orEmpty()))
     }
 
     override fun toCart() {

@@ -10,11 +10,12 @@ import br.com.qualanix.qualanix.integrations.product.presentation.CartBridgeImpl
 import br.com.qualanix.qualanix.integrations.product.presentation.ProductNavigatorImpl
 import br.com.qualanix.qualanix.integrations.product.presentation.ProductRemoteConfigImpl
 import br.com.qualanix.product.features.presentation.ProductSelectionState
-import ports.CartBridge
-import ports.InStockNotifier
-import ports.ProductCartPort
-import ports.ProductNavigator
-import ports.SubscriptionIntegration
+import br.com.qualanix.qualanix.analytics.CompositeEventTracker
+import integration.CartBridge
+import services.InStockNotifier
+import services.ProductCartPort
+import navigation.ProductNavigator
+import integration.SubscriptionIntegration
 import ports.UserLocationPort
 import org.koin.dsl.module
 
@@ -26,7 +27,7 @@ val productModule = module {
     // Bindings are keyed by the port type, so consumers must request the interface, not the
     // implementation class.
     factory<ProductCartPort> {
-        CartProductActions(repository = get())
+        CartProductActions(cartManager = get())
     }
     factory<ProductNavigator> {
         // Each positional get() is resolved by its constructor parameter's type, so reordering
@@ -40,21 +41,21 @@ val productModule = module {
         ProductSubscriptionRemoverImpl(get())
     }
     factory<UserLocationPort> {
-        UserLocationGateway(repository = get())
+        UserLocationGateway(userLocationStorage = get())
     }
     factory<ProductInteractionTracker> {
         ProductAnalyticsTracker(
-            analyticsTracker = get(),
-            interactionRepository = get(),
-            authRepository = get(),
-            remoteConfigRepository = get()
+            analyticsTrackerManager = get<CompositeEventTracker>(),
+            firebaseAnalyticsManager = get(),
+            appsFlyerTracker = get(),
+            analyticsManager = get()
         )
     }
     // Selection state is provided by the remote-config implementation.
     factory<ProductSelectionState> {
-        ProductRemoteConfigImpl(remoteConfigRepository = get())
+        ProductRemoteConfigImpl(remoteConfig = get())
     }
     factory<CartBridge> {
-        CartBridgeImpl(cartRepository = get())
+        CartBridgeImpl(cartFlutterHelper = get())
     }
 }

@@ -11,6 +11,9 @@ import br.com.qualanix.qualanix.integrations.collection.presentation.CollectionF
 import br.com.qualanix.qualanix.integrations.collection.presentation.CollectionNavigatorImpl
 import br.com.qualanix.qualanix.refactor.domain.interactor.NavigationInteractor
 import br.com.qualanix.qualanix.refactor.domain.interactor.ProductQuestionInteractor
+import br.com.qualanix.collection.domain.NotifyInStockUseCase
+import br.com.qualanix.collection.presentation.CollectionViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import presentation.CollectionRepository
 import presentation.FilterNavigator
@@ -53,6 +56,10 @@ val collectionModule =
                 get<ProductQuestionInteractor>()
             )
         }
+
+        // The collection screen's view model (its URL as the Koin parameter) and its stock notice.
+        factory { NotifyInStockUseCase(get(), get()) }
+        viewModel { (url: String) -> CollectionViewModel(url, get(), get(), get()) }
 
         // PageCallbacks is fulfilled by ZipCodeTracking, built fresh on each request.
         factory<PageCallbacks> {

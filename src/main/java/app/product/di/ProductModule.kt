@@ -23,6 +23,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The factory entries build a new instance on every injection. The viewModel entry follows Koin's
@@ -54,7 +55,12 @@ private fun provideProductService(
     scope: Scope,
     parameters: ParametersHolder
 ): ProductService =
-    scope.get<Retrofit>(duckQualifier).create(ProductService::class.java)
+    // The product's responses are Moshi models (their @Json names and adapters); the duck client's
+    // Gson would read them by field name, so Moshi's converter goes first for this service.
+    scope.get<Retrofit>(duckQualifier).newBuilder()
+        .apply { converterFactories().add(0, MoshiConverterFactory.create()) }
+        .build()
+        .create(ProductService::class.java)
 
 /**
  * The mappers are created here rather than injected. ShippingResponseMapper is passed as an

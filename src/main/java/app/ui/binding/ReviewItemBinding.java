@@ -13,15 +13,15 @@ import app.databinding.ImageButtonsBinding;
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the review item layout. Each view is found once in bind, so callers reach it
  * without repeated lookups. The constructor is private, so every instance comes from bind or
  * inflate, and every field is set and non-null.
  */
-public final class ReviewItemBinding implements a_2 {
+public final class ReviewItemBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout root;
@@ -76,7 +76,7 @@ public final class ReviewItemBinding implements a_2 {
      */
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 
@@ -95,32 +95,32 @@ public final class ReviewItemBinding implements a_2 {
         // check order is reported.
         int id;
         id = AppResources.IdIds.reviewItemHeader;
-        header = b_2.a(rootView, id);
+        header = ViewBindings.findChildViewById(rootView, id);
         if (header != null) {
             // The header is wrapped in its own binding before the later views are looked up.
             // Anything ImageButtonsBinding.bind raises comes ahead of a missing-view error for the
             // views after it.
             final ImageButtonsBinding headerBinding = ImageButtonsBinding.bind(header);
             id = AppResources.IdIds.reviewItemProductImage;
-            productImage = (QualaNixImageView) b_2.a(rootView, id);
+            productImage = (QualaNixImageView) ViewBindings.findChildViewById(rootView, id);
             if (productImage != null) {
                 id = AppResources.IdIds.reviewItemIcon;
-                icon = (AppCompatImageView) b_2.a(rootView, id);
+                icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     id = AppResources.IdIds.reviewItemRatingBar;
-                    ratingBar = (AppCompatRatingBar) b_2.a(rootView, id);
+                    ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
                     if (ratingBar != null) {
                         id = AppResources.IdIds.reviewItemTitleText;
-                        titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+                        titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             id = AppResources.IdIds.reviewItemSubtitleText;
-                            subtitleText = (QualaNixFontTextView) b_2.a(rootView, id);
+                            subtitleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                             if (subtitleText != null) {
                                 id = AppResources.IdIds.reviewItemPriceText;
-                                priceText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                priceText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (priceText != null) {
                                     id = AppResources.IdIds.reviewItemDivider;
-                                    divider = b_2.a(rootView, id);
+                                    divider = ViewBindings.findChildViewById(rootView, id);
                                     if (divider != null) {
                                         // rootView is cast only after every child was found. A
                                         // root that is not a LinearLayout raises
@@ -150,7 +150,7 @@ public final class ReviewItemBinding implements a_2 {
     public static ReviewItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build layout params for the root. Passing false makes
         // inflate return the inflated root rather than parent, which is what bind needs.
-        View root = inflater.inflate(AppResources.StringIds.reviewItem, parent, false);
+        View root = inflater.inflate(AppResources.LayoutIds.reviewItem, parent, false);
         // With attachToParent true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {

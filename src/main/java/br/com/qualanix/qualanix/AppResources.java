@@ -55,6 +55,8 @@ public final class AppResources {
 
         private LayoutIds() {
         }
+        public static int item_subscription_option = R.layout.item_subscription_option;
+        public static int reviewItem = R.layout.review_item;
         public static int divisorTexts = R.layout.divisor_texts;
         public static int form = R.layout.delivery_info_form;
 
@@ -143,7 +145,7 @@ public final class AppResources {
         public static int formLayout = R.layout.form_layout;
         public static int imageTextFrame = R.layout.image_text_frame2;
         public static int image_single_text = R.layout.image_single_text;
-        public static int image_text = R.layout.image_text;
+        public static int image_text = R.layout.image_text_breed;
         public static int image_text_frame = R.layout.image_text_frame;
         public static int labelText = R.layout.label_text;
         public static int listItem3 = R.layout.list_item3;
@@ -343,6 +345,7 @@ public final class AppResources {
 
         private DrawableIds() {
         }
+        public static int ic_subscription_unavailable = R.drawable.ic_subscription_unavailable;
         public static int delivery_fast = R.drawable.delivery_fast;
         public static int delivery_cheaper = R.drawable.delivery_cheaper;
         public static int delivery_free = R.drawable.delivery_free;
@@ -608,6 +611,18 @@ public final class AppResources {
 
         private IdIds() {
         }
+        public static int button_close = R.id.secondary_button;
+        public static int button_subscribe = R.id.primary_button;
+        public static int option_one = R.id.screen_first_text;
+        public static int option_two = R.id.screen_second_text;
+        public static int reviewItemHeader = R.id.review_item_header;
+        public static int reviewItemProductImage = R.id.review_item_product_image;
+        public static int reviewItemIcon = R.id.review_item_icon;
+        public static int reviewItemRatingBar = R.id.review_item_rating_bar;
+        public static int reviewItemTitleText = R.id.review_item_title_text;
+        public static int reviewItemSubtitleText = R.id.review_item_subtitle_text;
+        public static int reviewItemPriceText = R.id.review_item_price_text;
+        public static int reviewItemDivider = R.id.review_item_divider;
         public static int divisor = R.id.divisor;
         public static int divisorFirstText = R.id.divisorFirstText;
         public static int divisorSecondText = R.id.divisorSecondText;
@@ -2198,6 +2213,12 @@ public final class AppResources {
 
         private StringIds() {
         }
+        public static int hitchhike_title = R.string.hitchhike_title;
+        public static int hitchhike_success_title = R.string.hitchhike_success_title;
+        public static int hitchhike_go_to_orders = R.string.hitchhike_go_to_orders;
+        public static int hitchhike_resume_message = R.string.hitchhike_resume_message;
+        public static int hitchhike_unavailable_title = R.string.hitchhike_unavailable_title;
+        public static int hitchhike_unavailable_message = R.string.hitchhike_unavailable_message;
         public static int hitchhike_default_error = R.string.hitchhike_default_error;
         public static int deliveryInfoScreenName = R.string.delivery_info_screen_name;
         public static int deliveryInfoTitle = R.string.delivery_info_title;
@@ -3901,9 +3922,17 @@ public final class AppResources {
     public static final class AnimIds {
         private AnimIds() {
         }
+        public static int activity_exit = R.anim.exit;
 
         public static int payment_enter = R.anim.enter;
         public static int payment_exit = R.anim.exit;
+    }
+
+    public static final class anim {
+        private anim() {
+        }
+
+        public static int anim_fade_in = R.anim.anim_fade_in;
     }
 
     public static final class string {

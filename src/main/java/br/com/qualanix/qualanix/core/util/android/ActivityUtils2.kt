@@ -30,6 +30,14 @@ object ActivityUtils2 {
         openAppInStore(activity)
     }
 
+    /** Offers the text to the apps that share plain text, under the title. */
+    fun shareText(context: Context, title: String, text: String) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, title)
+            .putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(send, title))
+    }
+
     private fun storeIntent(uri: String): Intent =
         Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 }

@@ -22,9 +22,9 @@ import br.com.qualanix.product.features.data.models.SubscriptionModalContent
 import app.checkout2.ProductQuestionMapper
 import app.checkout2.ProductVariantMapper
 import app.navigation.NavigationRouter
-import app.product.models.ProductVariantModel2
-import productnavigation.ProductNavigator
-import productquestions.ProductQuestionDto
+import app.product.models.ProductVariantModel as ProductVariantModel2
+import navigation.ProductNavigator
+import app.product.questions.ProductQuestionDto
 import strings.StringResources
 
 /**
@@ -83,22 +83,22 @@ class ProductNavigatorImpl(
         // The modal always starts at quantity 1. When displayListPrice is null, displayPrice
         // stands in for it.
         val cartProductRepetModalData = CartProductRepetModalData(
-            productId = product.sku,
-            productName = product.name,
-            imageUrl = image,
-            subscriberPrice = product.subscriberPrice,
-            price = product.listPrice,
-            displaySubscriberPrice = product.displaySubscriberPrice,
-            displayPrice = product.displayListPrice ?: product.displayPrice,
+            sku = product.sku,
+            fullName = product.name,
+            image = image,
+            price = product.subscriberPrice,
+            listPrice = product.listPrice,
+            displayPrice = product.displaySubscriberPrice,
+            displayListPrice = product.displayListPrice ?: product.displayPrice,
             quantity = 1,
-            subscriberDiscount = product.subscriberDiscountPercentage,
-            periodOptions = subscriptionModalContent.mainPeriods,
-            periodDetails = subscriptionModalContent.periods,
+            discountBadge = product.subscriberDiscountPercentage,
+            mainPeriods = subscriptionModalContent.mainPeriods,
+            periods = subscriptionModalContent.periods,
             benefits = subscriptionModalContent.benefits
         )
         // The modal data travels through storeModalData, not intent extras, so it must be stored
         // before startActivity runs.
-        CartProductRepetModalActivity.storeModalData(cartProductRepetModalData)
+        CartProductRepetModalActivity.modalData = cartProductRepetModalData
         val intent = Intent(context, CartProductRepetModalActivity::class.java)
         // Assigning flags replaces any existing ones, so only FLAG_ACTIVITY_NO_ANIMATION is set.
         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
@@ -121,7 +121,7 @@ class ProductNavigatorImpl(
         )
 
     override fun openSsoLogin(context: Context) {
-        val intent = SsoLoginActivity.intentFactory.createIntentWithRedirect(context)
+        val intent = SsoLoginActivity.createIntentWithRedirect(context)
         ContextCompat.startActivity(context, intent, null)
     }
 

@@ -1,6 +1,7 @@
 package br.com.qualanix.qualanix.refactor.presentation.product.questions;
 
 import app.navigation.NavigationRouter;
+import app.routing.IntentNavigator;
 import app.ui.binding.AppBarListBinding2;
 
 import android.os.Bundle;
@@ -42,6 +43,8 @@ public class ProductQuestionsFragment extends AbstractFragment implements
 
     private final NavigationRouter answerPresenter =
             KoinJavaComponent.get(NavigationRouter.class);
+
+    private final IntentNavigator screens = KoinJavaComponent.get(IntentNavigator.class);
 
     /**
      * The wrapper is stored as Serializable. onViewCreated reads both arguments through
@@ -88,7 +91,7 @@ public class ProductQuestionsFragment extends AbstractFragment implements
 
     @Override
     public void showDetail(String slug) {
-        answerPresenter.toWebView(null, slug);
+        answerPresenter.showFragment(screens.getFragmentNavigator().writeQuestionFragment(slug));
     }
 
     @Override
@@ -108,12 +111,12 @@ public class ProductQuestionsFragment extends AbstractFragment implements
     }
 
     /**
-     * Both navigation paths use the same router: the answer form by tab selection with the
-     * question position, and the ask row by web view with the slug.
+     * Both navigation paths use the same router: a question's detail (position is the question's
+     * id) and, from the ask row, the question form.
      */
     @Override
     public void openAnswerForm(String slug, int position) {
-        answerPresenter.selectTab(slug);
+        answerPresenter.showFragment(screens.getFragmentNavigator().productQuestionFragment(slug, String.valueOf(position)));
     }
 
     @Override

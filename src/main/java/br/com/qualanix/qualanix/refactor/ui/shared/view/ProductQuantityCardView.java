@@ -41,8 +41,8 @@ public class ProductQuantityCardView extends CardView {
         // isInEditMode is true only inside the layout editor.
         if (isInEditMode()) showPreview();
 
-        binding.header.increaseButton.setOnClickListener(this::onIncreaseClick);
-        binding.header.decreaseButton.setOnClickListener(this::onDecreaseClick);
+        binding.header.secondButton.setOnClickListener(this::onIncreaseClick);
+        binding.header.firstButton.setOnClickListener(this::onDecreaseClick);
         binding.icon.setOnClickListener(this::onRemoveClick);
     }
 
@@ -65,14 +65,14 @@ public class ProductQuantityCardView extends CardView {
         binding.ratingBar.setRating(4f);
         binding.subtitleText.setText("10% OFF");
         binding.subtitleText.setVisibility(VISIBLE);
-        binding.header.quantityText.setText("1");
+        binding.header.titleText.setText("1");
         binding.titleText.setText("R$ 19,99");
     }
 
     private void updateQuantityViews() {
-        binding.header.quantityText.setText(String.valueOf(quantity));
+        binding.header.titleText.setText(String.valueOf(quantity));
         // Decrease is disabled at 1, which matches the lower bound in decrement.
-        binding.header.decreaseButton.setEnabled(quantity > 1);
+        binding.header.firstButton.setEnabled(quantity > 1);
 
         // The quantity is written back to the bound product. The listener runs on every update,
         // including the initial one from bind.
@@ -124,6 +124,18 @@ public class ProductQuantityCardView extends CardView {
         updateQuantityViews();
     }
 
+    /** The hitchhike screen's card: a quantity to add, with no removal. */
+    public void initialize() {
+        hideRemoveButton();
+    }
+
+    /** Drops the product and listeners of an earlier bind. */
+    public void reset() {
+        product = null;
+        quantityListener = null;
+        removeListener = null;
+    }
+
     public void decrement() {
         if (quantity > 1) {
             quantity--;
@@ -132,10 +144,10 @@ public class ProductQuantityCardView extends CardView {
     }
 
     public void disableQuantityInput() {
-        binding.header.quantityText.setClickable(false);
-        binding.header.quantityText.setLongClickable(false);
-        binding.header.quantityText.setFocusable(false);
-        binding.header.quantityText.setFocusableInTouchMode(false);
+        binding.header.titleText.setClickable(false);
+        binding.header.titleText.setLongClickable(false);
+        binding.header.titleText.setFocusable(false);
+        binding.header.titleText.setFocusableInTouchMode(false);
     }
 
     public void hideRemoveButton() {

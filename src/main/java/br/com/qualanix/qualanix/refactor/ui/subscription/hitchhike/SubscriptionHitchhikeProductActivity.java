@@ -117,7 +117,7 @@ public class SubscriptionHitchhikeProductActivity extends BaseActivity implement
                                                                       false);
 
             button.setTag(v);
-            button.setText(v.getSubscriptionName());
+            button.setText(v.getDisplayName());
             button.setOnCheckedChangeListener(this);
 
             radioButtons.add(button);
@@ -175,9 +175,9 @@ public class SubscriptionHitchhikeProductActivity extends BaseActivity implement
             // Alpha is reset to 0 first so the new text fades in from blank over 150 ms.
             nameView.setAlpha(0);
             priceView.setAlpha(0);
-            nameView.setText(variant.getSubscriptionName());
+            nameView.setText(variant.getDisplayName());
             // priceView receives the formatted estimated delivery date.
-            priceView.setText(DateUtils.formatIsoToBrazil(variant.getEstimatedDeliveryDate()));
+            priceView.setText(DateUtils.formatIsoToBrazil(variant.getNextDeliveryDate()));
 
             nameView.animate().alpha(1).setDuration(150).start();
             priceView.animate().alpha(1).setDuration(150).start();
@@ -223,7 +223,7 @@ public class SubscriptionHitchhikeProductActivity extends BaseActivity implement
         binding.primaryButton.setOnClickListener(this::onClick);
     }
 
-    private void setupToolbar() {
+    private void setupHitchhikeToolbar() {
         toolbar.setTitle(AppResources.StringIds.hitchhike_title);
         toolbar.setNavigationIcon(DrawableRes.ic_navigation);
         toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
@@ -279,9 +279,9 @@ public class SubscriptionHitchhikeProductActivity extends BaseActivity implement
                                   final String message) {
         // Message is the product name from the presenter, combined with the selected variant's
         // name. Not cancelable, so the user must pick close or go to orders.
-        final Dialog dialog = DialogUtils.showTwoButtonDialog(this,
+        final Dialog dialog = DialogUtils.showAlertDialog(this,
                                             getString(AppResources.StringIds.hitchhike_success_title),
-                                            getString(AppResources.StringIds.hitchhike_success_message, message, selectedVariant.getSubscriptionName()),
+                                            getString(AppResources.StringIds.hitchhike_success_message, message, selectedVariant.getDisplayName()),
                                             String_Id.close,
                                             this::onStayClicked,
                                             AppResources.StringIds.hitchhike_go_to_orders,
@@ -297,9 +297,9 @@ public class SubscriptionHitchhikeProductActivity extends BaseActivity implement
         // Failure callbacks can arrive after the screen is closing, and a dialog must not be shown
         // then.
         if (!isFinishing() && !isViewDestroyed()) {
-            final AlertDialog alertDialog = DialogUtils.showRetryDialog(this,
-                                                          message,
+            final AlertDialog alertDialog = DialogUtils.showDialog(this,
                                                           getString(String_Id.error_title),
+                                                          message,
                                                           getString(String_Id.try_again),
                                                           this::onRetryClicked);
 
@@ -316,8 +316,8 @@ public class SubscriptionHitchhikeProductActivity extends BaseActivity implement
     public void showProduct(final ProductVariantModel variant) {
         // Reset runs before bind so no state from a previous product carries over.
         quantityCard.reset();
-        quantityCard.bind(variant);
-        quantityCard.setSubscriberPrice(variant.getSubscriberPrice());
+        quantityCard.bindVariant(variant);
+        quantityCard.setPrice(variant.getSubscriberPrice());
     }
 
     @Override
@@ -335,7 +335,7 @@ public class SubscriptionHitchhikeProductActivity extends BaseActivity implement
     public void showGenericError(final int title,
                                  final int message) {
         // Always shows the fixed not-subscribable texts.
-        DialogUtils.showSimpleDialog(this,
+        DialogUtils.showAlertDialog(this,
                                getString(AppResources.StringIds.hitchhike_not_subscribable_title),
                                getString(AppResources.StringIds.hitchhike_not_subscribable_message));
     }
@@ -397,10 +397,10 @@ public class SubscriptionHitchhikeProductActivity extends BaseActivity implement
 
         binding = ScreenContentBinding.inflate(getLayoutInflater());
 
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         bindViews();
         setListeners();
-        setupToolbar();
+        setupHitchhikeToolbar();
         setupQuantityCard();
 
         // Read back with the same key createIntent used.
