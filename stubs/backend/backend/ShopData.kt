@@ -126,4 +126,9 @@ class ShopData {
 
     /** Analytics events that the app posted, every area's (path such as dy/events, and the JSON body), in the order received. */
     val analyticsEvents = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>()
+    /** The e-mails the shop sent (account activation and password links, sign-in PINs), oldest first. */
+    val mails = mutableListOf<Mail>()
 }
+
+/** An e-mail the shop sent: to whom, its subject, and its body (a link or a code). */
+class Mail(val to: String, val subject: String, val body: String)

@@ -1,7 +1,5 @@
 package interactor
 
-import android.content.Intent
-import android.net.Uri
 import br.com.qualanix.qualanix.analytics.mparticle.MParticleAnalytics
 import br.com.qualanix.qualanix.core.user.UserManager
 import br.com.qualanix.qualanix.refactor.data.dao.OrderDao
@@ -9,7 +7,6 @@ import br.com.qualanix.qualanix.refactor.data.dao.UserDao
 import br.com.qualanix.qualanix.refactor.data.manager.DataManager
 import br.com.qualanix.qualanix.utils.SupportEmailSender
 import analytics.AppRouter
-import br.com.qualanix.qualanix.R
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import tracking.EventTracker
@@ -35,9 +32,9 @@ class MoreInteractorImpl(
         view.setErrorVisible(!loggedIn)
     }
 
+    /** The attendance item opens the customer-service chat (the view's BoardingNavigator). */
     override fun openAttendance() {
-        val context = view.context ?: return
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.attendance_url))))
+        view.startBoarding()
     }
 
     override fun reportError() {

@@ -61,9 +61,6 @@ interface CartRepository {
     @GET("cybetec")
     fun cybeTecLandingPage(): Single<CybeTecResponse>
 
-    @GET("text")
-    fun getText(@Header("X-Session-Id") sessionId: String, @Query("quantity") quantity: Int): Completable
-
     @GET("addresses")
     fun getAddresses(@Header("X-Session-Id") sessionId: String): Single<List<UserAddressModel>>
 

@@ -36,6 +36,8 @@ import dispatcher.UIDispatcher
 import offers.OfferTracker
 import br.com.qualanix.tabs.BreedNavigator
 import br.com.qualanix.tabs.BreedNavigatorImpl
+import navigation.BoardingNavigator
+import navigation.BoardingNavigatorImpl
 
 /**
  * What the legacy bottom-navigation shell's screens (MainActivity, the More tab, member-get-member,
@@ -76,4 +78,6 @@ val legacyShellModule = module {
     single { EventTracker(get(EventTrackers.firebaseTracker)) }
     // One navigator: the host observes the tab selections that the tab screens post.
     single<BreedNavigator> { BreedNavigatorImpl(androidContext(), get(), get()) }
+    // The customer-service chat of the More tab, the subscription homes and the delivery tracking.
+    factory<BoardingNavigator> { BoardingNavigatorImpl() }
 }

@@ -33,6 +33,7 @@ class HostedQualaNixApp : QualaNixApp() {
             error.printStackTrace()
             System.exit(10)
         }
+        retrofitAsOnAndroid()
         backend = Backend().start()
         shadowOf(this).declareComponentUnbindable(ComponentName(this, SessionLifecycleService::class.java))
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS)
@@ -41,6 +42,21 @@ class HostedQualaNixApp : QualaNixApp() {
         }
         RemoteConfigValues.clear()
         super.onCreate()
+    }
+
+    /**
+     * Retrofit picks its platform once, from the VM's name: on Android ("Dalvik") a Call.enqueue
+     * callback runs on the main thread, as the app's callers expect; on the JVM it would run on
+     * OkHttp's thread. The name is Android's only while Retrofit makes that choice.
+     */
+    private fun retrofitAsOnAndroid() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
     }
 
     override fun onTerminate() {

@@ -258,12 +258,12 @@ internal class FlutterIntegrationHandler(
             FlutterChannelMethod.UpdateUserData -> updateUserData(call)
             FlutterChannelMethod.OpenFreightInfo -> productPresentation.open(activity)
             FlutterChannelMethod.OpenNewCard -> activity.startActivity(navigationIntentFactory.creditCardRegisterIntent())
-            // Adding starts from an empty address model, while editing passes the address read
-            // from the call.
+            // Adding opens the form with no address (a new one), while editing passes the address
+            // read from the call.
             FlutterChannelMethod.OpenAddAddress -> activity.startActivity(
                 AddressActivity.createIntent(
                     activity,
-                    UserAddressModel(),
+                    null,
                     true,
                 )
             )

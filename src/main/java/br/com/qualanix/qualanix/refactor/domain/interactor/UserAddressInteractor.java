@@ -35,7 +35,7 @@ public class UserAddressInteractor {
    * string when the body has no readable message.
    */
   public Disposable fetchTextResponse(int quantity, Action onComplete, Consumer<String> onText) {
-    return api.getText(userSession.getSessionId(), quantity)
+    return api.deleteAddress(userSession.getSessionId(), quantity)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(

@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity implements LoginView, FacebookLo
         passwordInput = binding.editPassword;
         credentialErrorText = binding.textCredentialError;
         loginErrorText = binding.textLoginError;
-        facebookLoginButton = binding.buttonGoogle;
+        facebookLoginButton = binding.buttonFacebook;
         dogHeroButton = binding.buttonDogHero;
     }
 
@@ -298,7 +298,7 @@ public class LoginActivity extends BaseActivity implements LoginView, FacebookLo
     private void setupListeners() {
         passwordInput.setOnEditorActionListener(this::onPasswordEditorAction);
         binding.buttonLogin.setOnClickListener(this::onLoginClicked);
-        facebookLoginButton.setOnClickListener(this::onGoogleClicked);
+        binding.buttonGoogle.setOnClickListener(this::onGoogleClicked);
         dogHeroButton.setOnClickListener(this::onDogHeroClicked);
         binding.buttonRegister.setOnClickListener(this::onRegisterClicked);
         binding.textForgotPassword.setOnClickListener(this::onForgotPasswordClicked);

@@ -66,7 +66,7 @@ public class ProfileScreenPresenter extends BasePresenter
     }
 
     void fillUserFields() {
-        profileView.setTextInputEmail(userSession.getEmail());
+        profileView.setTextInputEmail(userSession.getSessionId());
         profileView.setTextInputFirstName(userSession.getFirstName());
         profileView.setTextInputLastName(userSession.getLastName());
         profileView.setTextInputDocumentNumber(userSession.getPublicId());

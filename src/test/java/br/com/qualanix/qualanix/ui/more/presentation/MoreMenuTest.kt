@@ -1,0 +1,55 @@
+package br.com.qualanix.qualanix.ui.more.presentation
+
+import android.view.View
+import br.com.qualanix.deeplink.DeepLinkActivity
+import br.com.qualanix.qualanix.AccountSteps.accountMenu
+import br.com.qualanix.qualanix.AccountSteps.confirmDialog
+import br.com.qualanix.qualanix.AccountSteps.koin
+import br.com.qualanix.qualanix.AccountSteps.nextStarted
+import br.com.qualanix.qualanix.AccountSteps.signIn
+import br.com.qualanix.qualanix.R
+import app.ids.ViewIds
+import br.com.qualanix.qualanix.core.user.UserSessionManager
+import br.com.qualanix.qualanix.refactor.ui.address.AddressListActivity
+import br.com.qualanix.qualanix.refactor.ui.login.LoginActivity
+import br.com.qualanix.qualanix.refactor.ui.profile.ProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MoreMenuTest {
+
+    @Test
+    fun signedOutMenuOffersTheSignIn() {
+        val menu = accountMenu().requireView()
+
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.evError).visibility)
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.qualanix_container_user).visibility)
+        menu.findViewById<View>(R.id.evError).findViewById<View>(ViewIds.buttonTextActionButton).performClick()
+        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun itemsOpenTheirScreensTheChatIncludedAndSignOutEndsTheSession() {
+        signIn()
+        val menu = accountMenu().requireView()
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.qualanix_container_user).visibility)
+
+        menu.findViewById<View>(R.id.qualanix_container_user).performClick()
+        assertEquals(ProfileActivity::class.java.name, nextStarted().component!!.className)
+        menu.findViewById<View>(R.id.qualanix_container_address).performClick()
+        assertEquals(AddressListActivity::class.java.name, nextStarted().component!!.className)
+        menu.findViewById<View>(R.id.qualanix_container_attendance).performClick()
+        val chat = nextStarted()
+        assertEquals(DeepLinkActivity::class.java.name, chat.component!!.className)
+        assertEquals(menu.context.getString(R.string.attendance_url), chat.dataString)
+
+        menu.findViewById<View>(R.id.qualanix_text_user_logout).performClick()
+        confirmDialog()
+        assertFalse(koin<UserSessionManager>().isLoggedIn())
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.evError).visibility)
+    }
+}
