@@ -3,6 +3,7 @@ package br.com.qualanix.qualanix
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import app.bootstrap.AnalyticsInitializer
 import backend.Backend
 import com.google.firebase.sessions.SessionLifecycleService
 import org.koin.core.context.stopKoin
@@ -33,6 +34,7 @@ class HostedQualaNixApp : QualaNixApp() {
             error.printStackTrace()
             System.exit(10)
         }
+        freshProcessStatics()
         retrofitAsOnAndroid()
         backend = Backend().start()
         shadowOf(this).declareComponentUnbindable(ComponentName(this, SessionLifecycleService::class.java))
@@ -42,6 +44,15 @@ class HostedQualaNixApp : QualaNixApp() {
         }
         RemoteConfigValues.clear()
         super.onCreate()
+    }
+
+    /**
+     * A new process starts without the previous one's process-wide setup: AnalyticsInitializer
+     * installs the network client (whose header interceptor reads the user through that process's
+     * Koin) only once a process, and would keep the first test's client for every later test.
+     */
+    private fun freshProcessStatics() {
+        AnalyticsInitializer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /**
