@@ -12,4 +12,5 @@ val AREAS: List<(ShopData) -> Area> = listOf(
     ::CartRoutes,
     ::PaymentRoutes,
     ::EngagementRoutes,
+    ::PrimeRoutes,
 )

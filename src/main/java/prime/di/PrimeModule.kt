@@ -27,6 +27,7 @@ import org.koin.dsl.module
 import repository.HealthCardsRepository
 import repository.PrimeRepository
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import analytics.ScreenAnalytics
 import tracking.ActionCallbacksImpl
 import tracking.HealthCardsTracker
@@ -43,8 +44,13 @@ private val primeEventTrackerQualifier = named("primeEventTracker")
 val primeModule = module {
 
     // Needs the Retrofit bound under duckQualifier. Being a factory, a new API proxy is created on
-    // each resolution.
-    factory<PrimeApi> { get<Retrofit>(duckQualifier).create(PrimeApi::class.java) }
+    // each resolution. The Prime responses carry Moshi names (@Json) and adapters, so Moshi reads
+    // them ahead of the duck Retrofit's Gson.
+    factory<PrimeApi> {
+        get<Retrofit>(duckQualifier).newBuilder()
+            .apply { converterFactories().add(0, MoshiConverterFactory.create()) }
+            .build().create(PrimeApi::class.java)
+    }
 
     factory<PrimeMapper> { PrimeMapperImpl() }
     factory<PrimeRepository> {

@@ -1,0 +1,105 @@
+package br.com.qualanix.prime.ui.main
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import br.com.qualanix.prime.ui.appointment.ScheduleAppointmentActivity
+import br.com.qualanix.prime.ui.benefits.BenefitsActivity
+import br.com.qualanix.prime.ui.chat.PrimeChatActivity
+import br.com.qualanix.prime.ui.health_cards.HealthCardsActivity
+import br.com.qualanix.prime.ui.pet_finder.PetFinderActivity
+import br.com.qualanix.qualanix.prime.PrimeActivity
+import br.com.qualanix.qualanix.nextStarted
+import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 76-81: the Prime home from its account link, and the screens its cards open. */
+@RunWith(RobolectricTestRunner::class)
+class PrimeTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun primeLinkSignsInAndShowsTheMembersPets() {
+        val home = openPrime()
+        assertTrue(home.texts().contains("Tag ativa"))
+    }
+
+    @Test
+    fun healthCardsShowTheSelectedPetsCard() {
+        val cards = openFromHome(openPrime(), "Carteirinhas de saúde", HealthCardsActivity::class.java)
+        waitUntil { cards.texts().contains("PRIME-000040") }
+    }
+
+    @Test
+    fun benefitsOpenTheirLinks() {
+        val benefits = openFromHome(openPrime(), "Ver benefícios", BenefitsActivity::class.java)
+        benefits.click("Creche")
+        assertEquals("https://www.store.example/prime/creche", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun vetChatShowsTheChatsHours() {
+        val chat = openFromHome(openPrime(), "Falar com um veterinário", PrimeChatActivity::class.java)
+        assertTrue(chat.texts().contains("Converse com um veterinário pelo chat das 8h às 20h."))
+    }
+
+    @Test
+    fun appointmentOpensTheSchedulingPage() {
+        val appointment = openFromHome(openPrime(), "Agendar consulta", ScheduleAppointmentActivity::class.java)
+        appointment.click("Agendar consulta")
+        assertEquals("https://www.store.example/prime/agendar-consulta", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun petFinderReportDialsTheCentralOnceConfirmed() {
+        val finder = openFromHome(openPrime(), "Pet finder", PetFinderActivity::class.java)
+        finder.click("Avisar que meu pet se perdeu")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val modal = (finder as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.single() as androidx.fragment.app.DialogFragment
+        modal.dialog!!.window!!.decorView.click("Ligar")
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:08001234567", dial.dataString)
+    }
+
+    /** After the start, the account link to Prime: the SSO login, then the Prime home with the member's pets. */
+    private fun openPrime(): Activity {
+        val intent = openLink("https://www.store.example/minha-conta/prime", PrimeActivity::class.java)
+        val home = Robolectric.buildActivity(PrimeActivity::class.java, intent).setup().get()
+        waitUntil { home.texts().contains("Thor") }
+        return home
+    }
+
+    private fun <T : Activity> openFromHome(home: Activity, label: String, screen: Class<T>): Activity {
+        home.click(label)
+        return Robolectric.buildActivity(screen, nextStarted(screen)).setup().get()
+    }
+
+    private fun Activity.click(label: String) = window.decorView.click(label)
+
+    /** Clicks the shown view, or its nearest clickable parent, whose text is the label. */
+    private fun View.click(label: String) {
+        var view: View = all().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == label }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun Activity.texts(): List<String> = window.decorView.all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+
+    private fun View.all(): Sequence<View> = sequence {
+        yield(this@all)
+        if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
+    }
+}
