@@ -11,6 +11,5 @@ val AREAS: List<(ShopData) -> Area> = listOf(
     ::ShellRoutes,
     ::CartRoutes,
     ::PaymentRoutes,
-    ::EngagementRoutes,
     ::PrimeRoutes,
 )
