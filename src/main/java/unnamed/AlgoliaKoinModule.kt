@@ -5,7 +5,6 @@ import algolia.summary.AlgoliaSummaryHandlerImpl
 import br.com.qualanix.qualanix.algolia.data.AlgoliaRepository
 import br.com.qualanix.qualanix.algolia.data.AlgoliaRepositoryImpl
 import br.com.qualanix.qualanix.algolia.data.AlgoliaService
-import br.com.qualanix.qualanix.utils.SupportEmailSender
 import network.di.duckQualifier
 import org.koin.core.module.Module as KoinModule
 import org.koin.dsl.module
@@ -44,8 +43,6 @@ private fun declareDefinitions(aModule: KoinModule) = aModule.apply {
     factory(definition = { parameters -> createApi(this, parameters) })
     factory(definition = { parameters -> createRepository(this, parameters) })
     factory(definition = { parameters -> createInteractor(this, parameters) })
-    // The purchase resume's and the about screen's support and feedback e-mails.
-    factory { SupportEmailSender(get()) }
 }
 
 private fun createApi(scope: Scope, parameters: ParametersHolder): AlgoliaService {
