@@ -36,9 +36,6 @@ public final class FragmentNotificationsCentralBinding implements ViewBinding {
     public final LoadingStateBinding includedBlock;
 
     @NonNull
-    public final RecyclerView notificationsRecyclerView;
-
-    @NonNull
     public final ProgressBar pbNotificationsLoading;
 
     @NonNull
@@ -54,7 +51,6 @@ public final class FragmentNotificationsCentralBinding implements ViewBinding {
             @NonNull CardView cvFiltersContainer,
             @NonNull RecyclerView filtersRecycler,
             @NonNull LoadingStateBinding includedBlock,
-            @NonNull RecyclerView notificationsRecyclerView,
             @NonNull ProgressBar pbNotificationsLoading,
             @NonNull ProgressBar pbNotificationsNextPageLoading,
             @NonNull RecyclerView rvNotifications
@@ -65,7 +61,6 @@ public final class FragmentNotificationsCentralBinding implements ViewBinding {
         this.cvFiltersContainer = cvFiltersContainer;
         this.filtersRecycler = filtersRecycler;
         this.includedBlock = includedBlock;
-        this.notificationsRecyclerView = notificationsRecyclerView;
         this.pbNotificationsLoading = pbNotificationsLoading;
         this.pbNotificationsNextPageLoading = pbNotificationsNextPageLoading;
         this.rvNotifications = rvNotifications;
@@ -122,12 +117,6 @@ public final class FragmentNotificationsCentralBinding implements ViewBinding {
             }
             LoadingStateBinding binding_includedBlock = LoadingStateBinding.bind(includedBlock);
 
-            id = R.id.notificationsRecyclerView;
-            RecyclerView notificationsRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (notificationsRecyclerView == null) {
-                break missingId;
-            }
-
             id = R.id.pbNotificationsLoading;
             ProgressBar pbNotificationsLoading = ViewBindings.findChildViewById(rootView, id);
             if (pbNotificationsLoading == null) {
@@ -147,7 +136,7 @@ public final class FragmentNotificationsCentralBinding implements ViewBinding {
             }
 
             return new FragmentNotificationsCentralBinding((LinearLayout) rootView, appBar, appBarContainer,
-                    cvFiltersContainer, filtersRecycler, binding_includedBlock, notificationsRecyclerView,
+                    cvFiltersContainer, filtersRecycler, binding_includedBlock,
                     pbNotificationsLoading, pbNotificationsNextPageLoading, rvNotifications);
         }
         String missingIdName = rootView.getResources().getResourceName(id);

@@ -312,13 +312,13 @@ class NotificationsFragment :
     private fun showNotificationsList(items: MutableList<NotificationCentralItem>) {
         val layoutManager = LinearLayoutManager(context)
 
-        addPaginationListener(binding.notificationsRecyclerView, layoutManager)
+        addPaginationListener(binding.rvNotifications, layoutManager)
 
         // A new adapter replaces the old one, so items appended from earlier pages are dropped
         // from the list.
         notificationsAdapter = NotificationsAdapter2(items, this)
 
-        binding.notificationsRecyclerView.apply {
+        binding.rvNotifications.apply {
             this.layoutManager = layoutManager
             this.adapter = notificationsAdapter
         }

@@ -33,7 +33,8 @@ class NotificationCenterTest {
     fun notificationsAreListedFromTheBackendOpenedAndArchived() {
         val host = open<FragmentActivity>(openSignedIn("https://www.store.example/minha-conta/notificacoes"))
         val screen = host.shown<NotificationsFragment>()
-        val list = screen.requireView().findViewById<RecyclerView>(R.id.notificationsRecyclerView)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvNotifications)
+        waitUntil { list.isShown }
         waitUntil { list.titles().containsAll(listOf("Ração com desconto", "Pedido entregue")) }
 
         // The newest first: its link opens through the deep-link screen.

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LoginDogHeroTest {
@@ -45,7 +46,9 @@ class LoginDogHeroTest {
 
         val resend = pinInput.findViewById<TextView>(R.id.resend)
         (resend.text as Spanned).getSpans(0, resend.text.length, ClickableSpan::class.java).first().onClick(resend)
-        waitUntil { mails.size == 2 }
+        // the app takes the new verification id with the resend's answer (its dialog): a PIN typed before that is checked under the old one
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(2, mails.size)
         assertNotEquals(firstPin, mails.last().body)
         pinInput.typePin(mails.last().body)
         waitUntil { pinInput.isFinishing }
