@@ -17,6 +17,7 @@ class Cart(val number: String, val token: String, var email: String?) {
     var coupon: String? = null
     var addressId: Long? = null
     var deliveryId: Int? = null
+    var period: Int? = null
 }
 
 /** What an order placed here keeps beside the shared Order: its delivery, payment and discount. */
@@ -48,6 +49,11 @@ class CartRoutes(private val data: ShopData) : Area {
         routes.get("checkout/{orderNumber}/status") { request -> withCart(request) { cart -> status(cart, request) ?: noContent() } }
         routes.post("checkout/{orderNumber}/complete") { request -> withCart(request) { cart -> placeOrder(cart, request) } }
         registerOrders(routes)
+        // cart.data.service.CartService, the native cart (paths ours): the same carts, changed by CartRequest bodies.
+        routes.post("cart") { request -> nativeChange(request) }
+        routes.put("cart") { request -> nativeChange(request) }
+        routes.post("cart/legacy") { request -> nativeChange(request) }
+        routes.get("cart/{cartId}") { request -> carts[request.param("cartId")]?.let { ok(nativeCart(it)) } ?: notFound("cart not found") }
         // algolia.AlgoliaService: a purchase's items and the search results they were bought from.
         routes.post("superapp/algolia/purchased-object") { request ->
             val items = request.json().getAsJsonObject("algolia_summary")?.getAsJsonArray("purchasedItems")?.map { it.asJsonObject.string("sku") }
@@ -168,6 +174,76 @@ class CartRoutes(private val data: ShopData) : Area {
         return ok(orderModel(order))
     }
 
+    /**
+     * A native cart change (cart.data.request.CartRequest): the order it names (or a new one), item
+     * quantities set (0 removes), a subscription period, a coupon applied or removed, a product
+     * replaced. Nothing changes when one part is refused.
+     */
+    private fun nativeChange(request: Request): Response {
+        val body = request.json()
+        val cart = body.string("order_number")?.let(carts::get)?.takeIf { it.token == body.string("order_token") }
+            ?: Cart("R" + (300000000 + data.newId()), UUID.randomUUID().toString(), data.customerOf(request)?.email).also { carts[it.number] = it }
+        val items = body.getAsJsonArray("items")?.map { it.asJsonObject }.orEmpty()
+        fun lineOf(item: JsonObject) = item.get("id")?.asInt?.let { cart.lines.getOrNull(it - 1) } ?: cart.lines.firstOrNull { it.sku == item.string("sku") }
+        for (item in items) {
+            val quantity = item.get("quantity")?.takeUnless { it.isJsonNull }?.asInt ?: continue
+            val variant = data.variant(item.string("sku").orEmpty()) ?: return unprocessable("Produto ${item.string("sku")} não encontrado")
+            if (quantity > variant.stock) return unprocessable("Produto ${variant.name} sem estoque suficiente")
+        }
+        val coupon = body.string("coupon_code")?.uppercase()
+        val removeCoupon = body.get("remove_coupon")?.takeUnless { it.isJsonNull }?.asBoolean == true
+        if (coupon != null && !removeCoupon && coupon !in coupons) return unprocessable("Cupom $coupon inválido")
+        val replacement = body.string("replacement_sku")
+        if (replacement != null && data.variant(replacement) == null) return unprocessable("Produto $replacement não encontrado")
+        for (item in items) {
+            val line = lineOf(item)
+            val quantity = item.get("quantity")?.takeUnless { it.isJsonNull }?.asInt
+            when {
+                quantity == 0 -> cart.lines.remove(line)
+                quantity != null && line == null -> cart.lines += CartLine(item.string("sku")!!, quantity)
+                quantity != null -> line!!.quantity = quantity
+            }
+            item.string("subscription_period")?.let { line?.period = it.toInt() }
+            item.string("period_unit")?.let { line?.behavior = it }
+        }
+        body.string("subscription_period")?.let { cart.period = it.toInt() }
+        if (removeCoupon) cart.coupon = null else if (coupon != null) cart.coupon = coupon
+        body.string("replace_sku")?.let { old ->
+            val i = cart.lines.indexOfFirst { it.sku == old }
+            if (i >= 0 && replacement != null) cart.lines[i] = CartLine(replacement, cart.lines[i].quantity, cart.lines[i].period, cart.lines[i].behavior)
+        }
+        return ok(nativeCart(cart))
+    }
+
+    /** A cart as app.cart.CartResponse reads it. */
+    private fun nativeCart(cart: Cart): Map<String, Any?> {
+        fun row(title: String, value: String, bold: Boolean = false) = mapOf("title" to title, "value" to value, "is_bold" to bold, "color" to null)
+        val products = cart.lines.mapIndexed { i, line ->
+            val product = data.products.first { p -> p.variants.any { it.sku == line.sku } }
+            val variant = product.variants.first { it.sku == line.sku }
+            mapOf("id" to i + 1, "quantity" to line.quantity, "sku" to line.sku, "slug" to product.slug, "brand" to product.brand, "name" to product.name,
+                "short_name" to variant.name, "price" to "%.2f".format(Locale.US, variant.price), "display_price" to money(variant.price),
+                "display_list_price" to money(variant.listPrice), "image" to "", "subscription_behavior" to "default", "active" to true,
+                "unavailable" to (line.quantity > variant.stock), "picker_default_period" to (line.period ?: 0), "is_period_empty" to (line.period == null),
+                "period_text" to line.period?.let { "A cada $it dias" })
+        }
+        return mapOf(
+            "order" to mapOf(
+                "number" to cart.number, "token" to cart.token, "email" to cart.email, "subscribed" to (cart.period != null), "subscription_period" to cart.period,
+                "grouped_products" to listOf(mapOf("behavior" to "default", "products" to products)),
+                "resume" to listOfNotNull(row("Produtos", money(itemsTotal(cart))), row("Desconto", money(discount(cart))).takeIf { cart.coupon != null },
+                    row("Total", money(total(cart)), true)),
+                "total" to money(total(cart)), "coupon" to cart.coupon, "total_quantity" to cart.lines.sumOf { it.quantity },
+                "summary_products" to cart.lines.map { line -> mapOf("sku" to line.sku, "name" to productName(line.sku), "price" to data.variant(line.sku)!!.price,
+                    "quantity" to line.quantity, "quantity_added" to 0, "is_new" to false) },
+            ),
+            "subscription" to mapOf("subscription_switch_title" to "Receba sempre", "title" to "Assinatura", "subtitle" to null, "items" to emptyList<String>(),
+                "periods" to PERIODS.map { mapOf("message" to "A cada $it dias", "days" to it, "period_unit" to "days") },
+                "display_timeline" to emptyList<String>(), "total" to money(total(cart)), "has_selected_period" to (cart.period != null)),
+            "shipping" to null, "notifications" to emptyList<Any>(),
+        )
+    }
+
     private fun customerOf(cart: Cart, request: Request): Customer? = data.customerOf(request) ?: cart.email?.let(data::customer)
 
     private fun stepError(error: String, step: String) = mapOf("error" to error, "step" to step)
@@ -258,7 +334,8 @@ class CartRoutes(private val data: ShopData) : Area {
     /** The cart of the path's order number, when the request's order token opens it. */
     private fun withCart(request: Request, block: (Cart) -> Response): Response {
         val cart = carts[request.param("orderNumber")] ?: return notFound("order not found")
-        return if (cart.token != request.header("x-spree-order-token")) unauthorized("wrong order token") else block(cart)
+        val owner = cart.email != null && data.customerOf(request)?.email.equals(cart.email, ignoreCase = true)
+        return if (cart.token != request.header("x-spree-order-token") && !owner) unauthorized("wrong order token") else block(cart)
     }
 
     /** Adds the body's products and applies its coupon; nothing changes when one of them is refused. */
@@ -304,6 +381,9 @@ class CartRoutes(private val data: ShopData) : Area {
         val WAREHOUSE = listOf(-23.5, -46.6)
         val PLACES = mapOf("01310-100" to listOf(-23.5614, -46.6559), "04538-133" to listOf(-23.5868, -46.6823))
         const val STRETCHES = 4
+
+        /** The subscription periods the cart offers, in days. */
+        val PERIODS = listOf(15, 30, 45, 60)
 
         val DELIVERIES = listOf(ShippingOption(1, "Entrega Normal", 0.0, 5), ShippingOption(2, "Entrega Expressa", 19.90, 1))
 
