@@ -8,6 +8,7 @@ val AREAS: List<(ShopData) -> Area> = listOf(
     ::AccountRoutes,
     ::CatalogRoutes,
     ::SubscriptionRoutes,
+    ::SubscriptionCareRoutes,
     ::ShellRoutes,
     ::CartRoutes,
     ::PaymentRoutes,

@@ -19,6 +19,7 @@ import br.com.qualanix.qualanix.domain.subscription.response.ChoosableGiftList
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
 import br.com.qualanix.qualanix.domain.subscription.response.VariantResponse
 import br.com.qualanix.qualanix.repet.legacy.product_suggestion.ProductSuggestionDialog
+import br.com.qualanix.qualanix.subcription.delivery.adjustment.DeliveryAdjustmentActivity
 import databinding.ListScreenBinding
 import designsystem.Colors
 import designsystem.DeepLinkStrings
@@ -152,6 +153,11 @@ class CloseOrderNowActivity(
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == ADJUSTMENT_REQUEST) finish()
+    }
+
     override fun onProductsSkipped(listProduct: ArrayList<VariantResponse>) {
     }
 
@@ -220,9 +226,10 @@ class CloseOrderNowActivity(
                 }
                 is Success -> {
                     // Closing reports RESULT_OK with no data. Compare setResultWithDelivery, which
-                    // adds the subscription id.
+                    // adds the subscription id. The delivery's adjustment comes next; this screen
+                    // finishes when it returns.
                     setResult(Activity.RESULT_OK)
-                    finish()
+                    startActivityForResult(DeliveryAdjustmentActivity.createIntent(this, subscribe.id), ADJUSTMENT_REQUEST)
                 }
                 is Loading -> Unit
                 is ErrorState -> {
@@ -413,6 +420,7 @@ class CloseOrderNowActivity(
         const val PARAM_DELIVERY_ID = "param_delivery_id"
         private const val ENABLED = 1
         private const val DISABLED = 0
+        private const val ADJUSTMENT_REQUEST = 300
 
         fun createIntent(context: Context, idDelivery: String): Intent {
             val intent = Intent(context, CloseOrderNowActivity::class.java)

@@ -4,15 +4,17 @@ import br.com.qualanix.qualanix.core.base.AbstractActivity
 import br.com.qualanix.qualanix.subcription.R
 
 class RulerDeliveryAdjustmentActivity(
-    override val menuResId: Int = 0
+    val menuResId: Int = 0
 ) : AbstractActivity(
-    layoutResId = R.layout.activity_ruler_delivery_adjustment,
-    toolbarId = R.id.toolbar
+    layoutRes = R.layout.activity_ruler_delivery_adjustment,
+    toolbar = R.id.toolbar
 ) {
+
+    override fun getScreenNameRes(): Int = menuResId
 
     /**
      * Binds no views; only the constructor's layout and toolbar apply.
      */
-    override fun onBindViews() {
+    fun onBindViews() {
     }
 }

@@ -9,11 +9,13 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.repet.legacy.product_suggestion.ProductSuggestionDialog
 import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.subcription.delivery.adjustment.DeliveryAdjustmentActivity
 import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
 import br.com.qualanix.qualanix.waitUntil
 import br.com.qualanix.tabs.NavigationTab
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.time.LocalDate
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,16 +26,7 @@ class CloseOrderNowTest {
 
     @Test
     fun theHomesCloseOrderNowPlacesTheOrderWithASuggestedProduct() {
-        signIn()
-        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
-        host.onTabSelected(NavigationTab.SUBSCRIPTIONS)
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = host.supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
-        val closeNow = home.requireView().findViewById<View>(R.id.dsButtonCloseOrderNow)
-        waitUntil { closeNow.isShown }
-        closeNow.performClick()
-
-        val close = Robolectric.buildActivity(CloseOrderNowActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        val close = closeOrderNow()
         waitUntil { close.supportFragmentManager.fragments.any { it is ProductSuggestionDialog && it.view?.findViewById<RecyclerView>(R.id.rvProductSuggestion)?.childCount ?: 0 > 0 } }
         val suggestions = close.supportFragmentManager.fragments.filterIsInstance<ProductSuggestionDialog>().single().requireView()
         suggestions.findViewById<RecyclerView>(R.id.rvProductSuggestion).getChildAt(0).findViewById<View>(R.id.rowImageOne).performClick()
@@ -42,9 +35,48 @@ class CloseOrderNowTest {
         waitUntil { delivery.consumables.size == 2 && close.findViewById<View>(R.id.pbRepet).isShown }
 
         close.findViewById<View>(R.id.pbRepet).performClick()
-        waitUntil { close.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(close).resultCode)
+        waitUntil { shadowOf(close).peekNextStartedActivityForResult() != null }
         assertEquals("processing", delivery.state)
         assertEquals(listOf("AG-4KG", "RCA-3KG"), HostedQualaNixApp.backend.data.orders.last().items.map { it.sku })
+        val adjustment = Robolectric.buildActivity(DeliveryAdjustmentActivity::class.java, shadowOf(close).nextStartedActivityForResult.intent).setup().get()
+        adjustment.findViewById<View>(R.id.rbKeepDelivery).performClick()
+        adjustment.findViewById<View>(R.id.btnContinue).performClick()
+        assertEquals(true, adjustment.isFinishing)
+        assertEquals("2027-01-27", HostedQualaNixApp.backend.data.deliveries[1].date)
+    }
+
+    @Test
+    fun afterClosingNowTheFollowingDeliveriesAreRescheduledFromToday() {
+        val close = closeOrderNow()
+        val button = close.findViewById<View>(R.id.pbRepet)
+        waitUntil { button.isShown }
+        button.performClick()
+        waitUntil { shadowOf(close).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(close).nextStartedActivityForResult.intent
+        assertEquals(DeliveryAdjustmentActivity::class.java.name, request.component!!.className)
+
+        val adjustment = Robolectric.buildActivity(DeliveryAdjustmentActivity::class.java, request).setup().get()
+        adjustment.findViewById<View>(R.id.rbReschedule).performClick()
+        adjustment.findViewById<View>(R.id.btnContinue).performClick()
+        waitUntil { adjustment.isFinishing }
+        assertEquals(300, shadowOf(adjustment).resultCode)
+        assertEquals(LocalDate.now().plusDays(30).toString(), HostedQualaNixApp.backend.data.deliveries[1].date)
+
+        shadowOf(close).receiveResult(request, 300, null)
+        assertEquals(true, close.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(close).resultCode)
+    }
+
+    /** The legacy host's subscriptions tab, its close-order-now button tapped. */
+    private fun closeOrderNow(): CloseOrderNowActivity {
+        signIn()
+        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
+        host.onTabSelected(NavigationTab.SUBSCRIPTIONS)
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = host.supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
+        val closeNow = home.requireView().findViewById<View>(R.id.dsButtonCloseOrderNow)
+        waitUntil { closeNow.isShown }
+        closeNow.performClick()
+        return Robolectric.buildActivity(CloseOrderNowActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
     }
 }
