@@ -13,4 +13,5 @@ val AREAS: List<(ShopData) -> Area> = listOf(
     ::CartRoutes,
     ::PaymentRoutes,
     ::PrimeRoutes,
+    ::PetRoutes,
 )

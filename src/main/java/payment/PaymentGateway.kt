@@ -23,10 +23,10 @@ class PaymentGateway {
         data.buildUpon().scheme("https").authority(domain).build().toString()
 
     /**
-     * The pet form's inputs as the text parts of a multipart request, one part a field.
+     * The pet form's inputs as the text parts of a multipart request, one part a field given a value.
      */
     fun parse(inputs: Map<String, Any>): Map<String, RequestBody> =
-        inputs.mapValues { it.value.toString().toRequestBody("text/plain".toMediaTypeOrNull()) }
+        inputs.entries.mapNotNull { (name, value) -> (value as Any?)?.let { name to it.toString().toRequestBody("text/plain".toMediaTypeOrNull()) } }.toMap()
 
     /**
      * The picked photo (a file Uri, as the cropper gives it) as the request's file part; no

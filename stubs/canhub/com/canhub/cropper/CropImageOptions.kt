@@ -1,5 +1,5 @@
 // Stand-in for com.canhub.cropper.CropImageOptions (Android Image Cropper), which Maven Central
-// does not serve. Only the options the app sets; the stand-in cropper does not crop.
+// does not serve. Only the options the app sets.
 package com.canhub.cropper
 
 class CropImageOptions {

@@ -36,7 +36,7 @@ class SendInputsVO(
         // These are set before the loop, so a put key named channel or subchannel overrides them.
         put("channel", "Mobile")
         put("subchannel", "Android")
-        val size = keys.size
+        val size = this@SendInputsVO.keys.size
         for (i in 0 until size) {
             put(this@SendInputsVO.keys[i], this@SendInputsVO.values[i])
         }

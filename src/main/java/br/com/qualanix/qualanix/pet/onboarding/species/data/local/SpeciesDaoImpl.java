@@ -8,16 +8,16 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import be.Single;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k0.CursorUtil;
-import k0.DBUtil;
-import m0.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SpeciesDaoImpl implements SpeciesDao {
   private final RoomDatabase __db;
@@ -36,9 +36,9 @@ public final class SpeciesDaoImpl implements SpeciesDao {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SpeciesLocal entity) {
-        statement.bindLong(1, entity.getSpeciesId());
-        statement.bindString(2, entity.getNameText());
-        statement.bindString(3, entity.getImageCodeText());
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getName());
+        statement.bindString(3, entity.getImageCode());
       }
     };
   }

@@ -5,7 +5,8 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import base.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,10 +15,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k0.DBUtil;
-import k0.TableInfo;
-import m0.SupportSQLiteDatabase;
-import m0.SupportSQLiteOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class SpeciesDatabase_Impl extends SpeciesDatabase {
   private volatile SpeciesDao _speciesDao;
@@ -124,14 +125,14 @@ public final class SpeciesDatabase_Impl extends SpeciesDatabase {
   @Override
   @NonNull
   public List<Migration> getAutoMigrations(
-      @NonNull final Map<Class<Object>, Object> autoMigrationSpecs) {
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return new ArrayList<Migration>();
   }
 
   @Override
   @NonNull
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
@@ -144,7 +145,7 @@ public final class SpeciesDatabase_Impl extends SpeciesDatabase {
   }
 
   @Override
-  public SpeciesDao getSpeciesDao() {
+  public SpeciesDao speciesDao() {
     if (_speciesDao != null) {
       return _speciesDao;
     } else {

@@ -1,0 +1,83 @@
+package br.com.qualanix.qualanix.pet.onboarding
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ScreenLayoutBinding
+import br.com.qualanix.qualanix.HostedQualaNixApp
+import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.pet.all
+import br.com.qualanix.qualanix.pet.onboarding.presentation.activity.PetOnboardingActivity
+import br.com.qualanix.qualanix.pet.onboarding.presentation.fragment.StepPetCreatedFragment
+import br.com.qualanix.qualanix.pet.shown
+import br.com.qualanix.qualanix.pet.texts
+import br.com.qualanix.qualanix.waitUntil
+import databinding.PetOnboardingFragmentPhotoBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Job 48: the native wizard registers a pet on the stand-in, species from its list, photo cropped. */
+@RunWith(RobolectricTestRunner::class)
+class PetOnboardingTest {
+
+    @Test
+    fun wizardRegistersThePetWithItsCroppedPhoto() {
+        val intent = openLink("https://www.store.example/minha-conta/meus-pets/novo", PetOnboardingActivity::class.java)
+        val wizard = Robolectric.buildActivity(PetOnboardingActivity::class.java, intent).setup().get()
+        val screen = ScreenLayoutBinding.bind(wizard.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+
+        screen.footerBinding.button.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil { wizard.texts().contains("Gato") }
+        pick(wizard, "Gato")
+        screen.headerBinding.secondButton.performClick()
+        waitUntil { wizard.shown<EditText>().isNotEmpty() }
+        wizard.shown<EditText>().first().setText("Mingau")
+        screen.headerBinding.secondButton.performClick()
+        waitUntil { wizard.texts().contains("birth_date") }
+        screen.headerBinding.secondButton.performClick()
+        waitUntil { wizard.texts().contains("Siamês") }
+        pick(wizard, "Siamês")
+        screen.headerBinding.secondButton.performClick()
+        waitUntil { wizard.texts().any { it.startsWith("Pequeno") } }
+        pick(wizard, "Pequeno")
+        screen.headerBinding.secondButton.performClick()
+        waitUntil { wizard.texts().contains("photo") }
+
+        val picture = File(wizard.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        PetOnboardingFragmentPhotoBinding.bind(wizard.supportFragmentManager.fragments.last().requireView()).petOnboardingPhotoButtonPick.performClick()
+        val chooser = shadowOf(wizard).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.action)
+        shadowOf(wizard).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        screen.headerBinding.secondButton.performClick()
+        waitUntil { wizard.supportFragmentManager.fragments.any { it is StepPetCreatedFragment } }
+
+        val pet = HostedQualaNixApp.backend.data.pets.last()
+        assertEquals(listOf("Mingau", "cat", "Siamês", "small"), listOf(pet.name, pet.species, pet.breed, pet.size))
+        val cropped = wizard.cacheDir.listFiles()!!.first { it.name.startsWith("cropped_") }
+        val bounds = BitmapFactory.decodeFile(cropped.path)
+        assertEquals(bounds.width, bounds.height)
+    }
+
+    private fun pick(wizard: Activity, name: String) {
+        val list = wizard.shown<RecyclerView>().last()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> row.all().any { (it as? TextView)?.text?.startsWith(name) == true } }
+            .all().first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
