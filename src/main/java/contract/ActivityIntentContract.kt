@@ -1,5 +1,6 @@
 package contract
 
+import androidx.activity.result.contract.ActivityResultContract
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult

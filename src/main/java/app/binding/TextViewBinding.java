@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The bound layout is a single QualaNixFontTextView, so root and textView always refer to the same
  * object.
  */
-public final class TextViewBinding implements a_2 {
+public final class TextViewBinding implements ViewBinding {
 
     @NonNull
     private final QualaNixFontTextView root;
@@ -22,6 +22,12 @@ public final class TextViewBinding implements a_2 {
     private TextViewBinding(@NonNull QualaNixFontTextView root, @NonNull QualaNixFontTextView textView) {
         this.root = root;
         this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
     }
 
     @NonNull

@@ -1,8 +1,8 @@
 package app.di5
 
-import mf.a_2
+import org.koin.core.Koin
 
-class InstanceCache(private val _koin: a_2) {
+class InstanceCache(private val _koin: Koin) {
     /**
      * Holds one instance per string key; HashMap itself does no locking.
      */

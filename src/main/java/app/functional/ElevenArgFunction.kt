@@ -1,9 +1,8 @@
 package app.functional
 
-import ne.e_2
 
 /**
  * Declares no invoke of its own; the eleven argument types appear only as type parameters.
  */
 interface ElevenArgFunction<A1, A2, A3, A4, A5, A6, A7, A8, A9, A10, A11, R : Any?> :
-    e_2<R>
+    Function<R>

@@ -1,8 +1,7 @@
 package app.functional
 
-import ne.e_2
 
-interface FourArgFunction<A1, A2, A3, A4, R : Any?> : e_2<R> {
+interface FourArgFunction<A1, A2, A3, A4, R : Any?> : Function<R> {
     /**
      * Declared operator so an instance can be called directly as f(a1, a2, a3, a4).
      */

@@ -1,8 +1,7 @@
 package app.functional
 
-import ne.e_2
 
 /**
  * Declares no invoke of its own; the seven argument types appear only as type parameters.
  */
-interface SevenArgFunction<A1, A2, A3, A4, A5, A6, A7, R : Any?> : e_2<R>
+interface SevenArgFunction<A1, A2, A3, A4, A5, A6, A7, R : Any?> : Function<R>

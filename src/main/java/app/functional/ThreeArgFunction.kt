@@ -1,8 +1,7 @@
 package app.functional
 
-import ne.e_2
 
-interface ThreeArgFunction<A1, A2, A3, R : Any?> : e_2<R> {
+interface ThreeArgFunction<A1, A2, A3, R : Any?> : Function<R> {
     /**
      * Declared operator so an instance can be called directly as f(a1, a2, a3).
      */

@@ -1,7 +1,7 @@
 package user.address
 
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.core.user.UserAddressModel
 
@@ -10,7 +10,7 @@ import br.com.qualanix.qualanix.core.user.UserAddressModel
  */
 class GetUserAddressesUseCase(
     private var repository: UserAddressRepository,
-    val scheduler: i_2,
+    val scheduler: Scheduler,
 ) : SingleFactory<List<UserAddressModel>, GetUserAddressesUseCase.Params> {
     /**
      * The email is passed unchanged to fetchAddresses. No format check happens here.
@@ -20,6 +20,6 @@ class GetUserAddressesUseCase(
     )
 
     // Fetches the addresses subscribed on the given scheduler.
-    override fun execute(param: Params): j_2<List<UserAddressModel>> =
-        repository.fetchAddresses(param.email).o(scheduler)
+    override fun create(param: Params): Single<List<UserAddressModel>> =
+        repository.fetchAddresses(param.email).subscribeOn(scheduler)
 }

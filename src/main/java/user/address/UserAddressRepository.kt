@@ -1,6 +1,6 @@
 package user.address
 
-import be.j_2
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.user.UserAddressModel
 
 /**
@@ -13,5 +13,5 @@ interface UserAddressRepository {
      * @param emailAddress The user's email address
      * @return stream emitting a list of UserAddressModel
      */
-    fun fetchAddresses(emailAddress: String): j_2<List<UserAddressModel>>
+    fun fetchAddresses(emailAddress: String): Single<List<UserAddressModel>>
 }

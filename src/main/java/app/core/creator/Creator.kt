@@ -1,10 +1,10 @@
 package app.core.creator
 
-import be.j_2
+import io.reactivex.Single
 
 /**
  * Implementations build a T from Param, returned wrapped in j_2.
  */
 interface Creator<T, Param> {
-    fun create(param: Param): j_2<T>
+    fun create(param: Param): Single<T>
 }

@@ -1,10 +1,10 @@
 package app.core.model
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a list of error messages, which may be empty.
  */
 class ValidationErrors(
-    @field:c_2("errors") val errors: List<String>
+    @field:SerializedName("errors") val errors: List<String>
 )

@@ -4,12 +4,12 @@ package app.notification.model
  * Timestamps stay unparsed strings; any of them may be null.
  */
 data class UpdateNotificationActionResponse(
-    @field:Nc.c_2("notification_id")
+    @field:com.google.gson.annotations.SerializedName("notification_id")
     val notificationId: Int?,
-    @field:Nc.c_2("view_at")
+    @field:com.google.gson.annotations.SerializedName("view_at")
     val viewAt: String?,
-    @field:Nc.c_2("read_at")
+    @field:com.google.gson.annotations.SerializedName("read_at")
     val readAt: String?,
-    @field:Nc.c_2("archived_at")
+    @field:com.google.gson.annotations.SerializedName("archived_at")
     val archivedAt: String?
 )

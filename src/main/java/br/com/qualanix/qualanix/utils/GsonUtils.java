@@ -31,7 +31,7 @@ public class GsonUtils {
   public static Gson gson() {
     if (gsonInstance == null) {
       gsonInstance = new GsonBuilder()
-          .d(ErrorDetail.class, new ErrorDeserializer())
+          .registerTypeAdapter(ErrorDetail.class, new ErrorDeserializer())
           .create();
     }
     return gsonInstance;

@@ -1,10 +1,10 @@
 package br.com.qualanix.qualanix.core.base
 
-import ee.a_2
-import ee.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 open class DisposableHolder {
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
 
     fun clear() {
         disposables.dispose()
@@ -13,8 +13,8 @@ open class DisposableHolder {
     /**
      * Returns the same disposable so callers can add and keep it at once.
      */
-    fun add(disposable: b_2): b_2 {
-        disposables.c(disposable)
+    fun add(disposable: Disposable): Disposable {
+        disposables.add(disposable)
 
         return disposable
     }

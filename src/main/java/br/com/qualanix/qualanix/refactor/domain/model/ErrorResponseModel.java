@@ -4,11 +4,11 @@ import java.util.List;
 
 public class ErrorResponseModel {
 	static class ErrorDetailModel {
-		@Nc.c_2("errors")
+		@com.google.gson.annotations.SerializedName("errors")
 		List<String> errors;
 	}
 
-	@Nc.c_2("error")
+	@com.google.gson.annotations.SerializedName("error")
 	ErrorDetailModel error;
 
 	// Joins all error messages, one per line

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.analytics.CheckoutAnalytics;
-import binding.CreditCardBinding;
+import app.ui.binding.CreditCardListBinding;
 import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel;
 import br.com.qualanix.qualanix.refactor.data.dao.CreditCardDao;
@@ -22,7 +22,7 @@ public class CreateCreditCardActivity extends BaseActivity
   public static final String CARD_EXTRA = "card";
   private static final String SHOW_CVV_EXTRA = "PARAM_SHOW_CVV";
 
-  private CreditCardBinding binding;
+  private CreditCardListBinding binding;
   private final CreditCardDao creditCardDao;
 
   private final CheckoutAnalytics tracker;
@@ -46,7 +46,7 @@ public class CreateCreditCardActivity extends BaseActivity
 
   @Override protected void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = CreditCardBinding.inflate(getLayoutInflater());
+    binding = CreditCardListBinding.inflate(getLayoutInflater());
     setContentView(binding.getRootLayout());
 
     setToolbarTitle(getString(R.string.create_credit_card_title));
@@ -60,7 +60,7 @@ public class CreateCreditCardActivity extends BaseActivity
     tracker.trackDeepLinkFromResId(R.string.screen_create_credit_card);
   }
 
-  @Override public void onCreditCardSaved(final CheckoutPaymentCreditCardModel creditCard) {
+  @Override public void onCardConfirm(final CheckoutPaymentCreditCardModel creditCard) {
     creditCardDao.deleteAll();
 
     final LocalCreditCardModel card = new LocalCreditCardModel()
