@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import nn.c_2
+import com.squareup.moshi.internal.Util
 
 public class MenuResponseJsonAdapter(
   moshi: Moshi,
@@ -37,13 +37,13 @@ public class MenuResponseJsonAdapter(
     while (reader.hasNext()) {
       // An explicit null throws here at once. A repeated key overwrites the value read earlier.
       when (reader.selectName(options)) {
-        0 -> localCarousel = carouselAdapter.fromJson(reader) ?: throw c_2.v("carousel",
+        0 -> localCarousel = carouselAdapter.fromJson(reader) ?: throw Util.unexpectedNull("carousel",
             "carousel", reader)
 
-        1 -> localSections = sectionsAdapter.fromJson(reader) ?: throw c_2.v("sections",
+        1 -> localSections = sectionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sections",
             "sections", reader)
 
-        2 -> localUserItems = userItemsAdapter.fromJson(reader) ?: throw c_2.v("userItems",
+        2 -> localUserItems = userItemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userItems",
             "user_items", reader)
 
         -1 -> {
@@ -58,9 +58,9 @@ public class MenuResponseJsonAdapter(
     reader.endObject()
     // Only keys never seen reach these throws, after the whole object has been read.
     return MenuResponse(
-        carousel = localCarousel ?: throw c_2.n("carousel", "carousel", reader),
-        sections = localSections ?: throw c_2.n("sections", "sections", reader),
-        userItems = localUserItems ?: throw c_2.n("userItems", "user_items", reader)
+        carousel = localCarousel ?: throw Util.missingProperty("carousel", "carousel", reader),
+        sections = localSections ?: throw Util.missingProperty("sections", "sections", reader),
+        userItems = localUserItems ?: throw Util.missingProperty("userItems", "user_items", reader)
     )
   }
 

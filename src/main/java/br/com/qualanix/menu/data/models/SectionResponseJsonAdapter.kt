@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import nn.c_2
+import com.squareup.moshi.internal.Util
 
 public class SectionResponseJsonAdapter(
   moshi: Moshi,
@@ -30,7 +30,7 @@ public class SectionResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> localChildItems = childItemsAdapter.fromJson(reader) ?:
-            throw c_2.v("childItems", "child_items", reader)
+            throw Util.unexpectedNull("childItems", "child_items", reader)
 
         // Unlike child_items, a null or absent title is accepted and stays null.
         1 -> localTitle = titleAdapter.fromJson(reader)
@@ -45,7 +45,7 @@ public class SectionResponseJsonAdapter(
     reader.endObject()
     // A missing child_items key throws only after the object is fully read.
     return SectionResponse(
-        childItems = localChildItems ?: throw c_2.n("childItems", "child_items",
+        childItems = localChildItems ?: throw Util.missingProperty("childItems", "child_items",
             reader),
         title = localTitle
     )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zd.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps CreateAccountRequest to and from a JSON object with the eight keys below.
@@ -47,22 +47,22 @@ internal class CreateAccountRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Creat
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null throws here at once rather than leaving the field unset.
-        0 -> email = stringAdapter.fromJson(reader) ?: throw c_2.v("email", "email",
+        0 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email",
             reader)
         1 -> document_number = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("documentNumber", "document_number", reader)
-        2 -> phone = stringAdapter.fromJson(reader) ?: throw c_2.v("phone", "phone",
+            throw Util.unexpectedNull("documentNumber", "document_number", reader)
+        2 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone", "phone",
             reader)
         3 -> firstname = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("firstName", "firstname", reader)
+            throw Util.unexpectedNull("firstName", "firstname", reader)
         4 -> lastname = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("lastName", "lastname", reader)
+            throw Util.unexpectedNull("lastName", "lastname", reader)
         5 -> newsletter_opt_in = booleanAdapter.fromJson(reader) ?:
-            throw c_2.v("newsletterOptIn", "newsletter_opt_in", reader)
+            throw Util.unexpectedNull("newsletterOptIn", "newsletter_opt_in", reader)
         6 -> password = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("password", "password", reader)
+            throw Util.unexpectedNull("password", "password", reader)
         7 -> password_confirmation = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("passwordConfirmation", "password_confirmation", reader)
+            throw Util.unexpectedNull("passwordConfirmation", "password_confirmation", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -76,17 +76,17 @@ internal class CreateAccountRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Creat
     // throws.
     reader.endObject()
     return CreateAccountRequest(
-        email = email ?: throw c_2.n("email", "email", reader),
+        email = email ?: throw Util.missingProperty("email", "email", reader),
         documentNumber = document_number ?:
-            throw c_2.n("documentNumber", "document_number", reader),
-        phone = phone ?: throw c_2.n("phone", "phone", reader),
-        firstName = firstname ?: throw c_2.n("firstName", "firstname", reader),
-        lastName = lastname ?: throw c_2.n("lastName", "lastname", reader),
+            throw Util.missingProperty("documentNumber", "document_number", reader),
+        phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
+        firstName = firstname ?: throw Util.missingProperty("firstName", "firstname", reader),
+        lastName = lastname ?: throw Util.missingProperty("lastName", "lastname", reader),
         newsletterOptIn = newsletter_opt_in ?:
-            throw c_2.n("newsletterOptIn", "newsletter_opt_in", reader),
-        password = password ?: throw c_2.n("password", "password", reader),
+            throw Util.missingProperty("newsletterOptIn", "newsletter_opt_in", reader),
+        password = password ?: throw Util.missingProperty("password", "password", reader),
         passwordConfirmation = password_confirmation ?:
-            throw c_2.n("passwordConfirmation", "password_confirmation", reader)
+            throw Util.missingProperty("passwordConfirmation", "password_confirmation", reader)
     )
   }
 
