@@ -11,6 +11,9 @@ import java.util.Locale
 
 class CatalogRoutes(private val data: ShopData) : Area {
 
+    /** The mini-hub's notify requests: e-mail and postal code (digits). */
+    private val notifyRequests = mutableSetOf<Pair<String, String>>()
+
     /** Saved (favorite) skus of each customer, in the order saved. */
     private val saved = mutableMapOf<Long, MutableList<String>>()
 
@@ -99,6 +102,70 @@ class CatalogRoutes(private val data: ShopData) : Area {
             noContent()
         }
 
+        // app.review.api.ReviewApi: the purchases the signed-in customer hasn't reviewed, a product's
+        // reviews (page 1 holds them all), a new review and a vote (voteType true: helpful).
+        routes.get("superapp/product/reviews/pending") { request ->
+            val customer = data.customerOf(request) ?: return@get unauthorized()
+            val bought = data.orders.filter { it.customerId == customer.id }.flatMap { it.items }.mapNotNull { productOf(it.sku) }.distinct()
+            ok(bought.filter { p -> reviewsOf(p).none { it.customerId == customer.id } }.map { p ->
+                val image = "https://www.store.example/img/${p.variants.first().sku}.png"
+                mapOf("images" to mapOf("mobile_shelf_image_url" to image, "small_image_url" to image), "name" to p.name, "rating" to 0f, "slug" to p.slug)
+            })
+        }
+        routes.post("superapp/product/reviews/vote") { request ->
+            val body = request.json()
+            val review = reviews.values.flatten().firstOrNull { it.id == body.get("reviewId")?.asString } ?: return@post notFound("no such review")
+            if (body.get("voteType")?.asBoolean == true) review.up++ else review.down++
+            noContent()
+        }
+        routes.get("superapp/product/reviews/{slug}") { request ->
+            val p = productOf(request.param("slug")) ?: return@get notFound("no such product")
+            val list = reviewsOf(p)
+            ok(mapOf(
+                "pagination" to mapOf("page_number" to 1, "total_pages" to 1),
+                "rating" to (1..5).associate { n -> "rating$n" to list.count { it.rating == n } } +
+                    mapOf("rating_avg" to if (list.isEmpty()) 0.0 else list.map { it.rating }.average(), "reviews_count" to list.size),
+                "reviews" to list.map { mapOf("id" to it.id, "name" to it.name, "date" to it.date, "title" to it.title, "description" to it.description,
+                    "pros" to it.pros, "cons" to it.cons, "rating" to it.rating, "votes_positive" to it.up, "votes_negative" to it.down) },
+            ))
+        }
+        routes.post("superapp/product/reviews/{slug}") { request ->
+            val p = productOf(request.param("slug")) ?: return@post notFound("no such product")
+            val body = request.json()
+            val rating = body.get("rating")?.asInt ?: 0
+            val description = body.get("description")?.asString.orEmpty()
+            if (rating !in 1..5 || description.isBlank()) return@post unprocessable("rating and description are required")
+            val customer = data.customerOf(request)
+            reviewsOf(p) += Review(data.newId().toString(), customer?.id, customer?.firstName ?: "Cliente", "16/12/2026 12:00",
+                body.get("title")?.asString.orEmpty(), description, body.get("pros")?.asString, body.get("cons")?.asString, rating)
+            created()
+        }
+
+        // The mini-hub landing page (repository.CartRepository.cybeTecLandingPage) and its form
+        // (api.AboutApi.cybeTecNotifyForm): an e-mail and postal code to hear when the mini-hub
+        // reaches them; a code that isn't 8 digits, or one already given for that e-mail, is a 422
+        // with the message the app shows.
+        routes.get("cybetec") {
+            ok(mapOf(
+                "header" to mapOf("title" to "Entrega em até 1 hora", "subtitle" to "O mini-hub da loja perto de você", "image" to "https://www.store.example/img/minihub.png"),
+                "descriptions" to listOf(mapOf("image" to "https://www.store.example/img/moto.png", "title" to "Rápido", "description" to "Pedidos saem do mini-hub do seu bairro.")),
+                "availability" to mapOf("image" to "https://www.store.example/img/map.png", "title" to "Avise-me quando chegar", "description" to "Deixe seu e-mail e CEP.",
+                    "place_holder_email" to "E-mail", "place_holder_cep" to "CEP", "button_text" to "Quero ser avisado", "bottom_description" to "Sem spam."),
+                "faq" to mapOf("title" to "Dúvidas frequentes", "items" to listOf(mapOf("title" to "Quanto custa?", "content" to "O frete segue a regra da loja."))),
+                "button" to mapOf("title" to "Comprar agora", "deeplink" to "https://www.store.example/"),
+            ))
+        }
+        routes.post("cybetec/notify_form") { request ->
+            val form = request.json().getAsJsonObject("user_form") ?: return@post unprocessable("no form")
+            val email = form.get("email")?.asString.orEmpty().trim().lowercase(Locale.ROOT)
+            val zip = form.get("zip_code")?.asString.orEmpty().filter(Char::isDigit)
+            when {
+                zip.length != 8 -> Response(422, mapOf("message" to "CEP inválido."))
+                !notifyRequests.add(email to zip) -> Response(422, mapOf("message" to "O e-mail $email já está cadastrado para este CEP."))
+                else -> ok(mapOf("message" to "Avisaremos $email quando o mini-hub chegar ao CEP ${zip.take(5)}-${zip.drop(5)}."))
+            }
+        }
+
         // api.AboutApi.getItems/addSkus/removeSkus: the signed-in customer's saved items.
         routes.get("wishlist") { request ->
             val customer = data.customerOf(request) ?: return@get unauthorized()
@@ -133,8 +200,9 @@ class CatalogRoutes(private val data: ShopData) : Area {
         val period = { days: Int, default: Boolean -> mapOf("is_default_option" to default, "label" to "A cada $days dias", "short_label" to "$days dias", "value" to days, "behavior" to "days") }
         return mapOf(
             "description" to "${p.name}, da marca ${p.brand}.", "hints" to null, "information" to null,
-            "number_of_comments" to questionsOf(p).size, "number_of_reviews" to 0, "specifications" to emptyList<Any>(), "specifications_summary" to emptyList<Any>(),
-            "rating" to null, "slug" to p.slug, "sku" to selected.sku, "reviews" to emptyList<Any>(), "brand" to mapOf("name" to p.brand),
+            "number_of_comments" to questionsOf(p).size, "number_of_reviews" to reviewsOf(p).size, "specifications" to emptyList<Any>(), "specifications_summary" to emptyList<Any>(),
+            "rating" to rating(reviewsOf(p)), "slug" to p.slug, "sku" to selected.sku, "brand" to mapOf("name" to p.brand),
+            "reviews" to reviewsOf(p).map { mapOf("title" to it.title, "description" to it.description, "rating" to it.rating, "display_username" to it.name, "display_date" to it.date.take(10), "pros" to it.pros, "cons" to it.cons) },
             "buy_together_showcase" to null, "benefits_banner" to null, "questions_and_answers" to questionsAndAnswers(p), "profile" to null,
             "delivery" to mapOf("delivery_policy" to "Frete grátis acima de ${money(FREE_SHIPPING)}", "styles" to mapOf("message" to "Calcule o frete e o prazo", "styles" to emptyList<Any>())),
             "category" to p.brand,
@@ -151,7 +219,8 @@ class CatalogRoutes(private val data: ShopData) : Area {
                     "price" to v.price, "subscriber_price" to subscriber, "list_price" to v.listPrice,
                     "display_list_price" to money(v.listPrice).takeIf { v.listPrice > v.price }, "display_list_subscriber_price" to null,
                     "display_price" to money(v.price), "display_subscriber_price" to money(subscriber), "display_price_per_unit" to null,
-                    "name" to v.name, "sku" to v.sku, "subscriber_discount_percentage" to "10%", "tags" to emptyList<Any>(),
+                    "name" to "${p.name} ${v.name}", "sku" to v.sku, "subscriber_discount_percentage" to "10%", "tags" to emptyList<Any>(),
+                    "product_as_discontinued" to false,
                     "variation" to v.name, "availability" to if (v.stock > 0) "available" else "unavailable",
                 )
             },
@@ -178,6 +247,22 @@ class CatalogRoutes(private val data: ShopData) : Area {
     private fun questionsAndAnswers(p: Product) = questionsOf(p).map { q ->
         mapOf("id" to q.id, "title" to q.title, "display_username" to q.author, "display_date" to "16/12/2026",
             "answers" to q.answers.map { mapOf("id" to it.id, "title" to it.title, "display_username" to it.author, "display_date" to "16/12/2026", "votes" to mapOf("up" to it.up, "down" to it.down)) })
+    }
+
+    /** A product review (this area's own data), by product slug; customerId is its author's, if signed in. */
+    class Review(val id: String, val customerId: Long?, val name: String, val date: String, val title: String, val description: String,
+                 val pros: String?, val cons: String?, val rating: Int, var up: Int = 0, var down: Int = 0)
+
+    private val reviews = mutableMapOf(
+        "racao-caes-adultos" to mutableListOf(Review("7", null, "Marcos", "10/12/2026 12:00", "Meu cão adorou", "Comeu tudo desde o primeiro dia.", "Sabor", null, 5, up = 4)),
+    )
+
+    private fun reviewsOf(p: Product) = reviews.getOrPut(p.slug) { mutableListOf() }
+
+    /** The reviews' average and the share of each rating, as product.features.data.models.ProductAverage reads them. */
+    private fun rating(list: List<Review>) = list.takeIf { it.isNotEmpty() }?.let {
+        val share = { n: Int -> mapOf("number_of_reviews" to list.count { it.rating == n }, "percentage" to 100.0 * list.count { it.rating == n } / list.size) }
+        mapOf("avg" to list.map { it.rating }.average(), "five" to share(5), "four" to share(4), "three" to share(3), "two" to share(2), "one" to share(1), "promoters" to null)
     }
 
     /** A breed guide (this area's own data). */

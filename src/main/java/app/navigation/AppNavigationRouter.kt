@@ -63,8 +63,13 @@ class AppNavigationRouter(
         }
     }
 
+    /**
+     * Only the native host (main.MainActivity) shows the posted fragment. Under another host (the
+     * Flutter home, the legacy one) none observes, so the native host opens and takes it.
+     */
     private fun show(fragment: Fragment) {
         fragmentResult.value = OneShotEvent(fragment)
+        if (!fragmentResult.hasObservers()) start(intentNavigator.mainStackIntent(null, null))
     }
 
     private fun searchUri(term: String?): Uri =
@@ -130,7 +135,7 @@ class AppNavigationRouter(
     }
 
     override fun toHome() {
-        show(fragments.homeFlutterFragment())
+        fragmentResult.value = OneShotEvent(fragments.homeFlutterFragment())
         start(intentNavigator.mainStackIntent(null, null).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
     }
 

@@ -12,6 +12,7 @@ import br.com.qualanix.qualanix.refactor.domain.model.ProductAnswerModel
 import br.com.qualanix.qualanix.refactor.domain.model.ProductQuestionModel
 import br.com.qualanix.qualanix.refactor.domain.model.ProductQuestionsWrapperModel
 import br.com.qualanix.qualanix.refactor.presentation.product.questions.ProductQuestionsFragment
+import br.com.qualanix.qualanix.refactor.presentation.product.review.ProductReviewFragment
 import br.com.qualanix.product.features.data.models.SubscriptionBenefits
 import br.com.qualanix.product.features.data.models.SubscriptionBenefitsItem
 import br.com.qualanix.product.features.data.models.SubscriptionPeriod
@@ -135,9 +136,7 @@ internal class ProductFlutterFragment : BaseFlutterFragment() {
     }
 
     private fun openProductReview() {
-        // Only the slug is passed, so the deep link route must resolve a review page from it
-        // alone.
-        navigator.openDeepLink(slug)
+        navigator.showFragment(ProductReviewFragment.newInstance(slug))
     }
 
     private fun buildQuestions(list: List<Map<String, Any?>>): List<ProductQuestionModel> {

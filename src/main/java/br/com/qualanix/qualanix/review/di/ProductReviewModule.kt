@@ -6,6 +6,7 @@ import network.di.duckQualifier
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import review.mapping.DefaultReviewMapper
 import review.mapping.ReviewMapper
 
@@ -14,8 +15,13 @@ import review.mapping.ReviewMapper
  * ReviewRepository binding, a type the tree doesn't hold and nothing injects, is left out.)
  */
 var productReviewModule: Module = module(createdAtStart = false) {
-    // Factory scope builds a new ReviewApi from the qualified Retrofit on every request.
-    factory { get<Retrofit>(duckQualifier).create(ReviewApi::class.java) }
+    // Factory scope builds a new ReviewApi from the qualified Retrofit on every request. The review
+    // models carry Moshi names (@Json) and adapters, so Moshi reads them ahead of the duck Retrofit's Gson.
+    factory {
+        get<Retrofit>(duckQualifier).newBuilder()
+            .apply { converterFactories().add(0, MoshiConverterFactory.create()) }
+            .build().create(ReviewApi::class.java)
+    }
     // The review list's sort orders (ProductReviewPresenter).
     factory { OrderComparators() }
     // The review list's response into its rows and rating summary (ProductReviewPresenter).

@@ -15,6 +15,7 @@ import br.com.qualanix.qualanix.flutter.repet.add_recurrence.RepetAddRecurrenceF
 import br.com.qualanix.qualanix.flutter.sso.SsoLoginActivity
 import br.com.qualanix.qualanix.refactor.domain.model.ProductQuestionsWrapperModel
 import br.com.qualanix.qualanix.refactor.presentation.product.questions.ProductQuestionsFragment
+import br.com.qualanix.qualanix.refactor.presentation.product.review.ProductReviewFragment
 import br.com.qualanix.qualanix.refactor.ui.product.ImagesZoomActivity
 import br.com.qualanix.qualanix.refactor.ui.profile.ProfileActivity
 import br.com.qualanix.qualanix.refactor.ui.subscription.hitchhike.SubscriptionHitchhikeProductActivity
@@ -126,7 +127,7 @@ class ProductNavigatorImpl(
     }
 
     override fun openReviews(slug: String) {
-        tabsNavigator.openDeepLink(slug)
+        tabsNavigator.showFragment(ProductReviewFragment.newInstance(slug))
     }
 
     override fun shareProduct(name: String, slug: String, sku: String, context: Context) {

@@ -120,11 +120,11 @@ public class ProductReviewPresenter extends BasePresenter implements ReviewInter
   }
 
   public void markHelpful(String id) {
-    this.interactor.downvote(id);
+    this.interactor.upvote(id);
   }
 
   public void markUnhelpful(String id) {
-    this.interactor.upvote(id);
+    this.interactor.downvote(id);
   }
 
   @Override

@@ -43,6 +43,10 @@ internal class QuestionsAndAnswersView(
         val firstProductQuestion = state.questions.first()
         binding.apply {
             includedView.root.isVisible = false
+            // An earlier empty state hid these.
+            footerContainer.isVisible = true
+            headerContainer.isVisible = true
+            actionButton.isVisible = true
             bottomText.text = firstProductQuestion.question.title
             headerText.text = firstProductQuestion.question.description
             // The listener captures this state, so See more sends allQuestions from the last bound

@@ -1,0 +1,49 @@
+package br.com.qualanix.product.features.presentation
+
+import android.widget.TextView
+import br.com.qualanix.designsystem.input_text.DesignSystemInputText
+import br.com.qualanix.qualanix.CatalogSteps.openDialog
+import br.com.qualanix.qualanix.CatalogSteps.tap
+import br.com.qualanix.qualanix.all
+import br.com.qualanix.qualanix.nextStarted
+import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.shownTexts
+import br.com.qualanix.qualanix.startApp
+import br.com.qualanix.qualanix.waitUntil
+import br.com.qualanix.qualanix.webview.WebViewActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 26 and 27: a product link opens the native product page, whose shipping card estimates a postal code. */
+@RunWith(RobolectricTestRunner::class)
+class ProductLinkTest {
+
+    @Test
+    fun productLinkShowsTheProductAndItsPrice() {
+        startApp()
+
+        val page = openLink("https://www.store.example/racao-caes-adultos/p")
+        waitUntil { page.shownTexts().containsAll(listOf("Ração Cães Adultos 3 kg", "R$ 89,90", "3 kg", "15 kg")) }
+    }
+
+    @Test
+    fun shippingCardEstimatesAPostalCodeAndShowsTheRule() {
+        startApp()
+        val page = openLink("https://www.store.example/racao-caes-adultos/p")
+
+        page.tap("Ver política de frete")
+        val rule = nextStarted(WebViewActivity::class.java).extras!!
+        assertTrue(rule.keySet().any { rule.get(it).toString().startsWith("https://www.store.example/regra/frete-gratis") })
+
+        page.tap("Calcular frete")
+        page.openDialog().input().setText("12345-67x")
+        waitUntil { page.openDialog().input().all().any { it is TextView && it.isShown && it.text == "CEP inválido" } }
+
+        page.openDialog().input().setText("01310-100")
+        waitUntil { page.shownTexts().containsAll(listOf("Chega amanhã", "R$ 9,90")) }
+    }
+
+    private fun androidx.fragment.app.DialogFragment.input() = requireView().all().filterIsInstance<DesignSystemInputText>().first()
+}
