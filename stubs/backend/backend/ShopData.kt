@@ -46,7 +46,7 @@ class Order(val number: String, val customerId: Long, val items: List<OrderItem>
     val total: Double get() = items.sumOf { it.price * it.quantity }
 }
 
-class Subscription(val publicId: String, val customerId: Long, val items: MutableList<OrderItem>, var periodDays: Int, val addressId: Long, var cardId: Long, var state: String, var nextDelivery: String)
+class Subscription(val publicId: String, val customerId: Long, val items: MutableList<OrderItem>, var periodDays: Int, var addressId: Long, var cardId: Long, var state: String, var nextDelivery: String)
 
 /** One product of a scheduled delivery (a consumable): its sku, quantity and unit price. */
 class Consumable(val id: Long, val sku: String, var quantity: Int, val price: Double)

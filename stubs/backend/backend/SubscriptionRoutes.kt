@@ -184,7 +184,9 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
             "status_label" to delivery.state,
             "status_error_message" to "",
             "installments" to 1,
+            "summary" to summary(delivery),
             "subscribed_consumables" to delivery.consumables.map { consumable(delivery, it) },
+            "consumables" to delivery.consumables.map { consumable(delivery, it) },
         )
     }
 

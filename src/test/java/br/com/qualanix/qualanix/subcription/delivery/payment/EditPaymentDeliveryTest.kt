@@ -1,0 +1,52 @@
+package br.com.qualanix.qualanix.subcription.delivery.payment
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.CreditCard
+import br.com.qualanix.qualanix.HostedQualaNixApp
+import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
+import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
+import br.com.qualanix.qualanix.waitUntil
+import br.com.qualanix.tabs.NavigationTab
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class EditPaymentDeliveryTest {
+
+    @Test
+    fun aDeliveryWhosePaymentFailedIsPaidWithAnotherCardFromTheHome() {
+        val data = HostedQualaNixApp.backend.data
+        data.cards += CreditCard(31, 1, "master", "5555", "ANA SOUZA", "10/31", main = false)
+        val delivery = data.deliveries.first().apply { state = "payment_failed" }
+        signIn()
+        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
+        host.onTabSelected(NavigationTab.SUBSCRIPTIONS)
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = host.supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
+        val changePayment = home.requireView().findViewById<View>(R.id.contentHome).findViewById<View>(R.id.dsButtonAction)
+        waitUntil { changePayment.isShown }
+        changePayment.performClick()
+
+        val payment = Robolectric.buildActivity(EditPaymentDeliveryActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        val cards = payment.findViewById<RecyclerView>(R.id.rvCreditCard)
+        waitUntil { cards.isShown && cards.childCount == 2 }
+        cards.getChildAt(1).findViewById<View>(R.id.rbPaymentCard).performClick()
+        payment.findViewById<View>(R.id.button_save_payment).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+
+        waitUntil { payment.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(payment).resultCode)
+        assertEquals(31L, data.subscriptions.single().cardId)
+        assertEquals("stand_by", delivery.state)
+    }
+}

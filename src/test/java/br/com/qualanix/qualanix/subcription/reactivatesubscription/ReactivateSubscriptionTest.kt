@@ -1,0 +1,127 @@
+package br.com.qualanix.qualanix.subcription.reactivatesubscription
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.CreditCard
+import br.com.qualanix.qualanix.HostedQualaNixApp
+import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.core.component.BlockPrimaryCreditCardRemoveDialog
+import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
+import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
+import br.com.qualanix.qualanix.subcription.preferences.DeliveryEditActivity
+import br.com.qualanix.qualanix.subcription.preferences.ListAddressActivity
+import br.com.qualanix.qualanix.subcription.preferences.ListCreditCardActivity
+import br.com.qualanix.qualanix.waitUntil
+import br.com.qualanix.tabs.NavigationTab
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The suspended subscription's reactivation, from the legacy host's subscriptions tab, and the preferences it shows. */
+@RunWith(RobolectricTestRunner::class)
+class ReactivateSubscriptionTest {
+
+    private val data get() = HostedQualaNixApp.backend.data
+
+    @Test
+    fun aSuspendedSubscriptionIsReactivatedFromTheHome() {
+        val reactivate = reactivationScreen()
+        val confirm = reactivate.findViewById<View>(R.id.btnReactivate)
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+
+        waitUntil { shadowOf(reactivate).peekNextStartedActivityForResult() != null }
+        assertEquals("active", data.subscriptions.single().state)
+        val request = shadowOf(reactivate).nextStartedActivityForResult.intent
+        val done = Robolectric.buildActivity(SubscriptionReactivatedActivity::class.java, request).setup().get()
+        done.findViewById<View>(R.id.btnDone).performClick()
+        assertEquals(144, shadowOf(done).resultCode)
+        shadowOf(reactivate).receiveResult(request, 144, null)
+        assertEquals(144, shadowOf(reactivate).resultCode)
+    }
+
+    @Test
+    fun theSubscriptionsCardListBlocksTheMainCardsRemovalAndRemovesAnother() {
+        data.cards += CreditCard(31, 1, "master", "5555", "ANA SOUZA", "10/31", main = false)
+        val reactivate = reactivationScreen()
+        reactivate.findViewById<View>(R.id.cvPaymentMethodView).performClick()
+        val cards = open<ListCreditCardActivity>(reactivate)
+        val rows = cards.findViewById<RecyclerView>(R.id.rvCreditCard)
+        waitUntil { rows.isShown && rows.childCount == 2 }
+
+        rows.getChildAt(0).findViewById<View>(R.id.ivRemoveCard).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(cards.supportFragmentManager.fragments.any { it is BlockPrimaryCreditCardRemoveDialog })
+
+        rows.getChildAt(1).findViewById<View>(R.id.ivRemoveCard).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        waitUntil { data.cards.size == 1 && rows.isShown && rows.childCount == 1 }
+        assertEquals(30L, data.cards.single().id)
+    }
+
+    @Test
+    fun anotherAddressChosenBecomesTheSubscriptionsAndTheScreenShowsIt() {
+        val reactivate = reactivationScreen()
+        reactivate.findViewById<View>(R.id.cvDeliveryAddressView).performClick()
+        val request = shadowOf(reactivate).peekNextStartedActivityForResult().intent
+        val addresses = open<ListAddressActivity>(reactivate)
+        val rows = addresses.findViewById<RecyclerView>(R.id.rvAddress)
+        waitUntil { rows.childCount == 2 }
+
+        rows.getChildAt(1).performClick()
+        waitUntil { data.subscriptions.single().addressId == 21L }
+        waitUntil { shadowOf(addresses).resultCode == Activity.RESULT_OK }
+        shadowOf(reactivate).receiveResult(request, Activity.RESULT_OK, null)
+        val shown = reactivate.findViewById<TextView>(R.id.tvDeliveryAddress)
+        waitUntil { shown.isShown && shown.text.toString() == "Avenida Brigadeiro Faria Lima, 3477" }
+    }
+
+    @Test
+    fun aPreferredDayChosenAndConfirmedDatesTheComingDeliveries() {
+        val reactivate = reactivationScreen()
+        assertEquals("Dia preferido de entrega: 28", reactivate.findViewById<TextView>(R.id.tvDeliveryDay).text.toString())
+        reactivate.findViewById<View>(R.id.cvCardDeliveryDay).performClick()
+        val edit = open<DeliveryEditActivity>(reactivate)
+        val day = edit.findViewById<AutoCompleteTextView>(R.id.actvDeliveryDay)
+        waitUntil { day.isShown && day.text.toString() == "Dia 28" }
+
+        day.onItemClickListener.onItemClick(null, null, 9, 9)
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        waitUntil { data.deliveries.all { it.date.endsWith("-10") } }
+        assertEquals(listOf("2026-12-10", "2027-01-10"), data.deliveries.map { it.date })
+    }
+
+    /** The home's suspended card tapped: the reactivation screen, its preferences shown. */
+    private fun reactivationScreen(): ReactivateSubscriptionActivity {
+        signIn()
+        data.subscriptions.single().state = "suspended"
+        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
+        host.onTabSelected(NavigationTab.SUBSCRIPTIONS)
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = host.supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
+        val suspended = home.requireView().findViewById<View>(R.id.csCanceledSubscription)
+        waitUntil { suspended.isShown }
+        suspended.findViewById<View>(R.id.card_reactivate_subscription).performClick()
+        val reactivate = open<ReactivateSubscriptionActivity>(host)
+        waitUntil { reactivate.findViewById<View>(R.id.cvButton).isShown }
+        return reactivate
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> open(from: FragmentActivity): T {
+        val intent = shadowOf(from).nextStartedActivityForResult.intent
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+}
