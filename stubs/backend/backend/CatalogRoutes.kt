@@ -53,8 +53,11 @@ class CatalogRoutes(private val data: ShopData) : Area {
         // service.ProductService: the product page (a variant picked by ?sku=, else the first in stock).
         routes.get("superapp/product/{slug}") { request ->
             val product = data.product(request.param("slug")) ?: return@get notFound("no such product")
-            val favorites = data.customerOf(request)?.let { saved[it.id] }.orEmpty()
-            ok(productPage(product, request.query["sku"], favorites))
+            val customer = data.customerOf(request)
+            val favorites = customer?.let { saved[it.id] }.orEmpty()
+            ok(productPage(product, request.query["sku"], favorites) + ("profile" to customer?.let {
+                mapOf("is_repet_subscriber" to it.subscriber, "has_subscription" to (data.subscriptionOf(it) != null))
+            }))
         }
         // ProductService.getProductShipping: the delivery options of a variant for a postal code.
         routes.get("superapp/product/{sku}/shipping") { request ->

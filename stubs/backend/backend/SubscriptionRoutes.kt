@@ -116,10 +116,58 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
             pending(subscription).forEach { delivery -> delivery.consumables.removeAll { it.sku == item.sku } }
             ok()
         }
+
+        // CartRepository.getSubscribedProduct: the customer's Repet profile for a product (404 without a subscription,
+        // 403 while it is suspended or cancelled); the product page then opens the add-recurrence screen.
+        routes.get("products/{sku}/subscription") { request ->
+            val variant = data.variant(request.param("sku")) ?: return@get notFound("sku")
+            val customer = request.header("x-session-id")?.let(data::customerByPublicId) ?: return@get unauthorized()
+            val subscription = data.subscriptionOf(customer) ?: return@get notFound("subscription")
+            if (subscription.state != "active") return@get Response(403, mapOf("message" to subscription.state))
+            val address = data.addresses.first { it.id == subscription.addressId }
+            ok(mapOf(
+                "item" to mapOf("quantity" to 1, "variant" to variant(variant)),
+                "profile" to mapOf(
+                    "id" to subscriptionId(subscription), "public_id" to subscription.publicId, "address_id" to address.id.toString(),
+                    "payment_id" to subscription.cardId.toString(), "contracts" to subscription.items.filter { it.sku == variant.sku }
+                        .map { mapOf("id" to contractId(it.sku), "quantity" to it.quantity) },
+                    "address" to mapOf("id" to address.id, "address1" to address.street, "house_number" to address.number, "zipcode" to address.postalCode),
+                ),
+            ))
+        }
+
+        // AboutApi.getSubscriptions: the signed-in customer's subscriptions a product may join (the hitchhike screen).
+        routes.get("subscriptions") { request ->
+            val customer = data.customerOf(request) ?: return@get unauthorized()
+            ok(mapOf("subscriptions" to data.subscriptions.filter { it.customerId == customer.id && it.state == "active" }.map { subscription ->
+                mapOf("id" to subscriptionId(subscription), "name" to "Assinatura a cada ${subscription.periodDays} dias",
+                    "estimated_delivery_date" to "${subscription.nextDelivery}T00:00:00.000-0300")
+            }))
+        }
+        // AboutApi.addSubscriptionProduct: a product joins the subscription, and its coming deliveries.
+        routes.post("subscriptions/{id}/products") { request ->
+            val customer = data.customerOf(request) ?: return@post unauthorized()
+            val subscription = data.subscriptions.firstOrNull { subscriptionId(it).toString() == request.param("id") && it.customerId == customer.id }
+                ?: return@post notFound("subscription")
+            val body = request.json()
+            val variant = data.variant(body.get("sku")?.asString.orEmpty()) ?: return@post unprocessable("sku")
+            val quantity = body.get("quantity")?.asInt ?: 0
+            if (quantity < 1 || variant.stock < quantity) return@post unprocessable("quantity")
+            subscription.items.removeAll { it.sku == variant.sku }
+            subscription.items += OrderItem(variant.sku, quantity, subscriberPrice(variant))
+            pending(subscription).forEach { delivery ->
+                delivery.consumables.removeAll { it.sku == variant.sku }
+                delivery.consumables += Consumable(data.newId(), variant.sku, quantity, subscriberPrice(variant))
+            }
+            ok()
+        }
     }
 
     /** The deliveries still to come. */
     private fun pending(subscription: Subscription) = data.deliveriesOf(subscription).filter { it.state != "finished" }
+
+    /** A subscription's numeric id: its place among the shop's subscriptions, from 1. */
+    private fun subscriptionId(subscription: Subscription) = data.subscriptions.indexOf(subscription) + 1
 
     /** A recurring product's contract id: the variant's place among the shop's variants, from 1. */
     private fun contractId(sku: String) = data.products.flatMap { it.variants }.indexOfFirst { it.sku == sku } + 1

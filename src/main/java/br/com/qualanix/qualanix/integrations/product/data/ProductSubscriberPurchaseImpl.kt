@@ -20,7 +20,9 @@ class ProductSubscriberPurchaseImpl(
         // Any throwable from the call or the await becomes a Failure; only HTTP errors are mapped
         // by status code, and everything else is wrapped in BusinessException.
         return try {
-            val subscribedResult = subscriptionInteractor.fetchSubscribedProduct(slug, sku).await()
+            // The product goes in the path and the customer (the public id that CheckSubscriptionSourceUseCase
+            // passes as slug) in the session header.
+            val subscribedResult = subscriptionInteractor.fetchSubscribedProduct(sku, slug).await()
             Result2.Success(subscribedResult)
         } catch (throwable: Throwable) {
             when (throwable) {
