@@ -1,8 +1,12 @@
 /*
  * Stand-in backend (see Backend.kt): the pets area's routes (the species list, the registration
- * wizard's steps and the new pet).
+ * wizard's steps and the new pet; the signed-in user's pets, a pet's edit form, its save and its
+ * removal, paths ours; a pet's profile with its care groups; the pet agenda's reminders).
  */
 package backend
+
+import java.time.LocalDate
+import java.time.Period
 
 class PetRoutes(private val data: ShopData) : Area {
 
@@ -20,6 +24,9 @@ class PetRoutes(private val data: ShopData) : Area {
 
     /** The photo file each pet was sent with, by pet id. */
     private val photos = mutableMapOf<Long, String>()
+
+    /** The weight each pet was given on its edit form, by pet id. */
+    private val weights = mutableMapOf<Long, String>()
 
     override fun register(routes: Routes) {
         // app.pet.network.SpeciesApi: the species the wizard starts with (OptionImage).
@@ -49,6 +56,104 @@ class PetRoutes(private val data: ShopData) : Area {
             parts["photo"]?.first?.let { photos[pet.id] = it }
             created(petCreated(pet))
         }
+        // repository.CartRepository (the legacy pet list and edit form).
+        routes.get("pets") { request ->
+            val customer = data.customerOf(request) ?: return@get unauthorized()
+            ok(mapOf("pets" to data.pets.filter { it.customerId == customer.id }.map(::petCreated)))
+        }
+        routes.get("pets/{id}/form") { request -> ownPet(request)?.let { ok(mapOf("fields" to form(it))) } ?: notFound() }
+        routes.put("pets/{id}") { request ->
+            val pet = ownPet(request) ?: return@put notFound()
+            val parts = multipart(request).mapValues { it.value.second }
+            val breeds = species.first { it.imageCode == pet.species }.breeds.map { it.second }
+            val birthday = listOf("birthyear", "birthmonth", "birthday").map { parts[it] ?: return@put unprocessable("birth date is required") }
+            if (parts["name"].isNullOrBlank() || parts["breed"] !in breeds) return@put unprocessable("name and breed are required")
+            if (parts["weight"].orEmpty().isNotEmpty() && (parts["weight"]!!.toDoubleOrNull() ?: 0.0) <= 0.0) return@put unprocessable("invalid weight")
+            pet.name = parts.getValue("name"); pet.breed = parts.getValue("breed")
+            pet.birthday = "%s-%02d-%02d".format(birthday[0], birthday[1].toInt(), birthday[2].toInt())
+            parts["weight"]?.let { weights[pet.id] = it }
+            multipart(request)["photo"]?.first?.let { photos[pet.id] = it }
+            noContent()
+        }
+        routes.delete("pets/{id}") { request -> ownPet(request)?.let { data.pets -= it; noContent() } ?: notFound() }
+        // app.pet.network.PetApi: a pet's profile (its care groups) and one group.
+        routes.get("pet/{id}") { request -> ownPet(request)?.let { ok(details(it)) } ?: notFound() }
+        routes.get("pet/{id}/{slug}") { request ->
+            val pet = ownPet(request) ?: return@get notFound()
+            groups(pet).firstOrNull { it["slug"] == request.param("slug") }?.let { ok(it) } ?: notFound()
+        }
+        // app.agenda.AgendaApi: the customer's reminders, from the shop's deliveries and orders.
+        routes.get("superapp/agenda/{publicId}") { request ->
+            val customer = data.customerByPublicId(request.param("publicId")) ?: return@get notFound()
+            val deliveries = data.deliveries.filter { it.subscription.customerId == customer.id }.map { delivery ->
+                event("scheduled", "Entrega da assinatura", delivery.date, delivery.consumables.map { it.sku to it.quantity })
+            }
+            val orders = data.orders.filter { it.customerId == customer.id }.map { order ->
+                event("order", "Pedido ${order.number}", order.placedAt.take(10), order.items.map { it.sku to it.quantity })
+            }
+            val pets = data.pets.filter { it.customerId == customer.id }
+            ok(mapOf(
+                "header" to mapOf("greeting" to "Olá, ${customer.firstName}", "message" to "${deliveries.size + orders.size} lembretes"),
+                "carousel" to pets.map { mapOf("type" to "pet", "label" to it.name, "image" to (photoUrl(it) ?: ""), "url" to "https://www.store.example/minha-conta/meus-pets/${it.id}") },
+                "events" to deliveries + orders,
+            ))
+        }
+    }
+
+    /** A pet's profile (perfil.PetDetailsResponse): its age, weight, photo and care groups. */
+    private fun details(pet: Pet): Map<String, Any?> {
+        val years = Period.between(LocalDate.parse(pet.birthday), LocalDate.now()).years
+        return mapOf(
+            "id" to pet.id.toString(), "name" to pet.name, "age" to "$years anos", "display_weight" to weights[pet.id],
+            "images" to mapOf("thumb" to photoUrl(pet), "medium" to photoUrl(pet)), "selected_group_index" to 0,
+            "module_groups" to groups(pet),
+        )
+    }
+
+    /** A pet's care groups (perfil.PetModuleGroup): its food and its vaccines. */
+    private fun groups(pet: Pet): List<Map<String, Any?>> = listOf(
+        group(1, "alimentacao", "Alimentação", "Ração do ${pet.name}", module(11, "Ração", "racao")),
+        group(2, "vaccine", "Vacinas", "Vacinas do ${pet.name}", module(21, "Vacinas", "vacina")),
+    )
+
+    private fun group(id: Int, slug: String, title: String, heading: String, vararg modules: Map<String, Any?>) = mapOf(
+        "id" to id, "slug" to slug, "name" to title, "title" to title, "modules" to modules.toList(),
+        "content" to mapOf("title" to heading, "description" to "Cuide de $title", "button_label" to "Adicionar", "image" to ""),
+    )
+
+    private fun module(id: Int, name: String, query: String) = mapOf(
+        "id" to id, "name" to name, "description" to name, "status" to "pending", "recommendation_query" to query,
+        "ask_about_last_dose" to false, "products" to emptyList<Any>(), "vaccines" to emptyList<Any>(),
+        "vaccine_products" to emptyList<Any>(), "taxonomy_groups" to emptyList<Any>(),
+    )
+
+    /** An agenda event (agenda.data.models.EventItemResponse) with its products' images. */
+    private fun event(type: String, label: String, date: String, products: List<Pair<String, Int>>) = mapOf(
+        "type" to type, "icon" to "box", "iconType" to "neutral", "label" to label, "message" to null, "code" to null,
+        "products" to products.map { (sku, quantity) -> mapOf("quantity" to quantity, "image" to "https://images.shop.example/products/$sku.jpg") },
+        "alert" to null, "date" to date, "button" to null, "highlighted" to false, "background" to "solid",
+    )
+
+    private fun ownPet(request: Request): Pet? {
+        val customer = data.customerOf(request) ?: return null
+        return data.pets.firstOrNull { it.id.toString() == request.param("id") && it.customerId == customer.id }
+    }
+
+    /** A pet's edit form (refactor.domain.model.FormFieldList): its fields, each with its options. */
+    private fun form(pet: Pet): List<Map<String, Any?>> {
+        val (year, month, day) = pet.birthday.split('-')
+        fun field(key: String, name: String, value: String?, options: List<String>? = null, editable: Boolean = true) =
+            mapOf("field" to key, "name" to name, "value" to value, "editable" to editable, "options" to options?.map { mapOf("name" to it, "value" to it) })
+        return listOf(
+            field("name", "Nome", pet.name),
+            field("species", "Espécie", pet.species, editable = false),
+            field("breed", "Raça", pet.breed, species.first { it.imageCode == pet.species }.breeds.map { it.second }),
+            field("birthday", "Dia", day.toInt().toString(), (1..31).map { it.toString() }),
+            field("birthmonth", "Mês", month.toInt().toString(), (1..12).map { it.toString() }),
+            field("birthyear", "Ano", year, (2026 downTo 2006).map { it.toString() }),
+            field("weight", "Peso", weights[pet.id]),
+            field("image", "Foto", photoUrl(pet), editable = false),
+        )
     }
 
     private fun step(field: String, chosen: Species): Map<String, Any?> {

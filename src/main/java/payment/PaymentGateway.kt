@@ -9,18 +9,18 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Builds the parts of a tracked-link request: the query from the link's parameters and the link
- * itself on the given domain.
+ * Builds the multipart parts of a pet's create and save requests: its form's fields as text parts
+ * and its photo as the file part.
  */
 class PaymentGateway {
 
-    fun buildQuery(params: Map<String, Any?>): String =
-        params.entries
-            .filter { it.value != null }
-            .joinToString("&") { "${Uri.encode(it.key)}=${Uri.encode(it.value.toString())}" }
+    /** The edit form's answers as text parts (parse's parts under the save's name). */
+    @Suppress("UNCHECKED_CAST")
+    fun buildQuery(params: Map<String, Any?>): Map<String, RequestBody> = parse(params as Map<String, Any>)
 
-    fun buildUri(data: Uri, domain: String): String =
-        data.buildUpon().scheme("https").authority(domain).build().toString()
+    /** The edit form's cropped photo, by its file path (else its file uri), as the file part; none, no part. */
+    fun buildUri(data: Uri?, domain: String?): MultipartBody.Part? =
+        createRequestParams(domain?.let { Uri.fromFile(File(it)) } ?: data, "image/jpeg")
 
     /**
      * The pet form's inputs as the text parts of a multipart request, one part a field given a value.

@@ -32,11 +32,16 @@ import io.reactivex.Completable
 import pet.response.PetListResponse
 import pet.response.PetDisclosureCardResponse
 import io.reactivex.Single
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.Part
+import retrofit2.http.PartMap
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.PUT
@@ -90,7 +95,9 @@ interface CartRepository {
     @GET("breeds")
     fun getCatalog(): Single<ProductCatalogModel>
 
-    // The pet list of the signed-in user.
+    // The signed-in user's pets, and one pet's edit form, saved (its fields as text parts, the new
+    // photo as a file part) and deleted by its public id; paths ours.
+    @GET("pets")
     fun fetchPets(): Single<PetListResponse>
 
     @GET("products/{sku}/questions/{questionId}")
@@ -124,11 +131,15 @@ interface CartRepository {
         @Body update: CheckoutUpdateModel
     ): Single<OrderModel>
 
-    fun fetchCoupon(token: String): Completable
+    @DELETE("pets/{id}")
+    fun fetchCoupon(@Path("id") token: String): Completable
 
-    fun getDeepLink(deeplink: String): Single<FormFieldList>
+    @GET("pets/{id}/form")
+    fun getDeepLink(@Path("id") deeplink: String): Single<FormFieldList>
 
-    fun trackLink(affiliation: String, query: String, uri: String): Completable
+    @Multipart
+    @PUT("pets/{id}")
+    fun trackLink(@Path("id") affiliation: String, @PartMap query: Map<String, RequestBody>, @Part uri: MultipartBody.Part?): Completable
 
     @POST("users")
     fun createAccount(@Body request: SignUpRequest): Call<UserModel>

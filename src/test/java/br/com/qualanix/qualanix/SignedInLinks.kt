@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.flutter.sso.SsoLoginActivity
+import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.refactor.ui.shared.activity.SplashActivity
 import com.google.gson.Gson
@@ -18,11 +19,14 @@ import org.robolectric.Shadows.shadowOf
 private var startedApp: Any? = null
 
 /** The app's start, once a test: the splash hands over to the native host; its intent. */
-fun startApp(): Intent {
-    RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false))
+fun startApp(): Intent = startApp(emptyMap())
+
+/** The app's start with the Remote Config values given: the home flag among them picks the host. */
+fun startApp(remoteConfig: Map<String, Any>): Intent {
+    RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false) + remoteConfig)
     Robolectric.buildActivity(SplashActivity::class.java).setup()
     startedApp = RuntimeEnvironment.getApplication()
-    return nextStarted(MainActivity::class.java)
+    return nextStarted(if (remoteConfig[RemoteConfigValues.HOME_FLAG] == true) FlutterBottomNavActivity::class.java else MainActivity::class.java)
 }
 
 /**
@@ -30,8 +34,8 @@ fun startApp(): Intent {
  * login, with nobody signed in (signIn), opens the SSO login, where the seeded customer signs in as
  * Dart would, and the app goes on to the route. Returns the intent of the screen the route opens.
  */
-fun openLink(link: String, screen: Class<*>, signIn: Boolean = true): Intent {
-    if (startedApp !== RuntimeEnvironment.getApplication()) startApp()
+fun openLink(link: String, screen: Class<*>, signIn: Boolean = true, remoteConfig: Map<String, Any> = emptyMap()): Intent {
+    if (startedApp !== RuntimeEnvironment.getApplication()) startApp(remoteConfig)
     Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
     if (signIn) {
         val sso = Robolectric.buildActivity(SsoLoginActivity::class.java, nextStarted(SsoLoginActivity::class.java)).setup().get()

@@ -300,7 +300,7 @@ class DeeplinkIntentRouter(
     }
 
     fun openPetUpdate(id: String) {
-        PetUpdateFlutterActivity.createIntent(context, id)
+        context.startActivity(PetUpdateFlutterActivity.createIntent(context, id).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     fun mainIntent(): Intent {

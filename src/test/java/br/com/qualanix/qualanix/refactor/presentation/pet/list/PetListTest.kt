@@ -1,0 +1,28 @@
+package br.com.qualanix.qualanix.refactor.presentation.pet.list
+
+import backend.Pet
+import br.com.qualanix.qualanix.HostedQualaNixApp
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.pet.texts
+import br.com.qualanix.qualanix.waitUntil
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 50: the my-pets link lists the signed-in customer's pets from the shop. */
+@RunWith(RobolectricTestRunner::class)
+class PetListTest {
+
+    @Test
+    fun myPetsLinkListsTheSignedInCustomersPets() {
+        HostedQualaNixApp.backend.data.pets += Pet(41, 2, "Nina", "cat", "Siamês", "2021-01-02", "small")
+        val intent = openLink("https://www.store.example/minha-conta/meus-pets", MainActivity::class.java)
+        val host = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+        waitUntil { host.texts().contains("Thor") }
+        assertFalse(host.texts().contains("Nina"))
+    }
+}
