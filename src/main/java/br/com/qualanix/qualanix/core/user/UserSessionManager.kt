@@ -33,6 +33,8 @@ class UserSessionManager(
 
     val documentNumber: String get() = userModel?.publicId.orEmpty()
 
+    val document: String get() = userModel?.document.orEmpty()
+
     /**
      * Boolean flags default to false when no user is stored.
      */

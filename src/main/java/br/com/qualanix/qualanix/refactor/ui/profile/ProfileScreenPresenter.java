@@ -59,7 +59,6 @@ public class ProfileScreenPresenter extends BasePresenter
         profileView.setupLinks(deepLinkOpener);
         if (userSession.hasUser()) {
             profileView.showFieldsLoading();
-            // The document field is filled from the session's public id.
             fillUserFields();
             profileView.hideFieldsLoading();
         }
@@ -69,7 +68,7 @@ public class ProfileScreenPresenter extends BasePresenter
         profileView.setTextInputEmail(userSession.getSessionId());
         profileView.setTextInputFirstName(userSession.getFirstName());
         profileView.setTextInputLastName(userSession.getLastName());
-        profileView.setTextInputDocumentNumber(userSession.getPublicId());
+        profileView.setTextInputDocumentNumber(userSession.getDocument());
         profileView.setTextInputPhone(userSession.getPhone());
     }
 

@@ -1,22 +1,51 @@
 package br.com.qualanix.qualanix.refactor.ui.profile
 
+import android.view.View
+import android.widget.EditText
+import br.com.qualanix.qualanix.AccountSteps.accountMenu
 import br.com.qualanix.qualanix.AccountSteps.koin
 import br.com.qualanix.qualanix.AccountSteps.nextStarted
 import br.com.qualanix.qualanix.AccountSteps.open
 import br.com.qualanix.qualanix.AccountSteps.signIn
+import br.com.qualanix.qualanix.AppResources
+import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.AccountSteps.openLink
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.flutter.user_profile.PersonalDataFlutterActivity
 import br.com.qualanix.qualanix.core.user.UserSessionManager
+import br.com.qualanix.qualanix.waitUntil
 import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
+
+    @Test
+    fun profileShowsTheCustomerAndSavesTheEditedName() {
+        signIn()
+        accountMenu().requireView().findViewById<View>(R.id.qualanix_container_user).performClick()
+        val profile = open<ProfileActivity>(nextStarted())
+        val email = profile.findViewById<EditText>(AppResources.IdIds.textInput2Id)
+        val firstName = profile.findViewById<EditText>(AppResources.IdIds.textInput3Id)
+        assertEquals("ana@example.com", email.text.toString())
+        assertEquals("Ana", firstName.text.toString())
+        assertEquals(HostedQualaNixApp.backend.data.customer("ana@example.com")!!.document.filter(Char::isDigit), profile.findViewById<EditText>(AppResources.IdIds.textInput1Id).text.toString().filter(Char::isDigit))
+
+        shadowOf(profile).clickMenuItem(AppResources.IdIds.actionEdit)
+        firstName.setText("Ana Maria")
+        // the form asks for the password with the account's deletion link shown
+        profile.findViewById<EditText>(AppResources.IdIds.textInput5Id).setText("secret123")
+        profile.findViewById<EditText>(AppResources.IdIds.textInput6Id).setText("secret123")
+        shadowOf(profile).clickMenuItem(AppResources.IdIds.actionSave)
+        waitUntil { profile.isFinishing }
+        assertEquals("Ana Maria", HostedQualaNixApp.backend.data.customer("ana@example.com")!!.firstName)
+        assertEquals("Ana Maria", koin<UserSessionManager>().firstName)
+    }
 
     @Test
     fun personalDataLinkOpensTheFlutterFormUnderItsFlagWhoseChannelReadsAndUpdatesTheUser() {
