@@ -45,10 +45,10 @@ class LoginDogHeroTest {
         waitUntil { pinInput.findViewById<View>(R.id.text_pin_error_message).visibility == View.VISIBLE }
 
         val resend = pinInput.findViewById<TextView>(R.id.resend)
+        val dialogs = ShadowDialog.getShownDialogs().size
         (resend.text as Spanned).getSpans(0, resend.text.length, ClickableSpan::class.java).first().onClick(resend)
         // the app takes the new verification id with the resend's answer (its dialog): a PIN typed before that is checked under the old one
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(2, mails.size)
+        waitUntil { mails.size == 2 && ShadowDialog.getShownDialogs().size > dialogs }
         assertNotEquals(firstPin, mails.last().body)
         pinInput.typePin(mails.last().body)
         waitUntil { pinInput.isFinishing }
