@@ -39,9 +39,13 @@ object CatalogSteps {
     fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     /** A GET on the stand-in backend, as the test sees its data; signedIn: with the session the app holds. */
-    fun backendGet(path: String, signedIn: Boolean = false): Map<*, *> {
+    fun backendGet(path: String, signedIn: Boolean = false): Map<*, *> = Gson().fromJson(get(path, signedIn), Map::class.java)
+
+    fun backendList(path: String, signedIn: Boolean = false): List<*> = Gson().fromJson(get(path, signedIn), List::class.java)
+
+    private fun get(path: String, signedIn: Boolean): String {
         val request = Request.Builder().url(HostedQualaNixApp.backend.url + path)
         if (signedIn) request.header("session-access-token", HostedQualaNixApp.backend.data.sessions.keys.last())
-        return OkHttpClient().newCall(request.build()).execute().use { Gson().fromJson(it.body!!.string(), Map::class.java) }
+        return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
     }
 }

@@ -1,5 +1,12 @@
 package br.com.qualanix.qualanix.refactor.presentation.product.questions
 
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import br.com.qualanix.qualanix.CatalogSteps.backendGet
+import br.com.qualanix.qualanix.CatalogSteps.shown
+import br.com.qualanix.qualanix.CatalogSteps.tap
+import br.com.qualanix.qualanix.all
+import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.startApp
@@ -8,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28: a question's link shows the stand-in's question and its answer. */
+/** Job 28: a question's link shows the question and its answer; a signed-in customer asks one from the product page. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionLinkTest {
 
@@ -19,4 +26,21 @@ class QuestionLinkTest {
         val page = openLink("https://www.store.example/racao-caes-adultos/pergunta/1")
         waitUntil { page.shownTexts().containsAll(listOf("Serve para filhotes?", "Não, é indicada para cães adultos.")) }
     }
+
+    @Test
+    fun signedInCustomerAsksAQuestionFromTheProductsQuestions() {
+        openLink("https://www.store.example/minha-conta/favoritos", MainActivity::class.java)
+        val page = openLink("https://www.store.example/racao-caes-adultos/p")
+
+        page.tap("Ver todas as perguntas")
+        val list = page.shown<ProductQuestionsFragment>().requireView().all().filterIsInstance<RecyclerView>().first()
+        waitUntil { list.childCount > 1 }
+        list.getChildAt(0).performClick()
+
+        page.shown<WriteQuestionFragment>().requireView().all().filterIsInstance<EditText>().first().setText("Tem sabor frango?")
+        page.tap("Enviar")
+        waitUntil { questions().contains("Tem sabor frango?") }
+    }
+
+    private fun questions() = (backendGet("superapp/product/racao-caes-adultos")["questions_and_answers"] as List<*>).map { (it as Map<*, *>)["title"] }
 }
