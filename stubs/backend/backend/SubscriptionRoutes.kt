@@ -161,7 +161,37 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
             }
             ok()
         }
+
+        // service.DeliveryService (paths ours): the days a delivery may move to (the weekdays from two weeks before
+        // its date to six weeks after, the card charged PAYMENT_DAYS_BEFORE each), and its move to one of them; the
+        // customer comes from the session headers.
+        routes.get("deliveries/{deliveryId}/dates") { request ->
+            val delivery = sessionDelivery(request) ?: return@get notFound("delivery")
+            ok(mapOf(
+                "current_delivery_date" to delivery.date, "current_payment_date" to paymentDate(delivery.date), "amount_months" to 2,
+                "available_dates" to availableDates(delivery).map { mapOf("delivery_date" to it, "payment_date" to paymentDate(it)) },
+            ))
+        }
+        routes.put("deliveries/{deliveryId}/date") { request ->
+            val delivery = sessionDelivery(request) ?: return@put notFound("delivery")
+            val date = request.json().get("estimated_delivery_date")?.asString
+            if (date == null || date !in availableDates(delivery)) return@put unprocessable("estimated_delivery_date")
+            delivery.date = date
+            ok()
+        }
     }
+
+    /** A delivery of the signed-in customer's that waits (stand_by). */
+    private fun sessionDelivery(request: Request): Delivery? = data.customerOf(request)?.let(data::subscriptionOf)
+        ?.let(data::deliveriesOf)?.firstOrNull { it.id.toString() == request.param("deliveryId") && it.state == "stand_by" }
+
+    private fun availableDates(delivery: Delivery): List<String> {
+        val date = LocalDate.parse(delivery.date)
+        return generateSequence(date.minusWeeks(2)) { it.plusDays(1) }.takeWhile { !it.isAfter(date.plusWeeks(6)) }
+            .filter { it.dayOfWeek.value <= 5 }.map(LocalDate::toString).toList()
+    }
+
+    private fun paymentDate(date: String) = LocalDate.parse(date).minusDays(PAYMENT_DAYS_BEFORE).toString()
 
     /** The deliveries still to come. */
     private fun pending(subscription: Subscription) = data.deliveriesOf(subscription).filter { it.state != "finished" }

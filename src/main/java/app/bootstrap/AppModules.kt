@@ -30,6 +30,8 @@ import br.com.qualanix.qualanix.integrations.header.headerModule
 import br.com.qualanix.qualanix.logout.logoutModule
 import br.com.qualanix.qualanix.notification.notificationModule
 import br.com.qualanix.qualanix.subcription.di.subscriptionScreensModule
+import br.com.qualanix.qualanix.repet.repetModule
+import changedelivery.koin.changeDeliveryModule
 import br.com.qualanix.qualanix.subcription.mergedelivery.di.mergeModule
 import br.com.qualanix.qualanix.subcription.newhome.di.getHomeModule as subscriptionNewHomeModule
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.di.loginDogHeroModule
@@ -103,6 +105,8 @@ object AppModules {
             mergeModule,
             loginDogHeroModule,
             subscriptionScreensModule,
+            changeDeliveryModule,
+            repetModule,
             subscriptionNewHomeModule,
             ordersModule,
             bottomNavigationModule,

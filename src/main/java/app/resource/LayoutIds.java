@@ -8,7 +8,7 @@ import br.com.qualanix.qualanix.R;
 public final class LayoutIds {
   public static int idA = 0x7f030000;
 
-  public static int recyclerList = R.layout.recycler_list;
+  public static int recyclerList = R.layout.calendar_list;
   public static int textDivider = R.layout.text_divider;
   public static int avatarText = R.layout.design_system_avatar_text;
   public static int constraintImageText = R.layout.constraint_image_text;

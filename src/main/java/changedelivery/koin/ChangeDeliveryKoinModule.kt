@@ -8,10 +8,11 @@ import br.com.qualanix.qualanix.repet.legacy.change_delivery_date.domain.use_cas
 import br.com.qualanix.qualanix.repet.legacy.change_delivery_date.domain.use_cases.UpdateDeliveryDateUseCase
 import br.com.qualanix.qualanix.repet.legacy.change_delivery_date.presentation.view_models.ChangeDeliveryDateViewModel
 import br.com.qualanix.qualanix.repet.legacy.change_delivery_date.presentation.view_models.ChangeDeliveryDateViewModelImpl
-import deliveryapi.DeliveryService
+import service.DeliveryService
 import network.di.duckQualifier
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Every binding here is a factory, so each injection creates a new instance.
@@ -21,7 +22,11 @@ val changeDeliveryModule = module(createdAtStart = false) {
     factory<DeliveryService> {
         // Each injection creates a new service from the Retrofit registered under duckQualifier,
         // not the unqualified one.
-        get<Retrofit>(qualifier = duckQualifier).create(DeliveryService::class.java)
+        // Its models are Moshi's (their @Json names and adapters), so Moshi's converter goes first.
+        get<Retrofit>(qualifier = duckQualifier).newBuilder()
+            .apply { converterFactories().add(0, MoshiConverterFactory.create()) }
+            .build()
+            .create(DeliveryService::class.java)
     }
 
     // Delivery date mapper

@@ -4,9 +4,10 @@ import domain.result.Result2
 import payment.delivery.model.DeliveryDatesModel
 
 /**
- * Both calls wrap their outcome in Result2. On success, postAction yields only Unit.
+ * A delivery's dates and their change; both calls wrap their outcome in Result2. On success, updateDeliveryDate
+ * yields only Unit.
  */
 interface CatalogApi {
-    suspend fun fetchDetails(variantSku: String): Result2<DeliveryDatesModel>
-    suspend fun postAction(variantSku: String, action: String): Result2<Unit>
+    suspend fun getDeliveryDates(deliveryId: String): Result2<DeliveryDatesModel>
+    suspend fun updateDeliveryDate(estimatedDeliveryDate: String, deliveryId: String): Result2<Unit>
 }

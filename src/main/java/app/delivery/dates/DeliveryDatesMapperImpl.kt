@@ -11,9 +11,9 @@ class DeliveryDatesMapperImpl : DeliveryDatesMapper {
         availableDates: AvailableDates
     ): AvailableDatesModel {
 
-        val deliveryDateValue: String = availableDates.deliveryDateValue
+        val deliveryDateValue: String = availableDates.deliveryDate
 
-        val paymentDateValue: String = availableDates.paymentDateValue
+        val paymentDateValue: String = availableDates.paymentDate
 
         // The model takes the payment date before the delivery date. Both are Strings, so swapped
         // arguments would compile and silently exchange them.
@@ -21,10 +21,10 @@ class DeliveryDatesMapperImpl : DeliveryDatesMapper {
     }
 
     override fun map(deliveryDatesResponse: DeliveryDatesResponse): DeliveryDatesModel {
-        val currentDeliveryDate = deliveryDatesResponse.currentDeliveryDateValue
-        val currentPaymentDate = deliveryDatesResponse.currentPaymentDateValue
-        val amountMonths = deliveryDatesResponse.amountMonthsValue
-        val availableDates = deliveryDatesResponse.availableDatesValue.map {
+        val currentDeliveryDate = deliveryDatesResponse.currentDeliveryDate
+        val currentPaymentDate = deliveryDatesResponse.currentPaymentDate
+        val amountMonths = deliveryDatesResponse.amountMonths
+        val availableDates = deliveryDatesResponse.availableDates.map {
             mapDate(it)
         }
 

@@ -3,6 +3,7 @@ package br.com.qualanix.qualanix.repet
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import app.config.RemoteConfigService
 import app.core.RemoteFlagChecker
 import app.navigation.NavigationRouter
@@ -29,12 +30,12 @@ class RepetNavigator(
     /**
      * Read on each access, so a remote config change applies without building a new navigator.
      */
-    override val isAvailable: Boolean get() = remoteConfigService.isRepetEnabled
+    override fun isAvailable(): Boolean = remoteConfigService.isRepetEnabled()
 
     /**
      * Builds a new hub on each access, with no snackbar message.
      */
-    override val paymentFragment get() = RepetHubFragment.newInstance()
+    override fun getPaymentFragment(): Fragment = RepetHubFragment.newInstance()
 
     override fun launchPaymentFlow(context: Context, message: String?) {
         // When the flag is on, the message is not used.
@@ -43,7 +44,7 @@ class RepetNavigator(
         } else {
             // The message and the orders tab are set before MainActivity starts, so both are in
             // place when it comes up.
-            PendingSnackbarMessage.setPendingMessage(message)
+            PendingSnackbarMessage.pendingMessage = message
             tabsNavigator.toOrders()
             context.startActivity(Intent(context, MainActivity::class.java))
         }
@@ -56,22 +57,22 @@ class RepetNavigator(
         DeepLinkActivity.buildIntent(context, CANCEL_URL)
 
     override fun buildPaymentIntent(context: Context, deliveryId: String): Intent =
-        CloseOrderNowActivity.newIntent(context, deliveryId)
+        CloseOrderNowActivity.createIntent(context, deliveryId)
 
     override fun buildCardsIntent(context: Context): Intent =
         RepetAddressFlutterActivity.newIntent(context)
 
     override fun buildHelpIntent(context: Context): Intent =
-        RepetRecurringProductsFlutterActivity.newIntent(context)
+        RepetRecurringProductsFlutterActivity.createIntent(context)
 
     override fun buildSupportIntent(context: Context): Intent =
-        SearchFlutterActivity.newIntent(context)
+        SearchFlutterActivity.createIntent(context)
 
     override fun buildPlansIntent(context: Context): Intent =
-        OrdersFlutterActivity.newIntent(context)
+        OrdersFlutterActivity.createIntent(context)
 
     override fun openEditPayment(context: Context, deliveryId: String, isSubscription: Boolean): Intent =
-        RepetPaymentFlutterActivity.newIntent(context, deliveryId, isSubscription)
+        RepetPaymentFlutterActivity.createIntent(context, deliveryId, isSubscription)
 
     override fun showMessage(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()

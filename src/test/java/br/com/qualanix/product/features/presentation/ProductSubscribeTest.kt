@@ -11,6 +11,7 @@ import br.com.qualanix.product.features.presentation.components.subscribe.ui.Sub
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.all
+import br.com.qualanix.qualanix.flutter.cart.CartProductRepetModalActivity
 import br.com.qualanix.qualanix.flutter.repet.add_recurrence.RepetAddRecurrenceFlutterActivity
 import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.refactor.ui.subscription.hitchhike.SubscriptionHitchhikeProductActivity
@@ -55,6 +56,14 @@ class ProductSubscribeTest {
         assertEquals(listOf("AG-4KG", "RCA-3KG"), HostedQualaNixApp.backend.data.deliveries[0].consumables.map { it.sku })
     }
 
+    @Test
+    fun aCustomerWithoutASubscriptionGetsTheRepetModal() {
+        HostedQualaNixApp.backend.data.subscriptions.clear()
+        val started = subscribeFromTheProductPage()
+        assertEquals(CartProductRepetModalActivity::class.java.name, started.component!!.className)
+        assertEquals("RCA-3KG", CartProductRepetModalActivity.modalData!!.sku)
+    }
+
     /** Signs in, opens the product's link and taps the subscribe card's button; returns what the page starts. */
     private fun subscribeFromTheProductPage(): Intent {
         startApp()
@@ -70,7 +79,8 @@ class ProductSubscribeTest {
         card.findViewById<View>(resources.Ids.discountButton).performClick()
         lateinit var started: Intent
         // The host's own starts (its permission request) come first.
-        val screens = setOf(RepetAddRecurrenceFlutterActivity::class.java.name, SubscriptionHitchhikeProductActivity::class.java.name)
+        val screens = setOf(RepetAddRecurrenceFlutterActivity::class.java.name, SubscriptionHitchhikeProductActivity::class.java.name,
+            CartProductRepetModalActivity::class.java.name)
         waitUntil { shadowOf(host).nextStartedActivityForResult?.intent?.takeIf { it.component?.className in screens }?.also { started = it } != null }
         return started
     }

@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.repet.legacy.change_delivery_date.domain.use_ca
 
 import app.catalog.network.CatalogApi
 import br.com.qualanix.base.domain.BusinessException
-import domain.result.ParamsValidator
+import domain.result.requireParams
 import domain.result.Result2
 import domain.result.UseCase2
 import payment.delivery.model.DeliveryDatesModel
@@ -15,7 +15,7 @@ class GetDeliveryDatesUseCase(
     override suspend fun invoke(params: String?): Result2<DeliveryDatesModel> {
         return try {
 
-            val nequiParams = ParamsValidator.requireParams(params)
+            val nequiParams = requireParams(params)
 
             deliveryRepository.getDeliveryDates(
                 deliveryId = nequiParams

@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.repet.legacy.change_delivery_date.domain.use_ca
 
 import app.catalog.network.CatalogApi
 import br.com.qualanix.base.domain.BusinessException
-import domain.result.ParamsValidator
+import domain.result.requireParams
 import domain.result.Result2
 import domain.result.UseCase2
 import payment.delivery.model.DeliveryDateRequestModel
@@ -12,11 +12,11 @@ class UpdateDeliveryDateUseCase(private val deliveryRepository: CatalogApi) :
     override suspend fun invoke(params: DeliveryDateRequestModel?): Result2<Unit> {
         return try {
             // The validated value is non-null, so both fields below can be read directly.
-            val deliveryDatesParam = ParamsValidator.requireParams(params)
+            val deliveryDatesParam = requireParams(params)
 
             val result = deliveryRepository.updateDeliveryDate(
-                estimatedDeliveryDate = deliveryDatesParam.estimatedDeliveryDateString,
-                deliveryId = deliveryDatesParam.deliveryIdString
+                estimatedDeliveryDate = deliveryDatesParam.estimatedDeliveryDate,
+                deliveryId = deliveryDatesParam.deliveryId
             )
             // The repository's own Failure is returned as is; only thrown exceptions reach the
             // catch blocks below.
