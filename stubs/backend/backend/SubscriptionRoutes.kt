@@ -141,7 +141,9 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
             val customer = data.customerOf(request) ?: return@get unauthorized()
             ok(mapOf("subscriptions" to data.subscriptions.filter { it.customerId == customer.id && it.state == "active" }.map { subscription ->
                 mapOf("id" to subscriptionId(subscription), "name" to "Assinatura a cada ${subscription.periodDays} dias",
-                    "estimated_delivery_date" to "${subscription.nextDelivery}T00:00:00.000-0300")
+                    "estimated_delivery_date" to "${subscription.nextDelivery}T00:00:00.000-0300",
+                    // The legacy dashboard's SubscriptionModel reads the same list (repository.CartRepository.fetchSubscriptions).
+                    "status" to "active", "period" to subscription.periodDays, "next_delivery_date" to pending(subscription).firstOrNull()?.date)
             }))
         }
         // AboutApi.addSubscriptionProduct: a product joins the subscription, and its coming deliveries.

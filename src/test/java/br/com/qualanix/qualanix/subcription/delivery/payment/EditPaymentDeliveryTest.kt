@@ -1,12 +1,15 @@
 package br.com.qualanix.qualanix.subcription.delivery.payment
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.CreditCard
+import br.com.qualanix.credit_card.register.ui.CreditCardRegisterActivity
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
@@ -23,21 +26,13 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class EditPaymentDeliveryTest {
 
+    private val data get() = HostedQualaNixApp.backend.data
+
     @Test
     fun aDeliveryWhosePaymentFailedIsPaidWithAnotherCardFromTheHome() {
-        val data = HostedQualaNixApp.backend.data
         data.cards += CreditCard(31, 1, "master", "5555", "ANA SOUZA", "10/31", main = false)
-        val delivery = data.deliveries.first().apply { state = "payment_failed" }
-        signIn()
-        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
-        host.onTabSelected(NavigationTab.SUBSCRIPTIONS)
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = host.supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
-        val changePayment = home.requireView().findViewById<View>(R.id.contentHome).findViewById<View>(R.id.dsButtonAction)
-        waitUntil { changePayment.isShown }
-        changePayment.performClick()
-
-        val payment = Robolectric.buildActivity(EditPaymentDeliveryActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        val delivery = data.deliveries.first()
+        val payment = paymentScreen()
         val cards = payment.findViewById<RecyclerView>(R.id.rvCreditCard)
         waitUntil { cards.isShown && cards.childCount == 2 }
         cards.getChildAt(1).findViewById<View>(R.id.rbPaymentCard).performClick()
@@ -48,5 +43,35 @@ class EditPaymentDeliveryTest {
         assertEquals(Activity.RESULT_OK, shadowOf(payment).resultCode)
         assertEquals(31L, data.subscriptions.single().cardId)
         assertEquals("stand_by", delivery.state)
+    }
+
+    @Test
+    fun aCardThatTheCardRegistrationReturnsIsSavedAndListed() {
+        val payment = paymentScreen()
+        val cards = payment.findViewById<RecyclerView>(R.id.rvCreditCard)
+        waitUntil { cards.isShown && cards.childCount == 1 }
+        payment.findViewById<View>(R.id.tvAddCard).performClick()
+        val register = shadowOf(payment).nextStartedActivityForResult.intent
+        assertEquals(CreditCardRegisterActivity::class.java.name, register.component!!.className)
+
+        val card = LocalCreditCardModel().setNumber("5555444433332222").setLastDigits("2222").setHolderName("ANA SOUZA").setMonth("10").setYear("31")
+        shadowOf(payment).receiveResult(register, Activity.RESULT_OK, Intent().putExtra("card", card))
+        waitUntil { cards.isShown && cards.childCount == 2 }
+        assertEquals(listOf("1111", "2222"), data.cards.map { it.lastDigits })
+    }
+
+    /** The home's change-payment button, on a delivery whose payment failed. */
+    private fun paymentScreen(): EditPaymentDeliveryActivity {
+        data.deliveries.first().state = "payment_failed"
+        signIn()
+        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
+        host.onTabSelected(NavigationTab.SUBSCRIPTIONS)
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = host.supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
+        val changePayment = home.requireView().findViewById<View>(R.id.contentHome).findViewById<View>(R.id.dsButtonAction)
+        waitUntil { changePayment.isShown }
+        changePayment.performClick()
+
+        return Robolectric.buildActivity(EditPaymentDeliveryActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
     }
 }

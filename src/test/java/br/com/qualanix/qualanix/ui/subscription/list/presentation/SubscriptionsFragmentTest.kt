@@ -1,0 +1,43 @@
+package br.com.qualanix.qualanix.ui.subscription.list.presentation
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import br.com.qualanix.qualanix.HostedQualaNixApp
+import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.core.user.UserSessionManager
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
+import br.com.qualanix.qualanix.repet.RepetHubFragment
+import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.waitUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionsFragmentTest {
+
+    @Test
+    fun aSubscriberWithNoActivePlanSeesTheLegacyDashboardsListInTheRepetTab() {
+        signIn()
+        HostedQualaNixApp.backend.data.customers.single().subscriber = false
+        Robolectric.buildActivity(LegacyMainActivity::class.java).setup()
+        val session = GlobalContext.get().get<UserSessionManager>()
+        waitUntil { !session.isSubscriptionHomeEnabled() }
+
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_repet
+        shadowOf(Looper.getMainLooper()).idle()
+        val hub = host.supportFragmentManager.findFragmentById(R.id.activity_main_content) as RepetHubFragment
+        val list = hub.childFragmentManager.findFragmentById(R.id.container) as SubscriptionsFragment
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { rows.isShown && rows.childCount == 2 }
+        assertEquals("Assinatura a cada 30 dias", rows.getChildAt(0).findViewById<TextView>(R.id.footerText).text.toString())
+    }
+}
