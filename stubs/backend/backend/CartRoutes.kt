@@ -257,13 +257,16 @@ class CartRoutes(private val data: ShopData) : Area {
                 "phone" to customer.phone, "document_number" to customer.document, "receiver" to "${customer.firstName} ${customer.lastName}", "reference" to ""),
             "values" to mapOf("display_products" to money(itemsTotal(cart)), "display_discount" to money(discount(cart)), "has_discount" to (discount(cart) > 0),
                 "display_ship_total" to money(delivery?.cost ?: 0.0), "display_total" to money(total(cart) + (delivery?.cost ?: 0.0)),
-                "products_quantity" to cart.lines.sumOf { it.quantity }, "has_credits" to false),
+                "products_quantity" to cart.lines.sumOf { it.quantity }, "has_credits" to false,
+                "style" to mapOf("credits_color" to "#2E7D32", "discount_color" to "#C62828", "shipment_color" to "#1565C0")),
         )
+        // Every step carries the address list: the address step keeps it from each later step's reply.
+        result["address"] = mapOf("list" to data.addresses.filter { it.customerId == customer.id }.map { address(it, it.id == cart.addressId) })
         when (code) {
-            "address" -> result["address"] = mapOf("list" to data.addresses.filter { it.customerId == customer.id }.map { address(it, it.id == cart.addressId) })
             "delivery" -> result["delivery"] = mapOf("list" to DELIVERIES.map { option ->
                 mapOf("id" to option.id, "name" to option.name, "display_cost" to if (option.cost == 0.0) "Grátis" else money(option.cost),
-                    "display_days_to_delivery" to "até ${option.days} dias úteis", "is_selected" to (option.id == cart.deliveryId), "has_pickup_options" to false)
+                    "display_days_to_delivery" to "até ${option.days} dias úteis", "is_selected" to (option.id == cart.deliveryId), "has_pickup_options" to false,
+                    "order_info" to mapOf("display_credits" to money(0.0), "has_credits" to false, "display_total" to money(total(cart) + option.cost)))
             })
             "payment" -> {
                 val total = total(cart) + (delivery?.cost ?: 0.0)
@@ -316,7 +319,8 @@ class CartRoutes(private val data: ShopData) : Area {
             "total" to total, "total_with_credit" to total, "display_total_with_credit" to money(total), "cancelable_by_customer" to (order.state == "awaiting_payment"),
             "ship_address" to data.addresses.firstOrNull { it.id == order.addressId }?.let { address(it, true) },
             "line_items" to order.items.mapIndexed { i, item -> mapOf("id" to i + 1, "sku" to item.sku, "quantity" to item.quantity, "price" to item.price,
-                "total" to money(item.price * item.quantity), "brand" to data.products.firstOrNull { p -> p.variants.any { it.sku == item.sku } }?.brand) },
+                "total" to money(item.price * item.quantity), "brand" to data.products.firstOrNull { p -> p.variants.any { it.sku == item.sku } }?.brand,
+                "variant" to mapOf("sku" to item.sku, "price" to item.price, "short_name" to data.variant(item.sku)?.name, "in_stock" to true)) },
             "payments" to listOf(mapOf("id" to 1, "group" to placement.payment, "state" to if (order.state == "awaiting_payment") "pending" else "completed",
                 "installments" to placement.installments, "display_amount" to money(total), "installment_amount" to money(total / placement.installments),
                 "billet_code" to if (placement.payment == "BILLET") "23790.00000 ${order.number.filter(Char::isDigit)}" else null,
@@ -326,6 +330,8 @@ class CartRoutes(private val data: ShopData) : Area {
                 "text_template" to if (placement.payment == "CREDIT_CARD") null else template(PAYMENTS.first { it.first == placement.payment }.third))),
             "shipments" to listOf(mapOf("id" to 1, "number" to "${order.number}-1", "state" to order.state, "status" to STATES[order.state],
                 "live_trackable" to (order.state == "shipped"), "carrier" to placement.delivery.name,
+                "selected_shipping_rate" to placement.delivery.let { mapOf("name" to it.name, "cost" to it.cost, "display_cost" to money(it.cost),
+                    "estimate_business_days" to it.days, "display_interval_business_days" to "até ${it.days} dias úteis") },
                 "severity" to mapOf("level" to if (order.state == "canceled") 2 else 0, "message" to STATES[order.state], "details" to null, "updated_at" to order.placedAt),
                 "manifest" to order.items.map { mapOf("name" to productName(it.sku), "quantity" to it.quantity, "price" to it.price, "display_price" to money(it.price)) })),
         )
