@@ -7,8 +7,8 @@ fun <T> RecyclerView.observeVisibleItems(
     items: List<T>,
     listener: VisibleItemsListener<T>
 ) {
-    this.w()
-    this.v()
+    this.clearOnScrollListeners()
+    this.clearOnChildAttachStateChangeListeners()
     this.layoutManager.also {
         // Only a LinearLayoutManager is handled. With any other layout manager, or none, no
         // tracker is created and this call registers nothing.
@@ -24,8 +24,8 @@ fun <T> RecyclerView.observeVisibleItems(
         visibleItemsTracker?.run {
             // The same tracker instance goes to both calls, so its scroll and detach callbacks
             // share one seen-position list.
-            this@observeVisibleItems.m(this)
-            this@observeVisibleItems.k(this)
+            this@observeVisibleItems.addOnScrollListener(this)
+            this@observeVisibleItems.addOnChildAttachStateChangeListener(this)
         }
     }
 }

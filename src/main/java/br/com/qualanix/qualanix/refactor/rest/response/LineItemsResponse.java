@@ -5,13 +5,13 @@ import br.com.qualanix.qualanix.refactor.data.model.LineItemModel;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the list found under the "line_items" key of the response body.
  */
 public class LineItemsResponse implements Serializable {
-    @JsonField("line_items")
+    @SerializedName("line_items")
     private List<LineItemModel> lineItems;
 
     public List<LineItemModel> getLineItems() {

@@ -4,15 +4,15 @@ import br.com.qualanix.qualanix.refactor.data.model.ProductVariantModel;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class VariantsPageResponse {
-    @JsonField("current_page")
+    @SerializedName("current_page")
     int currentPage;
-    @JsonField("pages")
+    @SerializedName("pages")
     int pages;
 
-    @JsonField("variants")
+    @SerializedName("variants")
     List<ProductVariantModel> variants;
 
     public int getCurrentPage() {

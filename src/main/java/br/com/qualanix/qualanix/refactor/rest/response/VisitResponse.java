@@ -1,14 +1,14 @@
 package br.com.qualanix.qualanix.refactor.rest.response;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Visit and visitor identifiers, read from "visit_id" and "visitor_id".
  */
 public class VisitResponse {
-    @JsonField("visit_id")
+    @SerializedName("visit_id")
     String visitId;
-    @JsonField("visitor_id")
+    @SerializedName("visitor_id")
     String visitorId;
 
     public String getVisitId() {

@@ -101,7 +101,7 @@ public class CustomScrollingViewBehavior extends AppBarLayout.ScrollingViewBehav
     }
 
     @Override
-    public boolean m(
+    public boolean onDependentViewChanged(
             @NonNull CoordinatorLayout parent,
             @NonNull View child,
             @NonNull View dependency) {
@@ -112,7 +112,7 @@ public class CustomScrollingViewBehavior extends AppBarLayout.ScrollingViewBehav
             appBarLayout = (AppBarLayout) dependency;
         }
 
-        boolean result = super.m(parent, child, dependency);
+        boolean result = super.onDependentViewChanged(parent, child, dependency);
 
         // update padding whenever appBar changes
         int appBarHeight = getAppBarBottom(appBarLayout);
