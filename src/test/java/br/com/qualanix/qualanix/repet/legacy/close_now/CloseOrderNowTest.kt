@@ -49,7 +49,8 @@ class CloseOrderNowTest {
     fun afterClosingNowTheFollowingDeliveriesAreRescheduledFromToday() {
         val close = closeOrderNow()
         val button = close.findViewById<View>(R.id.pbRepet)
-        waitUntil { button.isShown }
+        // the button shows before the delivery loads (the layout's default); the delivery's products show with it
+        waitUntil { button.isShown && close.findViewById<RecyclerView>(R.id.rvProduct).adapter != null }
         button.performClick()
         waitUntil { shadowOf(close).peekNextStartedActivityForResult() != null }
         val request = shadowOf(close).nextStartedActivityForResult.intent
