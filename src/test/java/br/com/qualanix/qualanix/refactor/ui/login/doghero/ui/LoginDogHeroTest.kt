@@ -4,7 +4,6 @@ import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import br.com.qualanix.qualanix.AccountSteps.lastMailTo
@@ -13,6 +12,7 @@ import br.com.qualanix.qualanix.AccountSteps.open
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.refactor.ui.login.LoginActivity
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -49,7 +49,7 @@ class LoginDogHeroTest {
         (resend.text as Spanned).getSpans(0, resend.text.length, ClickableSpan::class.java).first().onClick(resend)
         // the app takes the new verification id with the resend's answer (its success dialog; a loading one shows before): a PIN typed before that is checked under the old one
         val resent = pinInput.getString(R.string.login_doghero_pin_input_resend_success_title)
-        waitUntil { mails.size == 2 && ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.shows(resent) } }
+        waitUntil { mails.size == 2 && ShadowDialog.getShownDialogs().any { it.isShowing && resent in it.window!!.decorView.shownTexts() } }
         assertNotEquals(firstPin, mails.last().body)
         pinInput.typePin(mails.last().body)
         waitUntil { pinInput.isFinishing }
@@ -58,9 +58,6 @@ class LoginDogHeroTest {
         shadowOf(dogHero).receiveResult(pinScreen, Activity.RESULT_OK, null)
         assertEquals(Activity.RESULT_OK, shadowOf(dogHero).resultCode)
     }
-
-    private fun View.shows(text: String): Boolean =
-        (this is TextView && this.text.toString() == text) || (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
 
     private fun LoginDogHeroPinInputActivity.typePin(pin: String) {
         listOf(R.id.edit_pin_input_1, R.id.edit_pin_input_2, R.id.edit_pin_input_3, R.id.edit_pin_input_4, R.id.edit_pin_input_5, R.id.edit_pin_input_6)
