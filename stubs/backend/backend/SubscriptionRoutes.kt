@@ -117,6 +117,52 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
             ok()
         }
 
+        // SubscribeService's offer, simulation and contracts (the native subscribe flow): a product's offer with the
+        // frequencies and starts it may take (its contract when the subscription holds it already), the deliveries a
+        // choice would give, the product subscribed (joining the customer's subscription, or starting one), and a
+        // contract's quantity and frequency changed.
+        routes.get("subscriptions/{publicId}/offers/{sku}") { request ->
+            val customer = data.customerByPublicId(request.param("publicId")) ?: return@get notFound("customer")
+            val variant = data.variant(request.param("sku")) ?: return@get notFound("sku")
+            ok(offer(customer, variant))
+        }
+        routes.post("subscriptions/{publicId}/simulations") { request ->
+            data.customerByPublicId(request.param("publicId")) ?: return@post notFound("customer")
+            val choice = choice(request) ?: return@post unprocessable(invalid(request))
+            ok((0 until SIMULATED_DELIVERIES).map { cycle ->
+                simulated(choice.start.plusDays(choice.frequency * cycle.toLong()), subscriberPrice(choice.variant) * choice.quantity)
+            })
+        }
+        routes.post("subscriptions/{publicId}/contracts") { request ->
+            val customer = data.customerByPublicId(request.param("publicId")) ?: return@post notFound("customer")
+            val choice = choice(request) ?: return@post unprocessable(invalid(request))
+            val current = data.subscriptionOf(customer)
+            if (current != null && current.state != "active") return@post unprocessable(current.state)
+            if (current?.items?.any { it.sku == choice.variant.sku } == true) return@post unprocessable("contract")
+            val card = data.cards.firstOrNull { it.customerId == customer.id && it.main } ?: return@post unprocessable("payment")
+            val address = data.addresses.firstOrNull { it.customerId == customer.id } ?: return@post unprocessable("address")
+            val subscription = current ?: Subscription(
+                java.util.UUID.randomUUID().toString(), customer.id, mutableListOf(), choice.frequency, address.id, card.id, "active", choice.start.toString(),
+            ).also { subscription ->
+                data.subscriptions += subscription
+                data.deliveries += (0 until SIMULATED_DELIVERIES).map { cycle ->
+                    Delivery(data.newId(), subscription, choice.start.plusDays(choice.frequency * cycle.toLong()).toString(), mutableListOf(), "stand_by")
+                }
+                customer.subscriber = true
+            }
+            join(subscription, choice.variant, choice.quantity)
+            ok(deliveryDetail(pending(subscription).first()))
+        }
+        routes.put("subscriptions/{publicId}/contracts/{contractId}") { request ->
+            val subscription = subscriptionOf(request) ?: return@put notFound("subscription")
+            val item = subscription.items.firstOrNull { contractId(it.sku).toString() == request.param("contractId") } ?: return@put notFound("contract")
+            val choice = choice(request) ?: return@put unprocessable(invalid(request))
+            if (choice.variant.sku != item.sku) return@put unprocessable("sku")
+            subscription.periodDays = choice.frequency
+            join(subscription, choice.variant, choice.quantity)
+            ok(deliveryDetail(pending(subscription).first()))
+        }
+
         // CartRepository.getSubscribedProduct: the customer's Repet profile for a product (404 without a subscription,
         // 403 while it is suspended or cancelled); the product page then opens the add-recurrence screen.
         routes.get("products/{sku}/subscription") { request ->
@@ -155,12 +201,7 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
             val variant = data.variant(body.get("sku")?.asString.orEmpty()) ?: return@post unprocessable("sku")
             val quantity = body.get("quantity")?.asInt ?: 0
             if (quantity < 1 || variant.stock < quantity) return@post unprocessable("quantity")
-            subscription.items.removeAll { it.sku == variant.sku }
-            subscription.items += OrderItem(variant.sku, quantity, subscriberPrice(variant))
-            pending(subscription).forEach { delivery ->
-                delivery.consumables.removeAll { it.sku == variant.sku }
-                delivery.consumables += Consumable(data.newId(), variant.sku, quantity, subscriberPrice(variant))
-            }
+            join(subscription, variant, quantity)
             ok()
         }
 
@@ -182,6 +223,78 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
             ok()
         }
     }
+
+    /** The product joins the subscription in this quantity, and its coming deliveries with it. */
+    private fun join(subscription: Subscription, variant: Variant, quantity: Int) {
+        subscription.items.removeAll { it.sku == variant.sku }
+        subscription.items += OrderItem(variant.sku, quantity, subscriberPrice(variant))
+        pending(subscription).forEach { delivery ->
+            delivery.consumables.removeAll { it.sku == variant.sku }
+            delivery.consumables += Consumable(data.newId(), variant.sku, quantity, subscriberPrice(variant))
+        }
+    }
+
+    /** A subscribe request's choice (request.SubscriptionRequest): the product, how many, every how many days, from when. */
+    private class Choice(val variant: Variant, val quantity: Int, val frequency: Int, val start: LocalDate)
+
+    private fun choice(request: Request): Choice? {
+        val body = request.json()
+        fun text(name: String) = body.get(name)?.takeIf { !it.isJsonNull }?.asString
+        val variant = text("sku")?.let(data::variant) ?: return null
+        val quantity = text("quantity")?.toIntOrNull()?.takeIf { it in 1..variant.stock } ?: return null
+        val frequency = text("frequency")?.toIntOrNull()?.takeIf { it in FREQUENCIES } ?: return null
+        val start = (text("initiate_id") ?: text("start_date"))?.let { runCatching { LocalDate.parse(it) }.getOrNull() } ?: return null
+        return Choice(variant, quantity, frequency, start)
+    }
+
+    /** Which part of a subscribe request is missing or wrong: the first of sku, quantity, frequency, start. */
+    private fun invalid(request: Request): String {
+        val body = request.json()
+        val variant = body.get("sku")?.takeIf { !it.isJsonNull }?.asString?.let(data::variant)
+        return when {
+            variant == null -> "sku"
+            body.get("quantity")?.takeIf { !it.isJsonNull }?.asInt?.takeIf { it in 1..variant.stock } == null -> "quantity"
+            body.get("frequency")?.takeIf { !it.isJsonNull }?.asInt !in FREQUENCIES -> "frequency"
+            else -> "initiate_id"
+        }
+    }
+
+    /** A product's offer as SubscribeProductVO reads it; a product the subscription holds carries its contract. */
+    private fun offer(customer: Customer, variant: Variant): Map<String, Any?> {
+        val subscription = data.subscriptionOf(customer)?.takeIf { it.state == "active" }
+        val card = data.cards.firstOrNull { it.customerId == customer.id && it.main }
+        val address = data.addresses.firstOrNull { it.id == subscription?.addressId } ?: data.addresses.firstOrNull { it.customerId == customer.id }
+        return mapOf(
+            "id" to contractId(variant.sku), "sku" to variant.sku, "quantity" to 1,
+            "contracts" to subscription?.items?.filter { it.sku == variant.sku }?.map { mapOf("contractId" to contractId(it.sku)) }.orEmpty(),
+            "descriptionProduct" to "${productName(variant.sku)} ${variant.name}", "urlImage" to null,
+            "priceProduct" to variant.price, "displayPriceProduct" to money(variant.price),
+            "priceProductSubscriber" to subscriberPrice(variant), "displayPriceProductSubscriber" to money(subscriberPrice(variant)),
+            "address" to address?.let { "${it.street}, ${it.number}" }, "zipCode" to address?.postalCode,
+            "payment" to card?.let { mapOf("paymentType" to "credit_card", "paymentDescription" to "${it.brand.uppercase()} final ${it.lastDigits}") },
+            "frequency" to (subscription?.periodDays ?: FREQUENCIES[1]), "displayFrequency" to "A cada ${subscription?.periodDays ?: FREQUENCIES[1]} dias",
+            "recurrences" to recurrences(subscription),
+        )
+    }
+
+    /** The frequencies a product may take and the days it may start on (with the subscription's next deliveries, or in a week or two). */
+    private fun recurrences(subscription: Subscription?): Map<String, Any?> {
+        val starts = subscription?.let(::pending)?.map { LocalDate.parse(it.date) }?.take(2)?.ifEmpty { null }
+            ?: listOf(LocalDate.now().plusWeeks(1), LocalDate.now().plusWeeks(2))
+        return mapOf(
+            "frequencyOptions" to FREQUENCIES.map { mapOf("label" to "A cada $it dias", "value" to it) },
+            "initiateOptions" to starts.map { mapOf("label" to display(it.toString()), "value" to it.toString()) },
+        )
+    }
+
+    /** A delivery a subscribe choice would give, as SubscribeResponse reads it. */
+    private fun simulated(date: LocalDate, total: Double) = mapOf(
+        "id" to "", "realize_at" to date.toString(), "display_realize_at" to display(date.toString()),
+        "display_realize_at_long" to date.format(DateTimeFormatter.ofPattern("dd 'de' MMMM", PT_BR)),
+        "display_realize_at_long_static" to date.format(DateTimeFormatter.ofPattern("dd 'de' MMMM", PT_BR)),
+        "display_realize_at_day" to date.dayOfMonth.toString(), "total" to total, "display_total" to money(total),
+        "status" to "simulated", "status_global" to "simulated", "status_label" to "", "status_error_message" to "",
+    )
 
     /** A delivery of the signed-in customer's that waits (stand_by). */
     private fun sessionDelivery(request: Request): Delivery? = data.customerOf(request)?.let(data::subscriptionOf)
@@ -219,7 +332,7 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
             "payment" to mapOf("paymentType" to "credit_card", "paymentDescription" to "${card.brand.uppercase()} final ${card.lastDigits}"),
             "frequency" to subscription.periodDays, "displayFrequency" to "A cada ${subscription.periodDays} dias",
             "nextDelivery" to next.firstOrNull()?.date, "displayNextDelivery" to next.firstOrNull()?.let { display(it.date) },
-            "timeLineDelivery" to next.take(3).map { display(it.date) },
+            "timeLineDelivery" to next.take(3).map { display(it.date) }, "recurrences" to recurrences(subscription),
         )
     }
 
@@ -344,6 +457,12 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
         ))
 
         val PT_BR: java.util.Locale = java.util.Locale.forLanguageTag("pt-BR")
+
+        /** The frequencies, in days, a product may be subscribed at. */
+        val FREQUENCIES = listOf(15, 30, 45, 60)
+
+        /** How many deliveries a simulation shows, and a new subscription starts with. */
+        const val SIMULATED_DELIVERIES = 3
 
         /** The delivery's card is charged this many days before it ships. */
         const val PAYMENT_DAYS_BEFORE = 3L

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The body of a subscription simulation, creation or update: which product (sku) in what
- * quantity, every how many weeks (frequency) and from which start option (initiateId) or date.
+ * quantity, every how many days (frequency) and from which start option (initiateId) or date.
  * subscriptionId is the contract being edited, null for a new one.
  */
 data class SubscriptionRequest(

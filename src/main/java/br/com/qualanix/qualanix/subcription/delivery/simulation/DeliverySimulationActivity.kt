@@ -138,11 +138,10 @@ class DeliverySimulationActivity(private val layoutId: Int = 0) :
         frequencyOptions?.map { frequencyOption -> frequencyOption.label }?.also { options ->
             subscribeProduct?.let { product ->
                 try {
-                    // The saved frequency is used as a list index, not matched against option
-                    // values. For example, frequency 2 with three options shows the third label.
-                    // The fallback needs at least two options.
+                    // The label of the option whose value is the saved frequency. The fallback
+                    // needs at least two options.
                     findViewById<AppCompatAutoCompleteTextView>(SubscriptionResources.IdResources.actvFrequency)
-                        .setText(options[product.frequency])
+                        .setText(options[frequencyOptions.orEmpty().indexOfFirst { it.value == product.frequency }])
                 } catch (exception: IndexOutOfBoundsException) {
                     // Saved frequency has no matching option: fall back to the second one
                     findViewById<AppCompatAutoCompleteTextView>(SubscriptionResources.IdResources.actvFrequency)

@@ -1,0 +1,112 @@
+package br.com.qualanix.qualanix.subcription.subscribeproduct
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import br.com.qualanix.qualanix.HostedQualaNixApp
+import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
+import br.com.qualanix.qualanix.shownTexts
+import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.subcription.SubscriptionConfirmationActivity
+import br.com.qualanix.qualanix.subcription.delivery.detaildelivery.DetailDeliveryActivity
+import br.com.qualanix.qualanix.subcription.delivery.simulation.DeliverySimulationActivity
+import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
+import br.com.qualanix.qualanix.subcription.subscribedproducts.SubscriptionProductDetailActivity
+import br.com.qualanix.qualanix.waitUntil
+import br.com.qualanix.tabs.NavigationTab
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The native subscribe flow (job 62): a product's offer, the simulated deliveries, the subscription created or changed. */
+@RunWith(RobolectricTestRunner::class)
+class SubscribeProductTest {
+
+    private val data get() = HostedQualaNixApp.backend.data
+
+    @Test
+    fun aSubscribedProductsFrequencyIsChangedThroughTheSimulationFromTheSubscriptionsTab() {
+        signIn()
+        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
+        host.onTabSelected(NavigationTab.SUBSCRIPTIONS)
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = host.supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
+        val next = home.requireView().findViewById<View>(R.id.nextDeliveries).findViewById<RecyclerView>(R.id.rvItem)
+        waitUntil { next.childCount > 0 }
+        next.getChildAt(0).performClick()
+        val delivery = Robolectric.buildActivity(DetailDeliveryActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val rows = delivery.findViewById<View>(R.id.listSubscribedProducts).findViewById<RecyclerView>(R.id.rvDeliveryView)
+        waitUntil { (0 until rows.childCount).any { "Areia para Gatos 4 kg" in rows.getChildAt(it).shownTexts() } }
+        (0 until rows.childCount).map(rows::getChildAt).first { "Areia para Gatos 4 kg" in it.shownTexts() }.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_product_detail).performClick()
+        val product = Robolectric.buildActivity(SubscriptionProductDetailActivity::class.java,
+            shadowOf(delivery).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { product.findViewById<TextView>(R.id.tvQuantity).let { it.isShown && it.text.toString() == "1" } }
+
+        product.findViewById<View>(R.id.iv_simulate).performClick()
+        val request = shadowOf(product).nextStartedActivityForResult.intent
+        val simulation = Robolectric.buildActivity(DeliverySimulationActivity::class.java, request).setup().get()
+        val deliveries = simulation.findViewById<RecyclerView>(R.id.rvSimulation)
+        waitUntil { deliveries.isShown && deliveries.childCount == 3 }
+        val frequency = simulation.findViewById<AutoCompleteTextView>(R.id.actvFrequency)
+        assertEquals("A cada 30 dias", frequency.text.toString())
+
+        frequency.onItemClickListener.onItemClick(null, null, 2, 0)
+        waitUntil { deliveries.isShown && deliveries.childCount == 3 }
+        simulation.findViewById<View>(R.id.btnSave).performClick()
+        waitUntil { simulation.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(simulation).resultCode)
+        assertEquals(45, data.subscriptions.single().periodDays)
+    }
+
+    /** Nothing in the app starts this screen with a product (see the README); it opens as ReactivateSubscriptionActivity would. */
+    @Test
+    fun aProductsOfferIsSimulatedAndSubscribedJoiningTheCustomersDeliveries() {
+        signIn()
+        val offer = Robolectric.buildActivity(SubscribeProductActivity::class.java,
+            SubscribeProductActivity.newIntent("RCA-3KG", RuntimeEnvironment.getApplication())).setup().get()
+        val content = offer.findViewById<View>(android.R.id.content)
+        waitUntil { "Ração Cães Adultos 3 kg" in content.shownTexts() }
+        offer.findViewById<View>(R.id.ivButtonMore).performClick()
+        assertEquals("2", offer.findViewById<TextView>(R.id.tvQuantity).text.toString())
+
+        offer.findViewById<View>(R.id.simulate_delivery_btn).performClick()
+        val simulation = Robolectric.buildActivity(DeliverySimulationActivity::class.java,
+            shadowOf(offer).nextStartedActivityForResult.intent).setup().get()
+        val deliveries = simulation.findViewById<RecyclerView>(R.id.rvSimulation)
+        waitUntil { deliveries.isShown && deliveries.childCount == 3 }
+        assertTrue(deliveries.getChildAt(0).shownTexts().toString(), "R$ 161,82" in deliveries.getChildAt(0).shownTexts())
+
+        simulation.findViewById<View>(R.id.btnCreateSubscription).performClick()
+        waitUntil { shadowOf(simulation).peekNextStartedActivityForResult() != null }
+        assertEquals(SubscriptionConfirmationActivity::class.java.name,
+            shadowOf(simulation).nextStartedActivityForResult.intent.component!!.className)
+        assertEquals(2, data.subscriptions.single().items.single { it.sku == "RCA-3KG" }.quantity)
+        assertTrue(data.deliveries.all { delivery -> delivery.consumables.any { it.sku == "RCA-3KG" && it.quantity == 2 } })
+    }
+
+    @Test
+    fun aProductTheSubscriptionHoldsOpensItsContractAndAnUnknownOneShowsTheError() {
+        signIn()
+        val held = Robolectric.buildActivity(SubscribeProductActivity::class.java,
+            SubscribeProductActivity.newIntent("AG-4KG", RuntimeEnvironment.getApplication())).setup().get()
+        waitUntil { held.isFinishing }
+        assertEquals(SubscriptionProductDetailActivity::class.java.name, shadowOf(held).nextStartedActivity.component!!.className)
+
+        val unknown = Robolectric.buildActivity(SubscribeProductActivity::class.java,
+            SubscribeProductActivity.newIntent("NOPE", RuntimeEnvironment.getApplication())).setup().get()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content).shownTexts()
+            .contains(unknown.getString(R.string.lbl_error_message)))
+    }
+}
