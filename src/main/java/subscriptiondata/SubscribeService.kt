@@ -30,7 +30,7 @@ import retrofit2.http.Path
  */
 interface SubscribeService {
 
-    @GET("subscriptions/{publicId}/home")
+    @GET("subscriptions/{publicId}/summary")
     suspend fun fetchHomeSubscription(@Path("publicId") publicId: String): HomeSubscriptionResponse
 
     @GET("subscriptions/{publicId}/deliveries")

@@ -1,21 +1,27 @@
 package br.com.qualanix.qualanix.subcription.moveproduct
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.core.util.MoneyFormat
+import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.subcription.delivery.detaildelivery.DetailDeliveryActivity
+import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
 import br.com.qualanix.qualanix.waitUntil
+import br.com.qualanix.tabs.NavigationTab
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -23,17 +29,24 @@ import org.robolectric.shadows.ShadowDialog
 class MoveProductTest {
 
     @Test
-    fun aDeliveryProductMovesToAnotherDeliveryOfTheSubscription() {
+    fun aProductOfTheHomesNextDeliveryMovesToTheCurrentOneAndTheHomeShowsIt() {
         signIn()
-        val delivery = Robolectric.buildActivity(
-            DetailDeliveryActivity::class.java, DetailDeliveryActivity.newIntent(RuntimeEnvironment.getApplication(), "51")
-        ).setup().get()
+        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup()
+        host.get().onTabSelected(NavigationTab.SUBSCRIPTIONS)
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = host.get().supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
+        val next = home.requireView().findViewById<View>(R.id.nextDeliveries).findViewById<RecyclerView>(R.id.rvItem)
+        waitUntil { next.isShown && next.childCount == 1 }
+        next.getChildAt(0).performClick()
+
+        val delivery = Robolectric.buildActivity(DetailDeliveryActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup().get()
         val rows = delivery.findViewById<View>(R.id.listSubscribedProducts).findViewById<RecyclerView>(R.id.rvDeliveryView)
         waitUntil { (0 until rows.childCount).any { "Areia para Gatos 4 kg" in rows.getChildAt(it).shownTexts() } }
         (0 until rows.childCount).map(rows::getChildAt).first { "Areia para Gatos 4 kg" in it.shownTexts() }.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_move_product).performClick()
 
-        val move = Robolectric.buildActivity(MoveProductActivity::class.java, shadowOf(delivery).nextStartedActivityForResult.intent).setup().get()
+        val request = shadowOf(delivery).nextStartedActivityForResult.intent
+        val move = Robolectric.buildActivity(MoveProductActivity::class.java, request).setup().get()
         val windows = move.findViewById<RecyclerView>(R.id.rvWindowDelivery)
         waitUntil { windows.childCount == 2 }
         assertEquals(false, windows.getChildAt(1).isEnabled)
@@ -43,8 +56,13 @@ class MoveProductTest {
 
         waitUntil { move.isFinishing }
         assertEquals(500, shadowOf(move).resultCode)
+        shadowOf(delivery).receiveResult(request, 500, null)
+        assertTrue(delivery.isFinishing)
         val (first, second) = HostedQualaNixApp.backend.data.deliveries
         assertEquals(2, first.consumables.single().quantity)
         assertEquals(emptyList<Any>(), second.consumables)
+
+        host.pause().resume()
+        waitUntil { next.childCount == 1 && next.getChildAt(0).findViewById<TextView>(R.id.tvDeliveryValue).text.toString() == MoneyFormat.formatCurrency(0.0) }
     }
 }

@@ -5,16 +5,20 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.view.isVisible
 import app.viewbinding.UiState
 import br.com.qualanix.qualanix.core.arch.ui.viewBinding
 import br.com.qualanix.qualanix.core.util.android.MessageDisplayer
+import br.com.qualanix.qualanix.subcription.R
 import br.com.qualanix.qualanix.subcription.SubscriptionResources
 import br.com.qualanix.qualanix.subcription.cancelsubscription.ReasonsCancelSubscriptionActivity
 import br.com.qualanix.qualanix.subcription.databinding.NewHomeFragmentBinding
 import br.com.qualanix.qualanix.subcription.delivery.detaildelivery.DetailDeliveryActivity
 import br.com.qualanix.qualanix.subcription.newhome.ui.presentation.HomeViewModel
 import br.com.qualanix.qualanix.subcription.newhome.ui.presentation.HomeViewObject
+import br.com.qualanix.qualanix.subcription.newhome.ui.presentation.settings.SettingsEnum
 import br.com.qualanix.qualanix.subcription.preferences.DeliveryEditActivity
 import br.com.qualanix.qualanix.subcription.preferences.ListAddressActivity
 import br.com.qualanix.qualanix.subcription.preferences.ListCreditCardActivity
@@ -193,6 +197,27 @@ class NewHomeSubscriptionFragment : TabbedFragment(),
         observeCanceledSubscription()
         observerEmptySubscription()
         observerErrorGeneric()
+        bindSettings()
+    }
+
+    /** The subscription's settings, one row each, opening what this fragment's SubscriptionListener methods open. */
+    private fun bindSettings() {
+        val settings = requireView().findViewById<LinearLayout>(R.id.llSettings)
+        SettingsEnum.values().forEach { setting ->
+            val row = layoutInflater.inflate(R.layout.item_home_setting, settings, false) as TextView
+            row.setText(setting.title)
+            row.setCompoundDrawablesWithIntrinsicBounds(setting.icon, 0, 0, 0)
+            row.setOnClickListener { openSetting(setting) }
+            settings.addView(row)
+        }
+    }
+
+    private fun openSetting(setting: SettingsEnum) = when (setting) {
+        SettingsEnum.OPEN_LIST_PRODUCTS -> getTabNavigator().openProducts()
+        SettingsEnum.CHANGE_PREFERRED_DAY -> openEditDelivery()
+        SettingsEnum.OPEN_MY_ADDRESS -> openAddressList()
+        SettingsEnum.OPEN_MY_CREDIT_CARD -> openCreditCardList()
+        SettingsEnum.CANCEL_SUBSCRIPTION -> openCancelSubscription()
     }
 
     override fun openDeliveryDetail(deliveryId: String) {
