@@ -32,6 +32,8 @@ class AccountRoutes(private val data: ShopData) : Area {
         "01001000" to listOf("Praça da Sé", "Sé", "São Paulo", "SP"),
         "20040002" to listOf("Rua da Assembleia", "Centro", "Rio de Janeiro", "RJ"),
         "30130010" to listOf("Praça Sete de Setembro", "Centro", "Belo Horizonte", "MG"),
+        // A town with one postal code for all its streets.
+        "13165000" to listOf("", "", "Engenheiro Coelho", "SP"),
     )
 
     override fun register(routes: Routes) {
@@ -179,6 +181,22 @@ class AccountRoutes(private val data: ShopData) : Area {
                 if (found == null) mapOf("message" to "CEP não encontrado")
                 else mapOf("street" to found[0], "neighborhood" to found[1], "city" to found[2], "state_short" to found[3])
             )
+        }
+
+        // The account module's address form: app.address.api.PostalCodeApi's look-up (a street or
+        // neighborhood the directory lacks is null) and UserAddressApi's save under the customer's e-mail.
+        routes.get("api/postal_code/{postalCode}") { request ->
+            val found = lookUp(request.param("postalCode")) ?: return@get notFound("unknown postal code")
+            ok(mapOf("street" to found[0].ifBlank { null }, "neighborhood" to found[1].ifBlank { null }, "city" to found[2], "state" to found[3]))
+        }
+        routes.post("user/{email}/address") { request ->
+            val customer = signedIn(request)?.takeIf { it.email.equals(request.param("email"), ignoreCase = true) }
+                ?: return@post unauthorized()
+            val body = request.json()
+            missingAddressField(body)?.let { return@post message(422, it) }
+            val address = Address(data.newId(), customer.id, "", "", "", "", "", "", "", "")
+            data.addresses += address
+            created(addressModel(save(address, body)))
         }
 
         // service.LoginDogHeroService: the shop's customers sign in to DogHero; each sign-in waits for

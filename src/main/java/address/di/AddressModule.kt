@@ -18,10 +18,12 @@ import app.mapper.SaveAddressMapper
 import app.mapper.SaveAddressMapperImpl
 import app.mapper.SearchAddressMapper
 import app.mapper.SearchAddressMapperImpl
+import network.di.beagleQualifier
 import network.di.duckQualifier
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 val addressModule = module {
 
@@ -58,12 +60,15 @@ val addressModule = module {
     factory<EmptyFieldsMapper> { EmptyFieldsMapperImpl() }
     // The qualifier picks which registered Retrofit builds the API. Swapping the two qualifiers
     // sends each API through the other Retrofit configuration.
+    // Their models are Moshi's (their @Json names and adapters), so Moshi's converter goes first.
     factory {
-        get<Retrofit>(qualifier = NetworkModule.beagleQualifier)
+        get<Retrofit>(qualifier = beagleQualifier).newBuilder()
+            .apply { converterFactories().add(0, MoshiConverterFactory.create()) }.build()
             .create(PostalCodeApi::class.java)
     }
     factory {
-        get<Retrofit>(qualifier = duckQualifier)
+        get<Retrofit>(qualifier = duckQualifier).newBuilder()
+            .apply { converterFactories().add(0, MoshiConverterFactory.create()) }.build()
             .create(UserAddressApi::class.java)
     }
 }

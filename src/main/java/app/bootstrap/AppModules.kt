@@ -71,6 +71,7 @@ import unnamed.getModule as algoliaModule
 import di2.creditCardListModule
 import app.creditcard.register.module as creditCardRegisterModule
 import creditcard.cryptoModule
+import address.di.addressModule
 
 /**
  * Starts Koin for the app process with the modules of the code that the build holds, the way
@@ -150,6 +151,7 @@ object AppModules {
             creditCardListModule,
             creditCardRegisterModule,
             cryptoModule,
+            addressModule,
         )
 
     /**

@@ -14,9 +14,9 @@ class SaveAddressMapperImpl : SaveAddressMapper {
       zipCode = saveAddressViewObject.zipCode,
       neighborhood = saveAddressViewObject.neighborhood,
       city = saveAddressViewObject.city,
-      state = saveAddressViewObject.stateName,
+      stateName = saveAddressViewObject.stateName,
       recipient = saveAddressViewObject.recipient,
-      favorite = saveAddressViewObject.isFavorite,
+      favorite = saveAddressViewObject.favorite,
       reference = saveAddressViewObject.reference
     )
   }

@@ -18,9 +18,9 @@ class SearchAddressMapperImpl : SearchAddressMapper {
       state = state,
       city = city,
       neighborhood = neighborhood,
-      isNeighborhoodEnabled = isNeighborhoodEmpty,
+      enableNeighborhoodInput = isNeighborhoodEmpty,
       street = street,
-      isStreetEnabled = isStreetEmpty
+      enableStreetInput = isStreetEmpty
     )
   }
 }

@@ -8,12 +8,12 @@ import app.address.SearchAddressEvent
 import app.address.SearchAddressViewObject
 import app.address.SearchStatus
 import app.setup.AppConfigurator
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import br.com.qualanix.account.R
 import br.com.qualanix.account.databinding.FragmentAddAddressAccountBinding
 import br.com.qualanix.account.features.user_address.presentation.view_models.AddAddressViewModel
 import com.google.android.material.snackbar.Snackbar
-import extensions.hideKeyboard
+import br.com.qualanix.qualanix.core.extensions.hideKeyboard
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -30,10 +30,10 @@ class AddAddressFragment : Fragment(R.layout.fragment_add_address_account) {
     private fun applyStatusFlags(flags: SearchStatus.StatusFlags) {
         // Each flag is checked on its own, so several inputs can be marked at once.
         with(binding) {
-            if (flags.isLoading()) neighborhoodInput.enableError()
-            if (flags.isEmpty()) streetInput.enableError()
-            if (flags.isOffline()) numberInput.enableError()
-            if (flags.isRetryable()) recipientInput.enableError()
+            if (flags.loading) neighborhoodInput.showErrorText()
+            if (flags.empty) streetInput.showErrorText()
+            if (flags.offline) numberInput.showErrorText()
+            if (flags.retryable) recipientInput.showErrorText()
         }
     }
 
@@ -54,7 +54,7 @@ class AddAddressFragment : Fragment(R.layout.fragment_add_address_account) {
             isEnabled = true
             // The postal code is reopened for editing and marked in error, because no usable
             // result came back.
-            enableError()
+            showErrorText()
         }
     }
 
@@ -64,20 +64,20 @@ class AddAddressFragment : Fragment(R.layout.fragment_add_address_account) {
         // read-only. Neighborhood and street stay editable only when the result allows it.
         binding.zipCodeInput.isEnabled = false
         binding.neighborhoodInput.apply {
-            text = searchAddress.neighborhood
-            isEnabled = searchAddress.isEnableNeighborhoodInput
+            setText(searchAddress.neighborhood)
+            isEnabled = searchAddress.enableNeighborhoodInput
         }
         binding.stateInput.apply {
-            text = searchAddress.state
+            setText(searchAddress.state)
             isEnabled = false
         }
         binding.cityInput.apply {
-            text = searchAddress.city
+            setText(searchAddress.city)
             isEnabled = false
         }
         binding.streetInput.apply {
-            text = searchAddress.street
-            isEnabled = searchAddress.isEnableStreetInput
+            setText(searchAddress.street)
+            isEnabled = searchAddress.enableStreetInput
         }
 
         // The rest of the form and the save button appear only after a lookup result.
@@ -90,16 +90,16 @@ class AddAddressFragment : Fragment(R.layout.fragment_add_address_account) {
         // Missing text is sent as an empty string, so every field reaches the view model non-null.
         viewModel.onSaveAddressClicked(
             SaveAddressViewObject(
-                street = binding.streetInput.text ?: "",
-                complement = binding.complementInput.text ?: "",
-                number = binding.numberInput.text ?: "",
-                zipCode = binding.zipCodeInput.text ?: "",
-                neighborhood = binding.neighborhoodInput.text ?: "",
-                city = binding.cityInput.text ?: "",
-                state = binding.stateInput.text ?: "",
-                recipient = binding.recipientInput.text ?: "",
-                isFavorite = binding.favoriteCheckBox.isChecked,
-                reference = binding.referenceInput.text ?: ""
+                street = binding.streetInput.getText() ?: "",
+                complement = binding.complementInput.getText() ?: "",
+                number = binding.numberInput.getText() ?: "",
+                zipCode = binding.zipCodeInput.getText() ?: "",
+                neighborhood = binding.neighborhoodInput.getText() ?: "",
+                city = binding.cityInput.getText() ?: "",
+                stateName = binding.stateInput.getText() ?: "",
+                recipient = binding.recipientInput.getText() ?: "",
+                favorite = binding.favoriteCheckBox.isChecked,
+                reference = binding.referenceInput.getText() ?: ""
             )
         )
     }
@@ -115,8 +115,8 @@ class AddAddressFragment : Fragment(R.layout.fragment_add_address_account) {
     private fun setupListeners() {
         binding.toolbar.setStartButtonClickListener { requireActivity().finish() }
 
-        binding.zipCodeInput.observeText { text ->
-            binding.zipCodeInput.disableError()
+        binding.zipCodeInput.addOnTextChangedListener { text ->
+            binding.zipCodeInput.hideErrorText()
             text?.let(viewModel::onPostalCodeChanged)
         }
 
@@ -137,7 +137,7 @@ class AddAddressFragment : Fragment(R.layout.fragment_add_address_account) {
 
         // Editing an input clears only that input's error.
         for (input in inputs) {
-            input.observeText { input.disableError() }
+            input.addOnTextChangedListener { input.hideErrorText() }
         }
     }
 

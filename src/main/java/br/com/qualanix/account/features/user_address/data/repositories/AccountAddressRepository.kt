@@ -2,7 +2,7 @@ package br.com.qualanix.account.features.user_address.data.repositories
 
 import address.SaveAddressModel
 import address.SearchAddressModel
-import result.Result
+import domain.result.Result2 as Result
 
 /**
  * Both operations return their outcome as Result values instead of throwing.

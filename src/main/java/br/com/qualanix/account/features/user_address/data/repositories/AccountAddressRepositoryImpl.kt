@@ -5,11 +5,11 @@ import address.SearchAddressModel
 import app.address.api.PostalCodeApi
 import app.address.api.UserAddressApi
 import br.com.qualanix.base.domain.BusinessException
-import result.Result
-import mapper.AddressLocalDataSource
-import mapper.AddressRemoteDataSource
+import domain.result.Result2 as Result
+import datasource.AddressLocalDataSource
+import datasource.AddressRemoteDataSource
 
-class AccountAddressRepositoryImpl(
+internal class AccountAddressRepositoryImpl(
     private val userAddressBeagleServices: PostalCodeApi,
     private val userAddressDuckServices: UserAddressApi,
     private val searchAddressMapper: AddressLocalDataSource,
