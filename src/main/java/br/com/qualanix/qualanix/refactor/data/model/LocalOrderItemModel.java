@@ -197,9 +197,9 @@ public class LocalOrderItemModel implements Serializable, OrderItem {
         variantSku = variant.getSku();
         quantity = 1;
         // Falls back to the product name when the variant name is empty.
-        name = StringUtils.isEmpty(variant.getName()) ? variant.getProductName() : variant.getName();
+        name = StringUtils.isEmptyOrNull(variant.getName()) ? variant.getFullName() : variant.getName();
         shortName = variant.getShortName();
-        image = variant.getImage();
+        image = variant.getFirstImageUrl();
         price = variant.getPrice();
         this.promotionalItem = promotionalItem;
         slug = variant.slug;
@@ -214,7 +214,7 @@ public class LocalOrderItemModel implements Serializable, OrderItem {
         quantity = 1;
         name = product.getName();
         shortName = product.getName();
-        image = product.getImage();
+        image = product.getImageUrl();
         price = product.getPrice();
         slug = product.getSlug();
     }

@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.refactor.data.model;
 import android.util.Log;
 
 import br.com.qualanix.qualanix.core.navigator.productnavigation.ProductTagModel;
-import br.com.qualanix.qualanix.core.util.PriceFormatter;
+import br.com.qualanix.qualanix.core.util.MoneyFormat;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -75,7 +75,7 @@ public class ProductListModel implements Serializable {
     }
 
     public String getFormattedPrice() {
-        return PriceFormatter.format(price);
+        return MoneyFormat.formatCurrency(price);
     }
 
     public float getPrice() {

@@ -2,19 +2,21 @@ package br.com.qualanix.qualanix.refactor.domain.model;
 
 import br.com.qualanix.qualanix.refactor.data.model.OrderModel;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Holds no current page, so whether more pages remain cannot be worked out from this object alone.
  */
 public class PagedOrdersModel {
-	@Nc.c_2("count")
+	@SerializedName("count")
 	int count;
 
-	@Nc.c_2("pages")
+	@SerializedName("pages")
 	int pages;
 
-	@Nc.c_2("orders")
+	@SerializedName("orders")
 	List<OrderModel> orders;
 
 	public int getCount() {

@@ -4,15 +4,15 @@ import br.com.qualanix.qualanix.refactor.data.model.OrderModel;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of orders plus the total page count read from "pages".
  */
 public class OrdersPageResponse {
-    @JsonField("pages")
+    @SerializedName("pages")
     int pages;
-    @JsonField("orders")
+    @SerializedName("orders")
     List<OrderModel> orders;
 
     public List<OrderModel> getOrders() {
