@@ -209,19 +209,36 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
         // its date to six weeks after, the card charged PAYMENT_DAYS_BEFORE each), and its move to one of them; the
         // customer comes from the session headers.
         routes.get("deliveries/{deliveryId}/dates") { request ->
-            val delivery = sessionDelivery(request) ?: return@get notFound("delivery")
-            ok(mapOf(
-                "current_delivery_date" to delivery.date, "current_payment_date" to paymentDate(delivery.date), "amount_months" to 2,
-                "available_dates" to availableDates(delivery).map { mapOf("delivery_date" to it, "payment_date" to paymentDate(it)) },
-            ))
+            sessionDelivery(request)?.let { ok(dates(it)) } ?: notFound("delivery")
         }
         routes.put("deliveries/{deliveryId}/date") { request ->
             val delivery = sessionDelivery(request) ?: return@put notFound("delivery")
-            val date = request.json().get("estimated_delivery_date")?.asString
-            if (date == null || date !in availableDates(delivery)) return@put unprocessable("estimated_delivery_date")
-            delivery.date = date
+            if (!move(delivery, request)) return@put unprocessable("estimated_delivery_date")
             ok()
         }
+        // mergedeliveries.MergeDeliveriesService: the same, by the customer's public id (a delivery's card in its detail);
+        // the move answers the delivery.
+        routes.get("subscriptions/{publicId}/deliveries/{deliveryId}/dates") { request ->
+            delivery(request)?.takeIf { it.state == "stand_by" }?.let { ok(dates(it)) } ?: notFound("delivery")
+        }
+        routes.put("subscriptions/{publicId}/deliveries/{deliveryId}/date") { request ->
+            val delivery = delivery(request)?.takeIf { it.state == "stand_by" } ?: return@put notFound("delivery")
+            if (!move(delivery, request)) return@put unprocessable("estimated_delivery_date")
+            ok(deliveryDetail(delivery))
+        }
+    }
+
+    private fun dates(delivery: Delivery) = mapOf(
+        "current_delivery_date" to delivery.date, "current_payment_date" to paymentDate(delivery.date), "amount_months" to 2,
+        "available_dates" to availableDates(delivery).map { mapOf("delivery_date" to it, "payment_date" to paymentDate(it)) },
+    )
+
+    /** Moves the delivery to the request's date, if it is one of those it may move to. */
+    private fun move(delivery: Delivery, request: Request): Boolean {
+        val date = request.json().get("estimated_delivery_date")?.takeIf { !it.isJsonNull }?.asString
+        if (date == null || date !in availableDates(delivery)) return false
+        delivery.date = date
+        return true
     }
 
     /** The product joins the subscription in this quantity, and its coming deliveries with it. */

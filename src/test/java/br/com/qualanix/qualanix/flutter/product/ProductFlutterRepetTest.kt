@@ -1,0 +1,45 @@
+package br.com.qualanix.qualanix.flutter.product
+
+import br.com.qualanix.qualanix.CatalogSteps.shown
+import br.com.qualanix.qualanix.RemoteConfigValues
+import br.com.qualanix.qualanix.flutter.cart.CartProductRepetModalActivity
+import br.com.qualanix.qualanix.flutter.repet.add_recurrence.RepetAddRecurrenceFlutterActivity
+import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.startApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 63 from the Flutter product page: its channel's openRepetModal and addToCurrentRepet open the Repet screens. */
+@RunWith(RobolectricTestRunner::class)
+class ProductFlutterRepetTest {
+
+    @Test
+    fun theFlutterProductPageOpensTheRepetModalAndTheAddRecurrenceScreen() {
+        startApp()
+        RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false, "pdp_flutter_enabled" to true))
+        val host = openLink("https://www.store.example/racao-caes-adultos/p")
+        val dart = host.shown<ProductFlutterFragment>().flutterEngine!!.dartExecutor
+
+        val period = mapOf("is_default_option" to true, "label" to "A cada 30 dias", "short_label" to "30 dias", "value" to 30, "behavior" to "default")
+        dart.callFromDart(CHANNEL, "openRepetModal", mapOf("sku" to "RCA-3KG", "full_name" to "Ração Cães Adultos 3 kg", "image" to "",
+            "price" to 80.91, "display_price" to "R$ 80,91", "main_periods" to listOf(period), "periods" to listOf(period), "origin" to "pdp",
+            "benefits" to mapOf("title" to "Repet", "label" to "Vantagens", "items" to listOf(mapOf("icon" to "truck", "label" to "Frete grátis")))))
+        val modal = shadowOf(host).nextStartedActivity
+        assertEquals(CartProductRepetModalActivity::class.java.name, modal.component!!.className)
+        val shown = Robolectric.buildActivity(CartProductRepetModalActivity::class.java, modal).setup().get()
+        assertEquals(listOf("RCA-3KG", "pdp", "R$ 80,91"), listOf("sku", "origin", "display_price").map { shown.getArguments()!![it] })
+
+        dart.callFromDart(CHANNEL, "addToCurrentRepet", mapOf("sku" to "RCA-3KG", "slug" to "racao-caes-adultos", "origin" to "pdp"))
+        val recurrence = shadowOf(host).nextStartedActivity
+        assertEquals(RepetAddRecurrenceFlutterActivity::class.java.name, recurrence.component!!.className)
+        assertEquals("RCA-3KG", recurrence.getStringExtra("sku_key"))
+    }
+
+    private companion object {
+        const val CHANNEL = "br.com.qualanix.flutter.favorites"
+    }
+}
