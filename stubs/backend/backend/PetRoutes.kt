@@ -86,7 +86,8 @@ class PetRoutes(private val data: ShopData) : Area {
         routes.get("superapp/agenda/{publicId}") { request ->
             val customer = data.customerByPublicId(request.param("publicId")) ?: return@get notFound()
             val deliveries = data.deliveries.filter { it.subscription.customerId == customer.id }.map { delivery ->
-                event("scheduled", "Entrega da assinatura", delivery.date, delivery.consumables.map { it.sku to it.quantity })
+                event("scheduled", "Entrega da assinatura", delivery.date, delivery.consumables.map { it.sku to it.quantity },
+                    mapOf("label" to "Ver assinatura", "action" to "https://www.store.example/minha-conta/assinaturas"))
             }
             val orders = data.orders.filter { it.customerId == customer.id }.map { order ->
                 event("order", "Pedido ${order.number}", order.placedAt.take(10), order.items.map { it.sku to it.quantity })
@@ -128,10 +129,10 @@ class PetRoutes(private val data: ShopData) : Area {
     )
 
     /** An agenda event (agenda.data.models.EventItemResponse) with its products' images. */
-    private fun event(type: String, label: String, date: String, products: List<Pair<String, Int>>) = mapOf(
+    private fun event(type: String, label: String, date: String, products: List<Pair<String, Int>>, button: Map<String, String>? = null) = mapOf(
         "type" to type, "icon" to "box", "iconType" to "neutral", "label" to label, "message" to null, "code" to null,
         "products" to products.map { (sku, quantity) -> mapOf("quantity" to quantity, "image" to "https://images.shop.example/products/$sku.jpg") },
-        "alert" to null, "date" to date, "button" to null, "highlighted" to false, "background" to "solid",
+        "alert" to null, "date" to date, "button" to button, "highlighted" to false, "background" to "solid",
     )
 
     private fun ownPet(request: Request): Pet? {

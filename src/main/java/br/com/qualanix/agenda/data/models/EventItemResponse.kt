@@ -1,10 +1,12 @@
 package br.com.qualanix.agenda.data.models
 
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * One agenda event as the agenda endpoint gives it; read by AgendaMapperImpl.
  */
+@JsonClass(generateAdapter = true)
 data class EventItemResponse(
     @Json(name = "type")
     val type: String,

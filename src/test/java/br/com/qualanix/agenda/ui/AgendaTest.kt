@@ -1,0 +1,62 @@
+package br.com.qualanix.agenda.ui
+
+import android.view.View
+import android.widget.TextView
+import br.com.qualanix.agenda.ui.views.EventsView
+import br.com.qualanix.deeplink.DeepLinkActivity
+import br.com.qualanix.qualanix.HostedQualaNixApp
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.nextStarted
+import br.com.qualanix.qualanix.pet.shown
+import br.com.qualanix.qualanix.pet.texts
+import br.com.qualanix.qualanix.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 56: the pet agenda from the /agenda-pet link after the start and the sign-in. */
+@RunWith(RobolectricTestRunner::class)
+class AgendaTest {
+
+    private fun openAgenda(): MainActivity = open(openLink("https://www.store.example/agenda-pet", MainActivity::class.java))
+
+    @Test
+    fun listsTheCustomersDeliveriesAndOrdersAndADeliveryButtonFollowsItsLink() {
+        val host = openAgenda()
+
+        waitUntil { host.texts().contains("Entrega da assinatura") }
+        assertTrue(host.texts().contains("Olá, Ana"))
+        val events = host.shown<EventsView>().single()
+        events.scrollToPosition(2)
+        waitUntil { host.texts().contains("Pedido R100200300") }
+        events.scrollToPosition(0)
+        waitUntil { host.texts().contains("Ver assinatura") }
+        val label: View = host.shown<TextView>().first { it.text.toString() == "Ver assinatura" }
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals("https://www.store.example/minha-conta/assinaturas", nextStarted(DeepLinkActivity::class.java).dataString)
+    }
+
+    @Test
+    fun aCustomerWithNothingComingSeesTheEmptyAgenda() {
+        HostedQualaNixApp.backend.data.apply { deliveries.clear(); orders.clear() }
+        val host = openAgenda()
+
+        waitUntil { host.texts().contains("Sua agenda está vazia") }
+        assertFalse(host.texts().contains("Não foi possível carregar a agenda"))
+    }
+
+    @Test
+    fun theAgendaShowsItsErrorWhenTheShopDoesNotAnswer() {
+        val intent = openLink("https://www.store.example/agenda-pet", MainActivity::class.java)
+        HostedQualaNixApp.backend.stop()
+        val host = open<MainActivity>(intent)
+
+        waitUntil { host.texts().contains("Não foi possível carregar a agenda") }
+        assertFalse(host.texts().contains("Sua agenda está vazia"))
+    }
+}
