@@ -5,12 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import br.com.qualanix.qualanix.AccountSteps
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.deeplink.clicks_qualanix.ClicksQualanixActivity
 import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
 import br.com.qualanix.qualanix.flutter.cart.CartFlutterFragment
 import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.refactor.presentation.navigation.NavigationFragment
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.ui.about.presentation.AboutCompanyFragment
 import br.com.qualanix.qualanix.ui.more.presentation.MoreFragment
 import br.com.qualanix.qualanix.waitUntil
@@ -40,6 +43,25 @@ class DeepLinkTest {
         val flutter = open(siteLink("https://www.shop.example/minha-conta")) as FlutterBottomNavActivity
         val sent = flutter.flutterEngine!!.dartExecutor.callsSentToDart.single { it.channel == "deeplink" }.call
         assertEquals("onDeeplink" to "https://www.shop.example/minha-conta", sent.method to sent.arguments)
+    }
+
+    @Test
+    fun productAndSignedInPetsLinksUnderTheFlutterHomeGoToItsDartSide() {
+        AccountSteps.signIn()
+        RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to true))
+        for (link in listOf("https://www.shop.example/racao-caes-adultos/p", "https://www.shop.example/minha-conta/meus-pets")) {
+            val flutter = open(siteLink(link)) as FlutterBottomNavActivity
+            val sent = flutter.flutterEngine!!.dartExecutor.callsSentToDart.single { it.channel == "deeplink" }.call
+            assertEquals("onDeeplink" to link, sent.method to sent.arguments)
+        }
+    }
+
+    @Test
+    fun repetAddLinkUnderTheNativeHomeListsTheRecurringPurchaseCollection() {
+        RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false))
+        val native = open(siteLink("https://www.shop.example/compra-recorrente/adicionar")) as MainActivity
+        assertTrue(native.shows<NavigationFragment>())
+        waitUntil { native.shownTexts().contains("Nenhum resultado para \"compra recorrente\"") }
     }
 
     @Test
