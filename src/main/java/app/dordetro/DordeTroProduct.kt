@@ -1,6 +1,6 @@
 package app.dordetro
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName
 import model.decision.EngagementResponse
 
 /**
@@ -8,24 +8,24 @@ import model.decision.EngagementResponse
  * absent.
  */
 data class DordeTroProduct(
-    @c_2("sku")
+    @SerializedName("sku")
     val sku: String,
-    @c_2("engagement_report")
+    @SerializedName("engagement_report")
     val engagementReport: EngagementResponse,
-    @c_2("price")
+    @SerializedName("price")
     val price: Double,
-    @c_2("display_price")
+    @SerializedName("display_price")
     val displayPrice: String,
-    @c_2("subscribers_price")
+    @SerializedName("subscribers_price")
     val subscribersPrice: Double,
-    @c_2("display_subscribers_price")
+    @SerializedName("display_subscribers_price")
     val displaySubscribersPrice: String,
-    @c_2("subscriber_discount")
+    @SerializedName("subscriber_discount")
     val subscriberDiscount: String?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("image_url")
+    @SerializedName("image_url")
     val image: String,
-    @c_2("slug")
+    @SerializedName("slug")
     val slug: String
 )

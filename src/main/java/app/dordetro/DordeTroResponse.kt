@@ -1,13 +1,13 @@
 package app.dordetro
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * products is nullable, so callers must handle null as well as empty.
  */
 data class DordeTroResponse(
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("products")
+    @SerializedName("products")
     val products: List<DordeTroProduct>?
 )

@@ -16,7 +16,7 @@ class DordeTroAddToCart(
      * Adiciona ao carrinho todos os produtos selecionados.
      */
     fun addSelectedToCart() {
-        val selectedProducts = products.filter { it.isChecked }
+        val selectedProducts = products.filter { it.checked }
 
         dordeTroTracker.trackPurchase(selectedProducts)
         dordeTroTracker.trackProductViews(selectedProducts)

@@ -4,7 +4,7 @@ import app.dordetro.model.DordeTroProductViewObject
 
 /**
  * Events raised by the buy-together list. The product passed is the updated object, so receivers
- * should read its current isChecked.
+ * should read its current checked flag.
  */
 interface DordeTroCallback {
     /**

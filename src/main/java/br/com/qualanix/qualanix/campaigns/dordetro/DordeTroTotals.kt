@@ -7,7 +7,7 @@ class DordeTroTotals(
     private val products: List<DordeTroProductViewObject>,
 ) {
     /**
-     * Recomputed from the current isChecked flags on every read, so it follows selection changes.
+     * Recomputed from the current checked flags on every read, so it follows selection changes.
      * With nothing checked it formats 0.0.
      */
     val totalPrice: String
@@ -15,12 +15,12 @@ class DordeTroTotals(
             var sum = 0.0
 
             products.forEach { product ->
-                if (product.isChecked) {
+                if (product.checked) {
                     sum += product.productRawPrice
                 }
             }
 
-            return MoneyFormat.format(sum)
+            return MoneyFormat.formatCurrency(sum)
         }
 
     /**
@@ -31,11 +31,11 @@ class DordeTroTotals(
             var sum = 0.0
 
             products.forEach { product ->
-                if (product.isChecked) {
+                if (product.checked) {
                     sum += product.productRawSubscribersPrice
                 }
             }
 
-            return MoneyFormat.format(sum)
+            return MoneyFormat.formatCurrency(sum)
         }
 }

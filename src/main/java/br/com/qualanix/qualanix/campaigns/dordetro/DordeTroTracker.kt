@@ -9,17 +9,17 @@ class DordeTroTracker(
 ) {
     private fun createProductItem(
         sku: String = "",
-        earnings: Double = 0.0,
+        price: Double = 0.0,
     ) = Event.CartItemEvent(
         sku = sku,
-        earnings = earnings,
+        price = price,
     )
 
     private fun createOrderItem(
         id: String = "",
         type: String = "",
     ) = Event.IdentifiedEvent(
-        status = null,
+        extraId = null,
         id = id,
         type = type,
     )
@@ -39,12 +39,12 @@ class DordeTroTracker(
                 .map {
                     createProductItem(
                         sku = it.productSku,
-                        earnings = it.productRawPrice,
+                        price = it.productRawPrice,
                     )
                 }
 
         if (eventCartProducts.isNotEmpty()) {
-            send(Event.CartItemEventBatch(items = eventCartProducts))
+            send(Event.CartItemEventBatch(events = eventCartProducts))
         }
     }
 
@@ -64,7 +64,7 @@ class DordeTroTracker(
                 }
 
         if (orderItems.isNotEmpty()) {
-            send(Event.IdentifiedEventBatch(items = orderItems))
+            send(Event.IdentifiedEventBatch(events = orderItems))
         }
     }
 }
