@@ -112,10 +112,9 @@ class PetDetailsFragment :
 
     override fun onResume() {
         super.onResume()
-        // While the router reports a logged-in user, this screen closes itself on every resume:
-        // under the flag the whole activity finishes, otherwise only the top back stack entry is
-        // popped.
-        if (navigator.isLoggedIn()) {
+        // Without a logged-in user this screen closes itself on resume: under the flag the whole
+        // activity finishes, otherwise only the top back stack entry is popped.
+        if (!navigator.isLoggedIn()) {
             if (RemoteFlagChecker.isEnabled()) {
                 requireActivity().finish()
             } else {

@@ -309,7 +309,7 @@ class PetOnboardingActivity(
                 ),
             )
         } else {
-            petNavigator.toWebUrl(vo.publicId)
+            petNavigator.toWebUrl("https://www.store.example/minha-conta/meus-pets/${vo.publicId}")
         }
         finish()
     }

@@ -201,7 +201,7 @@ public class PetListFragment extends AbstractFragment implements PetListView, Pe
                 requireContext(), LegacyBottomNavFragment.PET_DETAILS, MapBuilder.singletonMap("petId", pet.getPublicId())
             ));
         } else {
-            petFlags.toWebUrl(pet.getPublicId());
+            petFlags.toWebUrl("https://www.store.example/minha-conta/meus-pets/" + pet.getPublicId());
         }
     }
 

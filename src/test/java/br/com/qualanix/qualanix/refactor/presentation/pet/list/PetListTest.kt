@@ -4,8 +4,12 @@ import backend.Pet
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.nextStarted
+import br.com.qualanix.qualanix.pet.shown
 import br.com.qualanix.qualanix.pet.texts
+import br.com.qualanix.qualanix.webview.WebViewActivity
 import br.com.qualanix.qualanix.waitUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,5 +28,14 @@ class PetListTest {
 
         waitUntil { host.texts().contains("Thor") }
         assertFalse(host.texts().contains("Nina"))
+    }
+
+    @Test
+    fun withTheFlagsOffAPetOpensItsPageOnTheSite() {
+        val host = Robolectric.buildActivity(MainActivity::class.java, openLink("https://www.store.example/minha-conta/meus-pets", MainActivity::class.java)).setup().get()
+        waitUntil { host.texts().contains("Thor") }
+
+        host.shown<PetItemView>().single().performClick()
+        assertEquals("https://www.store.example/minha-conta/meus-pets/40", nextStarted(WebViewActivity::class.java).getStringExtra("webViewUrlParam"))
     }
 }
