@@ -44,9 +44,10 @@ class Backend {
         } catch (e: Exception) {
             Response(500, mapOf("error" to e.toString()))
         }
-        val bytes = response.body?.let { JSON.toJson(it).toByteArray() } ?: ByteArray(0)
+        // A body of bytes (an image) goes as it is, under the content type that its response names.
+        val bytes = response.body?.let { it as? ByteArray ?: JSON.toJson(it).toByteArray() } ?: ByteArray(0)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        response.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
+        response.headers.forEach { (name, value) -> exchange.responseHeaders.set(name, value) }
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
         exchange.close()

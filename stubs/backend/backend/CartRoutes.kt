@@ -18,6 +18,7 @@ class Cart(val number: String, val token: String, var email: String?) {
     var addressId: Long? = null
     var deliveryId: Int? = null
     var period: Int? = null
+    var postalCode: String? = null
 }
 
 /** What an order placed here keeps beside the shared Order: its delivery, payment and discount. */
@@ -53,6 +54,16 @@ class CartRoutes(private val data: ShopData) : Area {
         routes.post("cart") { request -> nativeChange(request) }
         routes.put("cart") { request -> nativeChange(request) }
         routes.post("cart/legacy") { request -> nativeChange(request) }
+        // In place of a product that a delivery can't carry: the shop's products that it carries, its other sizes first.
+        routes.get("cart/replace_products") { request ->
+            val method = DELIVERIES.firstOrNull { it.id == request.query["shipping_method_id"]?.toIntOrNull() } ?: return@get notFound("delivery not found")
+            val missing = request.query["unavailable_skus"]?.let(data::variant) ?: return@get notFound("product not found")
+            val inCart = request.query["cart_items"].orEmpty().split(',')
+            val products = data.products.sortedByDescending { p -> p.variants.any { it.sku == missing.sku } }
+            ok(mapOf("recommendations" to products.flatMap { p -> p.variants.filter { it.sku !in inCart && carries(method, it) }.map { p to it } }
+                .map { (p, v) -> mapOf("selected_variant" to recommendation(p, v), "variants" to p.variants.map { recommendation(p, it) }) }))
+        }
+        // After cart/replace_products, which the pattern would take too.
         routes.get("cart/{cartId}") { request -> carts[request.param("cartId")]?.let { ok(nativeCart(it)) } ?: notFound("cart not found") }
         // algolia.AlgoliaService: a purchase's items and the search results they were bought from.
         routes.post("superapp/algolia/purchased-object") { request ->
@@ -183,6 +194,7 @@ class CartRoutes(private val data: ShopData) : Area {
         val body = request.json()
         val cart = body.string("order_number")?.let(carts::get)?.takeIf { it.token == body.string("order_token") }
             ?: Cart("R" + (300000000 + data.newId()), UUID.randomUUID().toString(), data.customerOf(request)?.email).also { carts[it.number] = it }
+        cart.postalCode = body.string("zipcode")?.takeIf { it.filter(Char::isDigit).length == 8 }
         val items = body.getAsJsonArray("items")?.map { it.asJsonObject }.orEmpty()
         fun lineOf(item: JsonObject) = item.get("id")?.asInt?.let { cart.lines.getOrNull(it - 1) } ?: cart.lines.firstOrNull { it.sku == item.string("sku") }
         for (item in items) {
@@ -215,7 +227,7 @@ class CartRoutes(private val data: ShopData) : Area {
         return ok(nativeCart(cart))
     }
 
-    /** A cart as app.cart.CartResponse reads it. */
+    /** A cart as app.cart.CartResponse reads it: a subscription order once it has a period or a product with one. */
     private fun nativeCart(cart: Cart): Map<String, Any?> {
         fun row(title: String, value: String, bold: Boolean = false) = mapOf("title" to title, "value" to value, "is_bold" to bold, "color" to null)
         val products = cart.lines.mapIndexed { i, line ->
@@ -229,7 +241,7 @@ class CartRoutes(private val data: ShopData) : Area {
         }
         return mapOf(
             "order" to mapOf(
-                "number" to cart.number, "token" to cart.token, "email" to cart.email, "subscribed" to (cart.period != null), "subscription_period" to cart.period,
+                "number" to cart.number, "token" to cart.token, "email" to cart.email, "subscribed" to (cart.period != null || cart.lines.any { it.period != null }), "subscription_period" to cart.period,
                 "grouped_products" to listOf(mapOf("behavior" to "default", "products" to products)),
                 "resume" to listOfNotNull(row("Produtos", money(itemsTotal(cart))), row("Desconto", money(discount(cart))).takeIf { cart.coupon != null },
                     row("Total", money(total(cart)), true)),
@@ -240,9 +252,29 @@ class CartRoutes(private val data: ShopData) : Area {
             "subscription" to mapOf("subscription_switch_title" to "Receba sempre", "title" to "Assinatura", "subtitle" to null, "items" to emptyList<String>(),
                 "periods" to PERIODS.map { mapOf("message" to "A cada $it dias", "days" to it, "period_unit" to "days") },
                 "display_timeline" to emptyList<String>(), "total" to money(total(cart)), "has_selected_period" to (cart.period != null)),
-            "shipping" to null, "notifications" to emptyList<Any>(),
+            "shipping" to cart.postalCode?.let { shipping(cart, it) }, "notifications" to emptyList<Any>(),
         )
     }
+
+    /** The deliveries to the cart's postal code; one that can't carry every product names those it leaves out. */
+    private fun shipping(cart: Cart, postalCode: String): Map<String, Any?> {
+        val options = DELIVERIES.map { option -> option to cart.lines.filterNot { carries(option, data.variant(it.sku)!!) }.map { it.sku } }
+        val selected = options.firstOrNull { (option, missing) -> option.id == cart.deliveryId && missing.isEmpty() } ?: options.first { it.second.isEmpty() }
+        return mapOf("postal_code" to postalCode, "onboarding" to null, "delivery_options" to options.map { (option, missing) ->
+            mapOf("label" to option.name, "badge" to "até ${option.days} dias úteis", "stock_locations" to listOf(if (option.id == EXPRESS) "loja" else "cd"),
+                "description" to if (missing.isEmpty()) null else "Não leva ${missing.joinToString { productName(it) }}",
+                "shipping_method_id" to option.id, "available" to missing.isEmpty(), "display_shipping_cost" to if (option.cost == 0.0) "Grátis" else money(option.cost),
+                "unavailable_line_items" to missing, "selected" to (option == selected.first), "resume" to emptyList<Any>(), "total" to money(total(cart) + option.cost),
+                "message" to null, "policies" to null, "line_items_info" to null, "recommendations_label" to null)
+        })
+    }
+
+    /** The express delivery leaves from the nearby store, which keeps only the variants the shop has plenty of. */
+    private fun carries(option: ShippingOption, variant: Variant) = option.id != EXPRESS || variant.stock >= STORE_STOCK
+
+    private fun recommendation(p: Product, v: Variant) = mapOf("sku" to v.sku, "name" to "${p.name} ${v.name}", "short_name" to v.name, "image" to "",
+        "rating" to 0.0, "display_subscriber_price" to money(v.price * 0.9), "display_price" to money(v.price), "slug" to p.slug, "brand" to p.brand,
+        "price" to v.price, "subscriber_price" to v.price * 0.9)
 
     private fun customerOf(cart: Cart, request: Request): Customer? = data.customerOf(request) ?: cart.email?.let(data::customer)
 
@@ -392,6 +424,8 @@ class CartRoutes(private val data: ShopData) : Area {
         val PERIODS = listOf(15, 30, 45, 60)
 
         val DELIVERIES = listOf(ShippingOption(1, "Entrega Normal", 0.0, 5), ShippingOption(2, "Entrega Expressa", 19.90, 1))
+        const val EXPRESS = 2
+        const val STORE_STOCK = 10
 
         /** Payment groups (CheckoutPaymentType's names), their types and shown names. */
         val PAYMENTS = listOf(Triple("CREDIT_CARD", "creditCard", "Cartão de crédito"), Triple("PIX", "pix", "Pix"),

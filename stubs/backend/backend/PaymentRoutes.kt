@@ -79,7 +79,14 @@ class PaymentRoutes(private val data: ShopData) : Area {
             val code = request.param("code").uppercase()
             val channel = request.param("channel")
             if (data.customers.none { couponOf(it) == code } || channel !in channelsToShare) return@get notFound("image")
-            ok(mapOf("extension" to "png", "image" to "https://www.store.example/indique/$code/$channel.png", "readable_name" to "cupom-$code-$channel.png"))
+            // The image is served here too, at this server's own address.
+            ok(mapOf("extension" to "png", "image" to "http://${request.header("host")}/indique/$code/$channel.png", "readable_name" to "cupom-$code-$channel.png"))
+        }
+        routes.get("indique/{code}/{file}") { request ->
+            val code = request.param("code").uppercase()
+            val channel = request.param("file").removeSuffix(".png")
+            if (data.customers.none { couponOf(it) == code } || channel !in channelsToShare) return@get notFound("image")
+            Response(200, shareImage(channelsToShare.indexOf(channel)), mapOf("Content-Type" to "image/png"))
         }
         for (path in listOf("dy/events", "dy/report_engagement")) {
             routes.post(path) { request -> data.analyticsEvents += path to request.body; ok(mapOf("received" to true)) }
@@ -178,6 +185,13 @@ class PaymentRoutes(private val data: ShopData) : Area {
             }
             ok(preferences(customer))
         }
+    }
+
+    /** A coupon's share image: a plain square in its channel's colour, as PNG bytes. */
+    private fun shareImage(channel: Int): ByteArray {
+        val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 64) for (y in 0 until 64) image.setRGB(x, y, listOf(0xC13584, 0x1877F2)[channel])
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     private fun couponOf(customer: Customer) = coupons[customer.id] ?: "${customer.firstName.uppercase()}${customer.id}"

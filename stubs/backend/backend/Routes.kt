@@ -43,10 +43,11 @@ class Request(
             body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) },
         )
 
-        private fun decode(text: String): Map<String, String> = text.split('&').filter { it.isNotEmpty() }.associate { pair ->
+        /** A name given more than once (a list) reads as its values joined by commas. */
+        private fun decode(text: String): Map<String, String> = text.split('&').filter { it.isNotEmpty() }.map { pair ->
             val name = pair.substringBefore('=')
             URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(pair.substringAfter('=', ""), "UTF-8")
-        }
+        }.groupBy({ it.first }, { it.second }).mapValues { it.value.joinToString(",") }
     }
 }
 

@@ -1,5 +1,7 @@
 package br.com.qualanix.credit_card
 
+import br.com.qualanix.credit_card.list.ui.CreditCardListActivity
+import br.com.qualanix.qualanix.openLink
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -10,7 +12,6 @@ import br.com.qualanix.credit_card.register.ui.CreditCardRegisterActivity
 import br.com.qualanix.designsystem.input_text.DesignSystemInputText
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.open
-import br.com.qualanix.qualanix.openSignedIn
 import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ class CreditCardsTest {
     @Test
     fun savedCardsAreListedMadeMainAndDeleted() {
         data.cards += CreditCard(31, 1, "mc", "5555", "ANA SOUZA", "01/29", main = false)
-        val list = openSignedIn("https://www.store.example/minha-conta/pagamento")
+        val list = openLink("https://www.store.example/minha-conta/pagamento", CreditCardListActivity::class.java)
         assertEquals("br.com.qualanix.credit_card.list.ui.CreditCardListActivity", list.component?.className)
         val rows = open<Activity>(list).findViewById<RecyclerView>(R.id.creditCardsListView)
         waitUntil { rows.isShown && rows.childCount == 2 }
@@ -47,7 +48,7 @@ class CreditCardsTest {
 
     @Test
     fun aCardIsValidatedEncryptedAndRegisteredFromTheList() {
-        val activity = open<Activity>(openSignedIn("https://www.store.example/minha-conta/pagamento"))
+        val activity = open<Activity>(openLink("https://www.store.example/minha-conta/pagamento", CreditCardListActivity::class.java))
         // The list's view is made again when the form closes, so each look finds it anew.
         fun rows() = activity.findViewById<RecyclerView>(R.id.creditCardsListView)
         waitUntil { rows().isShown && rows().childCount == 1 }
@@ -62,7 +63,7 @@ class CreditCardsTest {
 
     @Test
     fun theRegisterScreenHandsTheCardBackToTheScreenThatOpenedIt() {
-        openSignedIn("https://www.store.example/minha-conta/pagamento")
+        openLink("https://www.store.example/minha-conta/pagamento", CreditCardListActivity::class.java)
         val form = Robolectric.buildActivity(CreditCardRegisterActivity::class.java).setup().get()
         fillAndSubmit(form, "5500 0000 0000 0004")
         waitUntil { form.isFinishing }

@@ -5,10 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import br.com.qualanix.qualanix.AccountSteps.confirmDialog
+import br.com.qualanix.qualanix.CatalogSteps.openDialog
+import br.com.qualanix.qualanix.CatalogSteps.tap
+import br.com.qualanix.qualanix.CatalogSteps.backendGet
 import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.RemoteConfigValues
+import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
 import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
+import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
+import br.com.qualanix.qualanix.shownTexts
+import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
 import br.com.qualanix.tabs.NavigationTab
 import org.junit.Assert.assertEquals
@@ -19,38 +28,93 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
+/** Job 35: the legacy host's cart tab, on a cart that the Flutter home filled after the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class NativeCartTest {
 
     @Test
     fun theCartTabShowsTheStandInCartAWrongCouponsErrorAndTheRightCouponsTotal() {
-        val storage = GlobalContext.get().get<CartStorage>()
-        val home = Robolectric.buildActivity(FlutterBottomNavActivity::class.java).setup().get().flutterEngine!!.dartExecutor
-        home.callFromDart("br.com.qualanix.flutter.favorites", "addToCart", mapOf("sku" to "RCA-3KG", "quantity" to 2))
-        waitUntil { storage.cartTotalQuantity == 2 }
-
-        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
-        host.findViewById<ViewGroup>(R.id.navigation_view).getChildAt(NavigationTab.CART.ordinal).performClick()
-        waitUntil { host.shows("Ração Cães Adultos") && host.shows("R$ 179,80") }
+        val host = cartTab(mapOf("sku" to "RCA-3KG", "quantity" to 2))
+        waitUntil { host.shownTexts().containsAll(listOf("Ração Cães Adultos", "R$ 179,80")) }
 
         host.coupon("nope")
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == "Cupom NOPE inválido" }
         ShadowDialog.getLatestDialog().dismiss()
 
         host.coupon("pet15")
-        waitUntil { host.shows("R$ 152,83") }
+        waitUntil { host.shownTexts().contains("R$ 152,83") }
         assertEquals("PET15", host.findViewById<EditText>(R.id.cart_coupon_input).text.toString())
+    }
+
+    @Test
+    fun aProductTheExpressDeliveryCantCarryIsReplacedByOneThatItOffers() {
+        val host = cartTab(mapOf("sku" to "RCA-15KG", "quantity" to 1))
+        host.tap(host.getString(R.string.cart_calculate_delivery))
+        ShadowDialog.getLatestDialog().window!!.decorView.all().filterIsInstance<EditText>().single().setText("01310100")
+        confirmDialog()
+
+        host.tap(host.getString(R.string.cart_delivery_option_details))
+        val sheet = host.openDialog() as CartReplaceProductFragment
+        sheet.requireView().tapRow("Ração Cães Adultos 3 kg")
+        sheet.requireView().findViewById<View>(R.id.cart_replace_button_confirm).performClick()
+
+        waitUntil { host.shownTexts().contains("R$ 89,90") }
+        assertEquals(listOf("RCA-3KG" to 0), lines())
+    }
+
+    @Test
+    fun aSubscribedProductTakesThePeriodPickedInItsDialog() {
+        val host = cartTab(mapOf("sku" to "RCA-3KG", "quantity" to 1, "period" to 30))
+        host.tap("A cada 30 dias")
+        host.openDialog().requireView().tapRow("A cada 45 dias")
+        host.openDialog().requireView().findViewById<View>(R.id.btn_confirm).performClick()
+
+        waitUntil { host.shownTexts().contains("A cada 45 dias") }
+        assertEquals(listOf("RCA-3KG" to 45), lines())
+    }
+
+    @Test
+    fun aSubscribedProductCantGoAsAOneTimeItemAndTheHitchhikeDialogSaysSo() {
+        val host = cartTab(mapOf("sku" to "RCA-3KG", "quantity" to 1, "period" to 30))
+        host.tap("A cada 30 dias")
+        val periods = host.openDialog().requireView()
+        periods.findViewById<View>(R.id.tv_receiver_only_order).performClick()
+        periods.findViewById<View>(R.id.btn_confirm).performClick()
+
+        val hitchhike = host.openDialog()
+        assertEquals("CartSubscriptionHitchhikeDialog", hitchhike.javaClass.simpleName)
+        assertEquals(listOf("RCA-3KG" to 30), lines())
+    }
+
+    /** After the app's start (Flutter home), the home adds the item as Dart would; the legacy host's cart tab then shows it. */
+    private fun cartTab(item: Map<String, Any>): Activity {
+        val home = open<FlutterBottomNavActivity>(startApp(mapOf(RemoteConfigValues.HOME_FLAG to true)))
+        home.flutterEngine!!.dartExecutor.callFromDart("br.com.qualanix.flutter.favorites", "addToCart", item)
+        val storage = GlobalContext.get().get<CartStorage>()
+        waitUntil { storage.cartTotalQuantity == item["quantity"] }
+
+        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
+        host.findViewById<ViewGroup>(R.id.navigation_view).getChildAt(NavigationTab.CART.ordinal).performClick()
+        waitUntil { host.shownTexts().contains("Ração Cães Adultos") }
+        return host
+    }
+
+    /** The cart's lines on the stand-in: sku and period (0 for none). */
+    private fun lines(): List<Pair<Any?, Int>> {
+        val order = backendGet("cart/" + GlobalContext.get().get<CartStorage>().orderNumber)["order"] as Map<*, *>
+        val products = ((order["grouped_products"] as List<*>).single() as Map<*, *>)["products"] as List<*>
+        return products.map { it as Map<*, *>; it["sku"] to (it["picker_default_period"] as Double).toInt() }
+    }
+
+    private fun View.tapRow(text: String) {
+        var row: View? = null
+        waitUntil { row = all().firstOrNull { it is TextView && it.isShown && it.text.toString() == text }; row != null }
+        while (!row!!.hasOnClickListeners()) row = row!!.parent as View
+        row!!.performClick()
     }
 
     private fun Activity.coupon(code: String) {
         findViewById<EditText>(R.id.cart_coupon_input).setText(code)
         findViewById<View>(R.id.cart_coupon_action_button).performClick()
-    }
-
-    private fun Activity.shows(text: String) = window.decorView.all().any { it.isShown && it is TextView && it.text.toString() == text }
-
-    private fun View.all(): Sequence<View> = sequence {
-        yield(this@all)
-        if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
     }
 }

@@ -1,5 +1,8 @@
 package br.com.qualanix.qualanix.flutter.analytics
 
+import br.com.qualanix.qualanix.RemoteConfigValues
+import br.com.qualanix.qualanix.startApp
+import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.StartFlag
 import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
@@ -38,7 +41,7 @@ class AnalyticsEventsTest {
 
     @Test
     fun dartsCheckoutPurchaseReachesWeldeVexThroughTheAppsTrackers() {
-        val executor = Robolectric.buildActivity(FlutterBottomNavActivity::class.java).setup().get().flutterEngine!!.dartExecutor
+        val executor = open<FlutterBottomNavActivity>(startApp(mapOf(RemoteConfigValues.HOME_FLAG to true))).flutterEngine!!.dartExecutor
         val item = mapOf("item_name" to "Areia para Gatos", "item_id" to "AG-4KG", "price" to 29.9, "quantity" to 2, "seller_id" to "1",
             "marketplace_type" to "1p", "item_variant" to "4 kg")
         val data = mapOf("items" to listOf(item), "checkout_type" to "cart", "is_repet_subscribed" to false, "is_first_purchase" to false,

@@ -6,7 +6,15 @@ import app.cart.state.CartActions
 import app.cart.state.CartState
 import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
 import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
+import br.com.qualanix.qualanix.RemoteConfigValues
+import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
+import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.all
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.deeplink.DeepLinkActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
+/** Job 34: the Flutter home (after the app's start) adds to the cart, and a coupon link applies its coupon; job 36: the header opens the cart. */
 @RunWith(RobolectricTestRunner::class)
 class AddToCartTest {
 
@@ -26,7 +35,7 @@ class AddToCartTest {
     @Test
     fun flutterAddsGoToTheStandInCartAndTheBadgeCountsThem() {
         GlobalContext.get().get<CartActions>().getItemCount().subscribe { badge = it }
-        val executor = Robolectric.buildActivity(FlutterBottomNavActivity::class.java).setup().get().flutterEngine!!.dartExecutor
+        val executor = open<FlutterBottomNavActivity>(startApp(mapOf(RemoteConfigValues.HOME_FLAG to true))).flutterEngine!!.dartExecutor
 
         executor.callFromDart(channel, "addToCart", mapOf("sku" to "RCA-3KG", "quantity" to 2))
         executor.callFromDart(channel, "addItemsToCart", mapOf("items" to listOf(mapOf("sku" to "AG-4KG", "quantity" to 1), mapOf("sku" to "RCA-3KG", "quantity" to 1))))
@@ -42,22 +51,32 @@ class AddToCartTest {
     fun aCouponLinkAppliesAKnownCouponToTheCartAndAWrongOneGivesTheServersError() {
         val states = mutableListOf<CartState>()
         GlobalContext.get().get<CartActions>().getCartStates().subscribe { states += it }
-        val executor = Robolectric.buildActivity(FlutterBottomNavActivity::class.java).setup().get().flutterEngine!!.dartExecutor
+        val executor = open<FlutterBottomNavActivity>(startApp(mapOf(RemoteConfigValues.HOME_FLAG to true))).flutterEngine!!.dartExecutor
         executor.callFromDart(channel, "addToCart", mapOf("sku" to "RCA-3KG", "quantity" to 2))
         waitUntil { storage.cartTotalQuantity == 2 }
 
-        open("https://www.shop.example/carrinho?coupon=NOPE")
+        visit("https://www.shop.example/carrinho?coupon=NOPE")
         waitUntil { states.any { it is CartState.CouponErrorState } }
         assertEquals("Cupom NOPE inválido", states.filterIsInstance<CartState.CouponErrorState>().single().message)
         assertEquals("R$ 179,80", storage.displayTotal)
 
-        open("https://www.shop.example/carrinho?coupon=PET15")
+        visit("https://www.shop.example/carrinho?coupon=PET15")
         waitUntil { states.last() == CartState.ApplyCouponSuccess }
         assertEquals("R$ 152,83", storage.displayTotal)
         assertEquals("PET15", storage.voucher)
     }
 
-    private fun open(link: String) {
+    @Test
+    fun theHeadersCartIconOnAListingOpensTheCart() {
+        startApp()
+        val host = openLink("https://www.store.example/busca?q=racao") as MainActivity
+        waitUntil { host.shownTexts().contains("Ração Cães Adultos") }
+
+        host.window.decorView.all().first { it.id == R.id.app_header_cart_button && it.isShown }.performClick()
+        waitUntil { host.supportFragmentManager.fragments.any { it is CartFlutterFragment && it.isVisible } }
+    }
+
+    private fun visit(link: String) {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeepLinkActivity::class.java)).setup()
     }

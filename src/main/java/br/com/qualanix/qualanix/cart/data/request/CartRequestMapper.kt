@@ -22,8 +22,9 @@ class CartRequestMapper(private val cartStorage: CartStorage) {
     fun buildSubscriptionRequest(periodDays: Int?, periodUnit: String?): CartRequest =
         baseRequest().copy(subscriptionPeriod = periodDays, periodUnit = periodUnit)
 
-    fun buildSubscriptionPeriodRequest(itemId: Int, periodUnit: String, sku: String): CartRequest =
-        baseRequest().copy(items = listOf(CartRequestItem(sku = sku, id = itemId, periodUnit = periodUnit)))
+    /** The cart's period dialog hands in the chosen period's days (the repository's itemId) and unit. */
+    fun buildSubscriptionPeriodRequest(periodDays: Int, periodUnit: String, sku: String): CartRequest =
+        baseRequest().copy(items = listOf(CartRequestItem(sku = sku, subscriptionPeriod = periodDays, periodUnit = periodUnit)))
 
     fun buildReplaceProductRequest(currentSku: String, selectedSku: String): CartRequest =
         baseRequest().copy(replaceSku = currentSku, replacementSku = selectedSku)

@@ -1,7 +1,11 @@
 package br.com.qualanix.qualanix.refactor.presentation.checkout
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import br.com.qualanix.qualanix.AccountSteps.confirmDialog
+import org.robolectric.shadows.ShadowDialog
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -10,8 +14,9 @@ import android.widget.TextView
 import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
-import br.com.qualanix.qualanix.StartFlag
-import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
+import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.startApp
+import br.com.qualanix.qualanix.flutter.home.main.HomeFlutterFragment
 import br.com.qualanix.qualanix.flutter.cart.CartFlutterFragment
 import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
 import br.com.qualanix.qualanix.main.MainActivity
@@ -42,8 +47,8 @@ class CheckoutTest {
     @Test
     fun theFlutterCartChecksOutThroughAddressDeliveryAndNupayToTheConfirmation() {
         signIn()
-        StartFlag.set(false)
-        val home = Robolectric.buildActivity(FlutterBottomNavActivity::class.java).setup().get()
+        // The app's start opens the native host, whose first tab is the Flutter home.
+        val home = open<MainActivity>(startApp()).supportFragmentManager.fragments.filterIsInstance<HomeFlutterFragment>().single()
         home.flutterEngine!!.dartExecutor.callFromDart(channel, "addToCart", mapOf("sku" to "RCA-3KG", "quantity" to 2))
         val storage = GlobalContext.get().get<CartStorage>()
         waitUntil { storage.cartTotalQuantity == 2 }
@@ -82,6 +87,15 @@ class CheckoutTest {
         assertTrue(resume.find { it is TextView && it.text.contains(number) } != null)
         // NuPay's payment page opens from the confirmation
         assertEquals("https://nupay.example/pay/$number", shadowOf(app).nextStartedActivity.dataString)
+
+        // Two seconds on, the confirmation asks for feedback: a "no", then sending, opens the e-mail chooser.
+        settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == app.getString(R.string.feedback_dialog_message) }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // a dialog's button answers through the looper
+        confirmDialog()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Sugestão - app Android 7.2.1", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     /** Starts the intent's activity and each one it starts in turn, as Android would; returns the last. */

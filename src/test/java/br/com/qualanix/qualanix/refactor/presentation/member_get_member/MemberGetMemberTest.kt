@@ -10,7 +10,12 @@ import backend.Customer
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.open
-import br.com.qualanix.qualanix.openSignedIn
+import br.com.qualanix.qualanix.openLink
+import android.app.DownloadManager
+import android.os.Looper
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDownloadManager
+import java.time.Duration
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +32,7 @@ class MemberGetMemberTest {
 
     @Test
     fun theCouponAndItsShareLinksComeFromTheBackendAndShareOpensTheSheet() {
-        val screen = open<Activity>(openSignedIn("https://www.store.example/minha-conta/indique-um-petlover"))
+        val screen = referralPage()
         val coupon = screen.findViewById<TextView>(R.id.text_coupon)
         waitUntil { coupon.text.toString() == "ANA1" }
 
@@ -44,9 +49,28 @@ class MemberGetMemberTest {
     }
 
     @Test
+    fun theCouponsImageShowsAndItsDownloadIsQueuedForTheDownloadsFolder() {
+        val screen = referralPage()
+        waitUntil { screen.findViewById<TextView>(R.id.text_coupon).text.toString() == "ANA1" }
+        screen.findViewById<ViewGroup>(R.id.layout_images).getChildAt(0).performClick()
+        val viewer = open<Activity>(shadowOf(app).nextStartedActivity)
+        val download = viewer.findViewById<View>(R.id.mgm_image_download)
+        // The viewer asks for the image half a second after it opens; the button waits for the image.
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); download.isEnabled }
+
+        download.performClick()
+        val request = Shadow.extract<ShadowDownloadManager.ShadowRequest>(shadowOf(viewer.getSystemService(DownloadManager::class.java)).getRequest(0))
+        assertEquals(HostedQualaNixApp.backend.url + "indique/ANA1/instagram.png", request.uri.toString())
+        assertEquals("cupom-ANA1-instagram.png", request.destination.lastPathSegment)
+    }
+
+    /** The referral page from its link, after the app's start and the seeded customer's sign-in. */
+    private fun referralPage(): Activity = open(openLink("https://www.store.example/minha-conta/indique-um-petlover", MemberGetMemberActivity::class.java))
+
+    @Test
     fun anEditedCouponIsSavedAndAnEmptyOrTakenOneShowsTheServersError() {
         HostedQualaNixApp.backend.data.customers += Customer(2, "c0ffee00-0000-4000-8000-000000000002", "bia@example.com", "x", "Bia", "Lima", "", "")
-        val screen = open<Activity>(openSignedIn("https://www.store.example/minha-conta/indique-um-petlover"))
+        val screen = referralPage()
         waitUntil { screen.findViewById<TextView>(R.id.text_coupon).text.toString() == "ANA1" }
         screen.findViewById<View>(R.id.button_edit).performClick()
         val editIntent = shadowOf(screen).nextStartedActivityForResult

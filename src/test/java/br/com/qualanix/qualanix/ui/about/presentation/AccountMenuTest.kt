@@ -1,5 +1,7 @@
 package br.com.qualanix.qualanix.ui.about.presentation
 
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.openLink
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -11,7 +13,6 @@ import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.open
-import br.com.qualanix.qualanix.openSignedIn
 import br.com.qualanix.qualanix.ui.more.presentation.MoreFragment
 import br.com.qualanix.qualanix.ui.wallets.presentation.WalletsFragment
 import br.com.qualanix.qualanix.waitUntil
@@ -32,9 +33,7 @@ class AccountMenuTest {
 
     @Test
     fun aboutTheCompanyListsTheBackendsPagesAndOpensOne() {
-        RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false))
-        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/empresa"))).setup()
-        val host = open<FragmentActivity>(shadowOf(app).nextStartedActivity)
+        val host = open<FragmentActivity>(openLink("https://www.store.example/empresa", MainActivity::class.java, signIn = false))
         val list = host.shown<AboutCompanyFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { list.childCount == 2 }
         assertTrue(list.getChildAt(0).texts().contains("Quem somos"))
@@ -46,9 +45,7 @@ class AccountMenuTest {
 
     @Test
     fun aboutTheAppFromTheAccountMenuSendsTheSupportEmail() {
-        RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false))
-        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/minha-conta"))).setup()
-        val host = open<FragmentActivity>(shadowOf(app).nextStartedActivity)
+        val host = open<FragmentActivity>(openLink("https://www.store.example/minha-conta", MainActivity::class.java, signIn = false))
         host.shown<MoreFragment>().requireView().findViewById<View>(R.id.qualanix_container_about_app).performClick()
         host.shown<AboutAppFragment>().requireView().findViewById<View>(R.id.subtitleText).performClick()
         val chooser = shadowOf(app).nextStartedActivity
@@ -59,7 +56,7 @@ class AccountMenuTest {
 
     @Test
     fun theWalletShowsTheBalanceAndMovementsFromTheBackend() {
-        val host = open<FragmentActivity>(openSignedIn("https://www.store.example/minha-conta/carteira"))
+        val host = open<FragmentActivity>(openLink("https://www.store.example/minha-conta/carteira", MainActivity::class.java))
         val wallet = host.shown<WalletsFragment>().requireView()
         waitUntil { wallet.findViewById<RecyclerView>(R.id.recyclerView).childCount == 2 }
         assertTrue(wallet.findViewById<TextView>(R.id.subtitleText).text.contains("5,49"))

@@ -1,5 +1,7 @@
 package br.com.qualanix.qualanix.ui.notificationscentral.presentation
 
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.openLink
 import android.content.Intent
 import android.net.Uri
 import android.widget.CompoundButton
@@ -12,7 +14,6 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.notification.NotificationFirebaseMessagingService
 import br.com.qualanix.qualanix.open
-import br.com.qualanix.qualanix.openSignedIn
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.preferences.NotificationPreferencesFragment
 import br.com.qualanix.qualanix.waitUntil
 import com.google.firebase.messaging.RemoteMessage
@@ -31,7 +32,7 @@ class NotificationCenterTest {
 
     @Test
     fun notificationsAreListedFromTheBackendOpenedAndArchived() {
-        val host = open<FragmentActivity>(openSignedIn("https://www.store.example/minha-conta/notificacoes"))
+        val host = open<FragmentActivity>(openLink("https://www.store.example/minha-conta/notificacoes", MainActivity::class.java))
         val screen = host.shown<NotificationsFragment>()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rvNotifications)
         waitUntil { list.isShown }
@@ -52,9 +53,7 @@ class NotificationCenterTest {
     fun aPromotionPushIsListedInThePromotionsTray() {
         val message = """{"id":"p1","title":"Frete grátis","alert":"Só hoje","url":"https://www.store.example/promocoes","display_in_tray":true}"""
         Robolectric.setupService(NotificationFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("shop").addData("message", message).build())
-        RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false))
-        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/push-promocoes"))).setup()
-        val host = open<FragmentActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        val host = open<FragmentActivity>(openLink("https://www.store.example/push-promocoes", MainActivity::class.java, signIn = false))
         val list = host.shown<PromotionsFragment>().requireView().findViewById<RecyclerView>(R.id.rvNotifications)
         waitUntil { list.isShown && list.childCount == 1 }
         assertTrue(list.titles().single().contains("Frete grátis"))
@@ -62,7 +61,7 @@ class NotificationCenterTest {
 
     @Test
     fun notificationPreferencesAreShownAndASwitchIsSaved() {
-        val link = openSignedIn("https://www.store.example/minha-conta/configuracoes")
+        val link = openLink("https://www.store.example/minha-conta/configuracoes", MainActivity::class.java)
         val screen = open<FragmentActivity>(link).shown<NotificationPreferencesFragment>().requireView()
         waitUntil { screen.switches().size == 4 }
         val before = screen.switches()
