@@ -67,7 +67,7 @@ class CartLegacyRequestHandler(
             cartService.updateCartLegacy(
                 cartStorage.appInstanceId.orEmpty(),
                 request,
-                userManager.token
+                userManager.photoUrl
             )
                 .observeOnMainThread()
                 .subscribe(
@@ -164,7 +164,7 @@ class CartLegacyRequestHandler(
                 // isBusy is set before the call, so requests queued meanwhile wait. Success and
                 // failure, including the 2-second timeout, both drain the queue. A failure
                 // publishes no state.
-                cartService.getCart(cartStorage.appInstanceId.orEmpty(), cartId, accessToken = userManager.token)
+                cartService.getCart(cartStorage.appInstanceId.orEmpty(), cartId, accessToken = userManager.photoUrl)
                     .observeOnMainThread()
                     .timeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .subscribe(

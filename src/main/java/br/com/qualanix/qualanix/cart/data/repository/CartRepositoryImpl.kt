@@ -58,7 +58,7 @@ class CartRepositoryImpl(
             requestsMapper.buildReplaceProductRequest(currentSku, selectedSku),
             true,
             true,
-            userManager.token
+            userManager.photoUrl
         )
     }
 
@@ -74,7 +74,7 @@ class CartRepositoryImpl(
      * go straight to the service and do not join the handler's queue.
      */
     private fun sendCartRequest(request: CartRequest): k_2<CartResponse> {
-        return cartService.updateCart(getSessionId(), request, true, true, userManager.token)
+        return cartService.updateCart(getSessionId(), request, true, true, userManager.photoUrl)
             .onErrorResumeNext { error: Throwable -> k_2.error(ApiError.from(error)) }
     }
 
