@@ -11,7 +11,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import br.com.qualanix.qualanix.core.extensions.dpToPxInt
+import br.com.qualanix.qualanix.core.extensions.dpToPx
 
 class ShowcaseView @JvmOverloads constructor(
     context: Context,
@@ -60,9 +60,9 @@ class ShowcaseView @JvmOverloads constructor(
 
             fun create(
                 target: View,
-                paddingX: Float = 16.dpToPxInt().toFloat(),
+                paddingX: Float = 16.dpToPx().toFloat(),
                 paddingY: Float = 0f,
-                cornerRadius: Float = 4.dpToPxInt().toFloat(),
+                cornerRadius: Float = 4.dpToPx().toFloat(),
                 applyWindowInsets: Boolean = false
             ): Config {
                 // paddingX narrows the rect on both sides while paddingY shifts it down; target

@@ -2,6 +2,7 @@ package br.com.qualanix.qualanix.ui.orders.list.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class OrdersViewModel(
     var number: String?,
