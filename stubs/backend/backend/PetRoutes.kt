@@ -1,12 +1,14 @@
 /*
  * Stand-in backend (see Backend.kt): the pets area's routes (the species list, the registration
  * wizard's steps and the new pet; the signed-in user's pets, a pet's edit form, its save and its
- * removal, paths ours; a pet's profile with its care groups; the pet agenda's reminders).
+ * removal, paths ours; a pet's profile with its care groups, and the vaccines recorded on it; the
+ * pet agenda's reminders).
  */
 package backend
 
 import java.time.LocalDate
 import java.time.Period
+import java.time.format.DateTimeFormatter
 
 class PetRoutes(private val data: ShopData) : Area {
 
@@ -27,6 +29,16 @@ class PetRoutes(private val data: ShopData) : Area {
 
     /** The weight each pet was given on its edit form, by pet id. */
     private val weights = mutableMapOf<Long, String>()
+
+    private class Vaccine(val id: Int, val sku: String, val type: String, val months: Long)
+
+    /** The vaccines the care group offers (perfil.Vaccine), each with its booster interval. */
+    private val vaccines = listOf(Vaccine(5, "VAC-V10", "V10", 12), Vaccine(6, "VAC-RAIVA", "Antirrábica", 12))
+
+    private val DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+
+    /** The last dose recorded of each vaccine, by pet id. */
+    private val doses = mutableMapOf<Long, MutableMap<Vaccine, LocalDate>>()
 
     override fun register(routes: Routes) {
         // app.pet.network.SpeciesApi: the species the wizard starts with (OptionImage).
@@ -82,6 +94,17 @@ class PetRoutes(private val data: ShopData) : Area {
             val pet = ownPet(request) ?: return@get notFound()
             groups(pet).firstOrNull { it["slug"] == request.param("slug") }?.let { ok(it) } ?: notFound()
         }
+        // PetApi.addModuleEntity: a vaccine's last dose (app.request.VaccineDateRequest), as the app's date fields give it.
+        routes.post("pet/{petId}/module_group/{slug}/modules/{moduleId}/entities") { request ->
+            val pet = ownPet(request, "petId") ?: return@post notFound()
+            if (request.param("slug") != "vaccine") return@post notFound()
+            val body = request.json()
+            val vaccine = vaccines.firstOrNull { it.sku == body.get("sku")?.asString } ?: return@post unprocessable("unknown vaccine")
+            val date = runCatching { LocalDate.of(body.get("year").asInt, body.get("month").asInt, body.get("day").asInt) }.getOrNull()
+            if (date == null || date.isAfter(LocalDate.now())) return@post unprocessable("invalid date")
+            doses.getOrPut(pet.id) { mutableMapOf() }[vaccine] = date
+            ok(groups(pet).first { it["slug"] == "vaccine" })
+        }
         // app.agenda.AgendaApi: the customer's reminders, from the shop's deliveries and orders.
         routes.get("superapp/agenda/{publicId}") { request ->
             val customer = data.customerByPublicId(request.param("publicId")) ?: return@get notFound()
@@ -114,7 +137,7 @@ class PetRoutes(private val data: ShopData) : Area {
     /** A pet's care groups (perfil.PetModuleGroup): its food and its vaccines. */
     private fun groups(pet: Pet): List<Map<String, Any?>> = listOf(
         group(1, "alimentacao", "Alimentação", "Ração do ${pet.name}", module(11, "Ração", "racao")),
-        group(2, "vaccine", "Vacinas", "Vacinas do ${pet.name}", module(21, "Vacinas", "vacina")),
+        group(2, "vaccine", "Vacinas", "Vacinas do ${pet.name}", module(21, "Vacinas", "vacina") + vaccineModule(pet)),
     )
 
     private fun group(id: Int, slug: String, title: String, heading: String, vararg modules: Map<String, Any?>) = mapOf(
@@ -135,9 +158,24 @@ class PetRoutes(private val data: ShopData) : Area {
         "alert" to null, "date" to date, "button" to button, "highlighted" to false, "background" to "solid",
     )
 
-    private fun ownPet(request: Request): Pet? {
+    /** The vaccine module's offer and the pet's recorded doses (perfil.VaccineProduct with its MedicalEvent). */
+    private fun vaccineModule(pet: Pet): Map<String, Any?> = mapOf(
+        "vaccines" to vaccines.map { mapOf("id" to it.id.toString(), "sku" to it.sku, "vaccine_type" to it.type, "module_id" to 21, "specie" to pet.species) },
+        "vaccine_products" to doses[pet.id].orEmpty().map { (vaccine, last) ->
+            val next = last.plusMonths(vaccine.months)
+            val days = (LocalDate.now().toEpochDay() - last.toEpochDay()) * 100.0 / (next.toEpochDay() - last.toEpochDay())
+            mapOf(
+                "id" to vaccine.id.toString(), "sku" to vaccine.sku, "vaccine_id" to vaccine.id.toString(),
+                "period" to mapOf("id" to vaccine.id.toString(), "interval_period" to vaccine.months.toString(), "reforce_period" to "meses"),
+                "medical_event" to mapOf("last_dose" to last.format(DAY), "next_dose" to next.format(DAY),
+                    "next_dose_is_outdated" to next.isBefore(LocalDate.now()), "progress_until_next_dose" to days.coerceIn(0.0, 100.0)),
+            )
+        },
+    )
+
+    private fun ownPet(request: Request, param: String = "id"): Pet? {
         val customer = data.customerOf(request) ?: return null
-        return data.pets.firstOrNull { it.id.toString() == request.param("id") && it.customerId == customer.id }
+        return data.pets.firstOrNull { it.id.toString() == request.param(param) && it.customerId == customer.id }
     }
 
     /** A pet's edit form (refactor.domain.model.FormFieldList): its fields, each with its options. */

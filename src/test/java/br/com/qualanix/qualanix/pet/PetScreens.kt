@@ -4,6 +4,16 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import br.com.qualanix.qualanix.AccountSteps
+import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.RemoteConfigValues
+import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.nextStarted
+import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.refactor.presentation.pet.list.PetItemView
+import br.com.qualanix.qualanix.startApp
+import br.com.qualanix.qualanix.waitUntil
 
 /** Views of a screen as a user sees them. */
 fun View.all(): Sequence<View> = sequence {
@@ -14,3 +24,17 @@ fun View.all(): Sequence<View> = sequence {
 inline fun <reified T : View> Activity.shown(): List<T> = window.decorView.all().filterIsInstance<T>().filter { it.isShown }.toList()
 
 fun Activity.texts(): List<String> = shown<TextView>().map { it.text.toString().trim() }
+
+/**
+ * Under the Flutter home's flag, the signed-in customer's pets from the legacy host's account menu
+ * (the native host takes the list), and the first pet's profile that a tap opens.
+ */
+fun openPetProfile(): FlutterLegacyFragmentActivity {
+    startApp(mapOf(RemoteConfigValues.HOME_FLAG to true))
+    AccountSteps.signIn()
+    AccountSteps.accountMenu().requireView().findViewById<View>(R.id.qualanix_container_pets).performClick()
+    val pets = open<MainActivity>(nextStarted(MainActivity::class.java))
+    waitUntil { pets.texts().contains("Thor") }
+    pets.shown<PetItemView>().first().performClick()
+    return open(nextStarted(FlutterLegacyFragmentActivity::class.java))
+}
