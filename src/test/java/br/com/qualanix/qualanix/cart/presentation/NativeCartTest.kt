@@ -47,6 +47,18 @@ class NativeCartTest {
     }
 
     @Test
+    fun aRowsQuantityIsSavedAndARemovedProductLeavesTheCartEmpty() {
+        val host = cartTab(mapOf("sku" to "RCA-3KG", "quantity" to 1))
+        host.findViewById<View>(R.id.cart_product_item_increase_button).performClick()
+        waitUntil { lines() == listOf(Triple("RCA-3KG", 2, 0)) && host.shownTexts().contains("R$ 179,80") }
+
+        host.findViewById<View>(R.id.cart_product_item_delete_button).performClick()
+        confirmDialog()
+        waitUntil { host.findViewById<View>(R.id.cart_group_content).visibility == View.GONE }
+        assertEquals(emptyList<Any>(), lines())
+    }
+
+    @Test
     fun aProductTheExpressDeliveryCantCarryIsReplacedByOneThatItOffers() {
         val host = cartTab(mapOf("sku" to "RCA-15KG", "quantity" to 1))
         host.tap(host.getString(R.string.cart_calculate_delivery))
@@ -59,7 +71,7 @@ class NativeCartTest {
         sheet.requireView().findViewById<View>(R.id.cart_replace_button_confirm).performClick()
 
         waitUntil { host.shownTexts().contains("R$ 89,90") }
-        assertEquals(listOf("RCA-3KG" to 0), lines())
+        assertEquals(listOf(Triple("RCA-3KG", 1, 0)), lines())
     }
 
     @Test
@@ -70,7 +82,7 @@ class NativeCartTest {
         host.openDialog().requireView().findViewById<View>(R.id.btn_confirm).performClick()
 
         waitUntil { host.shownTexts().contains("A cada 45 dias") }
-        assertEquals(listOf("RCA-3KG" to 45), lines())
+        assertEquals(listOf(Triple("RCA-3KG", 1, 45)), lines())
     }
 
     @Test
@@ -83,7 +95,7 @@ class NativeCartTest {
 
         val hitchhike = host.openDialog()
         assertEquals("CartSubscriptionHitchhikeDialog", hitchhike.javaClass.simpleName)
-        assertEquals(listOf("RCA-3KG" to 30), lines())
+        assertEquals(listOf(Triple("RCA-3KG", 1, 30)), lines())
     }
 
     /** After the app's start (Flutter home), the home adds the item as Dart would; the legacy host's cart tab then shows it. */
@@ -99,11 +111,11 @@ class NativeCartTest {
         return host
     }
 
-    /** The cart's lines on the stand-in: sku and period (0 for none). */
-    private fun lines(): List<Pair<Any?, Int>> {
+    /** The cart's lines on the stand-in: sku, quantity and period (0 for none). */
+    private fun lines(): List<Triple<Any?, Int, Int>> {
         val order = backendGet("cart/" + GlobalContext.get().get<CartStorage>().orderNumber)["order"] as Map<*, *>
         val products = ((order["grouped_products"] as List<*>).single() as Map<*, *>)["products"] as List<*>
-        return products.map { it as Map<*, *>; it["sku"] to (it["picker_default_period"] as Double).toInt() }
+        return products.map { it as Map<*, *>; Triple(it["sku"], (it["quantity"] as Double).toInt(), (it["picker_default_period"] as Double).toInt()) }
     }
 
     private fun View.tapRow(text: String) {
