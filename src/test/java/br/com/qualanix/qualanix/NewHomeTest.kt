@@ -1,10 +1,15 @@
 package br.com.qualanix.qualanix
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity
+import br.com.qualanix.qualanix.core.location.RequestLocationActivity
+import br.com.qualanix.qualanix.pet.onboarding.presentation.activity.PetOnboardingActivity
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.refactor.ui.shared.activity.DeepLinkActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,24 +18,71 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
+/** Job 8: the native home, the legacy host's first tab, shows the stand-in's sections and each tap goes where the home sends it. */
 @RunWith(RobolectricTestRunner::class)
 class NewHomeTest {
 
+    private val app get() = RuntimeEnvironment.getApplication()
+
     @Test
     fun homeShowsTheServedSectionsAndABannerOpensItsLink() {
-        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = host.supportFragmentManager.fragments.single { it is NewHomeFragment }
-
-        waitUntil { home.requireView().texts().contains("Ração para cães") }
-        val texts = home.requireView().texts()
+        val home = home()
+        val texts = home.texts()
         assertTrue(texts.containsAll(listOf("Destaques", "Ração Cães Adultos", "Areia para Gatos")))
 
-        home.requireView().all().filterIsInstance<TextView>().first { it.text == "Ração para cães" }.performClick()
-        val link = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        home.tap("Ração para cães")
+        val link = shadowOf(app).nextStartedActivity
         assertEquals(DeepLinkActivity::class.java.name, link.component!!.className)
         assertEquals("https://www.shop.example/racao-caes-adultos/p", link.dataString)
     }
+
+    @Test
+    fun bannersShortcutsAndProductsGoWhereTheHomeSendsThem() {
+        val home = home()
+        // The banners play while the home shows: the customer leaves the app and comes back to it.
+        host.pause().stop().restart().start().resume()
+        repeat(3) { if ("Frete grátis" !in home.texts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) }
+        home.tap("Frete grátis")
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.all().filterIsInstance<TextView>()
+            .any { it.text.toString() == "Frete grátis nas compras acima de R$ 99" })
+
+        repeat(3) { if ("Use sua localização" !in home.texts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) }
+        home.tap("Use sua localização")
+        assertEquals(RequestLocationActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        home.tap("Carrinho")
+        val link = shadowOf(app).nextStartedActivity
+        assertEquals(DeepLinkActivity::class.java.name to "https://www.shop.example/carrinho", link.component!!.className to link.dataString)
+
+        home.tap("Areia para Gatos")
+        // The legacy host doesn't take the router's screens: the native host opens with the listing.
+        val listing = Robolectric.buildActivity(MainActivity::class.java, nextStarted(MainActivity::class.java)).setup().get()
+        waitUntil { listing.shownTexts().containsAll(listOf("Areia para Gatos", "Limpinho")) }
+    }
+
+    @Test
+    fun signedInHomeListsThePetsAndItsAddEntryOpensTheOnboarding() {
+        AccountSteps.signIn()
+        val home = home()
+        waitUntil { home.texts().contains("Pets de Ana") }
+        home.tap("+")
+        assertEquals(PetOnboardingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    private lateinit var host: ActivityController<LegacyMainActivity>
+
+    private fun home(): View {
+        host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup()
+        val home = host.get().supportFragmentManager.fragments.single { it is NewHomeFragment }.requireView()
+        waitUntil { home.texts().contains("Ração para cães") }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return home
+    }
+
+    private fun View.tap(text: String) = all().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.performClick()
 
     private fun View.texts() = all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
 
