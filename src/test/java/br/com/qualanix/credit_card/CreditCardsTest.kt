@@ -11,6 +11,10 @@ import backend.CreditCard
 import br.com.qualanix.credit_card.register.ui.CreditCardRegisterActivity
 import br.com.qualanix.designsystem.input_text.DesignSystemInputText
 import br.com.qualanix.qualanix.HostedQualaNixApp
+import br.com.qualanix.qualanix.RemoteConfigValues
+import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
+import br.com.qualanix.qualanix.nextStarted
+import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel
 import br.com.qualanix.qualanix.waitUntil
@@ -70,6 +74,13 @@ class CreditCardsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         assertEquals("0004", (shadowOf(form).resultIntent.getSerializableExtra("card") as LocalCreditCardModel).lastDigits)
         assertEquals("mc", data.cards.single { it.lastDigits == "0004" }.brand)
+    }
+
+    @Test
+    fun dartsOpenNewCardOpensTheCardForm() {
+        val home = open<FlutterBottomNavActivity>(startApp(mapOf(RemoteConfigValues.HOME_FLAG to true)))
+        home.flutterEngine!!.dartExecutor.callFromDart("br.com.qualanix.flutter.favorites", "openNewCard", null)
+        open<Activity>(nextStarted(CreditCardRegisterActivity::class.java)).findViewById<View>(R.id.submitButton)!!
     }
 
     /** A short number keeps the submit button off; the full one sends the form. */
