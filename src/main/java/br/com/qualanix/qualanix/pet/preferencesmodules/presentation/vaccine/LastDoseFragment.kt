@@ -152,13 +152,14 @@ class LastDoseFragment(
         date: CalendarDay,
         selected: Boolean
     ) {
-        // The label and the save request use the same three date values, in the same order.
-        val dateString = formatDate(date.year, date.month, date.day)
+        // The label and the save request use the same three date values, in the same order; the
+        // calendar counts months from 0.
+        val dateString = formatDate(date.year, date.month + 1, date.day)
         with(binding.tvDate) {
             text = dateString
         }
 
-        setupSaveButton(auxiliaryData, petId, date.year, date.month, date.day)
+        setupSaveButton(auxiliaryData, petId, date.year, date.month + 1, date.day)
     }
 
     /**

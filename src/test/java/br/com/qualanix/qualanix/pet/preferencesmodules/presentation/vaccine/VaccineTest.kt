@@ -14,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** Job 54: on a pet's profile, the vaccines tab records a vaccine's last dose, which it then lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +39,9 @@ class VaccineTest {
         sheet.value.findViewById<View>(R.id.btnSaveLastDose).performClick()
 
         waitUntil { tab.requireView().texts().contains("V10") }
-        assertTrue(tab.requireView().texts().any { it.startsWith("Próxima dose: ") })
+        // the 1st of this month picked on the calendar, a year on
+        val next = LocalDate.now().withDayOfMonth(1).plusYears(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        assertTrue(tab.requireView().texts().any { it.startsWith("Próxima dose: ") && it.contains(next) })
     }
 
     private fun View.texts(): List<String> = all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
