@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
  * (Robolectric's null binder made the SDK's client fail on a background thread, and Crashlytics'
  * uncaught-exception handler, with no default handler under it, then ended the test JVM.)
  * The shop's backend is the stand-in (stubs/backend), started on a free loopback port before the
- * app starts, with the setting pointing the app at it, and stopped when the test ends.
+ * app starts, with the setting pointing the app at it, and stopped when the next test starts.
  */
 class HostedQualaNixApp : QualaNixApp() {
     override fun onCreate() {
@@ -36,6 +36,7 @@ class HostedQualaNixApp : QualaNixApp() {
         }
         freshProcessStatics()
         retrofitAsOnAndroid()
+        ended?.stop()
         backend = Backend().start()
         shadowOf(this).declareComponentUnbindable(ComponentName(this, SessionLifecycleService::class.java))
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS)
@@ -71,12 +72,16 @@ class HostedQualaNixApp : QualaNixApp() {
     }
 
     override fun onTerminate() {
-        backend.stop()
+        // The stand-in answers until the next test's app starts: a post that the app sent on a
+        // background thread as the test ended (the analytics' events) would else fail uncaught.
+        ended = backend
         super.onTerminate()
     }
 
     companion object {
         /** The running test's stand-in backend. */
         lateinit var backend: Backend
+
+        private var ended: Backend? = null
     }
 }
