@@ -1,11 +1,13 @@
 /*
  * Stand-in backend (see Backend.kt): the pets area's routes (the species list, the registration
  * wizard's steps and the new pet; the signed-in user's pets, a pet's edit form, its save and its
- * removal, paths ours; a pet's profile with its care groups, and the vaccines recorded on it; the
- * pet agenda's reminders).
+ * removal, paths ours; a pet's profile with its care groups, the vaccines recorded on it and the
+ * products added to its modules, found by recommendation, search and autocomplete; the pet agenda's
+ * reminders).
  */
 package backend
 
+import java.text.Normalizer
 import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
@@ -39,6 +41,9 @@ class PetRoutes(private val data: ShopData) : Area {
 
     /** The last dose recorded of each vaccine, by pet id. */
     private val doses = mutableMapOf<Long, MutableMap<Vaccine, LocalDate>>()
+
+    /** The SKUs added to each module, by pet id, group slug and the module's index in its group (the app's queryIndex). */
+    private val added = mutableMapOf<Triple<Long, String, Int>, MutableList<String>>()
 
     override fun register(routes: Routes) {
         // app.pet.network.SpeciesApi: the species the wizard starts with (OptionImage).
@@ -97,13 +102,35 @@ class PetRoutes(private val data: ShopData) : Area {
         // PetApi.addModuleEntity: a vaccine's last dose (app.request.VaccineDateRequest), as the app's date fields give it.
         routes.post("pet/{petId}/module_group/{slug}/modules/{moduleId}/entities") { request ->
             val pet = ownPet(request, "petId") ?: return@post notFound()
-            if (request.param("slug") != "vaccine") return@post notFound()
             val body = request.json()
+            // PetApi.manageModuleProducts: a product (ManageModuleProductRequest) added to a module of another group.
+            if (request.param("slug") != "vaccine") {
+                val group = groups(pet).firstOrNull { it["slug"] == request.param("slug") } ?: return@post notFound()
+                val index = request.param("moduleId").toIntOrNull()?.takeIf { it in (group["modules"] as List<*>).indices } ?: return@post notFound()
+                val sku = body.get("sku")?.asString?.takeIf { data.variant(it) != null } ?: return@post unprocessable("unknown product")
+                val skus = added.getOrPut(Triple(pet.id, request.param("slug"), index)) { mutableListOf() }
+                if (sku !in skus) skus += sku
+                return@post ok(groups(pet).first { it["slug"] == request.param("slug") })
+            }
             val vaccine = vaccines.firstOrNull { it.sku == body.get("sku")?.asString } ?: return@post unprocessable("unknown vaccine")
             val date = runCatching { LocalDate.of(body.get("year").asInt, body.get("month").asInt, body.get("day").asInt) }.getOrNull()
             if (date == null || date.isAfter(LocalDate.now())) return@post unprocessable("invalid date")
             doses.getOrPut(pet.id) { mutableMapOf() }[vaccine] = date
             ok(groups(pet).first { it["slug"] == "vaccine" })
+        }
+        // PetApi.deleteModuleEntity: a product taken off a module.
+        routes.delete("pet/{petId}/module_group/{slug}/modules/{moduleId}/entities/{sku}") { request ->
+            val pet = ownPet(request, "petId") ?: return@delete notFound()
+            val skus = added[Triple(pet.id, request.param("slug"), request.param("moduleId").toIntOrNull() ?: -1)]
+            if (skus == null || !skus.remove(request.param("sku"))) return@delete notFound()
+            ok(groups(pet).first { it["slug"] == request.param("slug") })
+        }
+        // PetApi: the add-product sheet's products, by a module's query, by a typed search, and its suggestions.
+        routes.post("recommendation/query_based") { request -> ok(mapOf("recommendations" to matching(request.json().get("query")?.asString.orEmpty()).map(::petProduct))) }
+        routes.get("recommendation/search") { request -> ok(mapOf("recommendations" to matching(request.query["q"].orEmpty()).map(::petProduct))) }
+        routes.get("autocomplete") { request ->
+            val found = matching(request.query["q"].orEmpty())
+            ok(mapOf("suggestions" to found.map { mapOf("title" to it.name, "url" to "https://www.store.example/${it.slug}") }, "products" to found.map(::petProduct)))
         }
         // app.agenda.AgendaApi: the customer's reminders, from the shop's deliveries and orders.
         routes.get("superapp/agenda/{publicId}") { request ->
@@ -136,7 +163,7 @@ class PetRoutes(private val data: ShopData) : Area {
 
     /** A pet's care groups (perfil.PetModuleGroup): its food and its vaccines. */
     private fun groups(pet: Pet): List<Map<String, Any?>> = listOf(
-        group(1, "alimentacao", "Alimentação", "Ração do ${pet.name}", module(11, "Ração", "racao")),
+        group(1, "food", "Alimentação", "Ração do ${pet.name}", module(11, "Ração", "racao") + ("products" to addedTo(pet, "food", 0))),
         group(2, "vaccine", "Vacinas", "Vacinas do ${pet.name}", module(21, "Vacinas", "vacina") + vaccineModule(pet)),
     )
 
@@ -150,6 +177,26 @@ class PetRoutes(private val data: ShopData) : Area {
         "ask_about_last_dose" to false, "products" to emptyList<Any>(), "vaccines" to emptyList<Any>(),
         "vaccine_products" to emptyList<Any>(), "taxonomy_groups" to emptyList<Any>(),
     )
+
+    /** The products added to a pet's module, as perfil.PetProduct. */
+    private fun addedTo(pet: Pet, slug: String, index: Int) =
+        added[Triple(pet.id, slug, index)].orEmpty().mapNotNull { sku -> data.products.firstOrNull { p -> p.variants.any { it.sku == sku } }?.let { petProduct(it, sku) } }
+
+    /** The shop's products whose name, brand or slug holds every word of the query, accents and case aside. */
+    private fun matching(query: String): List<Product> {
+        fun plain(text: String) = Normalizer.normalize(text, Normalizer.Form.NFD).replace(Regex("\\p{M}"), "").lowercase()
+        val words = plain(query).split(Regex("[^a-z0-9]+")).filter { it.isNotEmpty() }
+        return data.products.filter { p -> words.all { it in plain("${p.name} ${p.brand} ${p.slug}") } }
+    }
+
+    private fun petProduct(p: Product, sku: String = p.variants.first().sku): Map<String, Any?> {
+        val variants = p.variants.map { v ->
+            mapOf("sku" to v.sku, "name" to "${p.name} ${v.name}", "short_name" to v.name, "slug" to p.slug, "image" to "", "in_stock" to (v.stock > 0),
+                "display_price" to CatalogRoutes.money(v.listPrice), "display_subscriber_price" to CatalogRoutes.money(v.price), "display_list_price" to CatalogRoutes.money(v.listPrice))
+        }
+        val selected = variants.first { it["sku"] == sku }
+        return selected + mapOf("name" to p.name, "variants" to variants, "selected_variant" to selected)
+    }
 
     /** An agenda event (agenda.data.models.EventItemResponse) with its products' images. */
     private fun event(type: String, label: String, date: String, products: List<Pair<String, Int>>, button: Map<String, String>? = null) = mapOf(
