@@ -5,6 +5,7 @@ import android.os.Looper
 import android.provider.Settings
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.flutter.base.BaseFlutterActivity
+import br.com.qualanix.qualanix.flutter.location.SearchLocationFlutterActivity
 import br.com.qualanix.qualanix.flutter.stix.StixFlutterActivity
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.nextStarted
@@ -13,6 +14,7 @@ import br.com.qualanix.qualanix.startApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.flutter.embedding.engine.dart.DartExecutor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +36,20 @@ class HealthPlanTest {
         assertEquals("homeHealth", home.dartEntrypoint!!.dartEntrypointFunctionName)
         home.callFromDart(channel, "openHealthFinancialPurchases", null)
         assertEquals("healthFinancialPurchases", open(HealthFinancialPurchasesFlutterActivity::class.java).entrypoint())
+        home.callFromDart(channel, "openHealthFinancial", null)
+        assertEquals("healthFinancial", open(HealthFinancialFlutterActivity::class.java).entrypoint())
+        home.callFromDart(channel, "openHealthCoverageJourney", mapOf("petId" to 40))
+        assertEquals(listOf("{\"petId\":40}"), open(HealthCoverageFlutterActivity::class.java).args())
+    }
+
+    @Test
+    fun searchLocationFromTheHealthHomeAnswersDartWithThePickedPlace() {
+        val reply = healthHome().callFromDart(channel, "openSearchLocation", null)
+        val search = open(SearchLocationFlutterActivity::class.java)
+        assertEquals("searchLocation", search.entrypoint())
+        search.dart().callFromDart(channel, "locationResult", mapOf("city" to "Campinas"))
+        assertEquals(mapOf("city" to "Campinas"), reply.result)
+        assertTrue(search.isFinishing)
     }
 
     @Test
