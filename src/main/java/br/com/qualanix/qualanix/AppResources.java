@@ -197,6 +197,8 @@ public final class AppResources {
 
         public static int collectionItemWidth = R.dimen.collection_item_width;
 
+        public static int avatar_margin = R.dimen.avatar_margin;
+
         /**
          * dimen1 is 2131165534 but dimen2 is 2131166085 when read with its neighbour pair.
          * Odd-numbered fields mostly walk a lower run (2131165534, 2131165542, 2131165543 …) and
