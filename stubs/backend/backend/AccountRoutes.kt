@@ -99,7 +99,7 @@ class AccountRoutes(private val data: ShopData) : Area {
         }
 
         // AboutApi.getTerms: the sign-up form's terms.
-        routes.get("terms") { ok(mapOf("terms" to mapOf("title" to "Termos de uso", "content" to TERMS))) }
+        routes.get("terms") { ok(mapOf("terms" to mapOf("title" to "Termos de uso", "text" to TERMS))) }
 
         // ActivateAccountApi: the activation link's token, and sending the link again.
         routes.post("account/activation/{token}") { request ->
