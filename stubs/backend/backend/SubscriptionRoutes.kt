@@ -128,14 +128,14 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
         }
         routes.post("subscriptions/{publicId}/simulations") { request ->
             data.customerByPublicId(request.param("publicId")) ?: return@post notFound("customer")
-            val choice = choice(request) ?: return@post unprocessable(invalid(request))
+            val choice = choice(request) { field -> return@post unprocessable(field) }
             ok((0 until SIMULATED_DELIVERIES).map { cycle ->
                 simulated(choice.start.plusDays(choice.frequency * cycle.toLong()), subscriberPrice(choice.variant) * choice.quantity)
             })
         }
         routes.post("subscriptions/{publicId}/contracts") { request ->
             val customer = data.customerByPublicId(request.param("publicId")) ?: return@post notFound("customer")
-            val choice = choice(request) ?: return@post unprocessable(invalid(request))
+            val choice = choice(request) { field -> return@post unprocessable(field) }
             val current = data.subscriptionOf(customer)
             if (current != null && current.state != "active") return@post unprocessable(current.state)
             if (current?.items?.any { it.sku == choice.variant.sku } == true) return@post unprocessable("contract")
@@ -156,7 +156,7 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
         routes.put("subscriptions/{publicId}/contracts/{contractId}") { request ->
             val subscription = subscriptionOf(request) ?: return@put notFound("subscription")
             val item = subscription.items.firstOrNull { contractId(it.sku).toString() == request.param("contractId") } ?: return@put notFound("contract")
-            val choice = choice(request) ?: return@put unprocessable(invalid(request))
+            val choice = choice(request) { field -> return@put unprocessable(field) }
             if (choice.variant.sku != item.sku) return@put unprocessable("sku")
             subscription.periodDays = choice.frequency
             join(subscription, choice.variant, choice.quantity)
@@ -254,26 +254,15 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
     /** A subscribe request's choice (request.SubscriptionRequest): the product, how many, every how many days, from when. */
     private class Choice(val variant: Variant, val quantity: Int, val frequency: Int, val start: LocalDate)
 
-    private fun choice(request: Request): Choice? {
+    /** The request's choice; else [invalid] gets the first of sku, quantity, frequency, initiate_id that is missing or wrong. */
+    private inline fun choice(request: Request, invalid: (String) -> Nothing): Choice {
         val body = request.json()
-        fun text(name: String) = body.get(name)?.takeIf { !it.isJsonNull }?.asString
-        val variant = text("sku")?.let(data::variant) ?: return null
-        val quantity = text("quantity")?.toIntOrNull()?.takeIf { it in 1..variant.stock } ?: return null
-        val frequency = text("frequency")?.toIntOrNull()?.takeIf { it in FREQUENCIES } ?: return null
-        val start = (text("initiate_id") ?: text("start_date"))?.let { runCatching { LocalDate.parse(it) }.getOrNull() } ?: return null
+        val text = { name: String -> body.get(name)?.takeIf { !it.isJsonNull }?.asString }
+        val variant = text("sku")?.let(data::variant) ?: invalid("sku")
+        val quantity = text("quantity")?.toIntOrNull()?.takeIf { it in 1..variant.stock } ?: invalid("quantity")
+        val frequency = text("frequency")?.toIntOrNull()?.takeIf { it in FREQUENCIES } ?: invalid("frequency")
+        val start = (text("initiate_id") ?: text("start_date"))?.let { runCatching { LocalDate.parse(it) }.getOrNull() } ?: invalid("initiate_id")
         return Choice(variant, quantity, frequency, start)
-    }
-
-    /** Which part of a subscribe request is missing or wrong: the first of sku, quantity, frequency, start. */
-    private fun invalid(request: Request): String {
-        val body = request.json()
-        val variant = body.get("sku")?.takeIf { !it.isJsonNull }?.asString?.let(data::variant)
-        return when {
-            variant == null -> "sku"
-            body.get("quantity")?.takeIf { !it.isJsonNull }?.asInt?.takeIf { it in 1..variant.stock } == null -> "quantity"
-            body.get("frequency")?.takeIf { !it.isJsonNull }?.asInt !in FREQUENCIES -> "frequency"
-            else -> "initiate_id"
-        }
     }
 
     /** A product's offer as SubscribeProductVO reads it; a product the subscription holds carries its contract. */
