@@ -18,6 +18,7 @@ import br.com.qualanix.tabs.NavigationTab
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import br.com.qualanix.qualanix.startApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,7 +67,7 @@ class RepetHubTest {
     }
 
     private fun repetTabChild(): Any? {
-        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(MainActivity::class.java, startApp()).setup().get()
         host.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_repet
         shadowOf(Looper.getMainLooper()).idle()
         val hub = host.supportFragmentManager.findFragmentById(R.id.activity_main_content) as RepetHubFragment

@@ -14,6 +14,7 @@ import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import br.com.qualanix.qualanix.startApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +29,7 @@ class ChangeDeliveryDateTest {
     @Test
     fun theRepetHomeMovesADeliveryToThePickedDay() {
         signIn()
-        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(MainActivity::class.java, startApp()).setup().get()
         host.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_repet
         shadowOf(Looper.getMainLooper()).idle()
         val hub = host.supportFragmentManager.findFragmentById(R.id.activity_main_content) as RepetHubFragment

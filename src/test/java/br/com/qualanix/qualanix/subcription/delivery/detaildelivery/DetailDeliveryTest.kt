@@ -1,19 +1,22 @@
 package br.com.qualanix.qualanix.subcription.delivery.detaildelivery
 
+import android.app.Activity
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import br.com.qualanix.qualanix.AccountSteps
 import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.nextStarted
+import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
 import br.com.qualanix.qualanix.waitUntil
 import br.com.qualanix.tabs.NavigationTab
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -22,8 +25,11 @@ class DetailDeliveryTest {
 
     @Test
     fun aNextDeliveryOfTheHomeOpensItsDetailWithItsProductsFromTheBackend() {
+        startApp()
         signIn()
-        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
+        // The app's one way to its legacy host: the legacy link screen starts it beneath an account e-mail's link.
+        AccountSteps.openLink<Activity>("https://auth.exampleshop.example/account/users/confirmation/token")
+        val host = open<LegacyMainActivity>(nextStarted(LegacyMainActivity::class.java))
         host.onTabSelected(NavigationTab.SUBSCRIPTIONS)
         shadowOf(Looper.getMainLooper()).idle()
         val home = host.supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
@@ -31,10 +37,7 @@ class DetailDeliveryTest {
         waitUntil { next.childCount > 0 }
 
         next.getChildAt(0).performClick()
-        val opened = shadowOf(host).nextStartedActivity
-        assertEquals(DetailDeliveryActivity::class.java.name, opened.component!!.className)
-
-        val detail = Robolectric.buildActivity(DetailDeliveryActivity::class.java, opened).setup().get()
+        val detail = open<DetailDeliveryActivity>(nextStarted(DetailDeliveryActivity::class.java))
         val content = detail.findViewById<android.view.View>(android.R.id.content)
         waitUntil { "R$ 26,91" in content.shownTexts() }
         assertTrue(content.shownTexts().toString(), "Areia para Gatos 4 kg" in content.shownTexts())
