@@ -24,7 +24,9 @@ fun startApp(): Intent = startApp(emptyMap())
 /** The app's start with the Remote Config values given: the home flag among them picks the host. */
 fun startApp(remoteConfig: Map<String, Any>): Intent {
     RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false) + remoteConfig)
-    Robolectric.buildActivity(SplashActivity::class.java).setup()
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    // Android's record of the screens started for a result holds every start: the splash's is none of the tests'.
+    while (shadowOf(splash).nextStartedActivityForResult != null) Unit
     startedApp = RuntimeEnvironment.getApplication()
     return nextStarted(if (remoteConfig[RemoteConfigValues.HOME_FLAG] == true) FlutterBottomNavActivity::class.java else MainActivity::class.java)
 }

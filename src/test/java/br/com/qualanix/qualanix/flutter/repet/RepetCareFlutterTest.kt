@@ -11,6 +11,8 @@ import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.repet.RepetHubFragment
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.startApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +28,7 @@ class RepetCareFlutterTest {
     @Test
     fun theRepetHomesPaymentAndAddressCallsOpenTheirFlutterScreens() {
         signIn()
-        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = open<MainActivity>(startApp())
         host.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_repet
         shadowOf(Looper.getMainLooper()).idle()
         val hub = host.supportFragmentManager.findFragmentById(R.id.activity_main_content) as RepetHubFragment

@@ -11,6 +11,7 @@ import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
 import br.com.qualanix.qualanix.waitUntil
 import br.com.qualanix.tabs.NavigationTab
@@ -65,6 +66,7 @@ class CancelSubscriptionTest {
 
     /** The legacy host's subscriptions tab, its cancel setting tapped, the reasons listed. */
     private fun reasonsScreen(): ReasonsCancelSubscriptionActivity {
+        startApp()
         signIn()
         host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup()
         host.get().onTabSelected(NavigationTab.SUBSCRIPTIONS)

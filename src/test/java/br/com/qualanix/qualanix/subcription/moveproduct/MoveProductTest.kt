@@ -12,6 +12,7 @@ import br.com.qualanix.qualanix.core.util.MoneyFormat
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.subcription.delivery.detaildelivery.DetailDeliveryActivity
 import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
 import br.com.qualanix.qualanix.waitUntil
@@ -30,6 +31,7 @@ class MoveProductTest {
 
     @Test
     fun aProductOfTheHomesNextDeliveryMovesToTheCurrentOneAndTheHomeShowsIt() {
+        startApp()
         signIn()
         val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup()
         host.get().onTabSelected(NavigationTab.SUBSCRIPTIONS)

@@ -13,6 +13,7 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.component.BlockPrimaryCreditCardRemoveDialog
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
 import br.com.qualanix.qualanix.subcription.preferences.DeliveryEditActivity
 import br.com.qualanix.qualanix.subcription.preferences.ListAddressActivity
@@ -105,6 +106,7 @@ class ReactivateSubscriptionTest {
 
     /** The home's suspended card tapped: the reactivation screen, its preferences shown. */
     private fun reactivationScreen(): ReactivateSubscriptionActivity {
+        startApp()
         signIn()
         data.subscriptions.single().state = "suspended"
         val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()

@@ -75,6 +75,7 @@ class CloseOrderNowTest {
 
     /** The legacy host's subscriptions tab, its close-order-now button tapped. */
     private fun closeOrderNow(): CloseOrderNowActivity {
+        startApp()
         signIn()
         val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
         host.onTabSelected(NavigationTab.SUBSCRIPTIONS)

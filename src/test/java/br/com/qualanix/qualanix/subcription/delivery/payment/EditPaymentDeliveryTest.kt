@@ -12,6 +12,7 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
 import br.com.qualanix.qualanix.waitUntil
 import br.com.qualanix.tabs.NavigationTab
@@ -63,6 +64,7 @@ class EditPaymentDeliveryTest {
     /** The home's change-payment button, on a delivery whose payment failed. */
     private fun paymentScreen(): EditPaymentDeliveryActivity {
         data.deliveries.first().state = "payment_failed"
+        startApp()
         signIn()
         val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
         host.onTabSelected(NavigationTab.SUBSCRIPTIONS)

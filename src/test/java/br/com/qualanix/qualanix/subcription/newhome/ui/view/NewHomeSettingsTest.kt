@@ -6,6 +6,7 @@ import android.widget.TextView
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.subcription.cancelsubscription.ReasonsCancelSubscriptionActivity
 import br.com.qualanix.qualanix.subcription.preferences.DeliveryEditActivity
 import br.com.qualanix.qualanix.subcription.preferences.ListAddressActivity
@@ -24,6 +25,7 @@ class NewHomeSettingsTest {
 
     @Test
     fun eachSubscriptionSettingOfTheHomeOpensItsScreen() {
+        startApp()
         signIn()
         val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
         host.onTabSelected(NavigationTab.SUBSCRIPTIONS)

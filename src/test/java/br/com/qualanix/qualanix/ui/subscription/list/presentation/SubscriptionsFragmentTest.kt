@@ -10,6 +10,7 @@ import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.repet.RepetHubFragment
 import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ class SubscriptionsFragmentTest {
 
     @Test
     fun aSubscriberWithNoActivePlanSeesTheLegacyDashboardsListInTheRepetTab() {
+        startApp()
         signIn()
         HostedQualaNixApp.backend.data.customers.single().subscriber = false
         Robolectric.buildActivity(LegacyMainActivity::class.java).setup()
