@@ -39,11 +39,17 @@ class PetRoutes(private val data: ShopData) : Area {
 
     private val DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy")
 
+    /** The frequency units the app sends (its pet_frequency_units, lower-cased). */
+    private val UNITS = listOf("dias", "semanas", "meses")
+
     /** The last dose recorded of each vaccine, by pet id. */
     private val doses = mutableMapOf<Long, MutableMap<Vaccine, LocalDate>>()
 
-    /** The SKUs added to each module, by pet id, group slug and the module's index in its group (the app's queryIndex). */
+    /** The SKUs added to each module, by pet id, group slug and module id (the app's moduleId, PetModule.id). */
     private val added = mutableMapOf<Triple<Long, String, Int>, MutableList<String>>()
+
+    /** The frequency given to each added product (perfil.Period's interval and unit), by pet id and SKU. */
+    private val periods = mutableMapOf<Pair<Long, String>, Pair<String, String>>()
 
     override fun register(routes: Routes) {
         // app.pet.network.SpeciesApi: the species the wizard starts with (OptionImage).
@@ -105,10 +111,9 @@ class PetRoutes(private val data: ShopData) : Area {
             val body = request.json()
             // PetApi.manageModuleProducts: a product (ManageModuleProductRequest) added to a module of another group.
             if (request.param("slug") != "vaccine") {
-                val group = groups(pet).firstOrNull { it["slug"] == request.param("slug") } ?: return@post notFound()
-                val index = request.param("moduleId").toIntOrNull()?.takeIf { it in (group["modules"] as List<*>).indices } ?: return@post notFound()
+                val moduleId = moduleOf(pet, request) ?: return@post notFound()
                 val sku = body.get("sku")?.asString?.takeIf { data.variant(it) != null } ?: return@post unprocessable("unknown product")
-                val skus = added.getOrPut(Triple(pet.id, request.param("slug"), index)) { mutableListOf() }
+                val skus = added.getOrPut(Triple(pet.id, request.param("slug"), moduleId)) { mutableListOf() }
                 if (sku !in skus) skus += sku
                 return@post ok(groups(pet).first { it["slug"] == request.param("slug") })
             }
@@ -123,6 +128,19 @@ class PetRoutes(private val data: ShopData) : Area {
             val pet = ownPet(request, "petId") ?: return@delete notFound()
             val skus = added[Triple(pet.id, request.param("slug"), request.param("moduleId").toIntOrNull() ?: -1)]
             if (skus == null || !skus.remove(request.param("sku"))) return@delete notFound()
+            periods -= pet.id to request.param("sku")
+            ok(groups(pet).first { it["slug"] == request.param("slug") })
+        }
+        // PetApi.updateModuleEntity: an added product's frequency (app.request.Frequency), a whole number of days, weeks or months.
+        routes.put("pet/{petId}/module_group/{slug}/modules/{moduleId}/entities/{sku}") { request ->
+            val pet = ownPet(request, "petId") ?: return@put notFound()
+            val skus = moduleOf(pet, request)?.let { added[Triple(pet.id, request.param("slug"), it)] }
+            if (skus == null || request.param("sku") !in skus) return@put notFound()
+            val body = request.json()
+            val interval = body.get("interval_period")?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull()?.takeIf { it > 0 }
+            val unit = body.get("reforce_period")?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it in UNITS }
+            if (interval == null || unit == null) return@put unprocessable("invalid frequency")
+            periods[pet.id to request.param("sku")] = interval.toString() to unit
             ok(groups(pet).first { it["slug"] == request.param("slug") })
         }
         // PetApi: the add-product sheet's products, by a module's query, by a typed search, and its suggestions.
@@ -161,10 +179,12 @@ class PetRoutes(private val data: ShopData) : Area {
         )
     }
 
-    /** A pet's care groups (perfil.PetModuleGroup): its food and its vaccines. */
+    /** A pet's care groups (perfil.PetModuleGroup): its food, its vaccines and its care (asked about frequency and last dose). */
     private fun groups(pet: Pet): List<Map<String, Any?>> = listOf(
-        group(1, "food", "Alimentação", "Ração do ${pet.name}", module(11, "Ração", "racao") + ("products" to addedTo(pet, "food", 0))),
+        group(1, "food", "Alimentação", "Ração do ${pet.name}", module(11, "Ração", "racao") + ("products" to addedTo(pet, "food", 11))),
         group(2, "vaccine", "Vacinas", "Vacinas do ${pet.name}", module(21, "Vacinas", "vacina") + vaccineModule(pet)),
+        group(3, "care", "Cuidados", "Cuidados do ${pet.name}",
+            module(31, "Antipulgas", "antipulgas") + mapOf("ask_about_last_dose" to true, "products" to addedTo(pet, "care", 31))),
     )
 
     private fun group(id: Int, slug: String, title: String, heading: String, vararg modules: Map<String, Any?>) = mapOf(
@@ -179,8 +199,16 @@ class PetRoutes(private val data: ShopData) : Area {
     )
 
     /** The products added to a pet's module, as perfil.PetProduct. */
-    private fun addedTo(pet: Pet, slug: String, index: Int) =
-        added[Triple(pet.id, slug, index)].orEmpty().mapNotNull { sku -> data.products.firstOrNull { p -> p.variants.any { it.sku == sku } }?.let { petProduct(it, sku) } }
+    private fun addedTo(pet: Pet, slug: String, moduleId: Int) = added[Triple(pet.id, slug, moduleId)].orEmpty().mapNotNull { sku ->
+        val period = periods[pet.id to sku]?.let { (interval, unit) -> mapOf("id" to sku, "interval_period" to interval, "reforce_period" to unit) }
+        data.products.firstOrNull { p -> p.variants.any { it.sku == sku } }?.let { petProduct(it, sku, period) }
+    }
+
+    /** The {moduleId} of a request, when it names a module of the pet's group {slug}. */
+    private fun moduleOf(pet: Pet, request: Request): Int? {
+        val modules = groups(pet).firstOrNull { it["slug"] == request.param("slug") }?.get("modules") as? List<*> ?: return null
+        return request.param("moduleId").toIntOrNull()?.takeIf { id -> modules.any { (it as Map<*, *>)["id"] == id } }
+    }
 
     /** The shop's products whose name, brand or slug holds every word of the query, accents and case aside. */
     private fun matching(query: String): List<Product> {
@@ -189,12 +217,12 @@ class PetRoutes(private val data: ShopData) : Area {
         return data.products.filter { p -> words.all { it in plain("${p.name} ${p.brand} ${p.slug}") } }
     }
 
-    private fun petProduct(p: Product, sku: String = p.variants.first().sku): Map<String, Any?> {
+    private fun petProduct(p: Product, sku: String = p.variants.first().sku, period: Map<String, Any?>? = null): Map<String, Any?> {
         val variants = p.variants.map { v ->
             mapOf("sku" to v.sku, "name" to "${p.name} ${v.name}", "short_name" to v.name, "slug" to p.slug, "image" to "", "in_stock" to (v.stock > 0),
                 "display_price" to CatalogRoutes.money(v.listPrice), "display_subscriber_price" to CatalogRoutes.money(v.price), "display_list_price" to CatalogRoutes.money(v.listPrice))
         }
-        val selected = variants.first { it["sku"] == sku }
+        val selected = variants.first { it["sku"] == sku } + ("period" to period)
         return selected + mapOf("name" to p.name, "variants" to variants, "selected_variant" to selected)
     }
 

@@ -25,6 +25,14 @@ inline fun <reified T : View> Activity.shown(): List<T> = window.decorView.all()
 
 fun Activity.texts(): List<String> = shown<TextView>().map { it.text.toString().trim() }
 
+/** The texts a view shows, and a tap on the clickable view that holds a shown text. */
+fun View.texts(): List<String> = all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+
+fun View.tapText(text: String) {
+    val label: View = all().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+    generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+}
+
 /**
  * Under the Flutter home's flag, the signed-in customer's pets from the legacy host's account menu
  * (the native host takes the list), and the first pet's profile that a tap opens.

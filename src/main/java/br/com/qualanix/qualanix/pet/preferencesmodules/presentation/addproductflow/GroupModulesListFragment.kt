@@ -72,7 +72,7 @@ class GroupModulesListFragment : AbstractFragment(), ModuleListAdapter.ModuleCli
     ) {
         // Mutates the received auxiliary in place, so it keeps fields such as productId that were
         // set earlier. productName carries the group slug, which AddModuleProductFragment reads as
-        // its category for analytics. quantity carries the clicked position.
+        // its category for analytics. quantity carries the clicked module's id (the adapter hands on PetModule.id).
         moduleAuxiliary?.apply {
             productName = moduleGroup?.slug
             productBrand = recommendationQuery

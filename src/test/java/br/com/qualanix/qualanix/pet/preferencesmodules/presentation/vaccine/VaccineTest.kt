@@ -9,6 +9,8 @@ import br.com.qualanix.qualanix.pet.openPetProfile
 import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsFragment
 import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.GroupModulesBottomSheetFragment
 import br.com.qualanix.qualanix.pet.shown
+import br.com.qualanix.qualanix.pet.tapText
+import br.com.qualanix.qualanix.pet.texts
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,12 +44,5 @@ class VaccineTest {
         // the 1st of this month picked on the calendar, a year on
         val next = LocalDate.now().withDayOfMonth(1).plusYears(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         assertTrue(tab.requireView().texts().any { it.startsWith("Próxima dose: ") && it.contains(next) })
-    }
-
-    private fun View.texts(): List<String> = all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
-
-    private fun View.tapText(text: String) {
-        val label: View = all().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 }

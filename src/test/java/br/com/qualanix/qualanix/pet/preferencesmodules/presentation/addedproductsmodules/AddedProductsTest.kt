@@ -1,0 +1,53 @@
+package br.com.qualanix.qualanix.pet.preferencesmodules.presentation.addedproductsmodules
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.pet.all
+import br.com.qualanix.qualanix.pet.openPetProfile
+import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsFragment
+import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.GroupModulesBottomSheetFragment
+import br.com.qualanix.qualanix.pet.shown
+import br.com.qualanix.qualanix.pet.tapText
+import br.com.qualanix.qualanix.pet.texts
+import br.com.qualanix.qualanix.waitUntil
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import res.ResourceIds
+
+/**
+ * Job 53: on a pet's profile, the care tab's sheet adds a product found by the module's query, which
+ * the tab then lists, and its edit action changes the product's frequency.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddedProductsTest {
+
+    @Test
+    fun aProductAddedThroughTheSheetIsListedAndItsFrequencyChanged() {
+        val profile = openPetProfile()
+        val details = profile.supportFragmentManager.fragments.filterIsInstance<PetDetailsFragment>().single()
+        waitUntil { profile.shown<TextView>().any { it.text.toString() == "Cuidados" } }
+        (profile.shown<TextView>().first { it.text.toString() == "Cuidados" }.parent as View).performClick()
+        fun tab() = details.childFragmentManager.fragments.filterIsInstance<PetPreferencesWithAddedProductsFragment>().firstOrNull { it.isResumed }?.view
+        waitUntil { tab()?.texts()?.contains("Cuidados do Thor") == true }
+
+        tab()!!.all().first { it.id == R.id.button && it.isShown }.performClick()
+        fun sheet() = details.childFragmentManager.fragments.filterIsInstance<GroupModulesBottomSheetFragment>().singleOrNull()?.view
+        waitUntil { sheet()?.texts()?.contains("Antipulgas") == true }
+        sheet()!!.tapText("Antipulgas")
+        waitUntil { sheet()!!.texts().contains("Coleira Antipulgas") }
+        sheet()!!.tapText("Coleira Antipulgas")
+        waitUntil { sheet()!!.all().any { it.id == R.id.btnAddProduct && it.isShown } }
+        sheet()!!.findViewById<View>(R.id.btnAddProduct).performClick()
+        waitUntil { tab()?.texts()?.contains("Coleira Antipulgas - P") == true }
+
+        tab()!!.all().first { it.id == ResourceIds.cardDetailsFifthImage && it.isShown }.performClick()
+        waitUntil { sheet()?.all()?.any { it.id == R.id.etFrequency && it.isShown } == true }
+        sheet()!!.findViewById<EditText>(R.id.etFrequency).setText("2")
+        sheet()!!.tapText("Meses")
+        sheet()!!.findViewById<View>(R.id.btnSaveFrequency).performClick()
+        waitUntil { tab()?.texts()?.contains("A cada 2 meses") == true }
+    }
+}
