@@ -182,6 +182,9 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
             ))
         }
 
+        // repository.CartRepository.fetchSubscriptionInfo: the subscription's presentation page and its tour.
+        routes.get("subscription_info") { ok(info) }
+
         // AboutApi.getSubscriptions: the signed-in customer's subscriptions a product may join (the hitchhike screen).
         routes.get("subscriptions") { request ->
             val customer = data.customerOf(request) ?: return@get unauthorized()
@@ -227,6 +230,21 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
             ok(deliveryDetail(delivery))
         }
     }
+
+    /** The subscription's presentation page, as the shop publishes it (a path and content of ours). */
+    private val info = mapOf(
+        "header_title" to "Assinatura Repet", "header_description" to "Seus produtos em casa, no ritmo do seu pet",
+        "header_button_text" to "Como funciona", "feature_title" to "Vantagens",
+        "feature_descriptions" to listOf("10% de desconto", "Frete grátis"), "detail_title" to "Sem compromisso",
+        "detail_description" to "Mude ou cancele quando quiser", "steps_title" to "Como assinar",
+        "steps" to listOf(mapOf("text" to "Escolha os produtos"), mapOf("text" to "Defina a frequência")),
+        "questions_and_answers" to listOf(mapOf("title" to "Posso cancelar?", "content" to "Sim, a qualquer momento.")),
+        "tour" to listOf(
+            mapOf("title" to "Escolha os produtos", "content" to "Tudo o que seu pet usa, em uma entrega"),
+            mapOf("title" to "Receba em casa", "content" to "Na frequência que você escolher",
+                "button_text" to "Assinar", "button_url" to "https://www.store.example/compra-recorrente"),
+        ),
+    )
 
     private fun dates(delivery: Delivery) = mapOf(
         "current_delivery_date" to delivery.date, "current_payment_date" to paymentDate(delivery.date), "amount_months" to 2,

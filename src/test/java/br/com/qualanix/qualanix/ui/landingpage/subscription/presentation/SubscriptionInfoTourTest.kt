@@ -1,0 +1,53 @@
+package br.com.qualanix.qualanix.ui.landingpage.subscription.presentation
+
+import android.os.Looper
+import android.widget.TextView
+import br.com.qualanix.qualanix.HostedQualaNixApp
+import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.all
+import br.com.qualanix.qualanix.core.user.UserSessionManager
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.nextStarted
+import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
+import br.com.qualanix.qualanix.repet.RepetHubFragment
+import br.com.qualanix.qualanix.shownTexts
+import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.startApp
+import br.com.qualanix.qualanix.waitUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 61: a subscriber with no subscription sees the subscription's page in the Repet tab, and its tour. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionInfoTourTest {
+
+    @Test
+    fun theEmptySubscriptionsListShowsTheSubscriptionPageWhoseButtonOpensTheTour() {
+        signIn()
+        HostedQualaNixApp.backend.data.customers.single().subscriber = false
+        HostedQualaNixApp.backend.data.subscriptions.clear()
+        Robolectric.buildActivity(LegacyMainActivity::class.java).setup()
+        val session = GlobalContext.get().get<UserSessionManager>()
+        waitUntil { !session.isSubscriptionHomeEnabled() }
+
+        val host = Robolectric.buildActivity(MainActivity::class.java, startApp()).setup().get()
+        host.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_repet
+        shadowOf(Looper.getMainLooper()).idle()
+        val hub = host.supportFragmentManager.findFragmentById(R.id.activity_main_content) as RepetHubFragment
+        val list = hub.childFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        lateinit var button: TextView
+        waitUntil { list.all().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Como funciona" }?.also { button = it } != null }
+        button.performClick()
+
+        val tour = open<SubscriptionInfoTourActivity>(nextStarted(SubscriptionInfoTourActivity::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(tour.shownTexts().toString(), "Escolha os produtos" in tour.shownTexts())
+    }
+}
