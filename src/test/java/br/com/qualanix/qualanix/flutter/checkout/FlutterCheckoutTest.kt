@@ -1,9 +1,12 @@
 package br.com.qualanix.qualanix.flutter.checkout
 
 import backend.CartRoutes
-import br.com.qualanix.qualanix.StartFlag
+import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
 import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
+import br.com.qualanix.qualanix.nextStarted
+import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
 import br.com.qualanix.deeplink.DeepLinkActivity
 import org.junit.Assert.assertEquals
@@ -12,11 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** Job 38: after the app's start (Flutter home, with the Flutter checkout's flag on), Dart's cart opens the Flutter checkout. */
 @RunWith(RobolectricTestRunner::class)
 class FlutterCheckoutTest {
 
@@ -24,18 +27,18 @@ class FlutterCheckoutTest {
 
     @Test
     fun theFlutterCheckoutReadsTheCartEncryptsTheCardAndClosesOnTheOrderLink() {
-        StartFlag.set(false)
+        val flags = mapOf(RemoteConfigValues.HOME_FLAG to true, "checkout_flutter_enabled" to true)
+        val home = open<FlutterBottomNavActivity>(startApp(flags)).flutterEngine!!.dartExecutor
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val storage = GlobalContext.get().get<CartStorage>()
-        val home = Robolectric.buildActivity(FlutterBottomNavActivity::class.java).setup().get().flutterEngine!!.dartExecutor
         home.callFromDart(channel, "addToCart", mapOf("sku" to "AG-4KG", "quantity" to 2))
         waitUntil { storage.cartTotalQuantity == 2 }
 
+        assertEquals(true, home.callFromDart(channel, "isCheckoutFlutterEnabled", null).result)
         home.callFromDart(channel, "openCheckoutFlutter", mapOf("step" to "address"))
-        val started = app.nextStartedActivity
-        assertEquals(CheckoutFlutterActivity::class.java.name, started.component!!.className)
-        val checkout = Robolectric.buildActivity(CheckoutFlutterActivity::class.java, started).setup().get()
+        val checkout = open<CheckoutFlutterActivity>(nextStarted(CheckoutFlutterActivity::class.java))
         val dart = checkout.flutterEngine!!.dartExecutor
+        assertEquals(listOf("{\"step\":\"address\"}"), dart.dartEntrypointArgs)
 
         val cart = dart.callFromDart(channel, "fetchCartData", null).result as Map<*, *>
         assertEquals(storage.orderNumber, cart["order_number"])
@@ -50,7 +53,8 @@ class FlutterCheckoutTest {
         assertNull(storage.orderNumber)
 
         dart.callFromDart(channel, "closeCheckoutAndRedirect", mapOf("deeplink" to "https://www.shop.example/minha-conta/pedidos/R1"))
-        assertTrue(checkout.isFinishing)
-        assertEquals(DeepLinkActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        // Under the Flutter home the back stack is rebuilt: the home, and the link above it.
+        val started = generateSequence { app.nextStartedActivity }.map { it.component!!.className to it.dataString }.toSet()
+        assertEquals(setOf(FlutterBottomNavActivity::class.java.name to null, DeepLinkActivity::class.java.name to "https://www.shop.example/minha-conta/pedidos/R1"), started)
     }
 }
