@@ -39,6 +39,21 @@ class PetRoutes(private val data: ShopData) : Area {
 
     private val DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy")
 
+    private class Question(val id: Int, val type: String, val field: String, val title: String, val answers: List<String> = emptyList())
+
+    /** The food group's questions about the pet (perfil.Question), each asked until it is answered. */
+    private val questions = listOf(
+        Question(1, "list", "activity_level", "Qual o nível de atividade de %s?", listOf("Baixo", "Moderado", "Alto")),
+        Question(2, "birthdate", "birth_date", "Quando %s nasceu?"),
+        Question(3, "weight", "weight", "Quanto %s pesa (kg)?"),
+    )
+
+    /** The heaviest weight, in kg, that an answer may give. */
+    private val MAX_WEIGHT = 120.0
+
+    /** The questions each pet has answered, by pet id: the answer (a list's answer id, a date or a weight). */
+    private val answered = mutableMapOf<Long, MutableMap<Int, Any>>()
+
     /** The frequency units the app sends (its pet_frequency_units, lower-cased). */
     private val UNITS = listOf("dias", "semanas", "meses")
 
@@ -50,6 +65,11 @@ class PetRoutes(private val data: ShopData) : Area {
 
     /** The frequency given to each added product (perfil.Period's interval and unit), by pet id and SKU. */
     private val periods = mutableMapOf<Pair<Long, String>, Pair<String, String>>()
+
+    init {
+        // The seeded dogs eat the shop's adult dog food: their food module holds it.
+        data.pets.filter { it.species == "dog" }.forEach { added[Triple(it.id, "food", 11)] = mutableListOf("RCA-3KG") }
+    }
 
     override fun register(routes: Routes) {
         // app.pet.network.SpeciesApi: the species the wizard starts with (OptionImage).
@@ -143,6 +163,31 @@ class PetRoutes(private val data: ShopData) : Area {
             periods[pet.id to request.param("sku")] = interval.toString() to unit
             ok(groups(pet).first { it["slug"] == request.param("slug") })
         }
+        // PetApi.answerModuleQuestions: the group's answers (QuestionsAnswersRequest): a list question's answer_id, a
+        // birth date (year, month and day; month and day may be left out) and a weight in kg (0 when skipped). An answer
+        // given twice counts once, the later one (the sheet keeps the answers of a refused try).
+        routes.post("pet/{petId}/module_group/{slug}/answer_questions") { request ->
+            val pet = ownPet(request, "petId") ?: return@post notFound()
+            if (groups(pet).none { it["slug"] == request.param("slug") }) return@post notFound()
+            val given = request.json().getAsJsonArray("answers")?.map { it.asJsonObject }?.associateBy { it.get("question_id")?.asInt } ?: emptyMap()
+            if (given.isEmpty() || request.param("slug") != "food") return@post unprocessable("no questions answered")
+            val answers = given.map { (id, answer) ->
+                val question = questions.firstOrNull { it.id == id } ?: return@post unprocessable("unknown question")
+                question to when (question.type) {
+                    "list" -> answer.get("answer_id")?.asInt?.takeIf { it in 1..question.answers.size } ?: return@post unprocessable("unknown answer")
+                    "weight" -> answer.get("answer")?.asDouble?.takeIf { it in 0.0..MAX_WEIGHT } ?: return@post unprocessable("invalid weight")
+                    else -> answer.getAsJsonObject("answer")?.let { date ->
+                        runCatching { LocalDate.of(date.get("year").asString.toInt(), date.get("month")?.asString?.toInt() ?: 1, date.get("day")?.asInt ?: 1) }.getOrNull()
+                    }?.takeIf { !it.isAfter(LocalDate.now()) } ?: return@post unprocessable("invalid birth date")
+                }
+            }
+            answers.forEach { (question, value) ->
+                answered.getOrPut(pet.id) { mutableMapOf() }[question.id] = value
+                if (value is LocalDate) pet.birthday = value.toString()
+                if (value is Double && value > 0) weights[pet.id] = java.math.BigDecimal(value.toString()).stripTrailingZeros().toPlainString()
+            }
+            ok(groups(pet).first { it["slug"] == "food" })
+        }
         // PetApi: the add-product sheet's products, by a module's query, by a typed search, and its suggestions.
         routes.post("recommendation/query_based") { request -> ok(mapOf("recommendations" to matching(request.json().get("query")?.asString.orEmpty()).map(::petProduct))) }
         routes.get("recommendation/search") { request -> ok(mapOf("recommendations" to matching(request.query["q"].orEmpty()).map(::petProduct))) }
@@ -181,14 +226,14 @@ class PetRoutes(private val data: ShopData) : Area {
 
     /** A pet's care groups (perfil.PetModuleGroup): its food, its vaccines and its care (asked about frequency and last dose). */
     private fun groups(pet: Pet): List<Map<String, Any?>> = listOf(
-        group(1, "food", "Alimentação", "Ração do ${pet.name}", module(11, "Ração", "racao") + ("products" to addedTo(pet, "food", 11))),
+        group(1, "food", "Alimentação", "Ração do ${pet.name}", module(11, "Ração", "racao") + ("products" to addedTo(pet, "food", 11)), asked = asked(pet)),
         group(2, "vaccine", "Vacinas", "Vacinas do ${pet.name}", module(21, "Vacinas", "vacina") + vaccineModule(pet)),
         group(3, "care", "Cuidados", "Cuidados do ${pet.name}",
             module(31, "Antipulgas", "antipulgas") + mapOf("ask_about_last_dose" to true, "products" to addedTo(pet, "care", 31))),
     )
 
-    private fun group(id: Int, slug: String, title: String, heading: String, vararg modules: Map<String, Any?>) = mapOf(
-        "id" to id, "slug" to slug, "name" to title, "title" to title, "modules" to modules.toList(),
+    private fun group(id: Int, slug: String, title: String, heading: String, vararg modules: Map<String, Any?>, asked: Map<String, Any?>? = null) = mapOf(
+        "id" to id, "slug" to slug, "name" to title, "title" to title, "modules" to modules.toList(), "questions" to asked,
         "content" to mapOf("title" to heading, "description" to "Cuide de $title", "button_label" to "Adicionar", "image" to ""),
     )
 
@@ -202,6 +247,19 @@ class PetRoutes(private val data: ShopData) : Area {
     private fun addedTo(pet: Pet, slug: String, moduleId: Int) = added[Triple(pet.id, slug, moduleId)].orEmpty().mapNotNull { sku ->
         val period = periods[pet.id to sku]?.let { (interval, unit) -> mapOf("id" to sku, "interval_period" to interval, "reforce_period" to unit) }
         data.products.firstOrNull { p -> p.variants.any { it.sku == sku } }?.let { petProduct(it, sku, period) }
+    }
+
+    /** The food group's questions that the pet's owner hasn't answered yet (perfil.ModuleGroupQuestions), none when all are. */
+    private fun asked(pet: Pet): Map<String, Any?>? {
+        val done = answered[pet.id].orEmpty()
+        val pending = questions.filter { it.id !in done }.ifEmpty { return null }
+        return mapOf(
+            "title" to "Conte mais sobre ${pet.name}", "image" to "", "progress" to done.size * 100f / questions.size,
+            "list" to pending.map { q ->
+                mapOf("id" to q.id, "title" to q.title.format(pet.name), "status" to "pending", "field" to q.field, "type" to q.type,
+                    "possible_answers" to q.answers.mapIndexed { i, title -> mapOf("id" to i + 1, "title" to title) })
+            },
+        )
     }
 
     /** The {moduleId} of a request, when it names a module of the pet's group {slug}. */
