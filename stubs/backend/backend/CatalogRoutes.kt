@@ -321,8 +321,7 @@ class CatalogRoutes(private val data: ShopData) : Area {
      */
     private fun listing(url: String, sort: Int, chosen: Map<String, Set<String>> = emptyMap()): Map<String, Any?> {
         val term = term(url)
-        val words = plain(term).split(' ').filter { it.isNotBlank() }
-        val hits = data.products.filter { p -> words.isNotEmpty() && words.all { w -> plain("${p.name} ${p.slug} ${p.brand}").contains(w) } }
+        val hits = matching(data.products, term, ifEmpty = emptyList())
         val brands = chosen["Marca"].orEmpty()
         val kept = hits.filter { brands.isEmpty() || it.brand in brands }.let { list ->
             when (sort) {
@@ -368,9 +367,6 @@ class CatalogRoutes(private val data: ShopData) : Area {
         if (Regex("[?&]page=\\d+").containsMatchIn(url)) url.replace(Regex("([?&]page=)\\d+"), "$1$page")
         else url + (if ('?' in url) "&" else "?") + "page=$page"
 
-    private fun plain(text: String) =
-        Normalizer.normalize(text, Normalizer.Form.NFD).replace(Regex("\\p{M}"), "").lowercase(Locale.ROOT).replace('-', ' ')
-
     companion object {
         const val PAGE = 20
         const val FREE_SHIPPING = 149.0
@@ -378,5 +374,19 @@ class CatalogRoutes(private val data: ShopData) : Area {
         const val CAT = "gato"
 
         fun money(value: Double) = "R$ " + String.format(Locale.ROOT, "%.2f", value).replace('.', ',')
+
+        /** Text as the matchers compare it: accents and case folded, hyphens as spaces. */
+        fun plain(text: String) =
+            Normalizer.normalize(text, Normalizer.Form.NFD).replace(Regex("\\p{M}"), "").lowercase(Locale.ROOT).replace('-', ' ')
+
+        /**
+         * The products whose name, slug or brand holds every word of the query, accents and case aside (the
+         * catalogue's listings and the pet profile's product search); a query without words gives ifEmpty.
+         */
+        fun matching(products: List<Product>, query: String, ifEmpty: List<Product>): List<Product> {
+            val words = plain(query).split(Regex("[^a-z0-9]+")).filter { it.isNotEmpty() }
+            if (words.isEmpty()) return ifEmpty
+            return products.filter { p -> plain("${p.name} ${p.slug} ${p.brand}").let { text -> words.all { it in text } } }
+        }
     }
 }

@@ -7,7 +7,6 @@
  */
 package backend
 
-import java.text.Normalizer
 import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
@@ -268,12 +267,8 @@ class PetRoutes(private val data: ShopData) : Area {
         return request.param("moduleId").toIntOrNull()?.takeIf { id -> modules.any { (it as Map<*, *>)["id"] == id } }
     }
 
-    /** The shop's products whose name, brand or slug holds every word of the query, accents and case aside. */
-    private fun matching(query: String): List<Product> {
-        fun plain(text: String) = Normalizer.normalize(text, Normalizer.Form.NFD).replace(Regex("\\p{M}"), "").lowercase()
-        val words = plain(query).split(Regex("[^a-z0-9]+")).filter { it.isNotEmpty() }
-        return data.products.filter { p -> words.all { it in plain("${p.name} ${p.brand} ${p.slug}") } }
-    }
+    /** The shop's products that the sheet's query names (CatalogRoutes.matching); an empty query gives them all. */
+    private fun matching(query: String): List<Product> = CatalogRoutes.matching(data.products, query, ifEmpty = data.products)
 
     private fun petProduct(p: Product, sku: String = p.variants.first().sku, period: Map<String, Any?>? = null): Map<String, Any?> {
         val variants = p.variants.map { v ->
