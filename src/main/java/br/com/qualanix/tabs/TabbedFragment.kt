@@ -59,7 +59,9 @@ abstract class TabbedFragment : AbstractFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (isVisible) {
+        // Not hidden, rather than isVisible: a tab that a link opens with its host resumes before
+        // the host's window is attached, when isVisible is still false.
+        if (!isHidden) {
             onTabShown()
         }
     }

@@ -8,6 +8,9 @@ import br.com.qualanix.qualanix.AccountSteps.koin
 import br.com.qualanix.qualanix.AccountSteps.nextStarted
 import br.com.qualanix.qualanix.AccountSteps.signIn
 import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.openLink
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import app.ids.ViewIds
 import br.com.qualanix.qualanix.core.user.UserSessionManager
 import br.com.qualanix.qualanix.refactor.ui.address.AddressListActivity
@@ -51,5 +54,13 @@ class MoreMenuTest {
         confirmDialog()
         assertFalse(koin<UserSessionManager>().isLoggedIn())
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.evError).visibility)
+    }
+
+    @Test
+    fun accountLinkShowsTheSignedInCustomer() {
+        signIn()
+        val host = openLink("https://www.store.example/minha-conta") as FragmentActivity
+        val menu = host.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single().requireView()
+        assertEquals(host.getString(R.string.account_welcome, "Ana"), menu.findViewById<TextView>(R.id.qualanix_text_user_name).text.toString())
     }
 }
