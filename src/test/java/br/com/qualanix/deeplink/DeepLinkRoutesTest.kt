@@ -51,6 +51,8 @@ class DeepLinkRoutesTest {
             "/racao/cachorro" to NavigationFragment::class.java,
             "/racao/cachorro/seca" to NavigationFragment::class.java,
             "/colecao/ofertas" to NavigationFragment::class.java,
+            // NAVIGATION: no route takes four segments, so the host stays on its home
+            "/racao/cachorro/seca/premium" to HomeFlutterFragment::class.java,
         )
         for ((path, screen) in routes) assertEquals(path, screen, page(path).shown())
         val cats = page("/racas/gato").also { it.shown() }.supportFragmentManager.fragments.last { it.isAdded }

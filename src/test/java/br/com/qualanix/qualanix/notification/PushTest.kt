@@ -49,6 +49,22 @@ class PushTest {
     }
 
     @Test
+    fun brazePushIsStoredAndLeftToBrazeToShow() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(NotificationFirebaseMessagingService::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com")
+            .setData(mapOf("_ab" to "true", "t" to "Frete grátis", "a" to "Até domingo", "uri" to "https://www.shop.example/carrinho")).build())
+        waitUntil { notifications.allNotifications.isNotEmpty() }
+
+        val shown = notifications.allNotifications.single()
+        assertEquals("Frete grátis", shown.extras.getString("android.title"))
+        // Braze's own channel: the app built no notification of its own
+        assertEquals("com_appboy_default_notification_channel", shown.channelId)
+        assertEquals("Até domingo", GlobalContext.get().get<PushDataDao>().getAll().single().alert)
+    }
+
+    @Test
     fun trayPushWithoutLinkOpensThePromotions() {
         RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false))
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
