@@ -15,11 +15,13 @@ import java.util.concurrent.Executors
 class Backend {
 
     val data = ShopData()
+    /** The areas of this stand-in, each with its own state (a test may set an area's own switches). */
+    val areas = AREAS.map { area -> area(data) }
     private val routes = Routes()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     init {
-        AREAS.forEach { area -> area(data).register(routes) }
+        areas.forEach { area -> area.register(routes) }
         server.createContext("/") { exchange -> answer(exchange) }
         server.executor = Executors.newCachedThreadPool { task -> Thread(task, "backend").apply { isDaemon = true } }
     }

@@ -38,6 +38,9 @@ class PaymentRoutes(private val data: ShopData) : Area {
 
     class WalletEvent(val customerId: Long, val createdAt: String, val description: String, val total: Double, val expiresAt: String?, val type: String, val status: String)
 
+    /** How many of the next wallet reads fail, as when the wallet service is down; a test sets it. */
+    var walletOutages = 0
+
     private val walletEvents = mutableListOf(
         WalletEvent(1, "2026-11-02T10:00:00Z", "Cashback do pedido R100200300", 8.99, "2027-05-02", "credit", "available"),
         WalletEvent(1, "2026-11-20T10:00:00Z", "Cashback usado no pedido", -3.50, null, "debit", "used"),
@@ -94,6 +97,7 @@ class PaymentRoutes(private val data: ShopData) : Area {
         routes.get("about") { ok(mapOf("contents" to about)) }
         // api.AboutApi.getWallets: the balance and the movements of the customer that the path names.
         routes.get("wallets/{email}") { request ->
+            if (walletOutages > 0) return@get Response(503, mapOf("error" to "wallet unavailable")).also { walletOutages-- }
             val customer = data.customer(request.param("email")) ?: return@get notFound("customer")
             val events = walletEvents.filter { it.customerId == customer.id }
             ok(mapOf("total" to events.sumOf { it.total }, "wallet_events" to events.map {

@@ -5,7 +5,11 @@ import br.com.qualanix.qualanix.openLink
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
+import backend.PaymentRoutes
+import br.com.qualanix.qualanix.HostedQualaNixApp
+import br.com.qualanix.qualanix.all
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +21,7 @@ import br.com.qualanix.qualanix.ui.more.presentation.MoreFragment
 import br.com.qualanix.qualanix.ui.wallets.presentation.WalletsFragment
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +65,20 @@ class AccountMenuTest {
         val wallet = host.shown<WalletsFragment>().requireView()
         waitUntil { wallet.findViewById<RecyclerView>(R.id.recyclerView).childCount == 2 }
         assertTrue(wallet.findViewById<TextView>(R.id.subtitleText).text.contains("5,49"))
+    }
+
+    @Test
+    fun aWalletThatFailsToLoadOffersARetryThatLoadsItAgain() {
+        HostedQualaNixApp.backend.areas.filterIsInstance<PaymentRoutes>().single().walletOutages = 1
+        val host = open<FragmentActivity>(openLink("https://www.store.example/minha-conta/carteira", MainActivity::class.java))
+        val wallet = host.shown<WalletsFragment>().requireView()
+        val error = wallet.findViewById<View>(R.id.esvError)
+        waitUntil { error.isShown }
+        val retry = error.all().filterIsInstance<Button>().single { it.text == "Tentar novamente" }
+
+        retry.performClick()
+        waitUntil { wallet.findViewById<RecyclerView>(R.id.recyclerView).childCount == 2 }
+        assertFalse(error.isShown)
     }
 
     private inline fun <reified T : Fragment> FragmentActivity.shown(): T {
