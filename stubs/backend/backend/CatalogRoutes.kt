@@ -14,6 +14,12 @@ class CatalogRoutes(private val data: ShopData) : Area {
     /** The mini-hub's notify requests: e-mail and postal code (digits). */
     private val notifyRequests = mutableSetOf<Pair<String, String>>()
 
+    /** The campaign banners (Dynamic Yield's) on product pages, by product slug: image, colour, target and the engagement it reports. */
+    private val banners = mapOf(
+        "racao-caes-adultos" to mapOf("image" to "https://www.store.example/img/campanha-racao.png", "bg_color" to "#FFF3E0", "target" to "https://www.store.example/racao",
+            "engagement_report" to mapOf("decision_id" to "dec-1001", "id" to "var-2002", "type" to "CLICK")),
+    )
+
     /** Saved (favorite) skus of each customer, in the order saved. */
     private val saved = mutableMapOf<Long, MutableList<String>>()
 
@@ -206,7 +212,7 @@ class CatalogRoutes(private val data: ShopData) : Area {
             "number_of_comments" to questionsOf(p).size, "number_of_reviews" to reviewsOf(p).size, "specifications" to emptyList<Any>(), "specifications_summary" to emptyList<Any>(),
             "rating" to rating(reviewsOf(p)), "slug" to p.slug, "sku" to selected.sku, "brand" to mapOf("name" to p.brand),
             "reviews" to reviewsOf(p).map { mapOf("title" to it.title, "description" to it.description, "rating" to it.rating, "display_username" to it.name, "display_date" to it.date.take(10), "pros" to it.pros, "cons" to it.cons) },
-            "buy_together_showcase" to null, "benefits_banner" to null, "questions_and_answers" to questionsAndAnswers(p), "profile" to null,
+            "buy_together_showcase" to null, "benefits_banner" to banners[p.slug], "questions_and_answers" to questionsAndAnswers(p), "profile" to null,
             "delivery" to mapOf("delivery_policy" to "Frete grátis acima de ${money(FREE_SHIPPING)}", "styles" to mapOf("message" to "Calcule o frete e o prazo", "styles" to emptyList<Any>())),
             "category" to p.brand,
             "subscription" to mapOf("main_periods" to listOf(period(30, true), period(60, false)), "periods" to listOf(15, 30, 45, 60, 90).map { period(it, it == 30) },

@@ -9,5 +9,5 @@ interface EngagementReportApi : EngagementReportDataSource {
      * Each map is one event, and the whole list is passed in one call.
      */
     @o_2("dy/report_engagement")
-    override suspend fun sendEngagementReport(@a_2 events: List<HashMap<String, Any>>)
+    override suspend fun sendEngagementReport(@a_2 events: List<@JvmSuppressWildcards HashMap<String, Any>>)
 }

@@ -9,5 +9,5 @@ interface EventsApi : SendEventsDataSource {
      * Each map is one event, and the whole list is passed in one call.
      */
     @o_2("dy/events")
-    override suspend fun sendEvents(@a_2 events: List<HashMap<String, Any>>)
+    override suspend fun sendEvents(@a_2 events: List<@JvmSuppressWildcards HashMap<String, Any>>)
 }

@@ -3,6 +3,10 @@ package br.com.qualanix.qualanix.flutter.analytics
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.all
+import com.google.gson.Gson
+import resources.Ids
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.StartFlag
 import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
@@ -49,5 +53,17 @@ class AnalyticsEventsTest {
             "number_of_orders" to 3, "subscriber" to false, "subtotal_value" to 59.8, "shipping_value" to 0, "tax_value" to 0, "discount_value" to 0)
         executor.callFromDart("br.com.qualanix.flutter.favorites", "trackCheckoutEvent", mapOf("event" to "purchase", "data" to data))
         waitUntil { events.any { it.first == "dy/events" && it.second.contains("R900") } }
+    }
+
+    @Test
+    fun aTappedCampaignBannerOnTheProductPageReportsItsEngagementToWeldeVex() {
+        startApp()
+        val page = openLink("https://www.store.example/racao-caes-adultos/p").window.decorView
+        waitUntil { page.all().any { it.id == Ids.image && it.isShown } }
+
+        page.all().first { it.id == Ids.image && it.isShown }.performClick()
+        waitUntil { events.any { it.first == "dy/report_engagement" } }
+        val reported = events.single { it.first == "dy/report_engagement" }.second
+        assertEquals(listOf(mapOf("decisionId" to "dec-1001", "id" to "var-2002", "type" to "CLICK")), Gson().fromJson(reported, List::class.java))
     }
 }
