@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import app.cart.state.CartActions
 import app.cart.state.CartState
+import br.com.qualanix.qualanix.CatalogSteps.tap
 import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
+import br.com.qualanix.qualanix.flutter.home.main.HomeFlutterFragment
 import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.open
@@ -24,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 34: the Flutter home (after the app's start) adds to the cart, and a coupon link applies its coupon; job 36: the header opens the cart. */
+/** Job 34: the Flutter home (after the app's start) adds to the cart, and a coupon link applies its coupon; job 36: the header and the cart snackbar's action open the cart. */
 @RunWith(RobolectricTestRunner::class)
 class AddToCartTest {
 
@@ -73,6 +75,17 @@ class AddToCartTest {
         waitUntil { host.shownTexts().contains("Ração Cães Adultos") }
 
         host.window.decorView.all().first { it.id == R.id.app_header_cart_button && it.isShown }.performClick()
+        waitUntil { host.supportFragmentManager.fragments.any { it is CartFlutterFragment && it.isVisible } }
+    }
+
+    @Test
+    fun theSnackbarsSeeActionAfterAnAddOpensTheCart() {
+        val host = open<MainActivity>(startApp())
+        val home = host.supportFragmentManager.findFragmentById(R.id.activity_main_content) as HomeFlutterFragment
+        home.flutterEngine!!.dartExecutor.callFromDart(channel, "addToCart", mapOf("sku" to "RCA-3KG", "quantity" to 1))
+        waitUntil { host.shownTexts().contains("Carrinho atualizado") }
+
+        host.tap("Ver")
         waitUntil { host.supportFragmentManager.fragments.any { it is CartFlutterFragment && it.isVisible } }
     }
 

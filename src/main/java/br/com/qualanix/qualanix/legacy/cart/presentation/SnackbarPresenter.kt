@@ -30,7 +30,7 @@ class SnackbarPresenter(
     private var snackbar: Snackbar = Snackbar.make(snackBarAnchorView, "", Snackbar.LENGTH_INDEFINITE)
 
     private fun onDismissed() {
-        listener?.reloadScreen()
+        listener?.toCart()
         onDismiss?.invoke()
     }
 
@@ -47,7 +47,7 @@ class SnackbarPresenter(
             customText != null -> SnackbarBuilder.fromText(snackBarAnchorView, customText)
             else -> SnackbarBuilder.fromResource(snackBarAnchorView, res)
         }
-        // Only success snackbars get an action; tapping it reloads the screen and runs onDismiss
+        // Only success snackbars get an action; tapping it opens the cart and runs onDismiss
         // before hiding.
         if (isSuccess) snackbarBuilder.setAction(R.string.snackbar_action_label) { onActionClick(it) }
         snackbarBuilder.setType(
@@ -116,7 +116,7 @@ class SnackbarPresenter(
                 )
             }
             is CartState.OpenCartSuccess -> {
-                // Shows nothing; it only reloads the screen and notifies onDismiss.
+                // Shows nothing; it only opens the cart and notifies onDismiss.
                 onDismissed()
             }
             is CartState.CouponErrorState -> {
