@@ -65,6 +65,8 @@ class CartRoutes(private val data: ShopData) : Area {
         }
         // After cart/replace_products, which the pattern would take too.
         routes.get("cart/{cartId}") { request -> carts[request.param("cartId")]?.let { ok(nativeCart(it)) } ?: notFound("cart not found") }
+        // CartService.getCartSummary (path ours): the cart's statement, as app.orderdetails.OrderDetailsResponse reads it.
+        routes.get("cart/{cartId}/summary") { request -> carts[request.param("cartId")]?.let { ok(statement(it)) } ?: notFound("cart not found") }
         // algolia.AlgoliaService: a purchase's items and the search results they were bought from.
         routes.post("superapp/algolia/purchased-object") { request ->
             val items = request.json().getAsJsonObject("algolia_summary")?.getAsJsonArray("purchasedItems")?.map { it.asJsonObject.string("sku") }
@@ -397,6 +399,22 @@ class CartRoutes(private val data: ShopData) : Area {
         if (coupon != null) cart.coupon = coupon
         body.string("email")?.let { cart.email = it }
         return ok(summary(cart))
+    }
+
+    /** Each line before and after the cart's coupon, and the cart's totals. */
+    private fun statement(cart: Cart): Map<String, Any?> {
+        val share = cart.coupon?.let(coupons::get) ?: 0.0
+        val lines = cart.lines.map { line ->
+            val amount = data.variant(line.sku)!!.price * line.quantity
+            val discounts = cart.coupon?.let { listOf(mapOf("percentage" to "${(share * 100).toInt()}%", "label" to "Cupom $it", "minus" to "- " + money(amount * share),
+                "subtotal" to money(amount * (1 - share)), "type" to "coupon")) }.orEmpty()
+            mapOf("item" to mapOf("from" to money(amount), "image_url" to "", "name" to productName(line.sku), "quantity" to line.quantity),
+                "discounts" to discounts, "non_accumulative_label" to null, "total_evaluated" to money(amount * (1 - share)))
+        }
+        val resume = listOfNotNull(mapOf("label" to "Produtos", "message" to money(itemsTotal(cart))),
+            cart.coupon?.let { mapOf("label" to "Desconto", "message" to "- " + money(discount(cart))) })
+        return mapOf("line_items" to lines, "highest_discounts_applied_label" to cart.coupon?.let { "Cupom $it aplicado" },
+            "manifest" to mapOf("installment" to null, "total" to money(total(cart)), "resume" to resume))
     }
 
     /** The cart as flutter.cart.data.CartFlutterResponse reads it. */

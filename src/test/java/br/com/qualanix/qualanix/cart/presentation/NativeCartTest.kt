@@ -14,7 +14,10 @@ import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
 import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
+import br.com.qualanix.qualanix.flutter.sso.SsoLoginActivity
+import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.order_details.ui.OrderDetailsModal
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.startApp
@@ -98,9 +101,23 @@ class NativeCartTest {
         assertEquals(listOf(Triple("RCA-3KG", 1, 30)), lines())
     }
 
+    @Test
+    fun theSummarysDetailsShowTheCartsStatementWhoseButtonGoesOnToTheCheckout() {
+        val host = cartTab(mapOf("sku" to "RCA-3KG", "quantity" to 2), mapOf("enable_cart_order_details" to true))
+        host.coupon("pet15")
+        waitUntil { host.shownTexts().contains("R$ 152,83") }
+
+        host.findViewById<View>(R.id.cart_resume_see_details).performClick()
+        val statement = host.openDialog() as OrderDetailsModal
+        waitUntil { statement.requireView().shownTexts().containsAll(listOf("Ração Cães Adultos 3 kg", "R$ 179,80", "Cupom PET15", "- R$ 26,97", "R$ 152,83")) }
+        statement.requireView().tapRow(host.getString(R.string.order_details_modal_button))
+        // Nobody is signed in: the checkout asks for the sign-in first.
+        nextStarted(SsoLoginActivity::class.java)
+    }
+
     /** After the app's start (Flutter home), the home adds the item as Dart would; the legacy host's cart tab then shows it. */
-    private fun cartTab(item: Map<String, Any>): Activity {
-        val home = open<FlutterBottomNavActivity>(startApp(mapOf(RemoteConfigValues.HOME_FLAG to true)))
+    private fun cartTab(item: Map<String, Any>, flags: Map<String, Any> = emptyMap()): Activity {
+        val home = open<FlutterBottomNavActivity>(startApp(mapOf(RemoteConfigValues.HOME_FLAG to true) + flags))
         home.flutterEngine!!.dartExecutor.callFromDart("br.com.qualanix.flutter.favorites", "addToCart", item)
         val storage = GlobalContext.get().get<CartStorage>()
         waitUntil { storage.cartTotalQuantity == item["quantity"] }
