@@ -8,7 +8,9 @@ import br.com.qualanix.qualanix.AccountSteps.koin
 import br.com.qualanix.qualanix.AccountSteps.nextStarted
 import br.com.qualanix.qualanix.AccountSteps.signIn
 import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.main.MainActivity
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.ids.ViewIds
@@ -59,7 +61,7 @@ class MoreMenuTest {
     @Test
     fun accountLinkShowsTheSignedInCustomer() {
         signIn()
-        val host = openLink("https://www.store.example/minha-conta") as FragmentActivity
+        val host = open<FragmentActivity>(openLink("https://www.store.example/minha-conta", MainActivity::class.java, signIn = false))
         val menu = host.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single().requireView()
         assertEquals(host.getString(R.string.account_welcome, "Ana"), menu.findViewById<TextView>(R.id.qualanix_text_user_name).text.toString())
     }

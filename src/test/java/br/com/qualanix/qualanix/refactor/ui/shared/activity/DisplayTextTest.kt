@@ -3,13 +3,13 @@ package br.com.qualanix.qualanix.refactor.ui.shared.activity
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import br.com.qualanix.qualanix.AccountSteps.accountMenu
-import br.com.qualanix.qualanix.AccountSteps.open
-import br.com.qualanix.qualanix.AccountSteps.signIn
 import br.com.qualanix.qualanix.AppResources
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.nextStarted
+import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.refactor.ui.profile.ProfileActivity
 import br.com.qualanix.qualanix.shownTexts
+import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +32,6 @@ class DisplayTextTest {
         val terms = open<DisplayTextActivity>(nextStarted(DisplayTextActivity::class.java))
 
         assertEquals("Termos de uso", terms.findViewById<Toolbar>(R.id.toolbar).title)
-        assertTrue(terms.shownTexts().containsAll(listOf("Termos de uso", "Ao criar sua conta você aceita os termos de uso e a política de privacidade da loja.")))
+        assertTrue(terms.window.decorView.shownTexts().containsAll(listOf("Termos de uso", "Ao criar sua conta você aceita os termos de uso e a política de privacidade da loja.")))
     }
 }
