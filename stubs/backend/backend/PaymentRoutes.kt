@@ -38,8 +38,9 @@ class PaymentRoutes(private val data: ShopData) : Area {
 
     class WalletEvent(val customerId: Long, val createdAt: String, val description: String, val total: Double, val expiresAt: String?, val type: String, val status: String)
 
-    /** How many of the next wallet reads fail, as when the wallet service is down; a test sets it. */
+    /** How many of the next wallet and card-list reads fail, as when that service is down; a test sets them. */
     var walletOutages = 0
+    var cardListOutages = 0
 
     private val walletEvents = mutableListOf(
         WalletEvent(1, "2026-11-02T10:00:00Z", "Cashback do pedido R100200300", 8.99, "2027-05-02", "credit", "available"),
@@ -108,6 +109,7 @@ class PaymentRoutes(private val data: ShopData) : Area {
 
         // api.creditcard.CreditCardApi: the cards of the customer that the path names.
         routes.get("credit_cards/{email}") { request ->
+            if (cardListOutages > 0) return@get Response(503, mapOf("error" to "cards unavailable")).also { cardListOutages-- }
             val customer = data.customer(request.param("email")) ?: return@get notFound("customer")
             ok(cardsOf(customer).map(::cardResponse))
         }

@@ -7,7 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import backend.CreditCard
+import backend.PaymentRoutes
+import br.com.qualanix.qualanix.all
 import br.com.qualanix.credit_card.register.ui.CreditCardRegisterActivity
 import br.com.qualanix.designsystem.input_text.DesignSystemInputText
 import br.com.qualanix.qualanix.HostedQualaNixApp
@@ -20,6 +23,7 @@ import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +52,21 @@ class CreditCardsTest {
         rows.getChildAt(1).findViewById<View>(R.id.deleteButton).performClick()
         waitUntil { rows.childCount == 1 }
         assertEquals(listOf(30L), data.cards.map { it.id })
+    }
+
+    @Test
+    fun aCardListThatFailsToLoadOffersARetryThatLoadsItAgain() {
+        HostedQualaNixApp.backend.areas.filterIsInstance<PaymentRoutes>().single().cardListOutages = 1
+        val screen = open<Activity>(openLink("https://www.store.example/minha-conta/pagamento", CreditCardListActivity::class.java))
+        val error = screen.findViewById<View>(R.id.errorView)
+        waitUntil { error.isShown }
+
+        val retry = error.all().single { it.isShown && it.hasOnClickListeners() }
+        assertTrue(retry.all().any { it is TextView && it.text == "Tentar novamente" })
+        retry.performClick()
+        val rows = screen.findViewById<RecyclerView>(R.id.creditCardsListView)
+        waitUntil { rows.isShown && rows.childCount == 1 }
+        assertFalse(error.isShown)
     }
 
     @Test
