@@ -14,6 +14,8 @@ import android.widget.TextView
 import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.flutter.orders.details.OrderDetailsFlutterActivity
+import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.flutter.home.main.HomeFlutterFragment
@@ -96,6 +98,10 @@ class CheckoutTest {
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("Sugestão - app Android 7.2.1", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_SUBJECT))
+
+        // The confirmation's details button opens the order's Flutter details (job 42).
+        resume.findViewById<View>(R.id.confirm_button).performClick()
+        assertEquals(number, nextStarted(OrderDetailsFlutterActivity::class.java).getStringExtra("orderNumber"))
     }
 
     /** Starts the intent's activity and each one it starts in turn, as Android would; returns the last. */
