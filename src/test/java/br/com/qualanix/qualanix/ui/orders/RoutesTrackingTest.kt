@@ -30,6 +30,9 @@ class RoutesTrackingTest {
 
         pollUntil { subtitle.text == "Chega em 40 min" }
         assertEquals("A caminho", title.text)
+        val toolbar = routes.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertEquals(routes.getString(R.string.qualanix_order_order_maps_toolbar), toolbar.title)
+        assertTrue(toolbar.menu.size() > 0)
         assertEquals("Avenida Paulista, 1000", routes.findViewById<TextView>(R.id.qualanix_order_tracking_sub_title_delivery).text)
         assertTrue(routes.findViewById<View>(R.id.qualanix_order_tracking_icon_my_location).hasOnClickListeners())
 
