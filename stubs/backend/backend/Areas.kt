@@ -14,4 +14,5 @@ val AREAS: List<(ShopData) -> Area> = listOf(
     ::PaymentRoutes,
     ::PrimeRoutes,
     ::PetRoutes,
+    ::BoardingRoutes,
 )
