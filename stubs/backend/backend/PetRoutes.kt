@@ -62,8 +62,11 @@ class PetRoutes(private val data: ShopData) : Area {
     /** The SKUs added to each module, by pet id, group slug and module id (the app's moduleId, PetModule.id). */
     private val added = mutableMapOf<Triple<Long, String, Int>, MutableList<String>>()
 
-    /** The frequency given to each added product (perfil.Period's interval and unit), by pet id and SKU. */
+    /** The frequency given to each added product or recorded vaccine (perfil.Period's interval and unit), by pet id and SKU. */
     private val periods = mutableMapOf<Pair<Long, String>, Pair<String, String>>()
+
+    /** The last dose given of each added product, by pet id and SKU. */
+    private val lastDoses = mutableMapOf<Pair<Long, String>, LocalDate>()
 
     init {
         // The seeded dogs eat the shop's adult dog food: their food module holds it.
@@ -137,8 +140,7 @@ class PetRoutes(private val data: ShopData) : Area {
                 return@post ok(groups(pet).first { it["slug"] == request.param("slug") })
             }
             val vaccine = vaccines.firstOrNull { it.sku == body.get("sku")?.asString } ?: return@post unprocessable("unknown vaccine")
-            val date = runCatching { LocalDate.of(body.get("year").asInt, body.get("month").asInt, body.get("day").asInt) }.getOrNull()
-            if (date == null || date.isAfter(LocalDate.now())) return@post unprocessable("invalid date")
+            val date = doseDate(body) ?: return@post unprocessable("invalid date")
             doses.getOrPut(pet.id) { mutableMapOf() }[vaccine] = date
             ok(groups(pet).first { it["slug"] == "vaccine" })
         }
@@ -148,18 +150,28 @@ class PetRoutes(private val data: ShopData) : Area {
             val skus = added[Triple(pet.id, request.param("slug"), request.param("moduleId").toIntOrNull() ?: -1)]
             if (skus == null || !skus.remove(request.param("sku"))) return@delete notFound()
             periods -= pet.id to request.param("sku")
+            lastDoses -= pet.id to request.param("sku")
             ok(groups(pet).first { it["slug"] == request.param("slug") })
         }
-        // PetApi.updateModuleEntity: an added product's frequency (app.request.Frequency), a whole number of days, weeks or months.
+        // PetApi.updateModuleEntity, updateProductEntity and updateVaccineEntity, on an added product or a recorded vaccine:
+        // its frequency (app.request.Frequency, a whole number of days, weeks or months) or its last dose (SkuDate,
+        // VaccineDateRequest: a day not after today).
         routes.put("pet/{petId}/module_group/{slug}/modules/{moduleId}/entities/{sku}") { request ->
             val pet = ownPet(request, "petId") ?: return@put notFound()
+            val sku = request.param("sku")
+            val vaccine = vaccines.firstOrNull { it.sku == sku && request.param("slug") == "vaccine" && it in doses[pet.id].orEmpty() }
             val skus = moduleOf(pet, request)?.let { added[Triple(pet.id, request.param("slug"), it)] }
-            if (skus == null || request.param("sku") !in skus) return@put notFound()
+            if (moduleOf(pet, request) == null || (vaccine == null && (skus == null || sku !in skus))) return@put notFound()
             val body = request.json()
+            if (body.has("day")) {
+                val date = doseDate(body) ?: return@put unprocessable("invalid date")
+                if (vaccine != null) doses.getValue(pet.id)[vaccine] = date else lastDoses[pet.id to sku] = date
+                return@put ok(groups(pet).first { it["slug"] == request.param("slug") })
+            }
             val interval = body.get("interval_period")?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull()?.takeIf { it > 0 }
             val unit = body.get("reforce_period")?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it in UNITS }
             if (interval == null || unit == null) return@put unprocessable("invalid frequency")
-            periods[pet.id to request.param("sku")] = interval.toString() to unit
+            periods[pet.id to sku] = interval.toString() to unit
             ok(groups(pet).first { it["slug"] == request.param("slug") })
         }
         // PetApi.answerModuleQuestions: the group's answers (QuestionsAnswersRequest): a list question's answer_id, a
@@ -244,8 +256,24 @@ class PetRoutes(private val data: ShopData) : Area {
 
     /** The products added to a pet's module, as perfil.PetProduct. */
     private fun addedTo(pet: Pet, slug: String, moduleId: Int) = added[Triple(pet.id, slug, moduleId)].orEmpty().mapNotNull { sku ->
-        val period = periods[pet.id to sku]?.let { (interval, unit) -> mapOf("id" to sku, "interval_period" to interval, "reforce_period" to unit) }
-        data.products.firstOrNull { p -> p.variants.any { it.sku == sku } }?.let { petProduct(it, sku, period) }
+        val period = periods[pet.id to sku]
+        val care = mapOf("period" to period?.let { (interval, unit) -> mapOf("id" to sku, "interval_period" to interval, "reforce_period" to unit) },
+            "medical_event" to lastDoses[pet.id to sku]?.let { medicalEvent(it, period) })
+        data.products.firstOrNull { p -> p.variants.any { it.sku == sku } }?.let { petProduct(it, sku, care) }
+    }
+
+    /** A last dose's date (day, month and year), none for an impossible date or one after today. */
+    private fun doseDate(body: com.google.gson.JsonObject): LocalDate? =
+        runCatching { LocalDate.of(body.get("year").asInt, body.get("month").asInt, body.get("day").asInt) }.getOrNull()?.takeIf { !it.isAfter(LocalDate.now()) }
+
+    /** perfil.MedicalEvent of a last dose: the next one a period later (none without a period), and how far to it. */
+    private fun medicalEvent(last: LocalDate, period: Pair<String, String>?): Map<String, Any?> {
+        val next = period?.let { (interval, unit) ->
+            when (unit) { "dias" -> last.plusDays(interval.toLong()); "semanas" -> last.plusWeeks(interval.toLong()); else -> last.plusMonths(interval.toLong()) }
+        }
+        val progress = next?.let { (LocalDate.now().toEpochDay() - last.toEpochDay()) * 100.0 / (it.toEpochDay() - last.toEpochDay()) }
+        return mapOf("last_dose" to last.format(DAY), "next_dose" to next?.format(DAY), "next_dose_is_outdated" to (next?.isBefore(LocalDate.now()) ?: false),
+            "progress_until_next_dose" to (progress?.coerceIn(0.0, 100.0) ?: 0.0))
     }
 
     /** The food group's questions that the pet's owner hasn't answered yet (perfil.ModuleGroupQuestions), none when all are. */
@@ -270,12 +298,12 @@ class PetRoutes(private val data: ShopData) : Area {
     /** The shop's products that the sheet's query names (CatalogRoutes.matching); an empty query gives them all. */
     private fun matching(query: String): List<Product> = CatalogRoutes.matching(data.products, query, ifEmpty = data.products)
 
-    private fun petProduct(p: Product, sku: String = p.variants.first().sku, period: Map<String, Any?>? = null): Map<String, Any?> {
+    private fun petProduct(p: Product, sku: String = p.variants.first().sku, care: Map<String, Any?> = emptyMap()): Map<String, Any?> {
         val variants = p.variants.map { v ->
             mapOf("sku" to v.sku, "name" to "${p.name} ${v.name}", "short_name" to v.name, "slug" to p.slug, "image" to "", "in_stock" to (v.stock > 0),
                 "display_price" to CatalogRoutes.money(v.listPrice), "display_subscriber_price" to CatalogRoutes.money(v.price), "display_list_price" to CatalogRoutes.money(v.listPrice))
         }
-        val selected = variants.first { it["sku"] == sku } + ("period" to period)
+        val selected = variants.first { it["sku"] == sku } + care
         return selected + mapOf("name" to p.name, "variants" to variants, "selected_variant" to selected)
     }
 
@@ -290,13 +318,11 @@ class PetRoutes(private val data: ShopData) : Area {
     private fun vaccineModule(pet: Pet): Map<String, Any?> = mapOf(
         "vaccines" to vaccines.map { mapOf("id" to it.id.toString(), "sku" to it.sku, "vaccine_type" to it.type, "module_id" to 21, "specie" to pet.species) },
         "vaccine_products" to doses[pet.id].orEmpty().map { (vaccine, last) ->
-            val next = last.plusMonths(vaccine.months)
-            val days = (LocalDate.now().toEpochDay() - last.toEpochDay()) * 100.0 / (next.toEpochDay() - last.toEpochDay())
+            val period = periods[pet.id to vaccine.sku] ?: (vaccine.months.toString() to "meses")
             mapOf(
                 "id" to vaccine.id.toString(), "sku" to vaccine.sku, "vaccine_id" to vaccine.id.toString(),
-                "period" to mapOf("id" to vaccine.id.toString(), "interval_period" to vaccine.months.toString(), "reforce_period" to "meses"),
-                "medical_event" to mapOf("last_dose" to last.format(DAY), "next_dose" to next.format(DAY),
-                    "next_dose_is_outdated" to next.isBefore(LocalDate.now()), "progress_until_next_dose" to days.coerceIn(0.0, 100.0)),
+                "period" to mapOf("id" to vaccine.id.toString(), "interval_period" to period.first, "reforce_period" to period.second),
+                "medical_event" to medicalEvent(last, period),
             )
         },
     )

@@ -1,6 +1,7 @@
 package br.com.qualanix.qualanix.pet.preferencesmodules.presentation.addedproductsmodules
 
 import android.view.View
+import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
 import br.com.qualanix.qualanix.R
@@ -12,20 +13,25 @@ import br.com.qualanix.qualanix.pet.shown
 import br.com.qualanix.qualanix.pet.tapText
 import br.com.qualanix.qualanix.pet.texts
 import br.com.qualanix.qualanix.waitUntil
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import res.ResourceIds
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * Job 53: on a pet's profile, the care tab's sheet adds a product found by the module's query, which
- * the tab then lists, and its edit action changes the product's frequency.
+ * the tab then lists; its actions change the product's frequency and record its last dose.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddedProductsTest {
 
+    private val DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+
     @Test
-    fun aProductAddedThroughTheSheetIsListedAndItsFrequencyChanged() {
+    fun aProductAddedThroughTheSheetIsListedWithItsFrequencyAndLastDose() {
         val profile = openPetProfile()
         val details = profile.supportFragmentManager.fragments.filterIsInstance<PetDetailsFragment>().single()
         waitUntil { profile.shown<TextView>().any { it.text.toString() == "Cuidados" } }
@@ -49,5 +55,15 @@ class AddedProductsTest {
         sheet()!!.tapText("Meses")
         sheet()!!.findViewById<View>(R.id.btnSaveFrequency).performClick()
         waitUntil { tab()?.texts()?.contains("A cada 2 meses") == true }
+
+        // its last dose, the 1st of this month on the calendar: the next one is two months on
+        tab()!!.all().first { it.id == ResourceIds.cardDetailsFourthImage && it.isShown }.performClick()
+        fun day1() = sheet()?.all()?.firstOrNull { it is CheckedTextView && it.isShown && it.isEnabled && it.text.toString() == "1" }
+        waitUntil { day1() != null }
+        day1()!!.performClick()
+        sheet()!!.findViewById<View>(R.id.btnSaveLastDose).performClick()
+        val last = LocalDate.now().withDayOfMonth(1)
+        waitUntil { tab()?.texts()?.contains(last.format(DAY)) == true }
+        assertTrue(tab()!!.texts().contains("Próxima: " + last.plusMonths(2).format(DAY)))
     }
 }
