@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.CreditCard
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.core.component.BlockPrimaryAddressRemoveDialog
 import br.com.qualanix.qualanix.core.component.BlockPrimaryCreditCardRemoveDialog
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.signIn
@@ -21,6 +22,7 @@ import br.com.qualanix.qualanix.subcription.preferences.ListCreditCardActivity
 import br.com.qualanix.qualanix.waitUntil
 import br.com.qualanix.tabs.NavigationTab
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +71,52 @@ class ReactivateSubscriptionTest {
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
         waitUntil { data.cards.size == 1 && rows.isShown && rows.childCount == 1 }
         assertEquals(30L, data.cards.single().id)
+    }
+
+    @Test
+    fun aCardMadeTheMainOneIsBlockedAndTheShopKeepsTheOneThatPaysTheSubscription() {
+        data.cards += CreditCard(31, 1, "master", "5555", "ANA SOUZA", "10/31", main = false)
+        val reactivate = reactivationScreen()
+        reactivate.findViewById<View>(R.id.cvPaymentMethodView).performClick()
+        val cards = open<ListCreditCardActivity>(reactivate)
+        val rows = cards.findViewById<RecyclerView>(R.id.rvCreditCard)
+        waitUntil { rows.isShown && rows.childCount == 2 }
+
+        rows.getChildAt(1).findViewById<View>(R.id.ivSetPrimary).performClick()
+        waitUntil { data.cards.single { it.main }.id == 31L && rows.isShown && rows.childCount == 2 }
+        rows.getChildAt(1).findViewById<View>(R.id.ivRemoveCard).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(cards.supportFragmentManager.fragments.any { it is BlockPrimaryCreditCardRemoveDialog })
+
+        rows.getChildAt(0).findViewById<View>(R.id.ivRemoveCard).performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        confirm.findViewById<View>(android.R.id.button1).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() !== confirm && ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(listOf(30L, 31L), data.cards.map { it.id })
+    }
+
+    @Test
+    fun theSubscriptionsAddressCantBeRemovedAndAnotherOneIs() {
+        val reactivate = reactivationScreen()
+        reactivate.findViewById<View>(R.id.cvDeliveryAddressView).performClick()
+        val addresses = open<ListAddressActivity>(reactivate)
+        val rows = addresses.findViewById<RecyclerView>(R.id.rvAddress)
+        waitUntil { rows.isShown && rows.childCount == 2 }
+
+        rows.getChildAt(0).findViewById<View>(R.id.btnRemoveAddress).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(addresses.supportFragmentManager.fragments.any { it is BlockPrimaryAddressRemoveDialog })
+
+        rows.getChildAt(1).findViewById<View>(R.id.btnRemoveAddress).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        waitUntil { rows.isShown && rows.childCount == 1 }
+        assertEquals(listOf(20L), data.addresses.map { it.id })
+    }
+
+    @Test
+    fun withoutACardTheReactivationCantBeConfirmed() {
+        data.subscriptions.single().cardId = 0
+        assertFalse(reactivationScreen().findViewById<View>(R.id.btnReactivate).isEnabled)
     }
 
     @Test

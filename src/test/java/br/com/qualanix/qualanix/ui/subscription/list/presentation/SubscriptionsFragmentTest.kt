@@ -1,19 +1,28 @@
 package br.com.qualanix.qualanix.ui.subscription.list.presentation
 
 import android.os.Looper
+import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.core.user.UserSessionManager
+import br.com.qualanix.qualanix.flutter.sso.SsoLoginActivity
 import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.repet.RepetHubFragment
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
+import br.com.qualanix.tabs.NavigationTab
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -41,5 +50,25 @@ class SubscriptionsFragmentTest {
         val rows = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { rows.isShown && rows.childCount == 2 }
         assertEquals("Assinatura a cada 30 dias", rows.getChildAt(0).findViewById<TextView>(R.id.footerText).text.toString())
+    }
+
+    @Test
+    fun theLegacyDashboardAsksTheSignedOutToSignInAndOffersTheSubscriptionWhenNoneIsActive() {
+        startApp()
+        HostedQualaNixApp.backend.data.customers.single().subscriber = false
+        HostedQualaNixApp.backend.data.subscriptions.single().state = "cancelled"
+        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup()
+        host.get().onTabSelected(NavigationTab.SUBSCRIPTIONS)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dashboard = host.get().supportFragmentManager.fragments.filterIsInstance<SubscriptionsFragment>().single()
+        val login = dashboard.requireView().findViewById<View>(R.id.esvErrorLogin)
+        assertTrue(login.isShown)
+        login.all().filterIsInstance<Button>().single().performClick()
+        nextStarted(SsoLoginActivity::class.java)
+
+        signIn()
+        host.pause().resume()
+        waitUntil { dashboard.requireView().shownTexts().containsAll(listOf("Como assinar", "Defina a frequência")) }
+        assertFalse(login.isShown)
     }
 }
