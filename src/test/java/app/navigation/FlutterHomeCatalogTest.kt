@@ -1,6 +1,7 @@
 package app.navigation
 
 import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
+import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.shownTexts
@@ -17,13 +18,12 @@ class FlutterHomeCatalogTest {
 
     @Test
     fun listingOpenedFromTheFlutterHomeShowsInTheNativeHost() {
-        startApp(flutterHome = true)
-        val home = Robolectric.buildActivity(FlutterBottomNavActivity::class.java, nextStarted(FlutterBottomNavActivity::class.java)).setup().get()
+        val home = Robolectric.buildActivity(FlutterBottomNavActivity::class.java, startApp(mapOf(RemoteConfigValues.HOME_FLAG to true))).setup().get()
 
         home.flutterEngine!!.dartExecutor.callFromDart("br.com.qualanix.flutter.favorites", "openCatalog",
             mapOf("term" to "racao", "path" to "https://www.store.example/busca?q=racao", "departmentTitle" to "Ração"))
 
         val host = Robolectric.buildActivity(MainActivity::class.java, nextStarted(MainActivity::class.java)).setup().get()
-        waitUntil { host.shownTexts().contains("Ração Cães Adultos") }
+        waitUntil { host.window.decorView.shownTexts().contains("Ração Cães Adultos") }
     }
 }

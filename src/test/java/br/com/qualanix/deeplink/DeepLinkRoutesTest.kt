@@ -13,6 +13,7 @@ import br.com.qualanix.qualanix.flutter.home.main.HomeFlutterFragment
 import br.com.qualanix.qualanix.flutter.repet.recurring_products.RepetRecurringProductsFlutterActivity
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.nextStarted
+import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.refactor.presentation.breeds.list.BreedsListFragment
 import br.com.qualanix.qualanix.refactor.presentation.navigation.NavigationFragment
@@ -83,7 +84,7 @@ class DeepLinkRoutesTest {
         }
     }
 
-    private fun page(path: String) = openLink(site + path) as FragmentActivity
+    private fun page(path: String) = open<FragmentActivity>(openLink(site + path, MainActivity::class.java, signIn = false))
 
     private fun host(intent: android.content.Intent) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 

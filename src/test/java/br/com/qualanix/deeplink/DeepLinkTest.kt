@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import br.com.qualanix.qualanix.AccountSteps
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.deeplink.clicks_qualanix.ClicksQualanixActivity
@@ -14,6 +13,7 @@ import br.com.qualanix.qualanix.flutter.cart.CartFlutterFragment
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.refactor.presentation.navigation.NavigationFragment
 import br.com.qualanix.qualanix.shownTexts
+import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.ui.about.presentation.AboutCompanyFragment
 import br.com.qualanix.qualanix.ui.more.presentation.MoreFragment
 import br.com.qualanix.qualanix.waitUntil
@@ -47,7 +47,7 @@ class DeepLinkTest {
 
     @Test
     fun productAndSignedInPetsLinksUnderTheFlutterHomeGoToItsDartSide() {
-        AccountSteps.signIn()
+        signIn()
         RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to true))
         for (link in listOf("https://www.shop.example/racao-caes-adultos/p", "https://www.shop.example/minha-conta/meus-pets")) {
             val flutter = open(siteLink(link)) as FlutterBottomNavActivity
@@ -61,7 +61,7 @@ class DeepLinkTest {
         RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false))
         val native = open(siteLink("https://www.shop.example/compra-recorrente/adicionar")) as MainActivity
         assertTrue(native.shows<NavigationFragment>())
-        waitUntil { native.shownTexts().contains("Nenhum resultado para \"compra recorrente\"") }
+        waitUntil { native.window.decorView.shownTexts().contains("Nenhum resultado para \"compra recorrente\"") }
     }
 
     @Test

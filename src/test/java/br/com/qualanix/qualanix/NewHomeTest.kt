@@ -60,12 +60,12 @@ class NewHomeTest {
         home.tap("Areia para Gatos")
         // The legacy host doesn't take the router's screens: the native host opens with the listing.
         val listing = Robolectric.buildActivity(MainActivity::class.java, nextStarted(MainActivity::class.java)).setup().get()
-        waitUntil { listing.shownTexts().containsAll(listOf("Areia para Gatos", "Limpinho")) }
+        waitUntil { listing.window.decorView.shownTexts().containsAll(listOf("Areia para Gatos", "Limpinho")) }
     }
 
     @Test
     fun signedInHomeListsThePetsAndItsAddEntryOpensTheOnboarding() {
-        AccountSteps.signIn()
+        signIn()
         val home = home()
         waitUntil { home.texts().contains("Pets de Ana") }
         home.tap("+")

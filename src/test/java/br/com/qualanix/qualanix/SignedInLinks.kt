@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import br.com.qualanix.deeplink.DeepLinkActivity
@@ -32,13 +33,17 @@ fun startApp(remoteConfig: Map<String, Any>): Intent {
 }
 
 /**
- * After the app's start, a link as Android delivers it to DeepLinkActivity; a route that needs a
- * login, with nobody signed in (signIn), opens the SSO login, where the seeded customer signs in as
- * Dart would, and the app goes on to the route. Returns the intent of the screen the route opens.
+ * After the app's start, a link as Android delivers it: a VIEW intent to the activity whose intent
+ * filter takes it; a route that needs a login, with nobody signed in (signIn), opens the SSO login,
+ * where the seeded customer signs in as Dart would, and the app goes on to the route. Returns the
+ * intent of the screen the route opens.
  */
 fun openLink(link: String, screen: Class<*>, signIn: Boolean = true, remoteConfig: Map<String, Any> = emptyMap()): Intent {
-    if (startedApp !== RuntimeEnvironment.getApplication()) startApp(remoteConfig)
-    Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+    val app = RuntimeEnvironment.getApplication()
+    if (startedApp !== app) startApp(remoteConfig)
+    val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+    val target = checkNotNull(app.packageManager.resolveActivity(view, 0)) { "no activity takes $link" }.activityInfo
+    open<Activity>(view.setClassName(target.packageName, target.name))
     if (signIn) {
         val sso = Robolectric.buildActivity(SsoLoginActivity::class.java, nextStarted(SsoLoginActivity::class.java)).setup().get()
         sso.flutterEngine!!.dartExecutor.callFromDart("br.com.qualanix.flutter.favorites", "completeLogin", ssoSignIn())

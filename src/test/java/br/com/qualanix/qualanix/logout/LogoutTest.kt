@@ -1,11 +1,9 @@
 package br.com.qualanix.qualanix.logout
 
 import br.com.qualanix.qualanix.AccountSteps.koin
-import br.com.qualanix.qualanix.AccountSteps.nextStarted
-import br.com.qualanix.qualanix.AccountSteps.openLink
-import br.com.qualanix.qualanix.AccountSteps.signIn
+import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.flutter.sso.SsoLoginActivity
-import android.app.Activity
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.core.user.UserSessionManager
 import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
@@ -31,7 +29,6 @@ class LogoutTest {
         waitUntil { !koin<UserSessionManager>().isLoggedIn() }
         assertTrue(sessions.isEmpty())
 
-        openLink<Activity>("https://www.store.example/minha-conta/enderecos")
-        generateSequence { nextStarted() }.first { it.component!!.className == SsoLoginActivity::class.java.name }
+        openLink("https://www.store.example/minha-conta/enderecos", SsoLoginActivity::class.java, signIn = false)
     }
 }

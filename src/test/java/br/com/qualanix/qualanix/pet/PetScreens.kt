@@ -11,6 +11,7 @@ import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.refactor.presentation.pet.list.PetItemView
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
@@ -39,7 +40,7 @@ fun View.tapText(text: String) {
  */
 fun openPetProfile(): FlutterLegacyFragmentActivity {
     startApp(mapOf(RemoteConfigValues.HOME_FLAG to true))
-    AccountSteps.signIn()
+    signIn()
     AccountSteps.accountMenu().requireView().findViewById<View>(R.id.qualanix_container_pets).performClick()
     val pets = open<MainActivity>(nextStarted(MainActivity::class.java))
     waitUntil { pets.texts().contains("Thor") }

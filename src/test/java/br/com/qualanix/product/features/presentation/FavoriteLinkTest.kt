@@ -1,5 +1,6 @@
 package br.com.qualanix.product.features.presentation
 
+import br.com.qualanix.qualanix.open
 import android.app.Activity
 import android.view.View
 import app.favorites2.FavoritesFragment
@@ -32,8 +33,8 @@ class FavoriteLinkTest {
     }
 
     private fun productPage(): Activity {
-        val page = openLink("https://www.store.example/racao-caes-adultos/p")
-        waitUntil { page.shownTexts().contains("Ração Cães Adultos 3 kg") }
+        val page = open<Activity>(openLink("https://www.store.example/racao-caes-adultos/p", MainActivity::class.java, signIn = false))
+        waitUntil { page.window.decorView.shownTexts().contains("Ração Cães Adultos 3 kg") }
         return page
     }
 

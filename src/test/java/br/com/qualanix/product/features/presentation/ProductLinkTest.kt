@@ -1,5 +1,8 @@
 package br.com.qualanix.product.features.presentation
 
+import android.app.Activity
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.open
 import android.widget.TextView
 import br.com.qualanix.designsystem.input_text.DesignSystemInputText
 import br.com.qualanix.qualanix.CatalogSteps.openDialog
@@ -24,14 +27,14 @@ class ProductLinkTest {
     fun productLinkShowsTheProductAndItsPrice() {
         startApp()
 
-        val page = openLink("https://www.store.example/racao-caes-adultos/p")
-        waitUntil { page.shownTexts().containsAll(listOf("Ração Cães Adultos 3 kg", "R$ 89,90", "3 kg", "15 kg")) }
+        val page = open<Activity>(openLink("https://www.store.example/racao-caes-adultos/p", MainActivity::class.java, signIn = false))
+        waitUntil { page.window.decorView.shownTexts().containsAll(listOf("Ração Cães Adultos 3 kg", "R$ 89,90", "3 kg", "15 kg")) }
     }
 
     @Test
     fun shippingCardEstimatesAPostalCodeAndShowsTheRule() {
         startApp()
-        val page = openLink("https://www.store.example/racao-caes-adultos/p")
+        val page = open<Activity>(openLink("https://www.store.example/racao-caes-adultos/p", MainActivity::class.java, signIn = false))
 
         page.tap("Ver política de frete")
         val rule = nextStarted(WebViewActivity::class.java).extras!!
@@ -42,7 +45,7 @@ class ProductLinkTest {
         waitUntil { page.openDialog().input().all().any { it is TextView && it.isShown && it.text == "CEP inválido" } }
 
         page.openDialog().input().setText("01310-100")
-        waitUntil { page.shownTexts().containsAll(listOf("Chega amanhã", "R$ 9,90")) }
+        waitUntil { page.window.decorView.shownTexts().containsAll(listOf("Chega amanhã", "R$ 9,90")) }
     }
 
     private fun androidx.fragment.app.DialogFragment.input() = requireView().all().filterIsInstance<DesignSystemInputText>().first()

@@ -1,5 +1,7 @@
 package br.com.qualanix.product.features.presentation
 
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.open
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -68,7 +70,7 @@ class ProductSubscribeTest {
     private fun subscribeFromTheProductPage(): Intent {
         startApp()
         signIn()
-        val host = openLink("https://www.store.example/racao-caes-adultos/p") as FragmentActivity
+        val host = open<FragmentActivity>(openLink("https://www.store.example/racao-caes-adultos/p", MainActivity::class.java, signIn = false))
         lateinit var card: SubscribeCardView
         waitUntil {
             val page = host.supportFragmentManager.fragments.flatMap(::descendants).filterIsInstance<ProductPageFragment>().firstOrNull()

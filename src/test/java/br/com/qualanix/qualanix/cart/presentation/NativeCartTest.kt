@@ -38,14 +38,14 @@ class NativeCartTest {
     @Test
     fun theCartTabShowsTheStandInCartAWrongCouponsErrorAndTheRightCouponsTotal() {
         val host = cartTab(mapOf("sku" to "RCA-3KG", "quantity" to 2))
-        waitUntil { host.shownTexts().containsAll(listOf("Ração Cães Adultos", "R$ 179,80")) }
+        waitUntil { host.window.decorView.shownTexts().containsAll(listOf("Ração Cães Adultos", "R$ 179,80")) }
 
         host.coupon("nope")
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == "Cupom NOPE inválido" }
         ShadowDialog.getLatestDialog().dismiss()
 
         host.coupon("pet15")
-        waitUntil { host.shownTexts().contains("R$ 152,83") }
+        waitUntil { host.window.decorView.shownTexts().contains("R$ 152,83") }
         assertEquals("PET15", host.findViewById<EditText>(R.id.cart_coupon_input).text.toString())
     }
 
@@ -53,7 +53,7 @@ class NativeCartTest {
     fun aRowsQuantityIsSavedAndARemovedProductLeavesTheCartEmpty() {
         val host = cartTab(mapOf("sku" to "RCA-3KG", "quantity" to 1))
         host.findViewById<View>(R.id.cart_product_item_increase_button).performClick()
-        waitUntil { lines() == listOf(Triple("RCA-3KG", 2, 0)) && host.shownTexts().contains("R$ 179,80") }
+        waitUntil { lines() == listOf(Triple("RCA-3KG", 2, 0)) && host.window.decorView.shownTexts().contains("R$ 179,80") }
 
         host.findViewById<View>(R.id.cart_product_item_delete_button).performClick()
         confirmDialog()
@@ -73,7 +73,7 @@ class NativeCartTest {
         sheet.requireView().tapRow("Ração Cães Adultos 3 kg")
         sheet.requireView().findViewById<View>(R.id.cart_replace_button_confirm).performClick()
 
-        waitUntil { host.shownTexts().contains("R$ 89,90") }
+        waitUntil { host.window.decorView.shownTexts().contains("R$ 89,90") }
         assertEquals(listOf(Triple("RCA-3KG", 1, 0)), lines())
     }
 
@@ -84,7 +84,7 @@ class NativeCartTest {
         host.openDialog().requireView().tapRow("A cada 45 dias")
         host.openDialog().requireView().findViewById<View>(R.id.btn_confirm).performClick()
 
-        waitUntil { host.shownTexts().contains("A cada 45 dias") }
+        waitUntil { host.window.decorView.shownTexts().contains("A cada 45 dias") }
         assertEquals(listOf(Triple("RCA-3KG", 1, 45)), lines())
     }
 
@@ -105,7 +105,7 @@ class NativeCartTest {
     fun theSummarysDetailsShowTheCartsStatementWhoseButtonGoesOnToTheCheckout() {
         val host = cartTab(mapOf("sku" to "RCA-3KG", "quantity" to 2), mapOf("enable_cart_order_details" to true))
         host.coupon("pet15")
-        waitUntil { host.shownTexts().contains("R$ 152,83") }
+        waitUntil { host.window.decorView.shownTexts().contains("R$ 152,83") }
 
         host.findViewById<View>(R.id.cart_resume_see_details).performClick()
         val statement = host.openDialog() as OrderDetailsModal
@@ -124,7 +124,7 @@ class NativeCartTest {
 
         val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
         host.findViewById<ViewGroup>(R.id.navigation_view).getChildAt(NavigationTab.CART.ordinal).performClick()
-        waitUntil { host.shownTexts().contains("Ração Cães Adultos") }
+        waitUntil { host.window.decorView.shownTexts().contains("Ração Cães Adultos") }
         return host
     }
 

@@ -1,6 +1,8 @@
 package br.com.qualanix.qualanix.flutter.analytics
 
+import android.app.Activity
 import br.com.qualanix.qualanix.RemoteConfigValues
+import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.openLink
@@ -58,7 +60,7 @@ class AnalyticsEventsTest {
     @Test
     fun aTappedCampaignBannerOnTheProductPageReportsItsEngagementToWeldeVex() {
         startApp()
-        val page = openLink("https://www.store.example/racao-caes-adultos/p").window.decorView
+        val page = open<Activity>(openLink("https://www.store.example/racao-caes-adultos/p", MainActivity::class.java, signIn = false)).window.decorView
         waitUntil { page.all().any { it.id == Ids.image && it.isShown } }
 
         page.all().first { it.id == Ids.image && it.isShown }.performClick()

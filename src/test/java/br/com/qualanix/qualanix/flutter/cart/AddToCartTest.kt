@@ -71,8 +71,8 @@ class AddToCartTest {
     @Test
     fun theHeadersCartIconOnAListingOpensTheCart() {
         startApp()
-        val host = openLink("https://www.store.example/busca?q=racao") as MainActivity
-        waitUntil { host.shownTexts().contains("Ração Cães Adultos") }
+        val host = open<MainActivity>(openLink("https://www.store.example/busca?q=racao", MainActivity::class.java, signIn = false))
+        waitUntil { host.window.decorView.shownTexts().contains("Ração Cães Adultos") }
 
         host.window.decorView.all().first { it.id == R.id.app_header_cart_button && it.isShown }.performClick()
         waitUntil { host.supportFragmentManager.fragments.any { it is CartFlutterFragment && it.isVisible } }
@@ -83,7 +83,7 @@ class AddToCartTest {
         val host = open<MainActivity>(startApp())
         val home = host.supportFragmentManager.findFragmentById(R.id.activity_main_content) as HomeFlutterFragment
         home.flutterEngine!!.dartExecutor.callFromDart(channel, "addToCart", mapOf("sku" to "RCA-3KG", "quantity" to 1))
-        waitUntil { host.shownTexts().contains("Carrinho atualizado") }
+        waitUntil { host.window.decorView.shownTexts().contains("Carrinho atualizado") }
 
         host.tap("Ver")
         waitUntil { host.supportFragmentManager.fragments.any { it is CartFlutterFragment && it.isVisible } }

@@ -1,5 +1,7 @@
 package br.com.qualanix.qualanix.flutter.discount_club
 
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.open
 import androidx.fragment.app.FragmentActivity
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.openLink
@@ -19,7 +21,7 @@ class DiscountClubLinkTest {
         startApp()
         RemoteConfigValues.set(mapOf("login_reg_new_flow" to "false", "is_club_repository_v2_enabled" to "true"))
 
-        val host = openLink("https://www.store.example/clube-de-descontos") as FragmentActivity
+        val host = open<FragmentActivity>(openLink("https://www.store.example/clube-de-descontos", MainActivity::class.java, signIn = false))
         var club: DiscountClubFlutterFragment? = null
         waitUntil { club = host.supportFragmentManager.fragments.filterIsInstance<DiscountClubFlutterFragment>().firstOrNull { it.isVisible }; club != null }
 

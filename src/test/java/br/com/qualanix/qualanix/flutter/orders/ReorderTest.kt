@@ -49,6 +49,6 @@ class ReorderTest {
         dart.callFromDart(channel, "openProduct", mapOf("sku" to "RCA-3KG", "slug" to "racao-caes-adultos"))
         assertTrue(details.isFinishing)
         val host = open<MainActivity>(nextStarted(MainActivity::class.java))
-        waitUntil { host.shownTexts().contains("Ração Cães Adultos 3 kg") }
+        waitUntil { host.window.decorView.shownTexts().contains("Ração Cães Adultos 3 kg") }
     }
 }

@@ -1,5 +1,8 @@
 package br.com.qualanix.qualanix.flutter.product
 
+import android.app.Activity
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.CatalogSteps.shown
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.openLink
@@ -18,17 +21,17 @@ class ProductFlutterLinkTest {
     fun flutterProductPageOpensTheReviewsAndTheQuestions() {
         startApp()
         RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false, "pdp_flutter_enabled" to true))
-        val host = openLink("https://www.store.example/racao-caes-adultos/p")
+        val host = open<Activity>(openLink("https://www.store.example/racao-caes-adultos/p", MainActivity::class.java, signIn = false))
         val dart = host.shown<ProductFlutterFragment>().flutterEngine!!.dartExecutor
 
         dart.callFromDart(CHANNEL, "openProductReview", null)
-        waitUntil { host.shownTexts().contains("Meu cão adorou") }
+        waitUntil { host.window.decorView.shownTexts().contains("Meu cão adorou") }
 
         val answer = mapOf("identifier" to 2, "vote_up" to 3, "vote_down" to 0, "author" to "Loja", "title" to "Não, é indicada para cães adultos.",
             "user_voted_up" to false, "user_voted_down" to false)
         dart.callFromDart(CHANNEL, "openProductQuestions",
             mapOf("questions" to listOf(mapOf("identifier" to 1, "author" to "Carla", "title" to "Serve para filhotes?", "answers" to listOf(answer)))))
-        waitUntil { host.shownTexts().containsAll(listOf("Serve para filhotes?", "Não, é indicada para cães adultos.")) }
+        waitUntil { host.window.decorView.shownTexts().containsAll(listOf("Serve para filhotes?", "Não, é indicada para cães adultos.")) }
     }
 
     private companion object {

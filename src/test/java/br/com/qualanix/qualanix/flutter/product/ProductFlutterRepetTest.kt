@@ -1,5 +1,8 @@
 package br.com.qualanix.qualanix.flutter.product
 
+import android.app.Activity
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.CatalogSteps.shown
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.flutter.cart.CartProductRepetModalActivity
@@ -21,7 +24,7 @@ class ProductFlutterRepetTest {
     fun theFlutterProductPageOpensTheRepetModalAndTheAddRecurrenceScreen() {
         startApp()
         RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false, "pdp_flutter_enabled" to true))
-        val host = openLink("https://www.store.example/racao-caes-adultos/p")
+        val host = open<Activity>(openLink("https://www.store.example/racao-caes-adultos/p", MainActivity::class.java, signIn = false))
         val dart = host.shown<ProductFlutterFragment>().flutterEngine!!.dartExecutor
 
         val period = mapOf("is_default_option" to true, "label" to "A cada 30 dias", "short_label" to "30 dias", "value" to 30, "behavior" to "default")

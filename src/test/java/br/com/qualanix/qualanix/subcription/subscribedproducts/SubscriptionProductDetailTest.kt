@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import br.com.qualanix.qualanix.AccountSteps
+import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.nextStarted
@@ -37,8 +37,7 @@ class SubscriptionProductDetailTest {
         startApp()
         signIn()
         // The legacy host, which the legacy link screen starts beneath an account e-mail's link; its subscriptions tab.
-        AccountSteps.openLink<Activity>("https://auth.exampleshop.example/account/users/confirmation/token")
-        val host = open<LegacyMainActivity>(nextStarted(LegacyMainActivity::class.java))
+        val host = open<LegacyMainActivity>(openLink("https://auth.exampleshop.example/account/users/confirmation/token", LegacyMainActivity::class.java, signIn = false))
         host.onTabSelected(NavigationTab.SUBSCRIPTIONS)
         shadowOf(Looper.getMainLooper()).idle()
         val home = host.supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()

@@ -3,7 +3,7 @@ package br.com.qualanix.account.features.user_address.ui
 import android.view.View
 import br.com.qualanix.account.R
 import br.com.qualanix.designsystem.input_text.DesignSystemInputText
-import br.com.qualanix.qualanix.AccountSteps.signIn
+import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil

@@ -1,5 +1,8 @@
 package br.com.qualanix.qualanix.refactor.presentation.breeds
 
+import android.app.Activity
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.startApp
@@ -16,10 +19,10 @@ class BreedLinksTest {
     fun breedLinksShowTheListAndABreedsGuide() {
         startApp()
 
-        val list = openLink("https://www.store.example/racas/cachorro")
-        waitUntil { list.shownTexts().contains("Labrador") }
+        val list = open<Activity>(openLink("https://www.store.example/racas/cachorro", MainActivity::class.java, signIn = false))
+        waitUntil { list.window.decorView.shownTexts().contains("Labrador") }
 
-        val detail = openLink("https://www.store.example/labrador/r")
-        waitUntil { detail.shownTexts().any { it.startsWith("Dócil e brincalhão") } }
+        val detail = open<Activity>(openLink("https://www.store.example/labrador/r", MainActivity::class.java, signIn = false))
+        waitUntil { detail.window.decorView.shownTexts().any { it.startsWith("Dócil e brincalhão") } }
     }
 }

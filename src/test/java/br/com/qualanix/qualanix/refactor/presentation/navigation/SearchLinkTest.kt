@@ -1,5 +1,8 @@
 package br.com.qualanix.qualanix.refactor.presentation.navigation
 
+import android.app.Activity
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.startApp
@@ -17,11 +20,11 @@ class SearchLinkTest {
     fun searchLinkListsTheMatchingProductsAndNoHitShowsTheEmptyState() {
         startApp()
 
-        val hits = openLink("https://www.store.example/busca?q=racao")
-        waitUntil { hits.shownTexts().contains("Ração Cães Adultos") }
-        assertFalse(hits.shownTexts().contains("Areia para Gatos"))
+        val hits = open<Activity>(openLink("https://www.store.example/busca?q=racao", MainActivity::class.java, signIn = false))
+        waitUntil { hits.window.decorView.shownTexts().contains("Ração Cães Adultos") }
+        assertFalse(hits.window.decorView.shownTexts().contains("Areia para Gatos"))
 
-        val none = openLink("https://www.store.example/busca?q=aquario")
-        waitUntil { none.shownTexts().any { it.startsWith("Nenhum resultado") } }
+        val none = open<Activity>(openLink("https://www.store.example/busca?q=aquario", MainActivity::class.java, signIn = false))
+        waitUntil { none.window.decorView.shownTexts().any { it.startsWith("Nenhum resultado") } }
     }
 }

@@ -27,7 +27,7 @@ class PendingReviewLinkTest {
     fun pendingPurchaseIsReviewedAndLeavesThePendingList() {
         val pending = Robolectric.buildActivity(MainActivity::class.java,
             openLink("https://www.store.example/minha-conta/avaliar-produtos", MainActivity::class.java)).setup().get()
-        waitUntil { pending.shownTexts().contains("Ração Cães Adultos") }
+        waitUntil { pending.window.decorView.shownTexts().contains("Ração Cães Adultos") }
 
         pending.tap("Avaliar")
         val form = ShadowDialog.getLatestDialog() as AlertDialog

@@ -6,19 +6,17 @@ import android.widget.EditText
 import android.widget.TextView
 import br.com.qualanix.qualanix.AccountSteps.lastMailTo
 import br.com.qualanix.qualanix.AccountSteps.nextStarted
-import br.com.qualanix.qualanix.AccountSteps.open
-import br.com.qualanix.qualanix.AccountSteps.openLink
-import br.com.qualanix.qualanix.AccountSteps.signIn
+import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.AppResources.IdIds
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.refactor.ui.account.activate.ActivateAccountActivity
 import br.com.qualanix.qualanix.refactor.ui.account.password.ResetPasswordActivity
 import br.com.qualanix.qualanix.refactor.ui.login.LoginActivity
-import br.com.qualanix.qualanix.refactor.ui.shared.activity.DeepLinkActivity
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,13 +42,11 @@ class AccountLinksTest {
         waitUntil { data.mails.any { it.to == "bia@example.com" } }
 
         val link = lastMailTo("bia@example.com").body
-        assertTrue(openLink<Activity>(link) is DeepLinkActivity)
-        val activation = open<ActivateAccountActivity>(generateSequence { nextStarted() }.first { it.component!!.className == ActivateAccountActivity::class.java.name })
+        val activation = open<ActivateAccountActivity>(openLink(link, ActivateAccountActivity::class.java, signIn = false))
         waitUntil { activation.isFinishing }
         assertEquals(activation.getString(R.string.activate_account_success), ShadowToast.getTextOfLatestToast())
 
-        openLink<Activity>(link)
-        val again = open<ActivateAccountActivity>(generateSequence { nextStarted() }.first { it.component!!.className == ActivateAccountActivity::class.java.name })
+        val again = open<ActivateAccountActivity>(openLink(link, ActivateAccountActivity::class.java, signIn = false))
         waitUntil { again.findViewById<TextView>(R.id.activate_account_email).text.toString() == "bia@example.com" }
     }
 
@@ -64,8 +60,7 @@ class AccountLinksTest {
         forgot.findViewById<View>(R.id.button_send).performClick()
         waitUntil { forgot.findViewById<View>(R.id.button_resend).visibility == View.VISIBLE }
 
-        openLink<Activity>(lastMailTo("ana@example.com").body)
-        val reset = open<ResetPasswordActivity>(generateSequence { nextStarted() }.first { it.component!!.className == ResetPasswordActivity::class.java.name })
+        val reset = open<ResetPasswordActivity>(openLink(lastMailTo("ana@example.com").body, ResetPasswordActivity::class.java, signIn = false))
         reset.findViewById<EditText>(R.id.edit_password).setText("novasenha1")
         reset.findViewById<EditText>(R.id.edit_confirm_password).setText("outra")
         reset.findViewById<View>(R.id.button_confirm).performClick()

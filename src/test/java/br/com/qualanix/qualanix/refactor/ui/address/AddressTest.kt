@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.AccountSteps.accountMenu
 import br.com.qualanix.qualanix.AccountSteps.confirmDialog
 import br.com.qualanix.qualanix.AccountSteps.nextStarted
-import br.com.qualanix.qualanix.AccountSteps.open
-import br.com.qualanix.qualanix.AccountSteps.signIn
+import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.AppResources
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R

@@ -7,7 +7,7 @@ import br.com.qualanix.foundation.user.domain.UserRepository
 import br.com.qualanix.qualanix.AccountSteps.accountMenu
 import br.com.qualanix.qualanix.AccountSteps.koin
 import br.com.qualanix.qualanix.AccountSteps.nextStarted
-import br.com.qualanix.qualanix.AccountSteps.open
+import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.R
 import app.ids.ViewIds
 import br.com.qualanix.qualanix.waitUntil

@@ -5,17 +5,15 @@ import android.widget.EditText
 import br.com.qualanix.qualanix.AccountSteps.accountMenu
 import br.com.qualanix.qualanix.AccountSteps.koin
 import br.com.qualanix.qualanix.AccountSteps.nextStarted
-import br.com.qualanix.qualanix.AccountSteps.open
-import br.com.qualanix.qualanix.AccountSteps.signIn
+import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.AppResources
 import br.com.qualanix.qualanix.HostedQualaNixApp
-import br.com.qualanix.qualanix.AccountSteps.openLink
+import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.R
-import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.flutter.user_profile.PersonalDataFlutterActivity
 import br.com.qualanix.qualanix.core.user.UserSessionManager
 import br.com.qualanix.qualanix.waitUntil
-import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,10 +47,9 @@ class ProfileTest {
 
     @Test
     fun personalDataLinkOpensTheFlutterFormUnderItsFlagWhoseChannelReadsAndUpdatesTheUser() {
-        RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false, "personal_data_flutter_enabled" to true))
         signIn()
-        openLink<Activity>("https://www.store.example/minha-conta/dados")
-        val form = open<PersonalDataFlutterActivity>(generateSequence { nextStarted() }.first { it.component!!.className == PersonalDataFlutterActivity::class.java.name })
+        val form = open<PersonalDataFlutterActivity>(openLink("https://www.store.example/minha-conta/dados", PersonalDataFlutterActivity::class.java,
+            signIn = false, remoteConfig = mapOf("personal_data_flutter_enabled" to true)))
         val dart = form.flutterEngine!!.dartExecutor
         assertEquals("personalData", dart.dartEntrypoint!!.dartEntrypointFunctionName)
 

@@ -1,9 +1,8 @@
 package br.com.qualanix.qualanix.subcription.delivery.detaildelivery
 
-import android.app.Activity
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import br.com.qualanix.qualanix.AccountSteps
+import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.open
@@ -28,8 +27,7 @@ class DetailDeliveryTest {
         startApp()
         signIn()
         // The app's one way to its legacy host: the legacy link screen starts it beneath an account e-mail's link.
-        AccountSteps.openLink<Activity>("https://auth.exampleshop.example/account/users/confirmation/token")
-        val host = open<LegacyMainActivity>(nextStarted(LegacyMainActivity::class.java))
+        val host = open<LegacyMainActivity>(openLink("https://auth.exampleshop.example/account/users/confirmation/token", LegacyMainActivity::class.java, signIn = false))
         host.onTabSelected(NavigationTab.SUBSCRIPTIONS)
         shadowOf(Looper.getMainLooper()).idle()
         val home = host.supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()

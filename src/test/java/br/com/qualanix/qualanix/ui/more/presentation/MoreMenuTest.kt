@@ -6,7 +6,7 @@ import br.com.qualanix.qualanix.AccountSteps.accountMenu
 import br.com.qualanix.qualanix.AccountSteps.confirmDialog
 import br.com.qualanix.qualanix.AccountSteps.koin
 import br.com.qualanix.qualanix.AccountSteps.nextStarted
-import br.com.qualanix.qualanix.AccountSteps.signIn
+import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.openLink

@@ -1,5 +1,7 @@
 package br.com.qualanix.qualanix.refactor.presentation.product.questions
 
+import android.app.Activity
+import br.com.qualanix.qualanix.open
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.CatalogSteps.backendGet
@@ -23,14 +25,14 @@ class QuestionLinkTest {
     fun questionLinkShowsTheQuestionAndItsAnswer() {
         startApp()
 
-        val page = openLink("https://www.store.example/racao-caes-adultos/pergunta/1")
-        waitUntil { page.shownTexts().containsAll(listOf("Serve para filhotes?", "Não, é indicada para cães adultos.")) }
+        val page = open<Activity>(openLink("https://www.store.example/racao-caes-adultos/pergunta/1", MainActivity::class.java, signIn = false))
+        waitUntil { page.window.decorView.shownTexts().containsAll(listOf("Serve para filhotes?", "Não, é indicada para cães adultos.")) }
     }
 
     @Test
     fun signedInCustomerAsksAQuestionFromTheProductsQuestions() {
         openLink("https://www.store.example/minha-conta/favoritos", MainActivity::class.java)
-        val page = openLink("https://www.store.example/racao-caes-adultos/p")
+        val page = open<Activity>(openLink("https://www.store.example/racao-caes-adultos/p", MainActivity::class.java, signIn = false))
 
         page.tap("Ver todas as perguntas")
         val list = page.shown<ProductQuestionsFragment>().requireView().all().filterIsInstance<RecyclerView>().first()

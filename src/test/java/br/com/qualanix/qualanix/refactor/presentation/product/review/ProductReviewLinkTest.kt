@@ -1,5 +1,7 @@
 package br.com.qualanix.qualanix.refactor.presentation.product.review
 
+import android.app.Activity
+import br.com.qualanix.qualanix.open
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.EditText
@@ -26,10 +28,10 @@ class ProductReviewLinkTest {
     @Test
     fun productPageOpensTheReviewsAndAHelpfulVoteCounts() {
         startApp()
-        val page = openLink("https://www.store.example/racao-caes-adultos/p")
+        val page = open<Activity>(openLink("https://www.store.example/racao-caes-adultos/p", MainActivity::class.java, signIn = false))
 
         page.tap("Ver todas as avaliações")
-        waitUntil { page.shownTexts().containsAll(listOf("Meu cão adorou", "Útil (4)", "Não útil (0)")) }
+        waitUntil { page.window.decorView.shownTexts().containsAll(listOf("Meu cão adorou", "Útil (4)", "Não útil (0)")) }
 
         page.tap("Útil (4)")
         waitUntil { helpfulVotes() == 5.0 }
@@ -38,7 +40,7 @@ class ProductReviewLinkTest {
     @Test
     fun signedInCustomerWritesAReviewFromTheProductPage() {
         openLink("https://www.store.example/minha-conta/favoritos", MainActivity::class.java)
-        val page = openLink("https://www.store.example/racao-caes-adultos/p")
+        val page = open<Activity>(openLink("https://www.store.example/racao-caes-adultos/p", MainActivity::class.java, signIn = false))
         page.tap("Ver todas as avaliações")
 
         var stars: RatingBar? = null

@@ -1,5 +1,8 @@
 package br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation
 
+import android.app.Activity
+import br.com.qualanix.qualanix.main.MainActivity
+import br.com.qualanix.qualanix.open
 import android.widget.EditText
 import android.widget.TextView
 import br.com.qualanix.qualanix.CatalogSteps.shown
@@ -22,11 +25,11 @@ class CybeTecLinkTest {
     @Test
     fun accountMenuOpensTheMiniHubAndItsFormRegistersOnce() {
         startApp()
-        val host = openLink("https://www.store.example/minha-conta")
+        val host = open<Activity>(openLink("https://www.store.example/minha-conta", MainActivity::class.java, signIn = false))
 
         host.tap("CybeTec")
         val page = host.shown<CybeTecFragment>()
-        waitUntil { host.shownTexts().containsAll(listOf("Entrega em até 1 hora", "Quero ser avisado")) }
+        waitUntil { host.window.decorView.shownTexts().containsAll(listOf("Entrega em até 1 hora", "Quero ser avisado")) }
 
         register(page, "Cadastro recebido. Avisaremos ana@example.com quando o mini-hub chegar ao CEP 01310-100.")
         register(page, "Não foi possível concluir o cadastro. O e-mail ana@example.com já está cadastrado para este CEP.")

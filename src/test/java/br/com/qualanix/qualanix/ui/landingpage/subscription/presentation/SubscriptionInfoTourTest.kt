@@ -48,6 +48,6 @@ class SubscriptionInfoTourTest {
 
         val tour = open<SubscriptionInfoTourActivity>(nextStarted(SubscriptionInfoTourActivity::class.java))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(tour.shownTexts().toString(), "Escolha os produtos" in tour.shownTexts())
+        assertTrue(tour.window.decorView.shownTexts().toString(), "Escolha os produtos" in tour.window.decorView.shownTexts())
     }
 }

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import br.com.qualanix.qualanix.AccountSteps.lastMailTo
 import br.com.qualanix.qualanix.AccountSteps.nextStarted
-import br.com.qualanix.qualanix.AccountSteps.open
+import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.refactor.ui.login.LoginActivity
