@@ -10,9 +10,11 @@ import br.com.qualanix.boarding.features.host_selection.ui.HostSelectionFragment
 import br.com.qualanix.qualanix.AccountSteps
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.nextStarted
+import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.pet.all
 import br.com.qualanix.qualanix.pet.tapText
 import br.com.qualanix.qualanix.pet.texts
+import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
@@ -33,9 +35,9 @@ class BoardingTest {
     @Test
     fun anAddressFoundBySearchListsTheHostsNearItNearestFirst() {
         startApp()
-        AccountSteps.signIn()
+        signIn()
         AccountSteps.accountMenu().requireView().findViewById<View>(R.id.qualanix_container_accommodation).performClick()
-        val boarding = AccountSteps.open<BoardingActivity>(nextStarted(BoardingActivity::class.java))
+        val boarding = open<BoardingActivity>(nextStarted(BoardingActivity::class.java))
         fun <T : Fragment> screen(type: Class<T>) =
             boarding.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance(type).lastOrNull()?.view
 
