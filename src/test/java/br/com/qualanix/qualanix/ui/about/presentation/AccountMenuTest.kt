@@ -17,6 +17,7 @@ import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
 import br.com.qualanix.qualanix.ui.more.presentation.MoreFragment
 import br.com.qualanix.qualanix.ui.wallets.presentation.WalletsFragment
 import br.com.qualanix.qualanix.waitUntil
@@ -63,6 +64,15 @@ class AccountMenuTest {
     fun theWalletShowsTheBalanceAndMovementsFromTheBackend() {
         val host = open<FragmentActivity>(openLink("https://www.store.example/minha-conta/carteira", MainActivity::class.java))
         val wallet = host.shown<WalletsFragment>().requireView()
+        waitUntil { wallet.findViewById<RecyclerView>(R.id.recyclerView).childCount == 2 }
+        assertTrue(wallet.findViewById<TextView>(R.id.subtitleText).text.contains("5,49"))
+    }
+
+    @Test
+    fun underTheFlutterHomeTheWalletLinkShowsTheWalletInALegacyScreen() {
+        val legacy = openLink("https://www.store.example/minha-conta/carteira", FlutterLegacyFragmentActivity::class.java,
+            remoteConfig = mapOf(RemoteConfigValues.HOME_FLAG to true))
+        val wallet = open<FragmentActivity>(legacy).shown<WalletsFragment>().requireView()
         waitUntil { wallet.findViewById<RecyclerView>(R.id.recyclerView).childCount == 2 }
         assertTrue(wallet.findViewById<TextView>(R.id.subtitleText).text.contains("5,49"))
     }

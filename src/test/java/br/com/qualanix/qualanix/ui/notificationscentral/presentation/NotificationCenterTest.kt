@@ -14,6 +14,9 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.notification.NotificationFirebaseMessagingService
 import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.nextStarted
+import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
+import br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.preferences.NotificationPreferencesFragment
 import br.com.qualanix.qualanix.waitUntil
 import com.google.firebase.messaging.RemoteMessage
@@ -71,6 +74,25 @@ class NotificationCenterTest {
         waitUntil { screen.switches().let { it.size == 4 && it[3] !== before[3] && it[3].isChecked } }
         val again = open<FragmentActivity>(link).shown<NotificationPreferencesFragment>().requireView()
         waitUntil { again.switches().map { it.isChecked } == listOf(true, true, true, true) }
+    }
+
+    @Test
+    fun underTheFlutterHomeTheNotificationsTheirPreferencesAndPromotionsOpenInLegacyScreens() {
+        val legacy = openLink("https://www.store.example/minha-conta/notificacoes", FlutterLegacyFragmentActivity::class.java,
+            remoteConfig = mapOf(RemoteConfigValues.HOME_FLAG to true))
+        val screen = open<FragmentActivity>(legacy).shown<NotificationsFragment>().requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.rvNotifications)
+        waitUntil { list.isShown && list.titles().size == 2 }
+
+        screen.findViewById<QualaNixMainAppBar>(R.id.appBar).menu.performIdentifierAction(R.id.action_notifications_preferences, 0)
+        val preferences = open<FragmentActivity>(nextStarted(FlutterLegacyFragmentActivity::class.java)).shown<NotificationPreferencesFragment>()
+        waitUntil { preferences.requireView().switches().size == 4 }
+
+        val message = """{"id":"p2","title":"Frete grátis","alert":"Só hoje","url":"https://www.store.example/promocoes","display_in_tray":true}"""
+        Robolectric.setupService(NotificationFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("shop").addData("message", message).build())
+        val promotions = open<FragmentActivity>(openLink("https://www.store.example/push-promocoes", FlutterLegacyFragmentActivity::class.java, signIn = false))
+        val trays = promotions.shown<PromotionsFragment>().requireView().findViewById<RecyclerView>(R.id.rvNotifications)
+        waitUntil { trays.isShown && trays.titles().singleOrNull()?.contains("Frete grátis") == true }
     }
 
     private inline fun <reified T : Fragment> FragmentActivity.shown(): T {
