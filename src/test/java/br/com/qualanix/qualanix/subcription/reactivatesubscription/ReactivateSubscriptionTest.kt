@@ -57,11 +57,7 @@ class ReactivateSubscriptionTest {
     @Test
     fun theSubscriptionsCardListBlocksTheMainCardsRemovalAndRemovesAnother() {
         data.cards += CreditCard(31, 1, "master", "5555", "ANA SOUZA", "10/31", main = false)
-        val reactivate = reactivationScreen()
-        reactivate.findViewById<View>(R.id.cvPaymentMethodView).performClick()
-        val cards = open<ListCreditCardActivity>(reactivate)
-        val rows = cards.findViewById<RecyclerView>(R.id.rvCreditCard)
-        waitUntil { rows.isShown && rows.childCount == 2 }
+        val (cards, rows) = listOpenedFromTheReactivation<ListCreditCardActivity>(R.id.cvPaymentMethodView, R.id.rvCreditCard)
 
         rows.getChildAt(0).findViewById<View>(R.id.ivRemoveCard).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -76,11 +72,7 @@ class ReactivateSubscriptionTest {
     @Test
     fun aCardMadeTheMainOneIsBlockedAndTheShopKeepsTheOneThatPaysTheSubscription() {
         data.cards += CreditCard(31, 1, "master", "5555", "ANA SOUZA", "10/31", main = false)
-        val reactivate = reactivationScreen()
-        reactivate.findViewById<View>(R.id.cvPaymentMethodView).performClick()
-        val cards = open<ListCreditCardActivity>(reactivate)
-        val rows = cards.findViewById<RecyclerView>(R.id.rvCreditCard)
-        waitUntil { rows.isShown && rows.childCount == 2 }
+        val (cards, rows) = listOpenedFromTheReactivation<ListCreditCardActivity>(R.id.cvPaymentMethodView, R.id.rvCreditCard)
 
         rows.getChildAt(1).findViewById<View>(R.id.ivSetPrimary).performClick()
         waitUntil { data.cards.single { it.main }.id == 31L && rows.isShown && rows.childCount == 2 }
@@ -97,11 +89,7 @@ class ReactivateSubscriptionTest {
 
     @Test
     fun theSubscriptionsAddressCantBeRemovedAndAnotherOneIs() {
-        val reactivate = reactivationScreen()
-        reactivate.findViewById<View>(R.id.cvDeliveryAddressView).performClick()
-        val addresses = open<ListAddressActivity>(reactivate)
-        val rows = addresses.findViewById<RecyclerView>(R.id.rvAddress)
-        waitUntil { rows.isShown && rows.childCount == 2 }
+        val (addresses, rows) = listOpenedFromTheReactivation<ListAddressActivity>(R.id.cvDeliveryAddressView, R.id.rvAddress)
 
         rows.getChildAt(0).findViewById<View>(R.id.btnRemoveAddress).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -167,6 +155,16 @@ class ReactivateSubscriptionTest {
         val reactivate = open<ReactivateSubscriptionActivity>(host)
         waitUntil { reactivate.findViewById<View>(R.id.cvButton).isShown }
         return reactivate
+    }
+
+    /** The reactivation screen's preference card tapped: the list screen it opens and its rows, once both rows show. */
+    private fun <T : FragmentActivity> listOpenedFromTheReactivation(card: Int, list: Int): Pair<T, RecyclerView> {
+        val reactivate = reactivationScreen()
+        reactivate.findViewById<View>(card).performClick()
+        val screen = open<T>(reactivate)
+        val rows = screen.findViewById<RecyclerView>(list)
+        waitUntil { rows.isShown && rows.childCount == 2 }
+        return screen to rows
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,20 +1,14 @@
 package br.com.qualanix.qualanix.repet.legacy.change_delivery_date
 
-import android.os.Looper
 import android.view.View
 import app.calendar3.CalendarDay
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
-import br.com.qualanix.qualanix.flutter.repet.home.RepetHomeFlutterFragment
-import br.com.qualanix.qualanix.main.MainActivity
-import br.com.qualanix.qualanix.repet.RepetHubFragment
 import br.com.qualanix.qualanix.repet.legacy.change_delivery_date.ui.ChangeDeliveryDateActivity
 import br.com.qualanix.qualanix.repet.legacy.change_delivery_date.ui.ChangeDeliveryDateFragment
-import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.repet.legacy.callFromTheRepetHomeForTheDelivery
 import br.com.qualanix.qualanix.waitUntil
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import br.com.qualanix.qualanix.startApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,13 +22,7 @@ class ChangeDeliveryDateTest {
 
     @Test
     fun theRepetHomeMovesADeliveryToThePickedDay() {
-        signIn()
-        val host = Robolectric.buildActivity(MainActivity::class.java, startApp()).setup().get()
-        host.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_repet
-        shadowOf(Looper.getMainLooper()).idle()
-        val hub = host.supportFragmentManager.findFragmentById(R.id.activity_main_content) as RepetHubFragment
-        val home = hub.childFragmentManager.findFragmentById(R.id.container) as RepetHomeFlutterFragment
-        home.flutterEngine!!.dartExecutor.callFromDart("br.com.qualanix.flutter.favorites", "openRepetEditDate", mapOf("deliveryId" to "50"))
+        val host = callFromTheRepetHomeForTheDelivery("openRepetEditDate", "50")
 
         val started = shadowOf(host).nextStartedActivity
         assertEquals(ChangeDeliveryDateActivity::class.java.name, started.component!!.className)

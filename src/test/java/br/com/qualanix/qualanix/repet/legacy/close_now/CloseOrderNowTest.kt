@@ -6,10 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
-import br.com.qualanix.qualanix.flutter.repet.home.RepetHomeFlutterFragment
-import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
-import br.com.qualanix.qualanix.repet.RepetHubFragment
+import br.com.qualanix.qualanix.repet.legacy.callFromTheRepetHomeForTheDelivery
 import br.com.qualanix.qualanix.repet.legacy.product_suggestion.ProductSuggestionDialog
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.startApp
@@ -17,7 +15,6 @@ import br.com.qualanix.qualanix.subcription.delivery.adjustment.DeliveryAdjustme
 import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
 import br.com.qualanix.qualanix.waitUntil
 import br.com.qualanix.tabs.NavigationTab
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.time.LocalDate
@@ -89,13 +86,7 @@ class CloseOrderNowTest {
 
     /** The Repet tab of the host that the app's start opens: Dart's openRepetPlaceOrder for the next delivery. */
     private fun closeOrderNowFromTheRepetHome(): CloseOrderNowActivity {
-        signIn()
-        val host = Robolectric.buildActivity(MainActivity::class.java, startApp()).setup().get()
-        host.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_repet
-        shadowOf(Looper.getMainLooper()).idle()
-        val hub = host.supportFragmentManager.findFragmentById(R.id.activity_main_content) as RepetHubFragment
-        val home = hub.childFragmentManager.findFragmentById(R.id.container) as RepetHomeFlutterFragment
-        home.flutterEngine!!.dartExecutor.callFromDart("br.com.qualanix.flutter.favorites", "openRepetPlaceOrder", mapOf("deliveryId" to "50"))
+        val host = callFromTheRepetHomeForTheDelivery("openRepetPlaceOrder", "50")
         return Robolectric.buildActivity(CloseOrderNowActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
     }
 }

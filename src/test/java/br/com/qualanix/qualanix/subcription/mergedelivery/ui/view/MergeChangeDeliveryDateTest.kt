@@ -1,20 +1,14 @@
 package br.com.qualanix.qualanix.subcription.mergedelivery.ui.view
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.all
-import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.shownTexts
-import br.com.qualanix.qualanix.signIn
-import br.com.qualanix.qualanix.subcription.delivery.detaildelivery.DetailDeliveryActivity
-import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
+import br.com.qualanix.qualanix.subcription.openTheFirstNextDeliveryOfTheSubscriptionsTab
 import br.com.qualanix.qualanix.waitUntil
-import br.com.qualanix.tabs.NavigationTab
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.Assert.assertEquals
@@ -33,15 +27,7 @@ class MergeChangeDeliveryDateTest {
 
     @Test
     fun aDeliveryMovedOnTheCalendarThenMakesTheNewDayTheFavouriteOne() {
-        signIn()
-        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
-        host.onTabSelected(NavigationTab.SUBSCRIPTIONS)
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = host.supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
-        val next = home.requireView().findViewById<View>(R.id.nextDeliveries).findViewById<RecyclerView>(R.id.rvItem)
-        waitUntil { next.childCount > 0 }
-        next.getChildAt(0).performClick()
-        val detail = Robolectric.buildActivity(DetailDeliveryActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val detail = openTheFirstNextDeliveryOfTheSubscriptionsTab()
         waitUntil { "Areia para Gatos 4 kg" in detail.findViewById<View>(android.R.id.content).shownTexts() }
 
         detail.findViewById<View>(R.id.cvDelivery).performClick()
