@@ -1,9 +1,13 @@
 package br.com.qualanix.qualanix.pet.preferencesmodules.presentation.addedproductsmodules
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.pet.all
 import br.com.qualanix.qualanix.pet.openPetProfile
@@ -12,18 +16,23 @@ import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.GroupModules
 import br.com.qualanix.qualanix.pet.shown
 import br.com.qualanix.qualanix.pet.tapText
 import br.com.qualanix.qualanix.pet.texts
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import res.ResourceIds
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
  * Job 53: on a pet's profile, the care tab's sheet adds a product found by the module's query, which
- * the tab then lists; its actions change the product's frequency and record its last dose.
+ * the tab then lists; its actions change the product's frequency and record its last dose. A product
+ * swiped off its module is removed from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddedProductsTest {
@@ -65,5 +74,31 @@ class AddedProductsTest {
         val last = LocalDate.now().withDayOfMonth(1)
         waitUntil { tab()?.texts()?.contains(last.format(DAY)) == true }
         assertTrue(tab()!!.texts().contains("Próxima: " + last.plusMonths(2).format(DAY)))
+    }
+
+    @Test
+    fun aProductSwipedOffItsModuleIsRemovedOnTheShop() {
+        val profile = openPetProfile()
+        val details = profile.supportFragmentManager.fragments.filterIsInstance<PetDetailsFragment>().single()
+        fun tab() = details.childFragmentManager.fragments.filterIsInstance<PetPreferencesWithAddedProductsFragment>().firstOrNull { it.isResumed }?.view
+        waitUntil { tab()?.shownTexts()?.contains("Ração Cães Adultos - 3 kg") == true }
+
+        // a finger's swipe to the left across the food module's product, which the list's ItemTouchHelper takes
+        val list = tab()!!.all().filterIsInstance<RecyclerView>().first { it.adapter is ProductAdapter }
+        val row = list.getChildAt(0)
+        val y = row.top + row.height / 2f
+        val start = SystemClock.uptimeMillis()
+        listOf(0.9f, 0.8f, 0.6f, 0.4f, 0.2f, 0.05f).forEachIndexed { i, x ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 5 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 16L, action, list.width * x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil { tab()?.shownTexts()?.contains("Ração do Thor") == true }
+
+        // read again: the food tab, left for the care tab and back, loads its module group anew
+        (profile.shown<TextView>().first { it.text.toString() == "Cuidados" }.parent as View).performClick()
+        (profile.shown<TextView>().first { it.text.toString() == "Alimentação" }.parent as View).performClick()
+        waitUntil { tab()?.shownTexts()?.contains("Ração do Thor") == true }
+        assertFalse(tab()!!.shownTexts().contains("Ração Cães Adultos - 3 kg"))
     }
 }

@@ -2,6 +2,7 @@ package br.com.qualanix.qualanix.pet.preferencesmodules.presentation.vaccine
 
 import android.view.View
 import android.widget.CheckedTextView
+import android.widget.EditText
 import android.widget.TextView
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.pet.all
@@ -11,6 +12,7 @@ import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.GroupModules
 import br.com.qualanix.qualanix.pet.shown
 import br.com.qualanix.qualanix.pet.tapText
 import br.com.qualanix.qualanix.pet.texts
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,12 +21,17 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Job 54: on a pet's profile, the vaccines tab records a vaccine's last dose, which it then lists. */
+/**
+ * Job 54: on a pet's profile, the vaccines tab records a vaccine's last dose, which it then lists; the
+ * row's actions change its frequency and its last dose.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VaccineTest {
 
+    private val DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+
     @Test
-    fun aVaccinesLastDoseIsRecordedAndListedWithItsNextDose() {
+    fun aVaccinesLastDoseIsRecordedAndItsFrequencyAndLastDoseChanged() {
         val profile = openPetProfile()
         val details = profile.supportFragmentManager.fragments.filterIsInstance<PetDetailsFragment>().single()
         waitUntil { profile.shown<TextView>().any { it.text.toString() == "Vacinas" } }
@@ -42,7 +49,35 @@ class VaccineTest {
 
         waitUntil { tab.requireView().texts().contains("V10") }
         // the 1st of this month picked on the calendar, a year on
-        val next = LocalDate.now().withDayOfMonth(1).plusYears(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
-        assertTrue(tab.requireView().texts().any { it.startsWith("Próxima dose: ") && it.contains(next) })
+        val first = LocalDate.now().withDayOfMonth(1)
+        assertTrue(tab.requireView().texts().contains("Próxima dose: " + first.plusYears(1).format(DAY)))
+
+        // its frequency changed to every 6 months: the next dose follows it
+        fun editSheet() = details.childFragmentManager.fragments.filterIsInstance<GroupModulesBottomSheetFragment>().singleOrNull()?.view
+        tab.requireView().findViewById<View>(R.id.iconFive).performClick()
+        waitUntil { editSheet()?.all()?.any { it.id == R.id.etFrequency && it.isShown } == true }
+        editSheet()!!.findViewById<EditText>(R.id.etFrequency).setText("6")
+        editSheet()!!.tapText("Meses")
+        editSheet()!!.findViewById<View>(R.id.btnSaveFrequency).performClick()
+        waitUntil { tab.requireView().shownTexts().contains("Dose a cada 6 meses") }
+        assertTrue(tab.requireView().shownTexts().contains("Próxima dose: " + first.plusMonths(6).format(DAY)))
+
+        // its last dose changed to the 1st of last month, picked on the calendar's previous month
+        tab.requireView().findViewById<View>(R.id.iconFour).performClick()
+        waitUntil { editSheet()?.all()?.any { it.contentDescription == "Go to previous" } == true }
+        editSheet()!!.all().first { it.contentDescription == "Go to previous" }.performClick()
+        val last = first.minusMonths(1)
+        // the month's pages each show a 1: the one tapped is the month's whose date the sheet then shows
+        fun ones() = editSheet()!!.all().filter { it is CheckedTextView && it.isShown && it.isEnabled && (it as TextView).text.toString() == "1" }.toList()
+        waitUntil { ones().size > 1 }
+        ones().first { it.performClick(); editSheet()!!.shownTexts().contains("${last.year}/${last.monthValue}/1") }
+        editSheet()!!.findViewById<View>(R.id.btnSaveLastDose).performClick()
+        waitUntil { tab.requireView().shownTexts().contains(last.format(DAY)) }
+
+        // read again: the tab, left for the food tab and back, loads the vaccines anew
+        (profile.shown<TextView>().first { it.text.toString() == "Alimentação" }.parent as View).performClick()
+        (profile.shown<TextView>().first { it.text.toString() == "Vacinas" }.parent as View).performClick()
+        waitUntil { tab.isResumed && tab.requireView().shownTexts().contains(last.format(DAY)) }
+        assertTrue(tab.requireView().shownTexts().containsAll(listOf("Dose a cada 6 meses", "Próxima dose: " + last.plusMonths(6).format(DAY))))
     }
 }
