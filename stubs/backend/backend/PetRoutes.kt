@@ -26,10 +26,10 @@ class PetRoutes(private val data: ShopData) : Area {
     private val steps = listOf("name", "birth_date", "breed_id", "size_id", "photo")
 
     /** The photo file each pet was sent with, by pet id. */
-    private val photos = mutableMapOf<Long, String>()
+    val photos = mutableMapOf<Long, String>()
 
     /** The weight each pet was given on its edit form, by pet id. */
-    private val weights = mutableMapOf<Long, String>()
+    val weights = mutableMapOf<Long, String>()
 
     private class Vaccine(val id: Int, val sku: String, val type: String, val months: Long)
 

@@ -139,7 +139,7 @@ interface CartRepository {
 
     @Multipart
     @PUT("pets/{id}")
-    fun trackLink(@Path("id") affiliation: String, @PartMap query: Map<String, RequestBody>, @Part uri: MultipartBody.Part?): Completable
+    fun trackLink(@Path("id") affiliation: String, @PartMap query: Map<String, @JvmSuppressWildcards RequestBody>, @Part uri: MultipartBody.Part?): Completable
 
     @POST("users")
     fun createAccount(@Body request: SignUpRequest): Call<UserModel>

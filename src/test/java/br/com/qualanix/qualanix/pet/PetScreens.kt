@@ -11,6 +11,7 @@ import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.refactor.presentation.pet.list.PetItemView
 import br.com.qualanix.qualanix.startApp
@@ -34,16 +35,18 @@ fun View.tapText(text: String) {
     generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 }
 
-/**
- * Under the Flutter home's flag, the signed-in customer's pets from the legacy host's account menu
- * (the native host takes the list), and the first pet's profile that a tap opens.
- */
+/** The first pet's profile that a tap on the list opens (the native host takes the list). */
 fun openPetProfile(): FlutterLegacyFragmentActivity {
-    startApp(mapOf(RemoteConfigValues.HOME_FLAG to true))
+    openPetList().shown<PetItemView>().first().performClick()
+    return open(nextStarted(FlutterLegacyFragmentActivity::class.java))
+}
+
+/** Under the Flutter home's flag (and the others given), the signed-in customer's pets from the legacy host's account menu. */
+fun openPetList(remoteConfig: Map<String, Any> = emptyMap()): MainActivity {
+    startApp(mapOf(RemoteConfigValues.HOME_FLAG to true) + remoteConfig)
     signIn()
     AccountSteps.accountMenu().requireView().findViewById<View>(R.id.qualanix_container_pets).performClick()
     val pets = open<MainActivity>(nextStarted(MainActivity::class.java))
-    waitUntil { pets.texts().contains("Thor") }
-    pets.shown<PetItemView>().first().performClick()
-    return open(nextStarted(FlutterLegacyFragmentActivity::class.java))
+    waitUntil { pets.window.decorView.shownTexts().contains("Thor") }
+    return pets
 }
