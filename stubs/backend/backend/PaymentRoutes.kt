@@ -121,7 +121,7 @@ class PaymentRoutes(private val data: ShopData) : Area {
             val card = (body.get("card_encrypted")?.asString?.let(::open) ?: body).let(::plainCard)
                 ?: return@post unprocessable("invalid card")
             val (number, holder, expiry) = card
-            if (number.length < 13) return@post unprocessable("invalid card number")
+            if (number.length < 13 || !luhn(number)) return@post unprocessable("invalid card number")
             val saved = cardsOf(customer).firstOrNull { it.lastDigits == number.takeLast(4) && it.expiry == expiry }
                 ?: CreditCard(data.newId(), customer.id, brand(number), number.takeLast(4), holder, expiry, main = false).also { data.cards += it }
             if (body.get("main_card")?.asBoolean == true || cardsOf(customer).none { it.main }) makeMain(customer, saved)
@@ -278,6 +278,9 @@ class PaymentRoutes(private val data: ShopData) : Area {
         aes.init(Cipher.DECRYPT_MODE, SecretKeySpec(aesKey, "AES"), IvParameterSpec(bytes.copyOf(12)))
         JsonParser.parseString(String(aes.doFinal(bytes, 12, bytes.size - 12))).asJsonObject
     }.getOrNull()
+
+    /** A card number's check digit holds (the Luhn sum), as card issuers number their cards. */
+    private fun luhn(number: String) = number.reversed().mapIndexed { i, c -> (c - '0').let { if (i % 2 == 1) (it * 2).let { d -> d / 10 + d % 10 } else it } }.sum() % 10 == 0
 
     private fun brand(number: String) = when {
         number.startsWith("4") -> "visa"

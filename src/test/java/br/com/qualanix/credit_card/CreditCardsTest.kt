@@ -1,6 +1,7 @@
 package br.com.qualanix.credit_card
 
 import br.com.qualanix.credit_card.list.ui.CreditCardListActivity
+import br.com.qualanix.credit_card.register.ui.CreditCardRegisterActivity
 import br.com.qualanix.qualanix.openLink
 import android.app.Activity
 import android.os.Looper
@@ -11,7 +12,7 @@ import android.widget.TextView
 import backend.CreditCard
 import backend.PaymentRoutes
 import br.com.qualanix.qualanix.all
-import br.com.qualanix.credit_card.register.ui.CreditCardRegisterActivity
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.designsystem.input_text.DesignSystemInputText
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.RemoteConfigValues
@@ -19,14 +20,12 @@ import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
 import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.open
-import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -77,22 +76,16 @@ class CreditCardsTest {
         waitUntil { rows().isShown && rows().childCount == 1 }
         activity.findViewById<View>(R.id.addCreditCardButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        fillAndSubmit(activity, "4000 0000 0000 4242")
+        // A number whose check digit is wrong: the shop refuses it, and the form shows its error.
+        fillAndSubmit(activity, "4242 4242 4242 4241")
+        val error = activity.findViewById<View>(R.id.errorAlert)
+        waitUntil { error.isShown }
+        assertTrue(error.shownTexts().contains("Não foi possível concluir. Tente novamente."))
+        fillAndSubmit(activity, "4242 4242 4242 4242")
         waitUntil { rows()?.let { it.isShown && it.childCount == 2 } == true }
 
         val saved = data.cards.single { it.lastDigits == "4242" }
         assertEquals(listOf("visa", "ANA SOUZA", "08/31", false), listOf(saved.brand, saved.holder, saved.expiry, saved.main))
-    }
-
-    @Test
-    fun theRegisterScreenHandsTheCardBackToTheScreenThatOpenedIt() {
-        openLink("https://www.store.example/minha-conta/pagamento", CreditCardListActivity::class.java)
-        val form = Robolectric.buildActivity(CreditCardRegisterActivity::class.java).setup().get()
-        fillAndSubmit(form, "5500 0000 0000 0004")
-        waitUntil { form.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
-        assertEquals("0004", (shadowOf(form).resultIntent.getSerializableExtra("card") as LocalCreditCardModel).lastDigits)
-        assertEquals("mc", data.cards.single { it.lastDigits == "0004" }.brand)
     }
 
     @Test
@@ -101,17 +94,17 @@ class CreditCardsTest {
         home.flutterEngine!!.dartExecutor.callFromDart("br.com.qualanix.flutter.favorites", "openNewCard", null)
         open<Activity>(nextStarted(CreditCardRegisterActivity::class.java)).findViewById<View>(R.id.submitButton)!!
     }
+}
 
-    /** A short number keeps the submit button off; the full one sends the form. */
-    private fun fillAndSubmit(screen: Activity, number: String) {
-        fun type(id: Int, text: String) = screen.findViewById<DesignSystemInputText>(id).setText(text)
-        val submit = screen.findViewById<View>(R.id.submitButton)
-        type(R.id.numberInput, number.take(9))
-        type(R.id.nameInput, "Ana Souza")
-        type(R.id.expireDateInput, "08/31")
-        type(R.id.cvvInput, "123")
-        assertFalse(submit.isEnabled)
-        type(R.id.numberInput, number)
-        submit.performClick()
-    }
+/** The card form filled: a short number keeps the submit button off; the full one sends the form. */
+internal fun fillAndSubmit(screen: Activity, number: String) {
+    fun type(id: Int, text: String) = screen.findViewById<DesignSystemInputText>(id).setText(text)
+    val submit = screen.findViewById<View>(R.id.submitButton)
+    type(R.id.numberInput, number.take(9))
+    type(R.id.nameInput, "Ana Souza")
+    type(R.id.expireDateInput, "08/31")
+    type(R.id.cvvInput, "123")
+    assertFalse(submit.isEnabled)
+    type(R.id.numberInput, number)
+    submit.performClick()
 }

@@ -1,7 +1,6 @@
 package br.com.qualanix.qualanix.subcription.delivery.payment
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +8,8 @@ import backend.CreditCard
 import br.com.qualanix.credit_card.register.ui.CreditCardRegisterActivity
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
-import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel
+import br.com.qualanix.credit_card.fillAndSubmit
+import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.startApp
@@ -53,12 +53,14 @@ class EditPaymentDeliveryTest {
         waitUntil { cards.isShown && cards.childCount == 1 }
         payment.findViewById<View>(R.id.tvAddCard).performClick()
         val register = shadowOf(payment).nextStartedActivityForResult.intent
-        assertEquals(CreditCardRegisterActivity::class.java.name, register.component!!.className)
+        val form = open<CreditCardRegisterActivity>(register)
+        fillAndSubmit(form, "5555 5555 5555 4444")
+        waitUntil { form.isFinishing }
 
-        val card = LocalCreditCardModel().setNumber("5555444433332222").setLastDigits("2222").setHolderName("ANA SOUZA").setMonth("10").setYear("31")
-        shadowOf(payment).receiveResult(register, Activity.RESULT_OK, Intent().putExtra("card", card))
+        // The form hands the card back with RESULT_OK, as the payment screen reads it.
+        shadowOf(payment).receiveResult(register, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         waitUntil { cards.isShown && cards.childCount == 2 }
-        assertEquals(listOf("1111", "2222"), data.cards.map { it.lastDigits })
+        assertEquals(listOf("1111", "4444"), data.cards.map { it.lastDigits })
     }
 
     /** The home's change-payment button, on a delivery whose payment failed. */
