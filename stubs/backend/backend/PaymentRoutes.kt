@@ -38,9 +38,11 @@ class PaymentRoutes(private val data: ShopData) : Area {
 
     class WalletEvent(val customerId: Long, val createdAt: String, val description: String, val total: Double, val expiresAt: String?, val type: String, val status: String)
 
-    /** How many of the next wallet and card-list reads fail, as when that service is down; a test sets them. */
+    /** How many of the next wallet, card-list and referral reads and preference saves fail, as when that service is down; a test sets them. */
     var walletOutages = 0
     var cardListOutages = 0
+    var referralOutages = 0
+    var preferenceOutages = 0
 
     private val walletEvents = mutableListOf(
         WalletEvent(1, "2026-11-02T10:00:00Z", "Cashback do pedido R100200300", 8.99, "2027-05-02", "credit", "available"),
@@ -67,6 +69,7 @@ class PaymentRoutes(private val data: ShopData) : Area {
         // refactor.presentation.member_get_member.MemberGetMemberService.
         routes.get("member_get_member") { request ->
             val customer = data.customerOf(request) ?: return@get unauthorized()
+            if (referralOutages > 0) return@get Response(503, mapOf("error" to "referral unavailable")).also { referralOutages-- }
             ok(referral(customer))
         }
         routes.put("member_get_member") { request ->
@@ -185,6 +188,7 @@ class PaymentRoutes(private val data: ShopData) : Area {
         // One or more channels switched: {"preferences": [{"enabled", "id"}]}; the whole list comes back.
         routes.put("notifications/preferences") { request ->
             val customer = data.customerOf(request) ?: return@put unauthorized()
+            if (preferenceOutages > 0) return@put Response(503, mapOf("error" to "preferences unavailable")).also { preferenceOutages-- }
             request.json().getAsJsonArray("preferences")?.map { it.asJsonObject }?.forEach { change ->
                 val channel = channelsOf(customer).firstOrNull { it.id == change.get("id")?.asInt } ?: return@put notFound("channel")
                 channel.enabled = change.get("enabled")?.asBoolean ?: channel.enabled

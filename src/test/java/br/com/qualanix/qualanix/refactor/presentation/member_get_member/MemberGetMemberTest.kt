@@ -19,6 +19,9 @@ import java.time.Duration
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import backend.PaymentRoutes
+import br.com.qualanix.qualanix.all
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,6 +65,19 @@ class MemberGetMemberTest {
         val request = Shadow.extract<ShadowDownloadManager.ShadowRequest>(shadowOf(viewer.getSystemService(DownloadManager::class.java)).getRequest(0))
         assertEquals(HostedQualaNixApp.backend.url + "indique/ANA1/instagram.png", request.uri.toString())
         assertEquals("cupom-ANA1-instagram.png", request.destination.lastPathSegment)
+    }
+
+    @Test
+    fun aReferralPageThatFailsToLoadOffersARetryThatLoadsIt() {
+        HostedQualaNixApp.backend.areas.filterIsInstance<PaymentRoutes>().single().referralOutages = 1
+        val screen = referralPage()
+        val error = screen.findViewById<View>(R.id.error_view)
+        waitUntil { error.isShown }
+        val retry = error.all().filterIsInstance<TextView>().single { it.isShown && it.text == "Tentar novamente" }
+
+        retry.performClick()
+        waitUntil { screen.findViewById<TextView>(R.id.text_coupon).text.toString() == "ANA1" }
+        assertFalse(error.isShown)
     }
 
     /** The referral page from its link, after the app's start and the seeded customer's sign-in. */

@@ -14,6 +14,10 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.notification.NotificationFirebaseMessagingService
 import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.AccountSteps
+import br.com.qualanix.qualanix.HostedQualaNixApp
+import backend.PaymentRoutes
+import org.robolectric.shadows.ShadowDialog
 import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
 import br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar
@@ -63,13 +67,17 @@ class NotificationCenterTest {
     }
 
     @Test
-    fun notificationPreferencesAreShownAndASwitchIsSaved() {
+    fun notificationPreferencesAreShownAndASwitchIsSavedOnceTheFailedSaveIsRetried() {
         val link = openLink("https://www.store.example/minha-conta/configuracoes", MainActivity::class.java)
         val screen = open<FragmentActivity>(link).shown<NotificationPreferencesFragment>().requireView()
         waitUntil { screen.switches().size == 4 }
         val before = screen.switches()
         assertEquals(listOf(true, true, true, false), before.map { it.isChecked })
+        HostedQualaNixApp.backend.areas.filterIsInstance<PaymentRoutes>().single().preferenceOutages = 1
         before[3].performClick()
+        // The save fails: the error dialog's retry sends the switch again.
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        AccountSteps.confirmDialog()
         // The answer re-renders the list with the saved state, and a later visit reads it too.
         waitUntil { screen.switches().let { it.size == 4 && it[3] !== before[3] && it[3].isChecked } }
         val again = open<FragmentActivity>(link).shown<NotificationPreferencesFragment>().requireView()
