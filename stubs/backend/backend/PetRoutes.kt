@@ -144,9 +144,14 @@ class PetRoutes(private val data: ShopData) : Area {
             doses.getOrPut(pet.id) { mutableMapOf() }[vaccine] = date
             ok(groups(pet).first { it["slug"] == "vaccine" })
         }
-        // PetApi.deleteModuleEntity: a product taken off a module.
+        // PetApi.deleteModuleEntity: a product taken off a module, or a recorded vaccine.
         routes.delete("pet/{petId}/module_group/{slug}/modules/{moduleId}/entities/{sku}") { request ->
             val pet = ownPet(request, "petId") ?: return@delete notFound()
+            // A recorded vaccine taken off the vaccine module (VaccineFragment's remove action): its last dose and frequency go.
+            if (request.param("slug") == "vaccine" && moduleOf(pet, request) != null && doses[pet.id]?.keys?.removeIf { it.sku == request.param("sku") } == true) {
+                periods -= pet.id to request.param("sku")
+                return@delete ok(groups(pet).first { it["slug"] == "vaccine" })
+            }
             val skus = added[Triple(pet.id, request.param("slug"), request.param("moduleId").toIntOrNull() ?: -1)]
             if (skus == null || !skus.remove(request.param("sku"))) return@delete notFound()
             periods -= pet.id to request.param("sku")

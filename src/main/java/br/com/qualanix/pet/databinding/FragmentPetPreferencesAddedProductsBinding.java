@@ -108,7 +108,7 @@ public final class FragmentPetPreferencesAddedProductsBinding implements ViewBin
                 break missingId;
             }
             id = R.id.button;
-            Button button = ViewBindings.findChildViewById(rootView, id);
+            Button button = ViewBindings.findChildViewById(clAddedProductsContainer, id);
             if (button == null) {
                 break missingId;
             }

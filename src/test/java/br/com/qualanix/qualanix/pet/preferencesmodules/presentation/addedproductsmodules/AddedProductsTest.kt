@@ -31,8 +31,8 @@ import java.time.format.DateTimeFormatter
 
 /**
  * Job 53: on a pet's profile, the care tab's sheet adds a product found by the module's query, which
- * the tab then lists; its actions change the product's frequency and record its last dose. A product
- * swiped off its module is removed from it.
+ * the tab then lists; its actions change the product's frequency and record its last dose. A listed
+ * group's add button opens the sheet too, and a product swiped off its module is removed from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddedProductsTest {
@@ -83,6 +83,12 @@ class AddedProductsTest {
         fun tab() = details.childFragmentManager.fragments.filterIsInstance<PetPreferencesWithAddedProductsFragment>().firstOrNull { it.isResumed }?.view
         waitUntil { tab()?.shownTexts()?.contains("Ração Cães Adultos - 3 kg") == true }
 
+        // the list's own add button opens the group's sheet
+        tab()!!.tapText("Adicionar produto")
+        fun sheet() = details.childFragmentManager.fragments.filterIsInstance<GroupModulesBottomSheetFragment>().singleOrNull()?.view
+        waitUntil { sheet()?.shownTexts()?.contains("Ração") == true }
+        sheet()!!.findViewById<View>(R.id.imageView).performClick()
+
         // a finger's swipe to the left across the food module's product, which the list's ItemTouchHelper takes
         val list = tab()!!.all().filterIsInstance<RecyclerView>().first { it.adapter is ProductAdapter }
         val row = list.getChildAt(0)
@@ -99,6 +105,6 @@ class AddedProductsTest {
         (profile.shown<TextView>().first { it.text.toString() == "Cuidados" }.parent as View).performClick()
         (profile.shown<TextView>().first { it.text.toString() == "Alimentação" }.parent as View).performClick()
         waitUntil { tab()?.shownTexts()?.contains("Ração do Thor") == true }
-        assertFalse(tab()!!.shownTexts().contains("Ração Cães Adultos - 3 kg"))
+        assertFalse(tab()!!.shownTexts().any { it == "Ração Cães Adultos - 3 kg" || it == "Adicionar produto" })
     }
 }

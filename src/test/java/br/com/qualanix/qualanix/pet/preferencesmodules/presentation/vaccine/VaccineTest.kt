@@ -14,6 +14,7 @@ import br.com.qualanix.qualanix.pet.tapText
 import br.com.qualanix.qualanix.pet.texts
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ import java.time.format.DateTimeFormatter
 
 /**
  * Job 54: on a pet's profile, the vaccines tab records a vaccine's last dose, which it then lists; the
- * row's actions change its frequency and its last dose.
+ * row's actions change its frequency and its last dose, and remove it.
  */
 @RunWith(RobolectricTestRunner::class)
 class VaccineTest {
@@ -31,7 +32,7 @@ class VaccineTest {
     private val DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy")
 
     @Test
-    fun aVaccinesLastDoseIsRecordedAndItsFrequencyAndLastDoseChanged() {
+    fun aVaccinesLastDoseIsRecordedChangedAndRemoved() {
         val profile = openPetProfile()
         val details = profile.supportFragmentManager.fragments.filterIsInstance<PetDetailsFragment>().single()
         waitUntil { profile.shown<TextView>().any { it.text.toString() == "Vacinas" } }
@@ -79,5 +80,10 @@ class VaccineTest {
         (profile.shown<TextView>().first { it.text.toString() == "Vacinas" }.parent as View).performClick()
         waitUntil { tab.isResumed && tab.requireView().shownTexts().contains(last.format(DAY)) }
         assertTrue(tab.requireView().shownTexts().containsAll(listOf("Dose a cada 6 meses", "Próxima dose: " + last.plusMonths(6).format(DAY))))
+
+        // removed: the tab shows its empty content again
+        tab.requireView().findViewById<View>(R.id.iconThree).performClick()
+        waitUntil { tab.requireView().shownTexts().contains("Vacinas do Thor") }
+        assertFalse(tab.requireView().shownTexts().contains("V10"))
     }
 }
