@@ -1,12 +1,16 @@
 package br.com.qualanix.qualanix.refactor.presentation.pet.list
 
 import backend.Pet
+import br.com.qualanix.qualanix.CatalogSteps.tap
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.nextStarted
+import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.pet.onboarding.presentation.activity.PetOnboardingActivity
 import br.com.qualanix.qualanix.pet.shown
 import br.com.qualanix.qualanix.pet.texts
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.webview.WebViewActivity
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
@@ -16,7 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 50: the my-pets link lists the signed-in customer's pets from the shop. */
+/**
+ * Job 50: the my-pets link lists the signed-in customer's pets from the shop; without pets it asks
+ * for one, and it shows its error when the shop does not answer.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PetListTest {
 
@@ -37,5 +44,25 @@ class PetListTest {
 
         host.shown<PetItemView>().single().performClick()
         assertEquals("https://www.store.example/minha-conta/meus-pets/40", nextStarted(WebViewActivity::class.java).getStringExtra("webViewUrlParam"))
+    }
+
+    @Test
+    fun aCustomerWithoutPetsIsAskedToRegisterOne() {
+        HostedQualaNixApp.backend.data.pets.clear()
+        val host = open<MainActivity>(openLink("https://www.store.example/minha-conta/meus-pets", MainActivity::class.java))
+        waitUntil { host.window.decorView.shownTexts().contains("Você ainda não cadastrou nenhum pet") }
+
+        host.tap("Cadastrar meu pet")
+        nextStarted(PetOnboardingActivity::class.java)
+    }
+
+    @Test
+    fun theListShowsItsErrorWhenTheShopDoesNotAnswer() {
+        val intent = openLink("https://www.store.example/minha-conta/meus-pets", MainActivity::class.java)
+        HostedQualaNixApp.backend.stop()
+        val host = open<MainActivity>(intent)
+
+        waitUntil { host.window.decorView.shownTexts().contains("Ocorreu um erro. Tente novamente.") }
+        assertFalse(host.window.decorView.shownTexts().contains("Você ainda não cadastrou nenhum pet"))
     }
 }
