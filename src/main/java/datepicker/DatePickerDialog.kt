@@ -8,8 +8,8 @@ import br.com.qualanix.designsystem.calendar.DesignSystemCalendar
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * A sheet with the design system calendar; a picked day or period goes to the listeners given and
- * closes the sheet.
+ * A sheet with the design system calendar; a picked day (a period's first tap) and a picked period go
+ * to the listeners given, and the period closes the sheet.
  */
 class DatePickerDialog : BottomSheetDialogFragment() {
 
@@ -29,7 +29,6 @@ class DatePickerDialog : BottomSheetDialogFragment() {
             setOnDaySelectedListener(object : DesignSystemCalendar.OnDaySelectedListener {
                 override fun onDaySelected(date: app.calendar3.CalendarDay) {
                     dayListener?.onDaySelected(date)
-                    dismiss()
                 }
             })
             setOnRangeSelectedListener(object : DesignSystemCalendar.OnRangeSelectedListener {

@@ -251,8 +251,8 @@ class AddressModal : BaseModal(LayoutIds.addressModal) {
             dismiss()
         }
 
-        // Any emission hides the container, whatever the state holds.
-        userAddressesViewModel.addressListState.observe(viewLifecycleOwner) {
+        // Saved addresses that fail to load hide their container.
+        userAddressesViewModel.errorEvent.observe(viewLifecycleOwner) {
             setUserAddressesVisibility(show = false)
         }
     }

@@ -2,22 +2,27 @@ package br.com.qualanix.boarding.features.basic_information.ui
 
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.calendar3.CalendarDay
 import br.com.qualanix.boarding.features.host_selection.ui.HostSelectionFragment
+import br.com.qualanix.boarding.features.web.ui.BoardingWebViewFragment
 import br.com.qualanix.qualanix.AccountSteps
 import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.open
-import br.com.qualanix.qualanix.pet.all
 import br.com.qualanix.qualanix.pet.tapText
-import br.com.qualanix.qualanix.pet.texts
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
+import datepicker.DatePickerDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,37 +30,86 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 58: the account menu's accommodation opens the boarding screens; an address found by its
- * search (the stand-in's GraphQL places and place_detail) lists the hosts near it, nearest first
- * (heroesList).
+ * Job 58: the account menu's accommodation opens the boarding screens; an address (found by its
+ * search on the stand-in's GraphQL places and place_detail, or one of the customer's saved ones) and
+ * a period list the hosts near it, nearest first (heroesList), and a host opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoardingTest {
 
-    @Test
-    fun anAddressFoundBySearchListsTheHostsNearItNearestFirst() {
+    private lateinit var boarding: BoardingActivity
+
+    private fun openBoarding() {
         startApp()
         signIn()
         AccountSteps.accountMenu().requireView().findViewById<View>(R.id.qualanix_container_accommodation).performClick()
-        val boarding = open<BoardingActivity>(nextStarted(BoardingActivity::class.java))
-        fun <T : Fragment> screen(type: Class<T>) =
-            boarding.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance(type).lastOrNull()?.view
+        boarding = open(nextStarted(BoardingActivity::class.java))
+    }
 
+    private fun fragments() = boarding.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+
+    private fun <T : Fragment> screen(type: Class<T>) = fragments().filterIsInstance(type).lastOrNull()?.view
+
+    private fun openAddressModal(): View {
         boarding.findViewById<View>(R.id.startDate).performClick()
         waitUntil { screen(AddressModal::class.java) != null }
-        val modal = screen(AddressModal::class.java)!!
+        return screen(AddressModal::class.java)!!
+    }
+
+    private fun hostList() = screen(HostSelectionFragment::class.java)?.findViewById<RecyclerView>(R.id.hostSelectionList)
+
+    private fun hostNames() = hostList()!!.all().filter { it.id == R.id.hostName }.map { (it as TextView).text.toString() }.toList()
+
+    @Test
+    fun anAddressFoundBySearchListsTheHostsNearItNearestFirst() {
+        openBoarding()
+        val modal = openAddressModal()
         modal.findViewById<View>(R.id.addressInputText).all().filterIsInstance<EditText>().first().setText("paulista 1000")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         val place = "Avenida Paulista, 1000 - Bela Vista, São Paulo - SP"
-        waitUntil { modal.texts().contains(place) }
+        waitUntil { modal.shownTexts().contains(place) }
         modal.tapText(place)
-        waitUntil { boarding.findViewById<View>(R.id.startDate).texts().any { it.endsWith("01310-100") } }
+        waitUntil { boarding.findViewById<View>(R.id.startDate).shownTexts().any { it.endsWith("01310-100") } }
         modal.all().first { it.id == R.id.primaryButton && it.isShown }.performClick()
 
         boarding.findViewById<View>(R.id.continueButton).performClick()
         // São Paulo's four hosts (the first three on screen), not Rio's
-        fun list() = screen(HostSelectionFragment::class.java)?.findViewById<RecyclerView>(R.id.hostSelectionList)
-        waitUntil { list()?.adapter?.itemCount == 4 }
-        assertEquals(listOf("Carla", "Marcos", "Rafael"), list()!!.all().filter { it.id == R.id.hostName }.map { (it as TextView).text.toString() }.toList())
+        waitUntil { hostList()?.adapter?.itemCount == 4 }
+        assertEquals(listOf("Carla", "Marcos", "Rafael"), hostNames())
+    }
+
+    /** A saved address, then a period of the calendar: its host's page takes those dates. */
+    @Test
+    fun aSavedAddressAndAPeriodOpenAHostsPageForThatPeriod() {
+        openBoarding()
+        val modal = openAddressModal()
+        val work = "Avenida Brigadeiro Faria Lima, 3477 - Itaim Bibi, São Paulo - SP, 04538-133"
+        waitUntil { modal.shownTexts().contains(work) }
+        modal.tapText(work)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        waitUntil { screen(AddressModal::class.java) == null && boarding.findViewById<View>(R.id.startDate).shownTexts().contains(work) }
+
+        // The period's first and last days, tapped on the calendar's sheet, which the last one closes
+        boarding.findViewById<View>(R.id.endDate).performClick()
+        fun calendar() = fragments().flatMap { it.childFragmentManager.fragments }.filterIsInstance<DatePickerDialog>().singleOrNull()
+        fun days() = calendar()!!.requireView().all().filter { it.tag is CalendarDay && it.hasOnClickListeners() }.toList()
+        waitUntil { calendar() != null }
+        val (from, to) = days()[1].tag as CalendarDay to days()[3].tag as CalendarDay
+        days()[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        days()[3].performClick()
+        waitUntil { calendar() == null }
+        assertTrue(boarding.findViewById<View>(R.id.endDate).shownTexts().contains("$from - $to"))
+
+        boarding.findViewById<View>(R.id.continueButton).performClick()
+        // Nearest to Faria Lima first
+        waitUntil { hostList()?.adapter?.itemCount == 4 }
+        assertEquals("Rafael", hostNames().first())
+        hostList()!!.all().first { it.id == R.id.hostName }.let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.performClick()
+        waitUntil { screen(BoardingWebViewFragment::class.java) != null }
+        val page = screen(BoardingWebViewFragment::class.java)!!
+        assertEquals("https://www.shop.example/hospedagem/anfitriao/1202?datefrom=${from.date}&dateto=${to.date}&",
+            shadowOf(page.all().filterIsInstance<WebView>().first()).lastLoadedUrl)
+        assertTrue(page.shownTexts().contains("Anfitrião"))
     }
 }
