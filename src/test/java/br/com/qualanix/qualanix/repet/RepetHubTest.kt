@@ -8,20 +8,15 @@ import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.flutter.repet.delivery_details.RepetDeliveryDetailsFlutterActivity
 import br.com.qualanix.qualanix.flutter.repet.home.RepetHomeFlutterFragment
-import br.com.qualanix.qualanix.main.MainActivity
-import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.repet.legacy.landing_page.ui.LandingPageFragment
 import br.com.qualanix.qualanix.signIn
-import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
+import br.com.qualanix.qualanix.repet.legacy.openTheRepetTab
+import br.com.qualanix.qualanix.subcription.openTheSubscriptionsTab
 import br.com.qualanix.qualanix.waitUntil
-import br.com.qualanix.tabs.NavigationTab
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import br.com.qualanix.qualanix.startApp
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -50,37 +45,23 @@ class RepetHubTest {
     @Test
     fun legacySubscriptionsTabShowsTheNextDeliveryFromTheBackendAndItsErrors() {
         signIn()
-        val title = subscriptionsTab().requireView().findViewById<View>(R.id.contentHome).findViewById<TextView>(R.id.tvTitle)
+        val title = openTheSubscriptionsTab().requireView().findViewById<View>(R.id.contentHome).findViewById<TextView>(R.id.tvTitle)
         waitUntil { title.isShown }
         assertEquals("Entrega de 28/12/2026", title.text.toString())
 
         HostedQualaNixApp.backend.data.subscriptions.single().state = "cancelled"
-        val cancelled = subscriptionsTab().requireView().findViewById<View>(R.id.csCanceledSubscription)
+        val cancelled = openTheSubscriptionsTab().requireView().findViewById<View>(R.id.csCanceledSubscription)
         waitUntil { cancelled.visibility == View.VISIBLE }
 
         HostedQualaNixApp.backend.data.customers.clear()
-        val failed = subscriptionsTab()
+        val failed = openTheSubscriptionsTab()
         waitUntil { failed.requireView().findViewById<View>(R.id.esvErrorGeneric).visibility == View.VISIBLE }
         waitUntil { failed.requireActivity().findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
         val message = failed.requireActivity().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         assertEquals(failed.getString(R.string.generic_error), message.text.toString())
     }
 
-    private fun repetTabChild(): Any? {
-        val host = Robolectric.buildActivity(MainActivity::class.java, startApp()).setup().get()
-        host.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_repet
-        shadowOf(Looper.getMainLooper()).idle()
-        val hub = host.supportFragmentManager.findFragmentById(R.id.activity_main_content) as RepetHubFragment
-        return hub.childFragmentManager.findFragmentById(R.id.container)
-    }
-
-    /** The legacy host's subscriptions tab, as a tap on it shows it. */
-    private fun subscriptionsTab(): NewHomeSubscriptionFragment {
-        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
-        host.onTabSelected(NavigationTab.SUBSCRIPTIONS)
-        shadowOf(Looper.getMainLooper()).idle()
-        return host.supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
-    }
+    private fun repetTabChild(): Any? = openTheRepetTab().childFragmentManager.findFragmentById(R.id.container)
 
     private companion object {
         const val CHANNEL = "br.com.qualanix.flutter.favorites"

@@ -1,13 +1,6 @@
 package br.com.qualanix.qualanix.flutter.product
 
-import android.app.Activity
-import br.com.qualanix.qualanix.main.MainActivity
-import br.com.qualanix.qualanix.open
-import br.com.qualanix.qualanix.CatalogSteps.shown
-import br.com.qualanix.qualanix.RemoteConfigValues
-import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.shownTexts
-import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,10 +12,7 @@ class ProductFlutterLinkTest {
 
     @Test
     fun flutterProductPageOpensTheReviewsAndTheQuestions() {
-        startApp()
-        RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false, "pdp_flutter_enabled" to true))
-        val host = open<Activity>(openLink("https://www.store.example/racao-caes-adultos/p", MainActivity::class.java, signIn = false))
-        val dart = host.shown<ProductFlutterFragment>().flutterEngine!!.dartExecutor
+        val (host, dart) = openTheFlutterProductPage()
 
         dart.callFromDart(CHANNEL, "openProductReview", null)
         waitUntil { host.window.decorView.shownTexts().contains("Meu cão adorou") }

@@ -1,14 +1,7 @@
 package br.com.qualanix.qualanix.flutter.product
 
-import android.app.Activity
-import br.com.qualanix.qualanix.main.MainActivity
-import br.com.qualanix.qualanix.open
-import br.com.qualanix.qualanix.CatalogSteps.shown
-import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.flutter.cart.CartProductRepetModalActivity
 import br.com.qualanix.qualanix.flutter.repet.add_recurrence.RepetAddRecurrenceFlutterActivity
-import br.com.qualanix.qualanix.openLink
-import br.com.qualanix.qualanix.startApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,10 +15,7 @@ class ProductFlutterRepetTest {
 
     @Test
     fun theFlutterProductPageOpensTheRepetModalAndTheAddRecurrenceScreen() {
-        startApp()
-        RemoteConfigValues.set(mapOf(RemoteConfigValues.HOME_FLAG to false, "pdp_flutter_enabled" to true))
-        val host = open<Activity>(openLink("https://www.store.example/racao-caes-adultos/p", MainActivity::class.java, signIn = false))
-        val dart = host.shown<ProductFlutterFragment>().flutterEngine!!.dartExecutor
+        val (host, dart) = openTheFlutterProductPage()
 
         val period = mapOf("is_default_option" to true, "label" to "A cada 30 dias", "short_label" to "30 dias", "value" to 30, "behavior" to "default")
         dart.callFromDart(CHANNEL, "openRepetModal", mapOf("sku" to "RCA-3KG", "full_name" to "Ração Cães Adultos 3 kg", "image" to "",

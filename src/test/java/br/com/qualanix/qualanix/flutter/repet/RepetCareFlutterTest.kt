@@ -7,13 +7,9 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.flutter.repet.address.RepetAddressFlutterActivity
 import br.com.qualanix.qualanix.flutter.repet.home.RepetHomeFlutterFragment
 import br.com.qualanix.qualanix.flutter.repet.payment.RepetPaymentFlutterActivity
-import br.com.qualanix.qualanix.main.MainActivity
-import br.com.qualanix.qualanix.repet.RepetHubFragment
+import br.com.qualanix.qualanix.repet.legacy.openTheRepetTab
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.signIn
-import br.com.qualanix.qualanix.open
-import br.com.qualanix.qualanix.startApp
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,10 +24,8 @@ class RepetCareFlutterTest {
     @Test
     fun theRepetHomesPaymentAndAddressCallsOpenTheirFlutterScreens() {
         signIn()
-        val host = open<MainActivity>(startApp())
-        host.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_repet
-        shadowOf(Looper.getMainLooper()).idle()
-        val hub = host.supportFragmentManager.findFragmentById(R.id.activity_main_content) as RepetHubFragment
+        val hub = openTheRepetTab()
+        val host = hub.requireActivity()
         val home = hub.childFragmentManager.findFragmentById(R.id.container) as RepetHomeFlutterFragment
         val dart = home.flutterEngine!!.dartExecutor
 

@@ -13,8 +13,8 @@ import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as Legac
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
+import br.com.qualanix.qualanix.subcription.openTheSubscriptionsTab
 import br.com.qualanix.qualanix.waitUntil
-import br.com.qualanix.tabs.NavigationTab
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,9 +69,7 @@ class CancelSubscriptionTest {
         startApp()
         signIn()
         host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup()
-        host.get().onTabSelected(NavigationTab.SUBSCRIPTIONS)
-        shadowOf(Looper.getMainLooper()).idle()
-        home = host.get().supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
+        home = openTheSubscriptionsTab(host.get())
         val settings = home.requireView().findViewById<ViewGroup>(R.id.llSettings)
         waitUntil { settings.isShown }
         (0 until settings.childCount).map(settings::getChildAt).first { (it as TextView).text.toString() == "Cancelar assinatura" }.performClick()

@@ -1,7 +1,6 @@
 package br.com.qualanix.qualanix.subcription.moveproduct
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -10,13 +9,12 @@ import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.util.MoneyFormat
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
-import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.subcription.delivery.detaildelivery.DetailDeliveryActivity
-import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
+import br.com.qualanix.qualanix.subcription.chooseTheOptionOfTheDeliveryProduct
+import br.com.qualanix.qualanix.subcription.openTheSubscriptionsTab
 import br.com.qualanix.qualanix.waitUntil
-import br.com.qualanix.tabs.NavigationTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,20 +32,13 @@ class MoveProductTest {
         startApp()
         signIn()
         val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup()
-        host.get().onTabSelected(NavigationTab.SUBSCRIPTIONS)
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = host.get().supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
+        val home = openTheSubscriptionsTab(host.get())
         val next = home.requireView().findViewById<View>(R.id.nextDeliveries).findViewById<RecyclerView>(R.id.rvItem)
         waitUntil { next.isShown && next.childCount == 1 }
         next.getChildAt(0).performClick()
 
         val delivery = Robolectric.buildActivity(DetailDeliveryActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup().get()
-        val rows = delivery.findViewById<View>(R.id.listSubscribedProducts).findViewById<RecyclerView>(R.id.rvDeliveryView)
-        waitUntil { (0 until rows.childCount).any { "Areia para Gatos 4 kg" in rows.getChildAt(it).shownTexts() } }
-        (0 until rows.childCount).map(rows::getChildAt).first { "Areia para Gatos 4 kg" in it.shownTexts() }.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_move_product).performClick()
-
-        val request = shadowOf(delivery).nextStartedActivityForResult.intent
+        val request = chooseTheOptionOfTheDeliveryProduct(delivery, "Areia para Gatos 4 kg", R.id.layout_move_product)
         val move = Robolectric.buildActivity(MoveProductActivity::class.java, request).setup().get()
         val windows = move.findViewById<RecyclerView>(R.id.rvWindowDelivery)
         waitUntil { windows.childCount == 2 }

@@ -12,15 +12,14 @@ import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.component.BlockPrimaryAddressRemoveDialog
 import br.com.qualanix.qualanix.core.component.BlockPrimaryCreditCardRemoveDialog
-import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
+import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.startApp
-import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
+import br.com.qualanix.qualanix.subcription.openTheSubscriptionsTab
 import br.com.qualanix.qualanix.subcription.preferences.DeliveryEditActivity
 import br.com.qualanix.qualanix.subcription.preferences.ListAddressActivity
 import br.com.qualanix.qualanix.subcription.preferences.ListCreditCardActivity
 import br.com.qualanix.qualanix.waitUntil
-import br.com.qualanix.tabs.NavigationTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -112,7 +111,7 @@ class ReactivateSubscriptionTest {
         val reactivate = reactivationScreen()
         reactivate.findViewById<View>(R.id.cvDeliveryAddressView).performClick()
         val request = shadowOf(reactivate).peekNextStartedActivityForResult().intent
-        val addresses = open<ListAddressActivity>(reactivate)
+        val addresses = open<ListAddressActivity>(shadowOf(reactivate).nextStartedActivityForResult.intent)
         val rows = addresses.findViewById<RecyclerView>(R.id.rvAddress)
         waitUntil { rows.childCount == 2 }
 
@@ -129,7 +128,7 @@ class ReactivateSubscriptionTest {
         val reactivate = reactivationScreen()
         assertEquals("Dia preferido de entrega: 28", reactivate.findViewById<TextView>(R.id.tvDeliveryDay).text.toString())
         reactivate.findViewById<View>(R.id.cvCardDeliveryDay).performClick()
-        val edit = open<DeliveryEditActivity>(reactivate)
+        val edit = open<DeliveryEditActivity>(shadowOf(reactivate).nextStartedActivityForResult.intent)
         val day = edit.findViewById<AutoCompleteTextView>(R.id.actvDeliveryDay)
         waitUntil { day.isShown && day.text.toString() == "Dia 28" }
 
@@ -145,14 +144,11 @@ class ReactivateSubscriptionTest {
         startApp()
         signIn()
         data.subscriptions.single().state = "suspended"
-        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
-        host.onTabSelected(NavigationTab.SUBSCRIPTIONS)
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = host.supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
+        val home = openTheSubscriptionsTab()
         val suspended = home.requireView().findViewById<View>(R.id.csCanceledSubscription)
         waitUntil { suspended.isShown }
         suspended.findViewById<View>(R.id.card_reactivate_subscription).performClick()
-        val reactivate = open<ReactivateSubscriptionActivity>(host)
+        val reactivate = open<ReactivateSubscriptionActivity>(shadowOf(home.requireActivity()).nextStartedActivityForResult.intent)
         waitUntil { reactivate.findViewById<View>(R.id.cvButton).isShown }
         return reactivate
     }
@@ -161,15 +157,9 @@ class ReactivateSubscriptionTest {
     private fun <T : FragmentActivity> listOpenedFromTheReactivation(card: Int, list: Int): Pair<T, RecyclerView> {
         val reactivate = reactivationScreen()
         reactivate.findViewById<View>(card).performClick()
-        val screen = open<T>(reactivate)
+        val screen = open<T>(shadowOf(reactivate).nextStartedActivityForResult.intent)
         val rows = screen.findViewById<RecyclerView>(list)
         waitUntil { rows.isShown && rows.childCount == 2 }
         return screen to rows
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> open(from: FragmentActivity): T {
-        val intent = shadowOf(from).nextStartedActivityForResult.intent
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
     }
 }

@@ -12,7 +12,7 @@ import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.subcription.SubscriptionConfirmationActivity
 import br.com.qualanix.qualanix.subcription.delivery.simulation.DeliverySimulationActivity
 import br.com.qualanix.qualanix.subcription.subscribedproducts.SubscriptionProductDetailActivity
-import br.com.qualanix.qualanix.subcription.openTheFirstNextDeliveryOfTheSubscriptionsTab
+import br.com.qualanix.qualanix.subcription.openTheSubscribedProductOfTheFirstNextDelivery
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,14 +32,7 @@ class SubscribeProductTest {
 
     @Test
     fun aSubscribedProductsFrequencyIsChangedThroughTheSimulationFromTheSubscriptionsTab() {
-        val delivery = openTheFirstNextDeliveryOfTheSubscriptionsTab()
-        val rows = delivery.findViewById<View>(R.id.listSubscribedProducts).findViewById<RecyclerView>(R.id.rvDeliveryView)
-        waitUntil { (0 until rows.childCount).any { "Areia para Gatos 4 kg" in rows.getChildAt(it).shownTexts() } }
-        (0 until rows.childCount).map(rows::getChildAt).first { "Areia para Gatos 4 kg" in it.shownTexts() }.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_product_detail).performClick()
-        val product = Robolectric.buildActivity(SubscriptionProductDetailActivity::class.java,
-            shadowOf(delivery).nextStartedActivityForResult.intent).setup().get()
-        waitUntil { product.findViewById<TextView>(R.id.tvQuantity).let { it.isShown && it.text.toString() == "1" } }
+        val product = openTheSubscribedProductOfTheFirstNextDelivery()
 
         product.findViewById<View>(R.id.iv_simulate).performClick()
         val request = shadowOf(product).nextStartedActivityForResult.intent

@@ -1,20 +1,17 @@
 package br.com.qualanix.qualanix.repet.legacy.close_now
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
-import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.repet.legacy.callFromTheRepetHomeForTheDelivery
 import br.com.qualanix.qualanix.repet.legacy.product_suggestion.ProductSuggestionDialog
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.subcription.delivery.adjustment.DeliveryAdjustmentActivity
-import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
+import br.com.qualanix.qualanix.subcription.openTheSubscriptionsTab
 import br.com.qualanix.qualanix.waitUntil
-import br.com.qualanix.tabs.NavigationTab
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.time.LocalDate
@@ -74,14 +71,11 @@ class CloseOrderNowTest {
     private fun closeOrderNow(): CloseOrderNowActivity {
         startApp()
         signIn()
-        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
-        host.onTabSelected(NavigationTab.SUBSCRIPTIONS)
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = host.supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
+        val home = openTheSubscriptionsTab()
         val closeNow = home.requireView().findViewById<View>(R.id.dsButtonCloseOrderNow)
         waitUntil { closeNow.isShown }
         closeNow.performClick()
-        return Robolectric.buildActivity(CloseOrderNowActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        return Robolectric.buildActivity(CloseOrderNowActivity::class.java, shadowOf(home.requireActivity()).nextStartedActivityForResult.intent).setup().get()
     }
 
     /** The Repet tab of the host that the app's start opens: Dart's openRepetPlaceOrder for the next delivery. */

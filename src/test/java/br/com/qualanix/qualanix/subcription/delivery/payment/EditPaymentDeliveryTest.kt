@@ -1,7 +1,6 @@
 package br.com.qualanix.qualanix.subcription.delivery.payment
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.CreditCard
@@ -10,12 +9,10 @@ import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.credit_card.fillAndSubmit
 import br.com.qualanix.qualanix.open
-import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.startApp
-import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
+import br.com.qualanix.qualanix.subcription.openTheSubscriptionsTab
 import br.com.qualanix.qualanix.waitUntil
-import br.com.qualanix.tabs.NavigationTab
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,14 +65,11 @@ class EditPaymentDeliveryTest {
         data.deliveries.first().state = "payment_failed"
         startApp()
         signIn()
-        val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
-        host.onTabSelected(NavigationTab.SUBSCRIPTIONS)
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = host.supportFragmentManager.fragments.filterIsInstance<NewHomeSubscriptionFragment>().single()
+        val home = openTheSubscriptionsTab()
         val changePayment = home.requireView().findViewById<View>(R.id.contentHome).findViewById<View>(R.id.dsButtonAction)
         waitUntil { changePayment.isShown }
         changePayment.performClick()
 
-        return Robolectric.buildActivity(EditPaymentDeliveryActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        return Robolectric.buildActivity(EditPaymentDeliveryActivity::class.java, shadowOf(home.requireActivity()).nextStartedActivityForResult.intent).setup().get()
     }
 }

@@ -6,16 +6,13 @@ import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.core.user.UserSessionManager
-import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
-import br.com.qualanix.qualanix.repet.RepetHubFragment
+import br.com.qualanix.qualanix.repet.legacy.openTheRepetTab
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.signIn
-import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,10 +34,7 @@ class SubscriptionInfoTourTest {
         val session = GlobalContext.get().get<UserSessionManager>()
         waitUntil { !session.isSubscriptionHomeEnabled() }
 
-        val host = Robolectric.buildActivity(MainActivity::class.java, startApp()).setup().get()
-        host.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_repet
-        shadowOf(Looper.getMainLooper()).idle()
-        val hub = host.supportFragmentManager.findFragmentById(R.id.activity_main_content) as RepetHubFragment
+        val hub = openTheRepetTab()
         val list = hub.childFragmentManager.findFragmentById(R.id.container)!!.requireView()
         lateinit var button: TextView
         waitUntil { list.all().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Como funciona" }?.also { button = it } != null }

@@ -13,13 +13,12 @@ import br.com.qualanix.qualanix.flutter.sso.SsoLoginActivity
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.refactor.presentation.main.MainActivity as LegacyMainActivity
-import br.com.qualanix.qualanix.repet.RepetHubFragment
+import br.com.qualanix.qualanix.repet.legacy.openTheRepetTab
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
 import br.com.qualanix.tabs.NavigationTab
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,10 +41,7 @@ class SubscriptionsFragmentTest {
         val session = GlobalContext.get().get<UserSessionManager>()
         waitUntil { !session.isSubscriptionHomeEnabled() }
 
-        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_repet
-        shadowOf(Looper.getMainLooper()).idle()
-        val hub = host.supportFragmentManager.findFragmentById(R.id.activity_main_content) as RepetHubFragment
+        val hub = openTheRepetTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val list = hub.childFragmentManager.findFragmentById(R.id.container) as SubscriptionsFragment
         val rows = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { rows.isShown && rows.childCount == 2 }
