@@ -27,9 +27,7 @@ inline fun <reified T : View> Activity.shown(): List<T> = window.decorView.all()
 
 fun Activity.texts(): List<String> = shown<TextView>().map { it.text.toString().trim() }
 
-/** The texts a view shows, and a tap on the clickable view that holds a shown text. */
-fun View.texts(): List<String> = all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
-
+/** A tap on the clickable view that holds a shown text. */
 fun View.tapText(text: String) {
     val label: View = all().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
     generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()

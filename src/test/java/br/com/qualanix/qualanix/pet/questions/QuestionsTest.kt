@@ -10,7 +10,7 @@ import br.com.qualanix.qualanix.pet.openPetProfile
 import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsFragment
 import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.addedproductsmodules.PetPreferencesWithAddedProductsFragment
 import br.com.qualanix.qualanix.pet.tapText
-import br.com.qualanix.qualanix.pet.texts
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,12 +29,12 @@ class QuestionsTest {
         val profile = openPetProfile()
         val details = profile.supportFragmentManager.fragments.filterIsInstance<PetDetailsFragment>().single()
         fun tab() = details.childFragmentManager.fragments.filterIsInstance<PetPreferencesWithAddedProductsFragment>().firstOrNull { it.isResumed }?.view
-        waitUntil { tab()?.texts()?.contains("Conte mais sobre Thor") == true }
+        waitUntil { tab()?.shownTexts()?.contains("Conte mais sobre Thor") == true }
         tab()!!.tapText("Conte mais sobre Thor")
         fun sheet() = details.childFragmentManager.fragments.filterIsInstance<QuestionsBottomSheetFragment>().singleOrNull()?.view
         fun <T : View> shown(id: Int) = sheet()?.all()?.firstOrNull { it.id == id && it.isShown } as T?
 
-        waitUntil { sheet()?.texts()?.contains("Moderado") == true }
+        waitUntil { sheet()?.shownTexts()?.contains("Moderado") == true }
         sheet()!!.tapText("Moderado")
         shown<View>(R.id.btNextQuestion)!!.performClick()
         waitUntil { shown<Spinner>(R.id.spBirthYear) != null }
@@ -51,7 +51,7 @@ class QuestionsTest {
         shown<EditText>(R.id.etWeight)!!.setText("12.5")
         shown<View>(R.id.primaryButton)!!.performClick()
 
-        waitUntil { sheet() == null && tab()?.texts()?.contains("Conte mais sobre Thor") == false }
+        waitUntil { sheet() == null && tab()?.shownTexts()?.contains("Conte mais sobre Thor") == false }
         assertEquals("2021-01-01", HostedQualaNixApp.backend.data.pets.single { it.name == "Thor" }.birthday)
     }
 }

@@ -15,7 +15,6 @@ import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsFragment
 import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.GroupModulesBottomSheetFragment
 import br.com.qualanix.qualanix.pet.shown
 import br.com.qualanix.qualanix.pet.tapText
-import br.com.qualanix.qualanix.pet.texts
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertFalse
@@ -46,24 +45,24 @@ class AddedProductsTest {
         waitUntil { profile.shown<TextView>().any { it.text.toString() == "Cuidados" } }
         (profile.shown<TextView>().first { it.text.toString() == "Cuidados" }.parent as View).performClick()
         fun tab() = details.childFragmentManager.fragments.filterIsInstance<PetPreferencesWithAddedProductsFragment>().firstOrNull { it.isResumed }?.view
-        waitUntil { tab()?.texts()?.contains("Cuidados do Thor") == true }
+        waitUntil { tab()?.shownTexts()?.contains("Cuidados do Thor") == true }
 
         tab()!!.all().first { it.id == R.id.button && it.isShown }.performClick()
         fun sheet() = details.childFragmentManager.fragments.filterIsInstance<GroupModulesBottomSheetFragment>().singleOrNull()?.view
-        waitUntil { sheet()?.texts()?.contains("Antipulgas") == true }
+        waitUntil { sheet()?.shownTexts()?.contains("Antipulgas") == true }
         sheet()!!.tapText("Antipulgas")
-        waitUntil { sheet()!!.texts().contains("Coleira Antipulgas") }
+        waitUntil { sheet()!!.shownTexts().contains("Coleira Antipulgas") }
         sheet()!!.tapText("Coleira Antipulgas")
         waitUntil { sheet()!!.all().any { it.id == R.id.btnAddProduct && it.isShown } }
         sheet()!!.findViewById<View>(R.id.btnAddProduct).performClick()
-        waitUntil { tab()?.texts()?.contains("Coleira Antipulgas - P") == true }
+        waitUntil { tab()?.shownTexts()?.contains("Coleira Antipulgas - P") == true }
 
         tab()!!.all().first { it.id == ResourceIds.cardDetailsFifthImage && it.isShown }.performClick()
         waitUntil { sheet()?.all()?.any { it.id == R.id.etFrequency && it.isShown } == true }
         sheet()!!.findViewById<EditText>(R.id.etFrequency).setText("2")
         sheet()!!.tapText("Meses")
         sheet()!!.findViewById<View>(R.id.btnSaveFrequency).performClick()
-        waitUntil { tab()?.texts()?.contains("A cada 2 meses") == true }
+        waitUntil { tab()?.shownTexts()?.contains("A cada 2 meses") == true }
 
         // its last dose, the 1st of this month on the calendar: the next one is two months on
         tab()!!.all().first { it.id == ResourceIds.cardDetailsFourthImage && it.isShown }.performClick()
@@ -72,8 +71,8 @@ class AddedProductsTest {
         day1()!!.performClick()
         sheet()!!.findViewById<View>(R.id.btnSaveLastDose).performClick()
         val last = LocalDate.now().withDayOfMonth(1)
-        waitUntil { tab()?.texts()?.contains(last.format(DAY)) == true }
-        assertTrue(tab()!!.texts().contains("Próxima: " + last.plusMonths(2).format(DAY)))
+        waitUntil { tab()?.shownTexts()?.contains(last.format(DAY)) == true }
+        assertTrue(tab()!!.shownTexts().contains("Próxima: " + last.plusMonths(2).format(DAY)))
     }
 
     @Test

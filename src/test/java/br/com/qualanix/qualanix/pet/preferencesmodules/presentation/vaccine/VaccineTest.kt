@@ -11,7 +11,6 @@ import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsFragment
 import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.GroupModulesBottomSheetFragment
 import br.com.qualanix.qualanix.pet.shown
 import br.com.qualanix.qualanix.pet.tapText
-import br.com.qualanix.qualanix.pet.texts
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertFalse
@@ -38,20 +37,20 @@ class VaccineTest {
         waitUntil { profile.shown<TextView>().any { it.text.toString() == "Vacinas" } }
         (profile.shown<TextView>().first { it.text.toString() == "Vacinas" }.parent as View).performClick()
         val tab = details.childFragmentManager.fragments.filterIsInstance<VaccineFragment>().single()
-        waitUntil { tab.view?.texts()?.contains("Vacinas do Thor") == true }
+        waitUntil { tab.view?.shownTexts()?.contains("Vacinas do Thor") == true }
 
         tab.requireView().findViewById<View>(R.id.btnAction).performClick()
         val sheet = lazy { details.childFragmentManager.fragments.filterIsInstance<GroupModulesBottomSheetFragment>().single().requireView() }
-        waitUntil { sheet.value.texts().contains("V10") }
+        waitUntil { sheet.value.shownTexts().contains("V10") }
         sheet.value.tapText("V10")
         waitUntil { sheet.value.all().any { it is CheckedTextView && it.isShown && it.isEnabled && it.text.toString() == "1" } }
         sheet.value.all().first { it is CheckedTextView && it.isShown && it.isEnabled && (it as TextView).text.toString() == "1" }.performClick()
         sheet.value.findViewById<View>(R.id.btnSaveLastDose).performClick()
 
-        waitUntil { tab.requireView().texts().contains("V10") }
+        waitUntil { tab.requireView().shownTexts().contains("V10") }
         // the 1st of this month picked on the calendar, a year on
         val first = LocalDate.now().withDayOfMonth(1)
-        assertTrue(tab.requireView().texts().contains("Próxima dose: " + first.plusYears(1).format(DAY)))
+        assertTrue(tab.requireView().shownTexts().contains("Próxima dose: " + first.plusYears(1).format(DAY)))
 
         // its frequency changed to every 6 months: the next dose follows it
         fun editSheet() = details.childFragmentManager.fragments.filterIsInstance<GroupModulesBottomSheetFragment>().singleOrNull()?.view
