@@ -1,12 +1,17 @@
 package br.com.qualanix.qualanix
 
+import android.Manifest
 import android.content.ComponentName
+import android.content.Intent
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import app.bootstrap.AnalyticsInitializer
 import backend.Backend
+import com.appsflyer.AppsFlyerLib
+import com.google.android.gms.measurement.AppMeasurementService
 import com.google.firebase.sessions.SessionLifecycleService
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -39,12 +44,36 @@ class HostedQualaNixApp : QualaNixApp() {
         ended?.stop()
         backend = Backend().start()
         shadowOf(this).declareComponentUnbindable(ComponentName(this, SessionLifecycleService::class.java))
+        asInstalled()
+        AppsFlyerLib.getInstance().setHost("", "localhost")
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS)
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach { provider ->
             (Class.forName(provider.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, provider)
         }
         RemoteConfigValues.clear()
+        bindMeasurementService()
         super.onCreate()
+    }
+
+    /**
+     * The app as Android installs it: the manifest's normal permissions (network, wake lock) granted,
+     * which Firebase Analytics disables itself without, and an install source (none here: installed
+     * from no store), which AppsFlyer reads before each event; Robolectric gives neither.
+     */
+    private fun asInstalled() {
+        val requested = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        shadowOf(this).grantPermissions(*requested.filter { it in NORMAL_PERMISSIONS }.toTypedArray())
+        shadowOf(packageManager).setInstallSourceInfo(packageName, null, null)
+    }
+
+    /**
+     * Without Google Play services, Firebase Analytics binds the app's own AppMeasurementService, which
+     * Android creates and binds; Robolectric would hand the SDK a null binder.
+     */
+    private fun bindMeasurementService() {
+        val service = Robolectric.buildService(AppMeasurementService::class.java).create().get()
+        val binder = service.onBind(Intent("com.google.android.gms.measurement.START"))
+        shadowOf(this).setComponentNameAndServiceForBindService(ComponentName(this, AppMeasurementService::class.java), binder)
     }
 
     /**
@@ -83,5 +112,7 @@ class HostedQualaNixApp : QualaNixApp() {
         lateinit var backend: Backend
 
         private var ended: Backend? = null
+
+        private val NORMAL_PERMISSIONS = setOf(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK)
     }
 }

@@ -1,6 +1,7 @@
 package br.com.qualanix.qualanix.flutter.analytics
 
 import android.app.Activity
+import android.util.Log
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.startApp
@@ -14,20 +15,39 @@ import br.com.qualanix.qualanix.StartFlag
 import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
 import br.com.qualanix.qualanix.refactor.ui.shared.activity.SplashActivity
 import br.com.qualanix.qualanix.waitUntil
+import br.com.qualanix.qualanix.refactor.ui.address.AddressListActivity
+import com.appsflyer.AppsFlyerLib
+import com.braze.support.BrazeLogger
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsEventsTest {
 
     private val events get() = HostedQualaNixApp.backend.data.analyticsEvents
 
+    // What each SDK logged of the events that it took: Firebase's measurement (each event, at verbose),
+    // Braze (each event that it stores) and AppsFlyer (each in-app event that it sends).
+    private val firebase get() = ShadowLog.getLogsForTag("FA").map { it.msg }.filter { it.startsWith("Logging event: origin=app") || it.startsWith("Setting user property") }
+    private val braze get() = ShadowLog.getLogs().filter { it.tag.startsWith("Braze") && it.msg.startsWith("Attempting to log event") }.map { it.msg }
+    private val appsFlyer get() = ShadowLog.getLogs().filter { it.tag.startsWith("AppsFlyer") && "sendTrackingWithEvent: af_" in it.msg }.map { it.msg }
+
+    @Before
+    fun sdksLogVerbose() {
+        // After the app's start, which silences Braze's and AppsFlyer's loggers.
+        ShadowLog.setLoggable("FA", Log.VERBOSE)
+        BrazeLogger.logLevel = Log.VERBOSE
+        AppsFlyerLib.getInstance().setDebugLog(true)
+    }
+
     @Test
-    fun dartsTrackEventReachesWeldeVexOnlyForTheDestinationsItNames() {
+    fun dartsTrackEventReachesEachDestinationItNames() {
         StartFlag.set(true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val home = Robolectric.buildActivity(FlutterBottomNavActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
@@ -40,13 +60,16 @@ class AnalyticsEventsTest {
 
         track("AG-4KG", listOf("firebase"))
         track("RCA-3KG", listOf("dy", "firebase", "appsFlyer", "braze"))
-        waitUntil { events.any { it.second.contains("RCA-3KG") } }
+        waitUntil { events.any { it.second.contains("RCA-3KG") } && braze.any { "RCA-3KG" in it } && appsFlyer.isNotEmpty() && firebase.count { "name=add_to_cart" in it } == 2 }
         assertEquals(listOf("dy/events"), events.filter { it.second.contains("RCA-3KG") }.map { it.first })
         assertEquals(emptyList<Any>(), events.filter { it.second.contains("AG-4KG") })
+        assertEquals(listOf("AG-4KG", "RCA-3KG"), firebase.filter { "name=add_to_cart" in it }.map { Regex("item_id=([\\w-]+)").find(it)!!.groupValues[1] })
+        assertEquals(emptyList<Any>(), braze.filter { "AG-4KG" in it })
+        assertEquals(listOf("******* sendTrackingWithEvent: af_add_to_cart"), appsFlyer)
     }
 
     @Test
-    fun dartsCheckoutPurchaseReachesWeldeVexThroughTheAppsTrackers() {
+    fun dartsCheckoutPurchaseReachesEachSdkThroughTheAppsTrackers() {
         val executor = open<FlutterBottomNavActivity>(startApp(mapOf(RemoteConfigValues.HOME_FLAG to true))).flutterEngine!!.dartExecutor
         val item = mapOf("item_name" to "Areia para Gatos", "item_id" to "AG-4KG", "price" to 29.9, "quantity" to 2, "seller_id" to "1",
             "marketplace_type" to "1p", "item_variant" to "4 kg")
@@ -54,7 +77,17 @@ class AnalyticsEventsTest {
             "is_club_subscribed" to false, "payment_method" to "credit_card", "value" to 59.8, "value_with_credit" to 59.8, "transaction_id" to "R900",
             "number_of_orders" to 3, "subscriber" to false, "subtotal_value" to 59.8, "shipping_value" to 0, "tax_value" to 0, "discount_value" to 0)
         executor.callFromDart("br.com.qualanix.flutter.favorites", "trackCheckoutEvent", mapOf("event" to "purchase", "data" to data))
-        waitUntil { events.any { it.first == "dy/events" && it.second.contains("R900") } }
+        waitUntil { events.any { it.first == "dy/events" && it.second.contains("R900") } && braze.any { "AG-4KG" in it } && appsFlyer.isNotEmpty()
+            && firebase.any { "name=purchase" in it && "R900" in it } }
+        assertEquals(listOf("******* sendTrackingWithEvent: af_purchase"), appsFlyer)
+    }
+
+    @Test
+    fun aSignInOnTheSsoLoginReachesEachSdk() {
+        open<AddressListActivity>(openLink("https://www.store.example/minha-conta/enderecos", AddressListActivity::class.java))
+        val publicId = "c0ffee00-0000-4000-8000-000000000001"
+        waitUntil { firebase.any { "user_id" in it && publicId in it } && braze.any { "\"login\"" in it && publicId in it } && appsFlyer.isNotEmpty() }
+        assertEquals(listOf("******* sendTrackingWithEvent: af_login"), appsFlyer)
     }
 
     @Test
