@@ -52,7 +52,11 @@ class BoardingRoutes(private val data: ShopData) : Area {
             setOf("toy", "small"), anyGender, anySpayed, emptySet()),
         Host("1301", "Beatriz", "Copacabana", "Rio de Janeiro", "RJ", -22.9711, -43.1863, 100.0, 4.8f, 30, true, 9, "apartment",
             setOf("toy", "small", "medium", "large"), anyGender, anySpayed, setOf("oral")),
-    )
+    ) + listOf("Bruno", "Camila", "Diego", "Elisa", "Fábio", "Gabriela", "Hugo", "Isabela", "João", "Larissa", "Mateus").mapIndexed { i, name ->
+        // Rio's other hosts, each further south along Copacabana: more than a page of them
+        Host("${1302 + i}", name, "Copacabana", "Rio de Janeiro", "RJ", -22.9731 - 0.002 * i, -43.1863, 90.0 + 5 * i, 4.5f, i, false, i,
+            if (i % 2 == 0) "apartment" else "house", setOf("small", "medium"), anyGender, anySpayed, emptySet())
+    }
 
     override fun register(routes: Routes) {
         // services.BoardingServices and HostSelectionServices: a GraphQL query under "query" (data_sources.Query).

@@ -251,9 +251,13 @@ class AddressModal : BaseModal(LayoutIds.addressModal) {
             dismiss()
         }
 
-        // Saved addresses that fail to load hide their container.
+        // With no saved address to pick (none, or none loaded), the device's location is asked for
+        // (onNoAddressFound's emptyAddressEvent, which also hides the saved addresses' container).
+        userAddressesViewModel.addressListState.observe(viewLifecycleOwner) {
+            if (it.addresses.isEmpty()) addressViewModel.onNoAddressFound()
+        }
         userAddressesViewModel.errorEvent.observe(viewLifecycleOwner) {
-            setUserAddressesVisibility(show = false)
+            addressViewModel.onNoAddressFound()
         }
     }
 

@@ -1,13 +1,17 @@
 package br.com.qualanix.boarding.features.basic_information.ui
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar3.CalendarDay
+import br.com.qualanix.boarding.features.host_selection.ui.HostSelectionFilterModal
 import br.com.qualanix.boarding.features.host_selection.ui.HostSelectionFragment
 import br.com.qualanix.boarding.features.web.ui.BoardingWebViewFragment
 import br.com.qualanix.qualanix.AccountSteps
@@ -20,6 +24,7 @@ import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
+import br.com.qualanix.qualanix.refactor.ui.address.AddressActivity
 import datepicker.DatePickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +61,15 @@ class BoardingTest {
         return screen(AddressModal::class.java)!!
     }
 
+    /** A saved address picked in the address modal, which closes. */
+    private fun pickSavedAddress(address: String) {
+        val modal = openAddressModal()
+        waitUntil { modal.shownTexts().contains(address) }
+        modal.tapText(address)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        waitUntil { screen(AddressModal::class.java) == null && boarding.findViewById<View>(R.id.startDate).shownTexts().contains(address) }
+    }
+
     private fun hostList() = screen(HostSelectionFragment::class.java)?.findViewById<RecyclerView>(R.id.hostSelectionList)
 
     private fun hostNames() = hostList()!!.all().filter { it.id == R.id.hostName }.map { (it as TextView).text.toString() }.toList()
@@ -82,12 +96,7 @@ class BoardingTest {
     @Test
     fun aSavedAddressAndAPeriodOpenAHostsPageForThatPeriod() {
         openBoarding()
-        val modal = openAddressModal()
-        val work = "Avenida Brigadeiro Faria Lima, 3477 - Itaim Bibi, São Paulo - SP, 04538-133"
-        waitUntil { modal.shownTexts().contains(work) }
-        modal.tapText(work)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        waitUntil { screen(AddressModal::class.java) == null && boarding.findViewById<View>(R.id.startDate).shownTexts().contains(work) }
+        pickSavedAddress("Avenida Brigadeiro Faria Lima, 3477 - Itaim Bibi, São Paulo - SP, 04538-133")
 
         // The period's first and last days, tapped on the calendar's sheet, which the last one closes
         boarding.findViewById<View>(R.id.endDate).performClick()
@@ -111,5 +120,87 @@ class BoardingTest {
         assertEquals("https://www.shop.example/hospedagem/anfitriao/1202?datefrom=${from.date}&dateto=${to.date}&",
             shadowOf(page.all().filterIsInstance<WebView>().first()).lastLoadedUrl)
         assertTrue(page.shownTexts().contains("Anfitrião"))
+    }
+
+    /**
+     * The filter sheet (the host list's end button) narrows the hosts to those that take what it
+     * asks, opens again on what was applied, shows the empty state when no host takes it all, and
+     * its clear brings every host back.
+     */
+    @Test
+    fun theFilterSheetNarrowsTheHostsToThoseThatTakeWhatItAsks() {
+        openBoarding()
+        pickSavedAddress("Avenida Paulista, 1000 - Bela Vista, São Paulo - SP, 01310-100")
+        boarding.findViewById<View>(R.id.continueButton).performClick()
+        waitUntil { hostList()?.adapter?.itemCount == 4 }
+        fun filter(vararg taps: String) {
+            val button = screen(HostSelectionFragment::class.java)!!.findViewById<View>(R.id.hostListHeader).findViewById<View>(R.id.shareIcon)
+            assertTrue(button.isShown)
+            button.performClick()
+            waitUntil { screen(HostSelectionFilterModal::class.java) != null }
+            val sheet = screen(HostSelectionFilterModal::class.java)!!
+            taps.forEach { text -> sheet.all().filterIsInstance<CheckBox>().firstOrNull { it.text == text }?.performClick() ?: sheet.tapText(text) }
+            sheet.tapText("Aplicar")
+            waitUntil { screen(HostSelectionFilterModal::class.java) == null }
+        }
+
+        filter("Casa")
+        waitUntil { hostNames() == listOf("Rafael", "Juliana") }
+        filter("Só superanfitriões")
+        waitUntil { hostNames() == listOf("Juliana") }
+        filter("Mini")
+        waitUntil { screen(HostSelectionFragment::class.java)!!.shownTexts().contains("Nenhum anfitrião encontrado") }
+        filter("Limpar")
+        waitUntil { hostList()!!.isShown && hostList()!!.adapter!!.itemCount == 4 }
+    }
+
+    /** Rio's hosts come ten a page: scrolling to the end of the list brings the next page. */
+    @Test
+    fun scrollingToTheEndOfTheHostsBringsTheNextPage() {
+        openBoarding()
+        val modal = openAddressModal()
+        modal.findViewById<View>(R.id.addressInputText).all().filterIsInstance<EditText>().first().setText("atlantica")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val place = "Avenida Atlântica, 1702 - Copacabana, Rio de Janeiro - RJ"
+        waitUntil { modal.shownTexts().contains(place) }
+        modal.tapText(place)
+        waitUntil { boarding.findViewById<View>(R.id.startDate).shownTexts().any { it.endsWith("22021-001") } }
+        modal.all().first { it.id == R.id.primaryButton && it.isShown }.performClick()
+        boarding.findViewById<View>(R.id.continueButton).performClick()
+
+        waitUntil { hostList()?.adapter?.itemCount == 10 }
+        hostList()!!.scrollToPosition(9)
+        waitUntil { hostList()!!.adapter!!.itemCount == 12 }
+        hostList()!!.scrollToPosition(11)
+        waitUntil { hostNames().takeLast(2) == listOf("Larissa", "Mateus") }
+    }
+
+    /**
+     * With no saved address (nobody signed in), the address modal asks for the device's location:
+     * refused, the address form opens; granted, the device has no Play services to locate it, so
+     * the modal closes.
+     */
+    @Test
+    fun withNoSavedAddressTheModalAsksForTheLocation() {
+        startApp()
+        AccountSteps.accountMenu().requireView().findViewById<View>(R.id.qualanix_container_accommodation).performClick()
+        boarding = open(nextStarted(BoardingActivity::class.java))
+        fun askedAndAnswered(answer: Int) {
+            val modal = openAddressModal()
+            waitUntil { shadowOf(boarding).lastRequestedPermission != null }
+            assertTrue(modal.shownTexts().contains("Nenhum endereço salvo"))
+            val asked = shadowOf(boarding).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+            if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(boarding.application).grantPermissions(*asked.requestedPermissions)
+            boarding.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(answer))
+        }
+
+        askedAndAnswered(PackageManager.PERMISSION_DENIED)
+        nextStarted(AddressActivity::class.java)
+        screen(AddressModal::class.java)!!.all().first { it.id == R.id.primaryButton && it.isShown }.performClick()
+        waitUntil { screen(AddressModal::class.java) == null }
+
+        askedAndAnswered(PackageManager.PERMISSION_GRANTED)
+        waitUntil { screen(AddressModal::class.java) == null }
     }
 }
