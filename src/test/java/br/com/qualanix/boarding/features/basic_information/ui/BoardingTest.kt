@@ -92,32 +92,43 @@ class BoardingTest {
         assertEquals(listOf("Carla", "Marcos", "Rafael"), hostNames())
     }
 
-    /** A saved address, then a period of the calendar: its host's page takes those dates. */
+    /**
+     * A saved address, then a period of the calendar, changed again on the host list: the host's
+     * page takes the last period.
+     */
     @Test
     fun aSavedAddressAndAPeriodOpenAHostsPageForThatPeriod() {
         openBoarding()
         pickSavedAddress("Avenida Brigadeiro Faria Lima, 3477 - Itaim Bibi, São Paulo - SP, 04538-133")
 
-        // The period's first and last days, tapped on the calendar's sheet, which the last one closes
-        boarding.findViewById<View>(R.id.endDate).performClick()
+        // A period's first and last days, tapped on the calendar's sheet, which the last one closes
         fun calendar() = fragments().flatMap { it.childFragmentManager.fragments }.filterIsInstance<DatePickerDialog>().singleOrNull()
         fun days() = calendar()!!.requireView().all().filter { it.tag is CalendarDay && it.hasOnClickListeners() }.toList()
-        waitUntil { calendar() != null }
-        val (from, to) = days()[1].tag as CalendarDay to days()[3].tag as CalendarDay
-        days()[1].performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        days()[3].performClick()
-        waitUntil { calendar() == null }
+        fun pickPeriod(first: Int, last: Int): Pair<CalendarDay, CalendarDay> {
+            waitUntil { calendar() != null }
+            val period = days()[first].tag as CalendarDay to days()[last].tag as CalendarDay
+            days()[first].performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            days()[last].performClick()
+            waitUntil { calendar() == null }
+            return period
+        }
+        boarding.findViewById<View>(R.id.endDate).performClick()
+        val (from, to) = pickPeriod(1, 3)
         assertTrue(boarding.findViewById<View>(R.id.endDate).shownTexts().contains("$from - $to"))
 
         boarding.findViewById<View>(R.id.continueButton).performClick()
         // Nearest to Faria Lima first
         waitUntil { hostList()?.adapter?.itemCount == 4 }
         assertEquals("Rafael", hostNames().first())
+        // The period changed on the host list's own calendar (its place's date) is the one the host's page takes
+        screen(HostSelectionFragment::class.java)!!.findViewById<View>(R.id.firstPeriod).findViewById<View>(R.id.date).performClick()
+        val (newFrom, newTo) = pickPeriod(4, 6)
+        waitUntil { hostList()?.adapter?.itemCount == 4 }
         hostList()!!.all().first { it.id == R.id.hostName }.let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.performClick()
         waitUntil { screen(BoardingWebViewFragment::class.java) != null }
         val page = screen(BoardingWebViewFragment::class.java)!!
-        assertEquals("https://www.shop.example/hospedagem/anfitriao/1202?datefrom=${from.date}&dateto=${to.date}&",
+        assertEquals("https://www.shop.example/hospedagem/anfitriao/1202?datefrom=${newFrom.date}&dateto=${newTo.date}&",
             shadowOf(page.all().filterIsInstance<WebView>().first()).lastLoadedUrl)
         assertTrue(page.shownTexts().contains("Anfitrião"))
     }
