@@ -22,6 +22,9 @@ class PetRoutes(private val data: ShopData) : Area {
 
     private val sizes = listOf(Triple(1, "Pequeno", "small") to "até 10 kg", Triple(2, "Médio", "medium") to "10 a 25 kg", Triple(3, "Grande", "large") to "mais de 25 kg")
 
+    /** How many of the wizard's next step requests fail (503) before it answers again. */
+    var onboardingOutages = 0
+
     /** The wizard's steps after the species, in order (app.onboarding.StepResponse). */
     private val steps = listOf("name", "birth_date", "breed_id", "size_id", "photo")
 
@@ -78,6 +81,7 @@ class PetRoutes(private val data: ShopData) : Area {
         routes.get("api/v1/species") { ok(species.map { mapOf("id" to it.id, "name" to it.name, "image_code" to it.imageCode) }) }
         // PetOnboardingApi: the step from_step of the chosen species' wizard (SendStepResponse in, OnboardingResponse out).
         routes.post("api/v3/pets/onboarding") { request ->
+            if (onboardingOutages > 0) return@post Response(503, mapOf("error" to "onboarding unavailable")).also { onboardingOutages-- }
             val body = request.json()
             val chosen = species.firstOrNull { it.id == body.get("species")?.asInt }
             val index = body.get("from_step")?.asInt ?: 0

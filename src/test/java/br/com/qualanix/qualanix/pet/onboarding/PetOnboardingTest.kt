@@ -11,6 +11,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ScreenLayoutBinding
+import backend.PetRoutes
+import br.com.qualanix.qualanix.CatalogSteps.tap
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.pet.all
@@ -18,9 +20,11 @@ import br.com.qualanix.qualanix.pet.onboarding.presentation.activity.PetOnboardi
 import br.com.qualanix.qualanix.pet.onboarding.presentation.fragment.StepPetCreatedFragment
 import br.com.qualanix.qualanix.pet.shown
 import br.com.qualanix.qualanix.pet.texts
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
 import databinding.PetOnboardingFragmentPhotoBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,12 +33,12 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Job 48: the native wizard registers a pet on the stand-in, species from its list, photo cropped. */
+/** Job 48: the native wizard registers a pet on the stand-in, species from its list, photo cropped; a step the shop fails is retried. */
 @RunWith(RobolectricTestRunner::class)
 class PetOnboardingTest {
 
-    @Test
-    fun wizardRegistersThePetWithItsCroppedPhoto() {
+    /** The new-pet link's wizard, past its welcome, with the cat chosen. */
+    private fun catChosen(): Pair<PetOnboardingActivity, ScreenLayoutBinding> {
         val intent = openLink("https://www.store.example/minha-conta/meus-pets/novo", PetOnboardingActivity::class.java)
         val wizard = Robolectric.buildActivity(PetOnboardingActivity::class.java, intent).setup().get()
         val screen = ScreenLayoutBinding.bind(wizard.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
@@ -43,6 +47,12 @@ class PetOnboardingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitUntil { wizard.texts().contains("Gato") }
         pick(wizard, "Gato")
+        return wizard to screen
+    }
+
+    @Test
+    fun wizardRegistersThePetWithItsCroppedPhoto() {
+        val (wizard, screen) = catChosen()
         screen.headerBinding.secondButton.performClick()
         waitUntil { wizard.shown<EditText>().isNotEmpty() }
         wizard.shown<EditText>().first().setText("Mingau")
@@ -72,6 +82,18 @@ class PetOnboardingTest {
         val cropped = wizard.cacheDir.listFiles()!!.first { it.name.startsWith("cropped_") }
         val bounds = BitmapFactory.decodeFile(cropped.path)
         assertEquals(bounds.width, bounds.height)
+    }
+
+    @Test
+    fun aStepTheShopFailsShowsTheErrorWhoseRetryGoesOn() {
+        val (wizard, screen) = catChosen()
+        HostedQualaNixApp.backend.areas.filterIsInstance<PetRoutes>().single().onboardingOutages = 1
+        screen.headerBinding.secondButton.performClick()
+        waitUntil { wizard.window.decorView.shownTexts().contains("Ocorreu um erro. Tente novamente.") }
+
+        wizard.tap("Tentar novamente")
+        waitUntil { wizard.shown<EditText>().isNotEmpty() }
+        assertFalse(wizard.window.decorView.shownTexts().contains("Ocorreu um erro. Tente novamente."))
     }
 
     private fun pick(wizard: Activity, name: String) {
