@@ -36,6 +36,7 @@ class PaymentRoutes(private val data: ShopData) : Area {
 
     private val channels = mutableMapOf<Long, List<Channel>>()
 
+    /** A wallet movement; its dates as the app's DateUtils reads them (with milliseconds and offset), its status one of WalletStatusEnum's. */
     class WalletEvent(val customerId: Long, val createdAt: String, val description: String, val total: Double, val expiresAt: String?, val type: String, val status: String)
 
     /** How many of the next wallet, card-list and referral reads and preference saves fail, as when that service is down; a test sets them. */
@@ -45,8 +46,8 @@ class PaymentRoutes(private val data: ShopData) : Area {
     var preferenceOutages = 0
 
     private val walletEvents = mutableListOf(
-        WalletEvent(1, "2026-11-02T10:00:00Z", "Cashback do pedido R100200300", 8.99, "2027-05-02", "credit", "available"),
-        WalletEvent(1, "2026-11-20T10:00:00Z", "Cashback usado no pedido", -3.50, null, "debit", "used"),
+        WalletEvent(1, "2026-11-02T10:00:00.000-0300", "Cashback do pedido R100200300", 8.99, "2027-05-02T12:00:00.000-0300", "credit", "approved"),
+        WalletEvent(1, "2026-11-20T10:00:00.000-0300", "Cashback usado no pedido", -3.50, null, "debit", "approved"),
     )
 
     /** Each customer's referral coupon, made from the first name and id until the customer edits it. */
@@ -234,7 +235,7 @@ class PaymentRoutes(private val data: ShopData) : Area {
 
     private fun notice(it: Notice) = mapOf(
         "id" to it.id, "icon" to it.type, "title" to it.title, "content" to it.content, "products" to emptyList<Any>(), "type" to it.type,
-        "date" to it.date, "url" to it.url, "is_viewed" to it.viewed, "is_read" to it.read, "is_archived" to it.archived,
+        "date" to it.date.take(10).split('-').reversed().joinToString("/"), "url" to it.url, "is_viewed" to it.viewed, "is_read" to it.read, "is_archived" to it.archived,
     )
 
     private fun channelsOf(customer: Customer) = channels.getOrPut(customer.id) {
