@@ -25,6 +25,9 @@ class PetRoutes(private val data: ShopData) : Area {
     /** How many of the wizard's next step requests fail (503) before it answers again. */
     var onboardingOutages = 0
 
+    /** How many edit form requests fail (503) before it answers again. */
+    var formOutages = 0
+
     /** The wizard's steps after the species, in order (app.onboarding.StepResponse). */
     private val steps = listOf("name", "birth_date", "breed_id", "size_id", "photo")
 
@@ -110,7 +113,10 @@ class PetRoutes(private val data: ShopData) : Area {
             val customer = data.customerOf(request) ?: return@get unauthorized()
             ok(mapOf("pets" to data.pets.filter { it.customerId == customer.id }.map(::petCreated)))
         }
-        routes.get("pets/{id}/form") { request -> ownPet(request)?.let { ok(mapOf("fields" to form(it))) } ?: notFound() }
+        routes.get("pets/{id}/form") { request ->
+            if (formOutages > 0) return@get Response(503, mapOf("error" to "form unavailable")).also { formOutages-- }
+            ownPet(request)?.let { ok(mapOf("fields" to form(it))) } ?: notFound()
+        }
         routes.put("pets/{id}") { request ->
             val pet = ownPet(request) ?: return@put notFound()
             val parts = multipart(request).mapValues { it.value.second }

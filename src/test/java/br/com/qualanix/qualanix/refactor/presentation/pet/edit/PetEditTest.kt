@@ -39,8 +39,9 @@ import java.io.File
 /**
  * Job 52: under the Flutter home's flag, the edit item of a pet card's menu opens the pet's form
  * with its data from the shop; a weight the shop refuses shows the save error, a new photo with a
- * real weight is saved and the form closes; the form's removal takes the pet off the shop. With the
- * Flutter update's flag the item opens the Flutter update screen for the pet.
+ * real weight is saved and the form closes; a form that failed to load is retried, and its removal
+ * takes the pet off the shop. With the Flutter update's flag the item opens the Flutter update
+ * screen for the pet.
  */
 @RunWith(RobolectricTestRunner::class)
 class PetEditTest {
@@ -54,9 +55,15 @@ class PetEditTest {
         menu.performItemClick(null, 0, 0)
     }
 
-    private fun openForm(): FlutterLegacyFragmentActivity {
-        tapEdit(openPetList())
+    private fun openForm(outages: Int = 0): FlutterLegacyFragmentActivity {
+        val pets = openPetList()
+        routes.formOutages = outages
+        tapEdit(pets)
         val form = open<FlutterLegacyFragmentActivity>(nextStarted(FlutterLegacyFragmentActivity::class.java))
+        if (outages > 0) {
+            waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.shownTexts()?.contains("Não foi possível carregar os dados do pet.") == true }
+            ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is TextView && it.text.toString() == "Tentar novamente" }.performClick()
+        }
         waitUntil { form.window.decorView.shownTexts().contains("Peso") }
         return form
     }
@@ -88,8 +95,8 @@ class PetEditTest {
     }
 
     @Test
-    fun theFormsRemovalTakesThePetOffTheShop() {
-        val form = openForm()
+    fun aFormThatFailedToLoadIsRetriedAndItsRemovalTakesThePetOffTheShop() {
+        val form = openForm(outages = 1)
         form.findViewById<View>(R.id.button).performClick()
         ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is TextView && it.text.toString() == "Confirmar" }.performClick()
 
