@@ -37,7 +37,9 @@ class Backend {
 
     fun stop() {
         System.clearProperty(PROPERTY)
-        server.stop(0)
+        // An exchange still in flight (a post that the app sent on a background thread as the last
+        // test ended) is answered, for up to a second, before the connections close.
+        server.stop(1)
     }
 
     private fun answer(exchange: HttpExchange) {

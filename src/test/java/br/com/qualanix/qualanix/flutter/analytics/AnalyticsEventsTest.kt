@@ -69,6 +69,16 @@ class AnalyticsEventsTest {
     }
 
     @Test
+    fun dartsScreenViewAndAnEcommerceEventWithoutDestinationsReachFirebaseAlone() {
+        val executor = open<FlutterBottomNavActivity>(startApp(mapOf(RemoteConfigValues.HOME_FLAG to true))).flutterEngine!!.dartExecutor
+        executor.callFromDart("br.com.qualanix.flutter.favorites", "trackScreen", mapOf("name" to "carrinho", "content_group" to "compras"))
+        executor.callFromDart("br.com.qualanix.flutter.favorites", "trackEcommerceEvent", mapOf("event" to "add_to_cart",
+            "data" to mapOf("items" to listOf(mapOf("item_id" to "RCA-3KG", "item_name" to "Ração Cães Adultos", "price" to 89.9)))))
+        waitUntil { firebase.any { "name=screen_view" in it && "ga_screen(_sn)=carrinho" in it } && firebase.any { "name=add_to_cart" in it && "RCA-3KG" in it } }
+        assertEquals(emptyList<Any>(), braze.filter { "RCA-3KG" in it } + appsFlyer + events)
+    }
+
+    @Test
     fun dartsCheckoutPurchaseReachesEachSdkThroughTheAppsTrackers() {
         val executor = open<FlutterBottomNavActivity>(startApp(mapOf(RemoteConfigValues.HOME_FLAG to true))).flutterEngine!!.dartExecutor
         val item = mapOf("item_name" to "Areia para Gatos", "item_id" to "AG-4KG", "price" to 29.9, "quantity" to 2, "seller_id" to "1",
