@@ -53,9 +53,10 @@ class ProductSubscribeTest {
         val hitchhike = Robolectric.buildActivity(SubscriptionHitchhikeProductActivity::class.java, started).setup().get()
         waitUntil { hitchhike.window.decorView.all().any { it is RadioButton && it.isShown } }
         hitchhike.findViewById<View>(R.id.primary_button).performClick()
-        val subscription = HostedQualaNixApp.backend.data.subscriptions[0]
-        waitUntil { subscription.items.any { it.sku == "RCA-3KG" } }
-        assertEquals(listOf("AG-4KG", "RCA-3KG"), HostedQualaNixApp.backend.data.deliveries[0].consumables.map { it.sku })
+        val delivery = HostedQualaNixApp.backend.data.deliveries[0]
+        waitUntil { delivery.consumables.any { it.sku == "RCA-3KG" } }
+        assertEquals(listOf("AG-4KG", "RCA-3KG"), delivery.consumables.map { it.sku })
+        assert(HostedQualaNixApp.backend.data.subscriptions[0].items.any { it.sku == "RCA-3KG" })
     }
 
     @Test
