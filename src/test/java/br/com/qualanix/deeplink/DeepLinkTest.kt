@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -113,11 +112,8 @@ class DeepLinkTest {
         return view.setClassName(target.packageName, target.name)
     }
 
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
-    }
+    private fun start(intent: Intent): Activity =
+        br.com.qualanix.qualanix.open<Activity>(intent).also { shadowOf(Looper.getMainLooper()).idle() }
 
     /** Starts the intent's activity and each one it starts in turn; the last, which shows. */
     private fun open(first: Intent): Activity {

@@ -2,7 +2,6 @@ package br.com.qualanix.qualanix
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import br.com.qualanix.qualanix.core.location.RequestLocationActivity
 import br.com.qualanix.qualanix.pet.onboarding.presentation.activity.PetOnboardingActivity
@@ -30,7 +29,7 @@ class NewHomeTest {
     @Test
     fun homeShowsTheServedSectionsAndABannerOpensItsLink() {
         val home = home()
-        val texts = home.texts()
+        val texts = home.shownTexts()
         assertTrue(texts.containsAll(listOf("Destaques", "Ração Cães Adultos", "Areia para Gatos")))
 
         home.tap("Ração para cães")
@@ -44,12 +43,12 @@ class NewHomeTest {
         val home = home()
         // The banners play while the home shows: the customer leaves the app and comes back to it.
         host.pause().stop().restart().start().resume()
-        repeat(3) { if ("Frete grátis" !in home.texts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) }
+        repeat(3) { if ("Frete grátis" !in home.shownTexts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) }
         home.tap("Frete grátis")
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.all().filterIsInstance<TextView>()
             .any { it.text.toString() == "Frete grátis nas compras acima de R$ 99" })
 
-        repeat(3) { if ("Use sua localização" !in home.texts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) }
+        repeat(3) { if ("Use sua localização" !in home.shownTexts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) }
         home.tap("Use sua localização")
         assertEquals(RequestLocationActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
@@ -67,7 +66,7 @@ class NewHomeTest {
     fun signedInHomeListsThePetsAndItsAddEntryOpensTheOnboarding() {
         signIn()
         val home = home()
-        waitUntil { home.texts().contains("Pets de Ana") }
+        waitUntil { home.shownTexts().contains("Pets de Ana") }
         home.tap("+")
         assertEquals(PetOnboardingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
@@ -77,17 +76,10 @@ class NewHomeTest {
     private fun home(): View {
         host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup()
         val home = host.get().supportFragmentManager.fragments.single { it is NewHomeFragment }.requireView()
-        waitUntil { home.texts().contains("Ração para cães") }
+        waitUntil { home.shownTexts().contains("Ração para cães") }
         while (shadowOf(app).nextStartedActivity != null) Unit
         return home
     }
 
     private fun View.tap(text: String) = all().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.performClick()
-
-    private fun View.texts() = all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
-
-    private fun View.all(): Sequence<View> = sequence {
-        yield(this@all)
-        if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
-    }
 }

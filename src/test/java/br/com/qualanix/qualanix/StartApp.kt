@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -75,11 +73,6 @@ class StartApp {
 
     private fun Fragment.visibleTree(): List<Fragment> =
         if (!isVisible) emptyList() else listOf(this) + childFragmentManager.fragments.flatMap { it.visibleTree() }
-
-    private fun View.all(): Sequence<View> = sequence {
-        yield(this@all)
-        if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
-    }
 
     private companion object {
         const val MAX_HOPS = 8

@@ -10,7 +10,7 @@ import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.pet.shown
-import br.com.qualanix.qualanix.pet.texts
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,13 +29,13 @@ class AgendaTest {
     fun listsTheCustomersDeliveriesAndOrdersAndADeliveryButtonFollowsItsLink() {
         val host = openAgenda()
 
-        waitUntil { host.texts().contains("Entrega da assinatura") }
-        assertTrue(host.texts().contains("Olá, Ana"))
+        waitUntil { host.window.decorView.shownTexts().contains("Entrega da assinatura") }
+        assertTrue(host.window.decorView.shownTexts().contains("Olá, Ana"))
         val events = host.shown<EventsView>().single()
         events.scrollToPosition(2)
-        waitUntil { host.texts().contains("Pedido R100200300") }
+        waitUntil { host.window.decorView.shownTexts().contains("Pedido R100200300") }
         events.scrollToPosition(0)
-        waitUntil { host.texts().contains("Ver assinatura") }
+        waitUntil { host.window.decorView.shownTexts().contains("Ver assinatura") }
         val label: View = host.shown<TextView>().first { it.text.toString() == "Ver assinatura" }
         generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertEquals("https://www.store.example/minha-conta/assinaturas", nextStarted(DeepLinkActivity::class.java).dataString)
@@ -46,8 +46,8 @@ class AgendaTest {
         HostedQualaNixApp.backend.data.apply { deliveries.clear(); orders.clear() }
         val host = openAgenda()
 
-        waitUntil { host.texts().contains("Sua agenda está vazia") }
-        assertFalse(host.texts().contains("Não foi possível carregar a agenda"))
+        waitUntil { host.window.decorView.shownTexts().contains("Sua agenda está vazia") }
+        assertFalse(host.window.decorView.shownTexts().contains("Não foi possível carregar a agenda"))
     }
 
     @Test
@@ -56,7 +56,7 @@ class AgendaTest {
         HostedQualaNixApp.backend.stop()
         val host = open<MainActivity>(intent)
 
-        waitUntil { host.texts().contains("Não foi possível carregar a agenda") }
-        assertFalse(host.texts().contains("Sua agenda está vazia"))
+        waitUntil { host.window.decorView.shownTexts().contains("Não foi possível carregar a agenda") }
+        assertFalse(host.window.decorView.shownTexts().contains("Sua agenda está vazia"))
     }
 }

@@ -2,11 +2,11 @@ package br.com.qualanix.qualanix.pet
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import br.com.qualanix.qualanix.AccountSteps
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.RemoteConfigValues
+import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.nextStarted
@@ -17,15 +17,7 @@ import br.com.qualanix.qualanix.refactor.presentation.pet.list.PetItemView
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
 
-/** Views of a screen as a user sees them. */
-fun View.all(): Sequence<View> = sequence {
-    yield(this@all)
-    if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
-}
-
 inline fun <reified T : View> Activity.shown(): List<T> = window.decorView.all().filterIsInstance<T>().filter { it.isShown }.toList()
-
-fun Activity.texts(): List<String> = shown<TextView>().map { it.text.toString().trim() }
 
 /** A tap on the clickable view that holds a shown text. */
 fun View.tapText(text: String) {

@@ -2,24 +2,16 @@ package br.com.qualanix.qualanix.webview
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.EditText
 import br.com.qualanix.deeplink.DeepLinkActivity
-import br.com.qualanix.foundation.user.domain.UserRepository
-import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.RemoteConfigValues
-import br.com.qualanix.qualanix.refactor.ui.login.LoginActivity
-import br.com.qualanix.qualanix.waitUntil
+import br.com.qualanix.qualanix.all
+import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.webview.nativebridge.NativeBridge
-import domain.result.Result2
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +30,7 @@ class WebViewTest {
                 "webview_paths":[{"path":"/meus-servicos","handle_login":true,"bu":null}]}]}""",
         ))
         signIn()
+        while (shadowOf(app).nextStartedActivity != null) Unit
 
         Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/meus-servicos"))).setup()
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.single { it.component?.className == WebViewActivity::class.java.name }
@@ -52,20 +45,5 @@ class WebViewTest {
         assertTrue(page.isFinishing)
         val link = shadowOf(app).nextStartedActivity
         assertEquals(DeepLinkActivity::class.java.name to "https://www.shop.example/carrinho", link.component!!.className to link.dataString)
-    }
-
-    private fun View.all(): Sequence<View> = sequence {
-        yield(this@all)
-        if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
-    }
-
-    private fun signIn() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.edit_email).setText("ana@example.com")
-        login.findViewById<EditText>(R.id.edit_password).setText("secret123")
-        login.findViewById<View>(R.id.button_login).performClick()
-        val users = GlobalContext.get().get<UserRepository>()
-        waitUntil { runBlocking { users.getUser() } is Result2.Success }
-        while (shadowOf(app).nextStartedActivity != null) Unit
     }
 }

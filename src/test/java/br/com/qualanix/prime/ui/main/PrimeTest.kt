@@ -3,16 +3,17 @@ package br.com.qualanix.prime.ui.main
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import br.com.qualanix.prime.ui.appointment.ScheduleAppointmentActivity
 import br.com.qualanix.prime.ui.benefits.BenefitsActivity
 import br.com.qualanix.prime.ui.chat.PrimeChatActivity
 import br.com.qualanix.prime.ui.health_cards.HealthCardsActivity
 import br.com.qualanix.prime.ui.pet_finder.PetFinderActivity
+import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.prime.PrimeActivity
 import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,13 +33,13 @@ class PrimeTest {
     @Test
     fun primeLinkSignsInAndShowsTheMembersPets() {
         val home = openPrime()
-        assertTrue(home.texts().contains("Tag ativa"))
+        assertTrue(home.window.decorView.shownTexts().contains("Tag ativa"))
     }
 
     @Test
     fun healthCardsShowTheSelectedPetsCard() {
         val cards = openFromHome(openPrime(), "Carteirinhas de saúde", HealthCardsActivity::class.java)
-        waitUntil { cards.texts().contains("PRIME-000040") }
+        waitUntil { cards.window.decorView.shownTexts().contains("PRIME-000040") }
     }
 
     @Test
@@ -51,7 +52,7 @@ class PrimeTest {
     @Test
     fun vetChatShowsTheChatsHours() {
         val chat = openFromHome(openPrime(), "Falar com um veterinário", PrimeChatActivity::class.java)
-        assertTrue(chat.texts().contains("Converse com um veterinário pelo chat das 8h às 20h."))
+        assertTrue(chat.window.decorView.shownTexts().contains("Converse com um veterinário pelo chat das 8h às 20h."))
     }
 
     @Test
@@ -77,7 +78,7 @@ class PrimeTest {
     private fun openPrime(): Activity {
         val intent = openLink("https://www.store.example/minha-conta/prime", PrimeActivity::class.java)
         val home = Robolectric.buildActivity(PrimeActivity::class.java, intent).setup().get()
-        waitUntil { home.texts().contains("Thor") }
+        waitUntil { home.window.decorView.shownTexts().contains("Thor") }
         return home
     }
 
@@ -94,12 +95,5 @@ class PrimeTest {
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
-    private fun Activity.texts(): List<String> = window.decorView.all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
-
-    private fun View.all(): Sequence<View> = sequence {
-        yield(this@all)
-        if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
     }
 }

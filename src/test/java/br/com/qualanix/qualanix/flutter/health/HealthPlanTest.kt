@@ -129,7 +129,7 @@ class HealthPlanTest {
     }
 
     private fun <T : BaseFlutterActivity> open(screen: Class<T>, intent: Intent = nextStarted(screen)): T =
-        Robolectric.buildActivity(screen, intent).setup().get()
+        br.com.qualanix.qualanix.open(intent)
 
     private fun BaseFlutterActivity.dart() = flutterEngine!!.dartExecutor
 

@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -41,7 +40,7 @@ class RepetCareFlutterTest {
     /** The texts of the Flutter screen that the intent starts. */
     private fun <T : Activity> open(intent: android.content.Intent, type: Class<T>): List<String> {
         assertEquals(type.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(type, intent).setup().get()
+        val screen = br.com.qualanix.qualanix.open<T>(intent)
         shadowOf(Looper.getMainLooper()).idle()
         return screen.findViewById<View>(android.R.id.content).shownTexts()
     }

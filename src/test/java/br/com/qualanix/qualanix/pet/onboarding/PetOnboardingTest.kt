@@ -14,12 +14,11 @@ import app.binding.ScreenLayoutBinding
 import backend.PetRoutes
 import br.com.qualanix.qualanix.CatalogSteps.tap
 import br.com.qualanix.qualanix.HostedQualaNixApp
+import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.openLink
-import br.com.qualanix.qualanix.pet.all
 import br.com.qualanix.qualanix.pet.onboarding.presentation.activity.PetOnboardingActivity
 import br.com.qualanix.qualanix.pet.onboarding.presentation.fragment.StepPetCreatedFragment
 import br.com.qualanix.qualanix.pet.shown
-import br.com.qualanix.qualanix.pet.texts
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
 import databinding.PetOnboardingFragmentPhotoBinding
@@ -45,7 +44,7 @@ class PetOnboardingTest {
 
         screen.footerBinding.button.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitUntil { wizard.texts().contains("Gato") }
+        waitUntil { wizard.window.decorView.shownTexts().any { it.trim() == "Gato" } }
         pick(wizard, "Gato")
         return wizard to screen
     }
@@ -57,15 +56,15 @@ class PetOnboardingTest {
         waitUntil { wizard.shown<EditText>().isNotEmpty() }
         wizard.shown<EditText>().first().setText("Mingau")
         screen.headerBinding.secondButton.performClick()
-        waitUntil { wizard.texts().contains("birth_date") }
+        waitUntil { wizard.window.decorView.shownTexts().any { it.trim() == "birth_date" } }
         screen.headerBinding.secondButton.performClick()
-        waitUntil { wizard.texts().contains("Siamês") }
+        waitUntil { wizard.window.decorView.shownTexts().any { it.trim() == "Siamês" } }
         pick(wizard, "Siamês")
         screen.headerBinding.secondButton.performClick()
-        waitUntil { wizard.texts().any { it.startsWith("Pequeno") } }
+        waitUntil { wizard.window.decorView.shownTexts().any { it.trim().startsWith("Pequeno") } }
         pick(wizard, "Pequeno")
         screen.headerBinding.secondButton.performClick()
-        waitUntil { wizard.texts().contains("photo") }
+        waitUntil { wizard.window.decorView.shownTexts().any { it.trim() == "photo" } }
 
         val picture = File(wizard.cacheDir, "picked.png").apply {
             outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

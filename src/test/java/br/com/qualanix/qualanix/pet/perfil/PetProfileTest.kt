@@ -9,7 +9,6 @@ import br.com.qualanix.qualanix.pet.openPetProfile
 import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsFragment
 import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.GroupModulesBottomSheetFragment
 import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.addedproductsmodules.PetPreferencesWithAddedProductsFragment
-import br.com.qualanix.qualanix.pet.texts
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertFalse
@@ -30,8 +29,8 @@ class PetProfileTest {
     @Test
     fun theAccountMenusPetsOpenAPetsProfileWithItsCareGroups() {
         val profile = openPetProfile()
-        waitUntil { profile.texts().contains("Vacinas") }
-        assertTrue(profile.texts().containsAll(listOf("Thor", "Alimentação")))
+        waitUntil { profile.window.decorView.shownTexts().contains("Vacinas") }
+        assertTrue(profile.window.decorView.shownTexts().containsAll(listOf("Thor", "Alimentação")))
         assertFalse(profile.isFinishing)
     }
 

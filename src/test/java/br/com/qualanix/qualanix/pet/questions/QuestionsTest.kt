@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import br.com.qualanix.pet.R
 import br.com.qualanix.qualanix.HostedQualaNixApp
-import br.com.qualanix.qualanix.pet.all
+import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.pet.openPetProfile
 import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsFragment
 import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.addedproductsmodules.PetPreferencesWithAddedProductsFragment

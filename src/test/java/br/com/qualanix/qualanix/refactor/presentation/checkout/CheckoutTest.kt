@@ -5,11 +5,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import br.com.qualanix.qualanix.AccountSteps.confirmDialog
+import br.com.qualanix.qualanix.all
 import org.robolectric.shadows.ShadowDialog
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.HostedQualaNixApp
@@ -138,10 +138,5 @@ class CheckoutTest {
     private fun View.click(match: (View) -> Boolean) {
         val view = find(match) ?: error("no such view among " + all().filter { it.isShown && it is TextView }.map { (it as TextView).text }.toList())
         generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-    }
-
-    private fun View.all(): Sequence<View> = sequence {
-        yield(this@all)
-        if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
     }
 }

@@ -1,14 +1,13 @@
 package br.com.qualanix.qualanix.refactor.ui.address
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.AccountSteps.accountMenu
 import br.com.qualanix.qualanix.AccountSteps.confirmDialog
 import br.com.qualanix.qualanix.AccountSteps.nextStarted
+import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.AppResources
 import br.com.qualanix.qualanix.HostedQualaNixApp
@@ -41,11 +40,11 @@ class AddressTest {
 
         rows.row(0).findViewById<View>(AppResources.ViewIds.addressContainer).performClick()
         val edit = open<UpsertAddressFlutterActivity>(nextStarted())
-        assertTrue(edit.shownText().contains("\"street\":\"Avenida Paulista\""))
+        assertTrue(edit.window.decorView.shownTexts().any { it.contains("\"street\":\"Avenida Paulista\"") })
         list.window.decorView.all().filterIsInstance<FloatingActionButton>().first().performClick()
         val add = open<UpsertAddressFlutterActivity>(nextStarted())
-        assertTrue(add.shownText().contains("Flutter: upsertAddress"))
-        assertTrue(!add.shownText().contains("street"))
+        assertTrue(add.window.decorView.shownTexts().any { it.contains("Flutter: upsertAddress") })
+        assertTrue(add.window.decorView.shownTexts().none { it.contains("street") })
 
         rows.row(1).findViewById<View>(AppResources.ViewIds.removeAddressButton).performClick()
         confirmDialog()
@@ -58,7 +57,7 @@ class AddressTest {
         val home = Robolectric.buildActivity(FlutterBottomNavActivity::class.java).setup().get()
         home.flutterEngine!!.dartExecutor.callFromDart("br.com.qualanix.flutter.favorites", "openAddAddress", null)
         val form = open<AddressActivity>(nextStarted())
-        assertTrue(form.shownText().contains(form.getString(AppResources.StyleIds.newAddressTitle)))
+        assertTrue(form.window.decorView.shownTexts().any { it.contains(form.getString(AppResources.StyleIds.newAddressTitle)) })
 
         val fields = form.window.decorView.all().filterIsInstance<AddressEditView>().first()
         fields.zipCodeInput.setText("01001000")
@@ -80,12 +79,5 @@ class AddressTest {
     private fun RecyclerView.row(position: Int): View {
         waitUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun Activity.shownText() = window.decorView.all().filterIsInstance<TextView>().joinToString("\n") { it.text }
-
-    private fun View.all(): Sequence<View> = sequence {
-        yield(this@all)
-        if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
     }
 }

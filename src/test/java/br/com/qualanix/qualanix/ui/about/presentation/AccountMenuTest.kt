@@ -18,6 +18,7 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.ui.more.presentation.MoreFragment
 import br.com.qualanix.qualanix.ui.wallets.presentation.WalletsFragment
 import br.com.qualanix.qualanix.waitUntil
@@ -42,11 +43,11 @@ class AccountMenuTest {
         val host = open<FragmentActivity>(openLink("https://www.store.example/empresa", MainActivity::class.java, signIn = false))
         val list = host.shown<AboutCompanyFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { list.childCount == 2 }
-        assertTrue(list.getChildAt(0).texts().contains("Quem somos"))
+        assertTrue(list.getChildAt(0).shownTexts().contains("Quem somos"))
 
         list.getChildAt(0).performClick()
         val content = host.shown<AboutContentFragment>().requireView()
-        assertTrue(content.texts().contains("Quem somos"))
+        assertTrue(content.shownTexts().contains("Quem somos"))
     }
 
     @Test
@@ -95,11 +96,5 @@ class AccountMenuTest {
         var found: T? = null
         waitUntil { found = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isVisible }; found != null }
         return found!!
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
     }
 }

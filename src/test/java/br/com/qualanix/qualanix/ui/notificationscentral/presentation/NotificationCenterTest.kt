@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.ui.notificationscentral.presentation
 
+import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.openLink
 import android.content.Intent
@@ -17,6 +18,7 @@ import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.AccountSteps
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import backend.PaymentRoutes
+import br.com.qualanix.qualanix.shownTexts
 import org.robolectric.shadows.ShadowDialog
 import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
@@ -109,20 +111,10 @@ class NotificationCenterTest {
         return found!!
     }
 
-    private fun RecyclerView.titles(): List<String> = (0 until childCount).flatMap { i -> getChildAt(i).texts() }
+    private fun RecyclerView.titles(): List<String> = (0 until childCount).flatMap { i -> getChildAt(i).shownTexts() }
         .filter { it.isNotBlank() }.let { texts -> texts.filter { t -> t in TITLES || t.contains("Frete") } }
 
-    private fun android.view.View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
-    private fun android.view.View.switches(): List<CompoundButton> = when (this) {
-        is CompoundButton -> listOf(this)
-        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).switches() }
-        else -> emptyList()
-    }
+    private fun android.view.View.switches(): List<CompoundButton> = all().filterIsInstance<CompoundButton>().toList()
 
     private companion object {
         val TITLES = setOf("Ração com desconto", "Pedido entregue")

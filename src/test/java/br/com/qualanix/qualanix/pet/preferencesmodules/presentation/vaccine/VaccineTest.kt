@@ -5,7 +5,7 @@ import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
 import br.com.qualanix.qualanix.R
-import br.com.qualanix.qualanix.pet.all
+import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.pet.openPetProfile
 import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsFragment
 import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.GroupModulesBottomSheetFragment

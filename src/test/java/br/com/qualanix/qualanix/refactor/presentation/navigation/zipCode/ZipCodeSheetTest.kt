@@ -4,12 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.RemoteConfigValues
+import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.core.storage.PostalAddressStorage
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.waitUntil
@@ -51,10 +51,5 @@ class ZipCodeSheetTest {
         save.performClick()
 
         assertEquals("01310-100", GlobalContext.get().get<PostalAddressStorage>().getPostalCode())
-    }
-
-    private fun View.all(): Sequence<View> = sequence {
-        yield(this@all)
-        if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
     }
 }

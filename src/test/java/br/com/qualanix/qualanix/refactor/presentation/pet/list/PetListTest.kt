@@ -9,7 +9,6 @@ import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.pet.onboarding.presentation.activity.PetOnboardingActivity
 import br.com.qualanix.qualanix.pet.shown
-import br.com.qualanix.qualanix.pet.texts
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.webview.WebViewActivity
 import br.com.qualanix.qualanix.waitUntil
@@ -33,14 +32,14 @@ class PetListTest {
         val intent = openLink("https://www.store.example/minha-conta/meus-pets", MainActivity::class.java)
         val host = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
-        waitUntil { host.texts().contains("Thor") }
-        assertFalse(host.texts().contains("Nina"))
+        waitUntil { host.window.decorView.shownTexts().contains("Thor") }
+        assertFalse(host.window.decorView.shownTexts().contains("Nina"))
     }
 
     @Test
     fun withTheFlagsOffAPetOpensItsPageOnTheSite() {
         val host = Robolectric.buildActivity(MainActivity::class.java, openLink("https://www.store.example/minha-conta/meus-pets", MainActivity::class.java)).setup().get()
-        waitUntil { host.texts().contains("Thor") }
+        waitUntil { host.window.decorView.shownTexts().contains("Thor") }
 
         host.shown<PetItemView>().single().performClick()
         assertEquals("https://www.store.example/minha-conta/meus-pets/40", nextStarted(WebViewActivity::class.java).getStringExtra("webViewUrlParam"))
