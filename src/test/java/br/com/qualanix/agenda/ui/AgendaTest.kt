@@ -53,6 +53,8 @@ class AgendaTest {
     @Test
     fun theAgendaShowsItsErrorWhenTheShopDoesNotAnswer() {
         val intent = openLink("https://www.store.example/agenda-pet", MainActivity::class.java)
+        // The sign-in's analytics post reaches the shop before it stops answering (refused, it would end the app).
+        waitUntil { HostedQualaNixApp.backend.data.analyticsEvents.any { it.first == "dy/events" } }
         HostedQualaNixApp.backend.stop()
         val host = open<MainActivity>(intent)
 

@@ -58,6 +58,8 @@ class PetListTest {
     @Test
     fun theListShowsItsErrorWhenTheShopDoesNotAnswer() {
         val intent = openLink("https://www.store.example/minha-conta/meus-pets", MainActivity::class.java)
+        // The sign-in's analytics post reaches the shop before it stops answering (refused, it would end the app).
+        waitUntil { HostedQualaNixApp.backend.data.analyticsEvents.any { it.first == "dy/events" } }
         HostedQualaNixApp.backend.stop()
         val host = open<MainActivity>(intent)
 
