@@ -53,6 +53,14 @@ fun openLink(link: String, screen: Class<*>, signIn: Boolean = true, remoteConfi
     return nextStarted(screen)
 }
 
+/** A signed-in link's native host, opened once the shop no longer answers; the sign-in's analytics post reaches the shop first (refused in flight, it would end the app). */
+fun openWithTheShopDown(link: String): MainActivity {
+    val intent = openLink(link, MainActivity::class.java)
+    waitUntil { HostedQualaNixApp.backend.data.analyticsEvents.any { it.first == "dy/events" } }
+    HostedQualaNixApp.backend.stop()
+    return open(intent)
+}
+
 /** The next started activity of that class, skipping the others. */
 fun nextStarted(screen: Class<*>): Intent {
     val app = RuntimeEnvironment.getApplication()

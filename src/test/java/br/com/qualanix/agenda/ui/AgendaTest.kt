@@ -8,6 +8,7 @@ import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.openWithTheShopDown
 import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.pet.shown
 import br.com.qualanix.qualanix.shownTexts
@@ -52,11 +53,7 @@ class AgendaTest {
 
     @Test
     fun theAgendaShowsItsErrorWhenTheShopDoesNotAnswer() {
-        val intent = openLink("https://www.store.example/agenda-pet", MainActivity::class.java)
-        // The sign-in's analytics post reaches the shop before it stops answering (refused, it would end the app).
-        waitUntil { HostedQualaNixApp.backend.data.analyticsEvents.any { it.first == "dy/events" } }
-        HostedQualaNixApp.backend.stop()
-        val host = open<MainActivity>(intent)
+        val host = openWithTheShopDown("https://www.store.example/agenda-pet")
 
         waitUntil { host.window.decorView.shownTexts().contains("Não foi possível carregar a agenda") }
         assertFalse(host.window.decorView.shownTexts().contains("Sua agenda está vazia"))

@@ -70,6 +70,17 @@ class BoardingTest {
         waitUntil { screen(AddressModal::class.java) == null && boarding.findViewById<View>(R.id.startDate).shownTexts().contains(address) }
     }
 
+    /** Searches the address modal for [search], picks [place] from the answers and confirms it once the form shows its [zip]. */
+    private fun pickAddressFoundBySearch(search: String, place: String, zip: String) {
+        val modal = openAddressModal()
+        modal.findViewById<View>(R.id.addressInputText).all().filterIsInstance<EditText>().first().setText(search)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        waitUntil { modal.shownTexts().contains(place) }
+        modal.tapText(place)
+        waitUntil { boarding.findViewById<View>(R.id.startDate).shownTexts().any { it.endsWith(zip) } }
+        modal.all().first { it.id == R.id.primaryButton && it.isShown }.performClick()
+    }
+
     private fun hostList() = screen(HostSelectionFragment::class.java)?.findViewById<RecyclerView>(R.id.hostSelectionList)
 
     private fun hostNames() = hostList()!!.all().filter { it.id == R.id.hostName }.map { (it as TextView).text.toString() }.toList()
@@ -77,14 +88,7 @@ class BoardingTest {
     @Test
     fun anAddressFoundBySearchListsTheHostsNearItNearestFirst() {
         openBoarding()
-        val modal = openAddressModal()
-        modal.findViewById<View>(R.id.addressInputText).all().filterIsInstance<EditText>().first().setText("paulista 1000")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val place = "Avenida Paulista, 1000 - Bela Vista, São Paulo - SP"
-        waitUntil { modal.shownTexts().contains(place) }
-        modal.tapText(place)
-        waitUntil { boarding.findViewById<View>(R.id.startDate).shownTexts().any { it.endsWith("01310-100") } }
-        modal.all().first { it.id == R.id.primaryButton && it.isShown }.performClick()
+        pickAddressFoundBySearch("paulista 1000", "Avenida Paulista, 1000 - Bela Vista, São Paulo - SP", "01310-100")
 
         boarding.findViewById<View>(R.id.continueButton).performClick()
         // São Paulo's four hosts (the first three on screen), not Rio's
@@ -169,14 +173,7 @@ class BoardingTest {
     @Test
     fun scrollingToTheEndOfTheHostsBringsTheNextPage() {
         openBoarding()
-        val modal = openAddressModal()
-        modal.findViewById<View>(R.id.addressInputText).all().filterIsInstance<EditText>().first().setText("atlantica")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val place = "Avenida Atlântica, 1702 - Copacabana, Rio de Janeiro - RJ"
-        waitUntil { modal.shownTexts().contains(place) }
-        modal.tapText(place)
-        waitUntil { boarding.findViewById<View>(R.id.startDate).shownTexts().any { it.endsWith("22021-001") } }
-        modal.all().first { it.id == R.id.primaryButton && it.isShown }.performClick()
+        pickAddressFoundBySearch("atlantica", "Avenida Atlântica, 1702 - Copacabana, Rio de Janeiro - RJ", "22021-001")
         boarding.findViewById<View>(R.id.continueButton).performClick()
 
         waitUntil { hostList()?.adapter?.itemCount == 10 }

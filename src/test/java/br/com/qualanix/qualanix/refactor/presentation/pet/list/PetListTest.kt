@@ -5,6 +5,7 @@ import br.com.qualanix.qualanix.CatalogSteps.tap
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.openWithTheShopDown
 import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.pet.onboarding.presentation.activity.PetOnboardingActivity
@@ -57,11 +58,7 @@ class PetListTest {
 
     @Test
     fun theListShowsItsErrorWhenTheShopDoesNotAnswer() {
-        val intent = openLink("https://www.store.example/minha-conta/meus-pets", MainActivity::class.java)
-        // The sign-in's analytics post reaches the shop before it stops answering (refused, it would end the app).
-        waitUntil { HostedQualaNixApp.backend.data.analyticsEvents.any { it.first == "dy/events" } }
-        HostedQualaNixApp.backend.stop()
-        val host = open<MainActivity>(intent)
+        val host = openWithTheShopDown("https://www.store.example/minha-conta/meus-pets")
 
         waitUntil { host.window.decorView.shownTexts().contains("Ocorreu um erro. Tente novamente.") }
         assertFalse(host.window.decorView.shownTexts().contains("Você ainda não cadastrou nenhum pet"))
