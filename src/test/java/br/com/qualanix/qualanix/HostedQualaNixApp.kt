@@ -51,8 +51,9 @@ class HostedQualaNixApp : QualaNixApp() {
             (Class.forName(provider.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, provider)
         }
         RemoteConfigValues.clear()
-        bindMeasurementService()
         super.onCreate()
+        // After the app's own start (Koin's among it): creating the service runs what the main looper holds.
+        bindMeasurementService()
     }
 
     /**
