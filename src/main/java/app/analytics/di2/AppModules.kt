@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import app.scheduler.SchedulerProvider
 import app.storage.KeyValueStorage
+import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.bus.ActivityResultBus
 import br.com.qualanix.qualanix.core.bus.MessageBus
 import br.com.qualanix.qualanix.core.onboarding.OnboardingSheetController
@@ -67,7 +68,7 @@ object AppModules {
         factoryOf(::DeepLinkOpener)
         factoryOf(::DeepLinkRouter)
 
-        factory<Encrypter> { AesEncrypter("ENCRYPTION_KEY_PLACEHOLDER") }
+        factory<Encrypter> { AesEncrypter(get<Context>().getString(R.string.redirectEncryptionKey)) }
         factory<RedirectParser> { UriRedirectParser("store.example", get(), get()) }
         factory<RedirectHandler> { BrowserRedirector(get(), get()) }
     }

@@ -2,6 +2,7 @@ package br.com.qualanix.prime.ui.main
 
 import android.app.Activity
 import android.content.Intent
+import android.util.Base64
 import android.view.View
 import android.widget.TextView
 import br.com.qualanix.prime.ui.appointment.ScheduleAppointmentActivity
@@ -9,6 +10,7 @@ import br.com.qualanix.prime.ui.benefits.BenefitsActivity
 import br.com.qualanix.prime.ui.chat.PrimeChatActivity
 import br.com.qualanix.prime.ui.health_cards.HealthCardsActivity
 import br.com.qualanix.prime.ui.pet_finder.PetFinderActivity
+import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.prime.PrimeActivity
 import br.com.qualanix.qualanix.nextStarted
@@ -23,6 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
 /** Jobs 76-81: the Prime home from its account link, and the screens its cards open. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +58,25 @@ class PrimeTest {
     fun vetChatShowsTheChatsHours() {
         val chat = openFromHome(openPrime(), "Falar com um veterinário", PrimeChatActivity::class.java)
         assertTrue(chat.window.decorView.shownTexts().contains("Converse com um veterinário pelo chat das 8h às 20h."))
+    }
+
+    @Test
+    fun vetChatOpensTheHandOffPageWithTheCustomersEncryptedData() {
+        val chat = openFromHome(openPrime(), "Falar com um veterinário", PrimeChatActivity::class.java)
+        chat.click("Iniciar conversa")
+        val page = shadowOf(app).nextStartedActivity.data!!
+        assertEquals("https://store.example/app/transfer", page.buildUpon().clearQuery().build().toString())
+        assertEquals("https://www.store.example/prime/chat", decrypt(page.getQueryParameter("redirect")!!))
+        assertEquals("ana@example.com", decrypt(page.getQueryParameter("email")!!))
+    }
+
+    /** AES/GCM with the app's key, the IV prepended to the ciphertext, in Base64. */
+    private fun decrypt(token: String): String {
+        val bytes = Base64.decode(token, Base64.DEFAULT)
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        val key = SecretKeySpec(app.getString(R.string.redirectEncryptionKey).toByteArray(), "AES")
+        cipher.init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(128, bytes, 0, 12))
+        return String(cipher.doFinal(bytes, 12, bytes.size - 12))
     }
 
     @Test
