@@ -10,6 +10,7 @@ import br.com.qualanix.qualanix.cart.data.request.CartRequestMapper
 import br.com.qualanix.qualanix.cart.data.service.CartService
 import br.com.qualanix.qualanix.cart.presentation.CartMapper
 import br.com.qualanix.qualanix.cart.presentation.CartViewModel
+import br.com.qualanix.qualanix.flutter.cart.manager.CartFlutterRequestHandler
 import campaigntracking.CartCampaignsTracker
 import io.reactivex.disposables.CompositeDisposable
 import network.di.duckQualifier
@@ -29,8 +30,12 @@ val nativeCartModule: Module = module {
 
     factory { CartRequestMapper(get()) }
 
-    // single: the screen and the repository share the one handler and the cart it keeps.
-    single { CartLegacyRequestHandler(get(), get(), get(), get(), CompositeDisposable(), get()) }
+    // single: the screen and the repository share the one handler and the cart it keeps. Its
+    // counts go on the Flutter cart's, the one count that the hosts' cart badges show.
+    single {
+        CartLegacyRequestHandler(get(), get(), get(), get(), CompositeDisposable(), get())
+            .apply { countSubject.subscribe(get<CartFlutterRequestHandler>().observeCartCount) }
+    }
 
     factory<CartRepository> { CartRepositoryImpl(get(), get(), get(), get(), get()) }
 

@@ -245,6 +245,12 @@ class AppNavigationRouter(
     }
 
     /**
+     * Closes the screen on top (a pet's Flutter update); the one beneath (the pet list) sets its
+     * own toolbar as it resumes, so state asks nothing more here.
+     */
+    override fun backToToolbar(state: Boolean) = closeScreen()
+
+    /**
      * Opens the listing for the filter the caller applied: to is the filter and searchString the
      * listing's path.
      */
@@ -294,6 +300,10 @@ class AppNavigationRouter(
         manager.beginTransaction().attach(fragment).commitNow()
     }
 
+    /**
+     * Its caller (Dart's openCatalog) finishes its activity next, the native host too: the listing
+     * goes to a native host of its own, posted so that the finishing one leaves it to that one.
+     */
     override fun toFilteredList(
         query: String,
         isFromBrand: Boolean,
@@ -304,13 +314,16 @@ class AppNavigationRouter(
         path: String
     ) {
         val uri = if (path.isNotEmpty()) Uri.parse(path) else searchUri(query)
-        show(
-            when {
-                isFromCollection -> fragments.collectionFragment(title, uri.toString())
-                isFromBrand || isFromDepartment -> fragments.catalogFragment(title, uri)
-                else -> fragments.searchProductFragment(query = query, title = title, url = path, uri = uri)
-            }
+        fragmentResult.postValue(
+            OneShotEvent(
+                when {
+                    isFromCollection -> fragments.collectionFragment(title, uri.toString())
+                    isFromBrand || isFromDepartment -> fragments.catalogFragment(title, uri)
+                    else -> fragments.searchProductFragment(query = query, title = title, url = path, uri = uri)
+                }
+            )
         )
+        start(intentNavigator.mainStackIntent(null, null))
     }
 
     override fun onActivityResumed(activity: Activity) {

@@ -169,6 +169,11 @@ interface NavigationRouter {
     fun setToolbarVisible(state: Boolean)
 
     /**
+     * Request 'back' navigation to the screen beneath, with its toolbar shown when [state] is true.
+     */
+    fun backToToolbar(state: Boolean)
+
+    /**
      * Both arguments may be null.
      */
     fun toCheckout(to: String?, searchString: String?)

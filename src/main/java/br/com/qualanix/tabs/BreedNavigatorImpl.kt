@@ -51,7 +51,9 @@ class BreedNavigatorImpl(
 
     override fun reload() = router.reloadScreen()
 
-    override fun openProducts() = router.toProducts()
+    /** The subscription home's products: the subscribed ones. */
+    override fun openProducts() =
+        context.startActivity(intentNavigator.recurringProductsIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 
     override fun openPreferences() = selectTab(PreferencesFragment())
 

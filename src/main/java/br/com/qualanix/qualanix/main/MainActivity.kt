@@ -207,7 +207,8 @@ class MainActivity : BottomNavActivity() {
 
     private fun observeNavigation() {
         navigationViewModel.fragmentResult.observe(this) { event ->
-            event.consume(::handleNewNavigation)
+            // A finishing host leaves the screen to the host that follows it.
+            if (!isFinishing) event.consume(::handleNewNavigation)
         }
     }
 }

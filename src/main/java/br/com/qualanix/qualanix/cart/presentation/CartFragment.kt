@@ -225,7 +225,8 @@ class CartFragment :
         viewModel.updateItemQuantity(
             sku = product.sku,
             quantity = quantity,
-            storePickupId = product.pickerDefaultPeriod,
+            // A period only for a row that has one: a one-time row stays one-time.
+            storePickupId = product.pickerDefaultPeriod.takeUnless { product.isPeriodEmpty },
         )
     }
 

@@ -48,6 +48,6 @@ class PetUpdateFlutterActivity : BaseFlutterActivity() {
         // Comparing with true treats a missing, null or non-boolean value as failure, so nothing
         // is called.
         val isSuccess = call.getArgumentsMap()["isSuccess"] == true
-        if (isSuccess) { successNotifier.setToolbarVisible(true) }
+        if (isSuccess) { successNotifier.backToToolbar(true) }
     }
 }

@@ -50,15 +50,18 @@ class NativeCartTest {
     }
 
     @Test
-    fun aRowsQuantityIsSavedAndARemovedProductLeavesTheCartEmpty() {
+    fun aOneTimeRowsQuantityIsSavedAsOneTimeAndARemovedProductLeavesTheCartEmptyTheCountFollowing() {
         val host = cartTab(mapOf("sku" to "RCA-3KG", "quantity" to 1))
+        val badge = host.findViewById<ViewGroup>(R.id.navigation_view).getChildAt(NavigationTab.CART.ordinal).findViewById<TextView>(R.id.badge)
         host.findViewById<View>(R.id.cart_product_item_increase_button).performClick()
-        waitUntil { lines() == listOf(Triple("RCA-3KG", 2, 0)) && host.window.decorView.shownTexts().contains("R$ 179,80") }
+        waitUntil { lines() == listOf(Triple("RCA-3KG", 2, 0)) && host.window.decorView.shownTexts().containsAll(listOf("R$ 179,80", "Finalizar compra")) }
+        waitUntil { badge.text.toString() == "2" }
 
         host.findViewById<View>(R.id.cart_product_item_delete_button).performClick()
         confirmDialog()
         waitUntil { host.findViewById<View>(R.id.cart_group_content).visibility == View.GONE }
         assertEquals(emptyList<Any>(), lines())
+        waitUntil { badge.text.toString() == "" }
     }
 
     @Test

@@ -26,6 +26,7 @@ import br.com.qualanix.qualanix.refactor.presentation.pet.list.PetItemView
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,7 @@ import java.io.File
  * with its data from the shop; a weight the shop refuses shows the save error, a new photo with a
  * real weight is saved and the form closes; a form that failed to load is retried, and its removal
  * takes the pet off the shop. With the Flutter update's flag the item opens the Flutter update
- * screen for the pet.
+ * screen for the pet, whose success goes back to the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class PetEditTest {
@@ -105,11 +106,16 @@ class PetEditTest {
     }
 
     @Test
-    fun withTheFlutterUpdatesFlagTheMenuOpensTheFlutterUpdate() {
-        tapEdit(openPetList(mapOf("pet_update_enabled" to true)))
+    fun withTheFlutterUpdatesFlagTheMenuOpensTheFlutterUpdateWhoseSuccessGoesBackToTheList() {
+        val pets = openPetList(mapOf("pet_update_enabled" to true))
+        tapEdit(pets)
         val update = Robolectric.buildActivity(PetUpdateFlutterActivity::class.java, nextStarted(PetUpdateFlutterActivity::class.java)).setup().get()
         val dart = update.flutterEngine!!.dartExecutor
         assertEquals("petUpdate", dart.dartEntrypoint!!.dartEntrypointFunctionName)
         assertEquals(listOf("{\"petId\":\"40\"}"), dart.dartEntrypointArgs)
+
+        dart.callFromDart("br.com.qualanix.flutter.favorites", "returnToPetList", mapOf("isSuccess" to true))
+        assertTrue(update.isFinishing)
+        assertFalse(pets.isFinishing)
     }
 }

@@ -3,6 +3,7 @@ package br.com.qualanix.qualanix.subcription.newhome.ui.view
 import android.view.ViewGroup
 import android.widget.TextView
 import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.flutter.repet.recurring_products.RepetRecurringProductsFlutterActivity
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.subcription.openTheSubscriptionsTab
@@ -28,10 +29,10 @@ class NewHomeSettingsTest {
         val settings = home.requireView().findViewById<ViewGroup>(R.id.llSettings)
         waitUntil { settings.isShown }
 
-        val opened = listOf("Dia preferido de entrega", "Meus endereços", "Meus cartões", "Cancelar assinatura").map { title ->
+        val opened = listOf("Meus produtos", "Dia preferido de entrega", "Meus endereços", "Meus cartões", "Cancelar assinatura").map { title ->
             (0 until settings.childCount).map(settings::getChildAt).first { (it as TextView).text.toString() == title }.performClick()
             shadowOf(home.requireActivity()).nextStartedActivity.component!!.className
         }
-        assertEquals(listOf(DeliveryEditActivity::class, ListAddressActivity::class, ListCreditCardActivity::class, ReasonsCancelSubscriptionActivity::class).map { it.java.name }, opened)
+        assertEquals(listOf(RepetRecurringProductsFlutterActivity::class, DeliveryEditActivity::class, ListAddressActivity::class, ListCreditCardActivity::class, ReasonsCancelSubscriptionActivity::class).map { it.java.name }, opened)
     }
 }
