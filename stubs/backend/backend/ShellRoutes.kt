@@ -26,9 +26,13 @@ class ShellRoutes(private val data: ShopData) : Area {
         "carrinho" to "https://www.shop.example/carrinho",
     )
 
+    /** The home requests that fail with 503 (the shop down) before the home answers again. */
+    var homeOutages = 0
+
     override fun register(routes: Routes) {
         // service.HomeService.fetchHome: a guest (no public_id) gets no pets or benefits; an unknown customer is not found.
         routes.get("superapp/home") { request ->
+            if (homeOutages > 0) return@get Response(503, mapOf("error" to "home unavailable")).also { homeOutages-- }
             val publicId = request.query["public_id"]
             val customer = publicId?.let { data.customerByPublicId(it) ?: return@get notFound("no customer $it") }
             ok(mapOf(

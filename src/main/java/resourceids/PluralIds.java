@@ -9,5 +9,5 @@ public final class PluralIds {
     private PluralIds() {
     }
 
-    public static int installments = R.plurals.installments;
+    public static int installments = R.plurals.resume_products_count;
 }

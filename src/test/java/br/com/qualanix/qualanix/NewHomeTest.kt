@@ -3,6 +3,7 @@ package br.com.qualanix.qualanix
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import backend.ShellRoutes
 import br.com.qualanix.qualanix.core.location.RequestLocationActivity
 import br.com.qualanix.qualanix.pet.onboarding.presentation.activity.PetOnboardingActivity
 import br.com.qualanix.qualanix.main.MainActivity
@@ -71,12 +72,20 @@ class NewHomeTest {
         assertEquals(PetOnboardingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun withTheShopDownTheHomeSaysSoAndItsRetryLoadsIt() {
+        HostedQualaNixApp.backend.areas.filterIsInstance<ShellRoutes>().single().homeOutages = 1
+        val home = home(shown = listOf("Ops, algo deu errado", "Tentar novamente"))
+        home.tap("Tentar novamente")
+        waitUntil { home.shownTexts().contains("Ração para cães") }
+    }
+
     private lateinit var host: ActivityController<LegacyMainActivity>
 
-    private fun home(): View {
+    private fun home(shown: List<String> = listOf("Ração para cães")): View {
         host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup()
         val home = host.get().supportFragmentManager.fragments.single { it is NewHomeFragment }.requireView()
-        waitUntil { home.shownTexts().contains("Ração para cães") }
+        waitUntil { home.shownTexts().containsAll(shown) }
         while (shadowOf(app).nextStartedActivity != null) Unit
         return home
     }

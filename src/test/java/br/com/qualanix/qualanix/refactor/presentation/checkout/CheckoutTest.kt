@@ -27,6 +27,8 @@ import br.com.qualanix.qualanix.refactor.presentation.checkout.delivery.Checkout
 import br.com.qualanix.qualanix.refactor.presentation.checkout.payment.CheckoutPaymentView
 import br.com.qualanix.qualanix.ui.checkout.resume.PurchaseResumeActivity
 import br.com.qualanix.qualanix.signIn
+import br.com.qualanix.qualanix.shownTexts
+import br.com.qualanix.qualanix.core.component.ResumeValuesView
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,6 +89,8 @@ class CheckoutTest {
         assertEquals(2, order.items.single { it.sku == "RCA-3KG" }.quantity)
         assertEquals(0, storage.cartTotalQuantity)
         assertTrue(resume.find { it is TextView && it.text.contains(number) } != null)
+        // The totals block labels its values: the products' count beside their subtotal, then the total.
+        assertTrue(resume.find { it is ResumeValuesView }!!.shownTexts().containsAll(listOf("Resumo do pedido", "1 produto", "Total")))
         // NuPay's payment page opens from the confirmation
         assertEquals("https://nupay.example/pay/$number", shadowOf(app).nextStartedActivity.dataString)
 

@@ -10,6 +10,7 @@ import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.main.MainActivity
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -32,6 +33,7 @@ class MoreMenuTest {
         val menu = accountMenu().requireView()
 
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.evError).visibility)
+        assertEquals(listOf("Entrar", "Entre na sua conta para continuar"), menu.findViewById<View>(R.id.evError).shownTexts())
         assertEquals(View.GONE, menu.findViewById<View>(R.id.qualanix_container_user).visibility)
         menu.findViewById<View>(R.id.evError).findViewById<View>(ViewIds.buttonTextActionButton).performClick()
         assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
