@@ -258,11 +258,11 @@ class CartRoutes(private val data: ShopData) : Area {
         )
     }
 
-    /** The deliveries to the cart's postal code; one that can't carry every product names those it leaves out. */
+    /** The deliveries to the cart's postal code, with the shop's tip about them; one that can't carry every product names those it leaves out. */
     private fun shipping(cart: Cart, postalCode: String): Map<String, Any?> {
         val options = DELIVERIES.map { option -> option to cart.lines.filterNot { carries(option, data.variant(it.sku)!!) }.map { it.sku } }
         val selected = options.firstOrNull { (option, missing) -> option.id == cart.deliveryId && missing.isEmpty() } ?: options.first { it.second.isEmpty() }
-        return mapOf("postal_code" to postalCode, "onboarding" to null, "delivery_options" to options.map { (option, missing) ->
+        return mapOf("postal_code" to postalCode, "onboarding" to data.cartOnboarding, "delivery_options" to options.map { (option, missing) ->
             mapOf("label" to option.name, "badge" to "até ${option.days} dias úteis", "stock_locations" to listOf(if (option.id == EXPRESS) "loja" else "cd"),
                 "description" to if (missing.isEmpty()) null else "Não leva ${missing.joinToString { productName(it) }}",
                 "shipping_method_id" to option.id, "available" to missing.isEmpty(), "display_shipping_cost" to if (option.cost == 0.0) "Grátis" else money(option.cost),
@@ -328,8 +328,9 @@ class CartRoutes(private val data: ShopData) : Area {
             "resume" to mapOf("title" to principal, "principal" to principal, "warn" to warn, "instructions" to principal))
     }
 
+    /** An address as core.user.UserAddressModel reads it; its name is its receiver's (AccountRoutes saves the form's firstname there). */
     private fun address(a: Address, selected: Boolean) = mapOf(
-        "id" to a.id, "address_name" to a.name, "zipcode" to a.postalCode, "address1" to a.street, "house_number" to a.number,
+        "id" to a.id, "address_name" to a.name, "firstname" to a.name, "zipcode" to a.postalCode, "address1" to a.street, "house_number" to a.number,
         "address2" to a.complement, "neighborhood" to a.district, "city" to a.city, "state_name" to a.state,
         "display_address" to "${a.street}, ${a.number} - ${a.district}, ${a.city} - ${a.state}", "display_short_address" to "${a.street}, ${a.number}",
         "is_selected" to selected, "is_completed" to true,
@@ -355,7 +356,7 @@ class CartRoutes(private val data: ShopData) : Area {
             "line_items" to order.items.mapIndexed { i, item -> mapOf("id" to i + 1, "sku" to item.sku, "quantity" to item.quantity, "price" to item.price,
                 "total" to money(item.price * item.quantity), "brand" to data.products.firstOrNull { p -> p.variants.any { it.sku == item.sku } }?.brand,
                 "variant" to mapOf("sku" to item.sku, "price" to item.price, "short_name" to data.variant(item.sku)?.name, "in_stock" to true)) },
-            "payments" to listOf(mapOf("id" to 1, "group" to placement.payment, "state" to if (order.state == "awaiting_payment") "pending" else "completed",
+            "payments" to listOf(mapOf("id" to 1, "group" to placement.payment, "state" to when (order.state) { "awaiting_payment" -> "pending"; "canceled" -> "void"; else -> "approved" },
                 "installments" to placement.installments, "display_amount" to money(total), "installment_amount" to money(total / placement.installments),
                 "billet_code" to if (placement.payment == "BILLET") "23790.00000 ${order.number.filter(Char::isDigit)}" else null,
                 "pix_code" to if (placement.payment == "PIX") "pix:${order.number}:${"%.2f".format(Locale.US, total)}" else null,

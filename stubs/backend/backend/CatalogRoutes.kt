@@ -219,7 +219,7 @@ class CatalogRoutes(private val data: ShopData) : Area {
                 "benefits" to mapOf("title" to "Assine e economize", "label" to "10% de desconto", "items" to listOf(mapOf("icon" to "discount", "label" to "10% off em todas as entregas")))),
             "controlled_medicine" to mapOf("is_controlled" to false, "tag_label" to null, "alert_description" to null),
             "variants" to p.variants.map { v ->
-                val subscriber = Math.round(v.price * 90) / 100.0
+                val subscriber = subscriberPrice(v)
                 mapOf(
                     "is_available" to (v.stock > 0), "best_deal" to false, "has_promotions" to false, "in_stock" to (v.stock > 0),
                     "contents" to listOf(mapOf("image_url" to "https://www.store.example/img/${v.sku}.png", "type" to "image")),
@@ -355,15 +355,19 @@ class CatalogRoutes(private val data: ShopData) : Area {
 
     private fun lowest(p: Product) = p.variants.minOf { it.price }
 
+    /** A variant's price to subscribers, a tenth off. */
+    private fun subscriberPrice(v: Variant) = Math.round(v.price * 90) / 100.0
+
     /** A product as core.navigator.productnavigation.ProductModel reads it (its first variant in stock). */
     private fun productItem(p: Product): Map<String, Any?> {
         val v = p.variants.firstOrNull { it.stock > 0 } ?: p.variants.first()
         return mapOf(
             "sku" to v.sku, "brand" to p.brand, "name" to p.name, "slug" to p.slug, "variant" to v.sku, "variant_name" to v.name,
             "display_price" to money(v.price), "price" to v.price, "in_stock" to p.variants.any { it.stock > 0 },
-            "display_price_from" to money(v.listPrice).takeIf { v.listPrice > v.price },
+            "display_price_from" to money(v.listPrice),
             "display_discount" to if (v.listPrice > v.price) "-${Math.round(100 * (1 - v.price / v.listPrice))}%" else null,
             "options" to p.variants.map { it.name }, "multiple_skus" to (p.variants.size > 1),
+            "subscriber_price" to subscriberPrice(v), "display_subscriber_price" to money(subscriberPrice(v)), "tags" to emptyList<Any>(),
         )
     }
 

@@ -102,8 +102,9 @@ class PetRoutes(private val data: ShopData) : Area {
             val kind = species.firstOrNull { s -> s.breeds.any { it.first == breedId } }
             val name = parts["name"]?.second.orEmpty()
             if (name.isBlank() || kind == null) return@post unprocessable("name and breed are required")
+            val birthday = birthDate(parts["birth_date"]?.second.orEmpty()) ?: return@post unprocessable("invalid birth date")
             val size = sizes.firstOrNull { it.first.first == parts["size_id"]?.second?.toIntOrNull() }?.first?.third.orEmpty()
-            val pet = Pet(data.newId(), customer.id, name, kind.imageCode, kind.breeds.first { it.first == breedId }.second, parts["birth_date"]?.second.orEmpty(), size)
+            val pet = Pet(data.newId(), customer.id, name, kind.imageCode, kind.breeds.first { it.first == breedId }.second, birthday.toString(), size)
             data.pets += pet
             parts["photo"]?.first?.let { photos[pet.id] = it }
             created(petCreated(pet))
@@ -275,6 +276,11 @@ class PetRoutes(private val data: ShopData) : Area {
         val care = mapOf("period" to period?.let { (interval, unit) -> mapOf("id" to sku, "interval_period" to interval, "reforce_period" to unit) },
             "medical_event" to lastDoses[pet.id to sku]?.let { medicalEvent(it, period) })
         data.products.firstOrNull { p -> p.variants.any { it.sku == sku } }?.let { petProduct(it, sku, care) }
+    }
+
+    /** The wizard's birth date as its step sends it: year-month-day unpadded ("2023-3-15"), or the year alone (its first day). */
+    private fun birthDate(text: String): LocalDate? = text.split('-').map { it.toIntOrNull() }.let { parts ->
+        runCatching { LocalDate.of(parts[0]!!, parts.getOrNull(1) ?: 1, parts.getOrNull(2) ?: 1) }.getOrNull()
     }
 
     /** A last dose's date (day, month and year), none for an impossible date or one after today. */

@@ -95,6 +95,15 @@ class ShopData {
         Subscription("5b1e0000-0000-4000-8000-000000000010", 1, mutableListOf(OrderItem("AG-4KG", 1, 26.91)), 30, 20, 30, "active", "2026-12-28"),
     )
 
+    /** The shop's tip on the cart's deliveries (core.onboarding.OnboardingData): the app shows it once for its key. */
+    val cartOnboarding = mapOf(
+        "title" to "Escolha como receber", "button" to "Entendi", "key" to "cart_shipments_onboarding",
+        "items" to listOf(
+            mapOf("image" to "", "title" to "Entrega Expressa", "description" to "Sai da loja perto de você e chega em 1 dia útil"),
+            mapOf("image" to "", "title" to "Entrega Normal", "description" to "Sai do nosso centro de distribuição e chega em até 5 dias úteis"),
+        ),
+    )
+
     /** Access tokens given at sign-in, and the customer each stands for. */
     val sessions = mutableMapOf<String, Customer>()
 

@@ -50,7 +50,12 @@ class SubscriptionCareRoutes(private val data: ShopData) : Area {
             address?.let { subscription.addressId = it.id }
             day?.let { preferredDay ->
                 preferredDays[subscription.publicId] = preferredDay
-                pending(subscription).filter { it.state == "stand_by" }.forEach { it.date = LocalDate.parse(it.date).withDayOfMonth(preferredDay).toString() }
+                // Each delivery moves to that day of its month, or of the first month after it whose day comes after today and after the delivery before.
+                var after = LocalDate.now()
+                pending(subscription).filter { it.state == "stand_by" }.forEach { delivery ->
+                    after = generateSequence(LocalDate.parse(delivery.date).withDayOfMonth(preferredDay)) { it.plusMonths(1) }.first { it.isAfter(after) }
+                    delivery.date = after.toString()
+                }
             }
             ok(preferences(subscription))
         }
@@ -93,12 +98,8 @@ class SubscriptionCareRoutes(private val data: ShopData) : Area {
             ok(mapOf(
                 "variant" to mapOf("sku" to consumable.sku, "full_name" to productName(consumable.sku)),
                 "windows" to pending(subscription).map { delivery ->
-                    mapOf(
-                        "label" to "Entrega de ${display(delivery.date)}", "start_at" to delivery.date, "end_at" to delivery.date,
-                        "display_start_at" to display(delivery.date), "display_end_at" to display(delivery.date),
-                        "is_empty" to delivery.consumables.isEmpty(), "regularity" to "days",
-                        "appointments" to listOf(mapOf("id" to delivery.id.toString(), "realize_at" to delivery.date, "display_realize_at" to display(delivery.date))),
-                    )
+                    deliveryWindow(delivery) +
+                        ("appointments" to listOf(mapOf("id" to delivery.id.toString(), "realize_at" to delivery.date, "display_realize_at" to display(delivery.date))))
                 },
             ))
         }

@@ -8,6 +8,7 @@ package backend
 import com.google.gson.JsonParser
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 
 class SubscriptionRoutes(private val data: ShopData) : Area {
 
@@ -74,8 +75,9 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
         routes.put("subscriptions/{publicId}/deliveries/{deliveryId}/choosable_gifts") { request ->
             val delivery = delivery(request) ?: return@put notFound("delivery")
             if (delivery.state != "stand_by") return@put unprocessable(delivery.state)
+            // A chosen entry with no promotion is the sheet's "no gift".
             val chosen = request.json().getAsJsonArray("choosable_gifts")?.map { it.asJsonObject }
-                ?.filter { it.get("chosen")?.asBoolean == true }.orEmpty()
+                ?.filter { it.get("chosen")?.asBoolean == true && it.get("promotion_id")?.isJsonNull == false }.orEmpty()
             val gifts = chosen.map { gift -> GIFTS.firstOrNull { it["promotion_id"] == gift.get("promotion_id")?.asString } ?: return@put unprocessable("gift") }
             delivery.gifts += gifts.map { it["object"] as String }
             delivery.state = "processing"
@@ -189,10 +191,13 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
         routes.get("subscriptions") { request ->
             val customer = data.customerOf(request) ?: return@get unauthorized()
             ok(mapOf("subscriptions" to data.subscriptions.filter { it.customerId == customer.id && it.state == "active" }.map { subscription ->
+                val next = pending(subscription).firstOrNull()?.date
                 mapOf("id" to subscriptionId(subscription), "name" to "Assinatura a cada ${subscription.periodDays} dias",
                     "estimated_delivery_date" to "${subscription.nextDelivery}T00:00:00.000-0300",
-                    // The legacy dashboard's SubscriptionModel reads the same list (repository.CartRepository.fetchSubscriptions).
-                    "status" to "active", "period" to subscription.periodDays, "next_delivery_date" to pending(subscription).firstOrNull()?.date)
+                    // The legacy dashboard's SubscriptionModel reads the same list (repository.CartRepository.fetchSubscriptions):
+                    // the next delivery's date as DateUtils.formatIsoToBrazil takes it, and the days to it.
+                    "status" to "active", "period" to subscription.periodDays, "next_delivery_date" to next?.let { "${it}T00:00:00.000-0300" },
+                    "delivery_estimated_days" to next?.let { ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(it)) })
             }))
         }
         // AboutApi.addSubscriptionProduct: a product joins the subscription, and its coming deliveries.
@@ -385,6 +390,7 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
             "total" to delivery.total,
             "display_total" to money(delivery.total),
             "total_discount" to 0.0,
+            "window" to deliveryWindow(delivery),
             "address" to mapOf(
                 "id" to address.id, "address1" to address.street, "house_number" to address.number, "address2" to address.complement,
                 "neighborhood" to address.district, "city" to address.city, "state_name" to address.state, "zipcode" to address.postalCode,
@@ -491,4 +497,11 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
         /** The delivery's card is charged this many days before it ships. */
         const val PAYMENT_DAYS_BEFORE = 3L
     }
+}
+
+/** A delivery's window, as Window reads it: the delivery's day (a delivery's detail, and the windows a product may move to). */
+fun deliveryWindow(delivery: Delivery): Map<String, Any?> {
+    val day = LocalDate.parse(delivery.date).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+    return mapOf("label" to "Entrega de $day", "start_at" to delivery.date, "end_at" to delivery.date, "display_start_at" to day,
+        "display_end_at" to day, "is_empty" to delivery.consumables.isEmpty(), "regularity" to "days")
 }

@@ -3,6 +3,7 @@ package br.com.qualanix.deeplink
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import br.com.qualanix.collection.presentation.CollectionFragment
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.agenda.AgendaFragment
 import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
@@ -19,7 +20,9 @@ import br.com.qualanix.qualanix.refactor.presentation.breeds.list.BreedsListFrag
 import br.com.qualanix.qualanix.refactor.presentation.navigation.NavigationFragment
 import br.com.qualanix.qualanix.refactor.presentation.review.PendingReviewFragment
 import br.com.qualanix.qualanix.repet.RepetHubFragment
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.startApp
+import br.com.qualanix.qualanix.waitUntil
 import io.flutter.embedding.android.FlutterFragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -58,6 +61,15 @@ class DeepLinkRoutesTest {
         for ((path, screen) in routes) assertEquals(path, screen, page(path).shown())
         val cats = page("/racas/gato").also { it.shown() }.supportFragmentManager.fragments.last { it.isAdded }
         assertEquals(1, cats.requireArguments().getInt("tab"))
+    }
+
+    /** Job 25: with collections on, a collection link lists the shop's products that its name matches. */
+    @Test
+    fun aCollectionLinkListsItsProductsWhenCollectionsAreOn() {
+        startApp(mapOf("collection_enabled" to true))
+        val collection = page("/colecao/gatos")
+        assertEquals(CollectionFragment::class.java, collection.shown())
+        waitUntil { collection.window.decorView.shownTexts().contains("Areia para Gatos") }
     }
 
     @Test

@@ -12,6 +12,7 @@ import br.com.qualanix.qualanix.CatalogSteps.backendGet
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.all
+import br.com.qualanix.qualanix.core.onboarding.OnboardingBottomSheetFragment
 import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
 import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
 import br.com.qualanix.qualanix.flutter.sso.SsoLoginActivity
@@ -64,9 +65,7 @@ class NativeCartTest {
     @Test
     fun aProductTheExpressDeliveryCantCarryIsReplacedByOneThatItOffers() {
         val host = cartTab(mapOf("sku" to "RCA-15KG", "quantity" to 1))
-        host.tap(host.getString(R.string.cart_calculate_delivery))
-        ShadowDialog.getLatestDialog().window!!.decorView.all().filterIsInstance<EditText>().single().setText("01310100")
-        confirmDialog()
+        host.deliveriesTo("01310100")
 
         host.tap(host.getString(R.string.cart_delivery_option_details))
         val sheet = host.openDialog() as CartReplaceProductFragment
@@ -75,6 +74,16 @@ class NativeCartTest {
 
         waitUntil { host.window.decorView.shownTexts().contains("R$ 89,90") }
         assertEquals(listOf(Triple("RCA-3KG", 1, 0)), lines())
+    }
+
+    /** Job 11: with the deliveries' tip on, the deliveries to a postal code come with the shop's tip, in its sheet. */
+    @Test
+    fun theDeliveriesToAPostalCodeShowTheShopsTipSheet() {
+        val host = cartTab(mapOf("sku" to "RCA-3KG", "quantity" to 1), mapOf("show_cart_shipments_onboarding" to true))
+        host.deliveriesTo("01310100")
+
+        val sheet = host.openDialog() as OnboardingBottomSheetFragment
+        waitUntil { sheet.requireView().shownTexts().containsAll(listOf("Escolha como receber", "Entrega Expressa")) }
     }
 
     @Test
@@ -140,6 +149,13 @@ class NativeCartTest {
         waitUntil { row = all().firstOrNull { it is TextView && it.isShown && it.text.toString() == text }; row != null }
         while (!row!!.hasOnClickListeners()) row = row!!.parent as View
         row!!.performClick()
+    }
+
+    /** The cart's deliveries to the postal code typed in the calculate-delivery dialog. */
+    private fun Activity.deliveriesTo(postalCode: String) {
+        tap(getString(R.string.cart_calculate_delivery))
+        ShadowDialog.getLatestDialog().window!!.decorView.all().filterIsInstance<EditText>().single().setText(postalCode)
+        confirmDialog()
     }
 
     private fun Activity.coupon(code: String) {

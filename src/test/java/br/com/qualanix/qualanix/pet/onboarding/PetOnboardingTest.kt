@@ -6,18 +6,25 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ScreenLayoutBinding
 import backend.PetRoutes
+import br.com.qualanix.pet.databinding.PetOnboardingFragmentBirthdayBinding
 import br.com.qualanix.qualanix.CatalogSteps.tap
 import br.com.qualanix.qualanix.HostedQualaNixApp
+import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.all
+import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
+import br.com.qualanix.qualanix.nextStarted
+import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.pet.onboarding.presentation.activity.PetOnboardingActivity
 import br.com.qualanix.qualanix.pet.onboarding.presentation.fragment.StepPetCreatedFragment
+import br.com.qualanix.qualanix.pet.openPetList
 import br.com.qualanix.qualanix.pet.shown
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
@@ -32,13 +39,14 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Job 48: the native wizard registers a pet on the stand-in, species from its list, photo cropped; a step the shop fails is retried. */
+/** Job 48: the native wizard registers a pet on the stand-in, species from its list, photo cropped, and opens its profile; a step the shop fails is retried. */
 @RunWith(RobolectricTestRunner::class)
 class PetOnboardingTest {
 
-    /** The new-pet link's wizard, past its welcome, with the cat chosen. */
-    private fun catChosen(): Pair<PetOnboardingActivity, ScreenLayoutBinding> {
-        val intent = openLink("https://www.store.example/minha-conta/meus-pets/novo", PetOnboardingActivity::class.java)
+    /** The wizard that the intent opens (by default the new-pet link's), past its welcome, with the cat chosen. */
+    private fun catChosen(
+        intent: Intent = openLink("https://www.store.example/minha-conta/meus-pets/novo", PetOnboardingActivity::class.java),
+    ): Pair<PetOnboardingActivity, ScreenLayoutBinding> {
         val wizard = Robolectric.buildActivity(PetOnboardingActivity::class.java, intent).setup().get()
         val screen = ScreenLayoutBinding.bind(wizard.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
@@ -51,12 +59,16 @@ class PetOnboardingTest {
 
     @Test
     fun wizardRegistersThePetWithItsCroppedPhoto() {
-        val (wizard, screen) = catChosen()
+        // Under the Flutter home's flag, the native pet list's add button opens the wizard, whose pet profile is native.
+        openPetList().findViewById<View>(R.id.fab).performClick()
+        val (wizard, screen) = catChosen(nextStarted(PetOnboardingActivity::class.java))
         screen.headerBinding.secondButton.performClick()
         waitUntil { wizard.shown<EditText>().isNotEmpty() }
         wizard.shown<EditText>().first().setText("Mingau")
         screen.headerBinding.secondButton.performClick()
         waitUntil { wizard.window.decorView.shownTexts().any { it.trim() == "birth_date" } }
+        // The year alone (2024): the wizard sends it so while its full date is left unchecked.
+        PetOnboardingFragmentBirthdayBinding.bind(wizard.supportFragmentManager.fragments.last().requireView()).thirdSpinner.setSelection(2)
         screen.headerBinding.secondButton.performClick()
         waitUntil { wizard.window.decorView.shownTexts().any { it.trim() == "Siamês" } }
         pick(wizard, "Siamês")
@@ -81,6 +93,11 @@ class PetOnboardingTest {
         val cropped = wizard.cacheDir.listFiles()!!.first { it.name.startsWith("cropped_") }
         val bounds = BitmapFactory.decodeFile(cropped.path)
         assertEquals(bounds.width, bounds.height)
+
+        // Its profile opens (job 51), the shop reading back the birth date that the wizard sent.
+        screen.headerBinding.thirdButton.performClick()
+        val profile = open<Activity>(nextStarted(FlutterLegacyFragmentActivity::class.java))
+        waitUntil { profile.window.decorView.shownTexts().containsAll(listOf("Mingau", "Alimentação")) }
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 
 /** The suspended subscription's reactivation, from the legacy host's subscriptions tab, and the preferences it shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,7 +137,9 @@ class ReactivateSubscriptionTest {
         edit.findViewById<View>(R.id.btnSave).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
         waitUntil { data.deliveries.all { it.date.endsWith("-10") } }
-        assertEquals(listOf("2026-12-10", "2027-01-10"), data.deliveries.map { it.date })
+        // The first to the day's next date from today, the other a month on (job 71).
+        val next = generateSequence(LocalDate.now().withDayOfMonth(10)) { it.plusMonths(1) }.first { it.isAfter(LocalDate.now()) }
+        assertEquals(listOf(next, next.plusMonths(1)).map { it.toString() }, data.deliveries.map { it.date })
     }
 
     /** The home's suspended card tapped: the reactivation screen, its preferences shown. */

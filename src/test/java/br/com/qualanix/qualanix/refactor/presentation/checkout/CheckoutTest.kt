@@ -87,6 +87,8 @@ class CheckoutTest {
         assertEquals(2, order.items.single { it.sku == "RCA-3KG" }.quantity)
         assertEquals(0, storage.cartTotalQuantity)
         assertTrue(resume.find { it is TextView && it.text.contains(number) } != null)
+        // The address delivered to names its receiver (job 40).
+        assertTrue(resume.find { it is TextView && it.text == "Entregar para Casa" } != null)
         // NuPay's payment page opens from the confirmation
         assertEquals("https://nupay.example/pay/$number", shadowOf(app).nextStartedActivity.dataString)
 

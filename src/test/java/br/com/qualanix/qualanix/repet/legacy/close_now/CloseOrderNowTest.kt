@@ -3,6 +3,7 @@ package br.com.qualanix.qualanix.repet.legacy.close_now
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import br.com.qualanix.qualanix.CatalogSteps.openDialog
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.repet.legacy.callFromTheRepetHomeForTheDelivery
@@ -12,6 +13,7 @@ import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.subcription.delivery.adjustment.DeliveryAdjustmentActivity
 import br.com.qualanix.qualanix.subcription.openTheSubscriptionsTab
 import br.com.qualanix.qualanix.waitUntil
+import gifts.ui.GiftSelectFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.time.LocalDate
@@ -32,6 +34,12 @@ class CloseOrderNowTest {
         suggestions.findViewById<View>(R.id.btnConfirm).performClick()
         val delivery = HostedQualaNixApp.backend.data.deliveries.first()
         waitUntil { delivery.consumables.size == 2 && close.findViewById<View>(R.id.pbRepet).isShown }
+        // No gift taken (job 67): the gift card's sheet, its no-gift row.
+        close.findViewById<View>(R.id.cvGift).performClick()
+        val gifts = (close.openDialog() as GiftSelectFragment).requireView()
+        waitUntil { gifts.findViewById<View>(R.id.radio_card_button) != null }
+        gifts.findViewById<View>(R.id.radio_card_button).performClick()
+        gifts.findViewById<View>(R.id.actionButton).performClick()
 
         close.findViewById<View>(R.id.pbRepet).performClick()
         waitUntil { shadowOf(close).peekNextStartedActivityForResult() != null }

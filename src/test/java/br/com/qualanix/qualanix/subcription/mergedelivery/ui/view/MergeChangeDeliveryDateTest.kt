@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
 
 /** Job 66 from a delivery's detail: its date moved on the calendar, and the favourite delivery day changed to the new day after it. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +51,9 @@ class MergeChangeDeliveryDateTest {
         favourite.findViewById<View>(R.id.dsButtonChangeDayFavorite).performClick()
         waitUntil { favourite.isFinishing }
         assertEquals(10, shadowOf(favourite).resultCode)
-        assertEquals("2026-12-03", data.deliveries.single { it.id == 50L }.date)
+        // The other delivery moves to the favourite day's next date from today (job 71).
+        val next = generateSequence(LocalDate.now().withDayOfMonth(3)) { it.plusMonths(1) }.first { it.isAfter(LocalDate.now()) }
+        assertEquals(next.toString(), data.deliveries.single { it.id == 50L }.date)
     }
 
     /** The calendar's shown day view of the date (the library's DayView, whose date only reflection reads). */

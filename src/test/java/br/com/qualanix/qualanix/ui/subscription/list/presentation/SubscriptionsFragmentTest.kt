@@ -28,6 +28,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionsFragmentTest {
@@ -45,7 +47,12 @@ class SubscriptionsFragmentTest {
         val list = hub.childFragmentManager.findFragmentById(R.id.container) as SubscriptionsFragment
         val rows = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { rows.isShown && rows.childCount == 2 }
-        assertEquals("Assinatura a cada 30 dias", rows.getChildAt(0).findViewById<TextView>(R.id.footerText).text.toString())
+        val row = rows.getChildAt(0)
+        assertEquals("Assinatura a cada 30 dias", row.findViewById<TextView>(R.id.footerText).text.toString())
+        // Its next delivery's date, and the days to it (job 75).
+        assertEquals("Entrega: 28/12/2026", row.findViewById<TextView>(R.id.priceText).text.toString())
+        val days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse("2026-12-28"))
+        assertEquals(if (days > 0) "$days" else "Envio hoje", row.findViewById<TextView>(R.id.titleText).text.toString())
     }
 
     @Test
