@@ -91,6 +91,8 @@ class CheckoutTest {
         assertTrue(resume.find { it is TextView && it.text.contains(number) } != null)
         // The totals block labels its values: the products' count beside their subtotal, then the total.
         assertTrue(resume.find { it is ResumeValuesView }!!.shownTexts().containsAll(listOf("Resumo do pedido", "1 produto", "Total")))
+        // The address delivered to names its receiver (job 40).
+        assertTrue(resume.find { it is TextView && it.text == "Entregar para Casa" } != null)
         // NuPay's payment page opens from the confirmation
         assertEquals("https://nupay.example/pay/$number", shadowOf(app).nextStartedActivity.dataString)
 
