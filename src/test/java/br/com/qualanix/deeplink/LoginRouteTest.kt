@@ -7,8 +7,11 @@ import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.flutter.sso.SsoLoginActivity
 import br.com.qualanix.qualanix.refactor.ui.address.AddressListActivity
+import br.com.qualanix.qualanix.open
+import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.waitUntil
 import com.google.gson.Gson
+import io.flutter.embedding.engine.dart.DartExecutor
 import domain.result.Result2
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -48,6 +51,16 @@ class LoginRouteTest {
         assertEquals(AddressListActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         val user = runBlocking { GlobalContext.get().get<UserRepository>().getUser() } as Result2.Success
         assertEquals("ana@example.com", user.value.email)
+    }
+
+    @Test
+    fun microsoftButtonRunsMsalWhoseFailureAnswersDartAsTheOtherButtonsDo() {
+        val sso = open<SsoLoginActivity>(openLink("https://www.store.example/minha-conta/enderecos", SsoLoginActivity::class.java, signIn = false))
+        // MSAL takes the configuration and asks Microsoft's cloud for its sign-in page, which no server answers here
+        val reply = sso.flutterEngine!!.dartExecutor.callFromDart("br.com.qualanix.flutter.favorites", "signInMicrosoft", null)
+        waitUntil(60) { reply.isAnswered }
+        assertEquals(DartExecutor.Reply.Status.ERROR, reply.status)
+        assertEquals("", reply.errorCode)
     }
 
     private fun signIn(email: String, password: String): Map<*, *> {
