@@ -19,8 +19,9 @@ import br.com.qualanix.qualanix.ui.subscription.list.presentation.SubscriptionsF
 
 /**
  * The legacy shell's navigator. The tab screens go to the bottom-navigation host as tab selections
- * (getTabEvents); every other screen, and the requests on the screen on top, hand on to the app's
- * NavigationRouter and the fragments of its IntentNavigator.
+ * (getTabEvents), or to the native host while it shows the screen; every other screen, and the
+ * requests on the screen on top, hand on to the app's NavigationRouter and the fragments of its
+ * IntentNavigator.
  */
 class BreedNavigatorImpl(
     private val context: Context,
@@ -33,13 +34,20 @@ class BreedNavigatorImpl(
 
     private val fragments get() = intentNavigator.fragmentNavigator
 
-    private fun selectTab(fragment: TabbedFragment, reset: Boolean = false) {
-        if (active) tabEvents.value = TabObserverBinder(TabObserverBinder.TabSelection(fragment, reset))
+    /**
+     * The legacy host takes the selection, also one that it opens with (its deep-link screen posts it
+     * first); while the native host (main.MainActivity) shows the screen instead, the selection reaches
+     * it through the router (inNativeHost), as the router's own fragments do.
+     */
+    private fun selectTab(fragment: TabbedFragment, reset: Boolean = false, inNativeHost: () -> Unit = { router.showFragment(fragment) }) {
+        if (!active) return
+        if (!tabEvents.hasActiveObservers() && router.fragmentResult.hasActiveObservers()) inNativeHost()
+        else tabEvents.value = TabObserverBinder(TabObserverBinder.TabSelection(fragment, reset))
     }
 
     override fun getTabEvents(): LiveData<TabObserverBinder> = tabEvents
 
-    override fun openHome(reset: Boolean) = selectTab(NewHomeFragment(), reset)
+    override fun openHome(reset: Boolean) = selectTab(NewHomeFragment(), reset) { router.toHome() }
 
     override fun navigateBack() = router.goBack()
 

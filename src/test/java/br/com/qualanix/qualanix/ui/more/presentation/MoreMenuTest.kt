@@ -20,6 +20,10 @@ import br.com.qualanix.qualanix.refactor.ui.login.LoginActivity
 import br.com.qualanix.qualanix.refactor.ui.profile.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import br.com.qualanix.qualanix.waitUntil
+import br.com.qualanix.qualanix.flutter.home.main.HomeFlutterFragment
+import br.com.qualanix.qualanix.subcription.newhome.ui.view.NewHomeSubscriptionFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,10 +63,16 @@ class MoreMenuTest {
     }
 
     @Test
-    fun accountLinkShowsTheSignedInCustomer() {
+    fun accountLinkShowsTheSignedInCustomerWhoseSubscriptionsAndSignOutReachTheirScreensInTheNativeHost() {
         signIn()
         val host = open<FragmentActivity>(openLink("https://www.store.example/minha-conta", MainActivity::class.java, signIn = false))
         val menu = host.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single().requireView()
         assertEquals(host.getString(R.string.account_welcome, "Ana"), menu.findViewById<TextView>(R.id.qualanix_text_user_name).text.toString())
+
+        menu.findViewById<View>(R.id.qualanix_container_subscriptions).performClick()
+        waitUntil { host.supportFragmentManager.fragments.any { it is NewHomeSubscriptionFragment && it.isVisible } }
+        menu.findViewById<View>(R.id.qualanix_text_user_logout).performClick()
+        confirmDialog()
+        assertTrue(host.supportFragmentManager.fragments.single { it.isVisible } is HomeFlutterFragment)
     }
 }
