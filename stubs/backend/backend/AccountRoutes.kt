@@ -219,8 +219,9 @@ class AccountRoutes(private val data: ShopData) : Area {
             val body = request.json()
             if (check.pin != body.string("pin") || check.sessionId != body.string("sessionId")) return@post unauthorized("wrong PIN")
             pinChecks.remove(request.param("verificationId"))
-            ok(mapOf("loggedIn" to true, "verificationId" to null, "sessionId" to data.signIn(check.customer),
-                "skipTwoFactor" to true, "navigationEvent" to null))
+            val session = data.signIn(check.customer)
+            ok(mapOf("loggedIn" to true, "verificationId" to null, "sessionId" to session,
+                "skipTwoFactor" to true, "navigationEvent" to null, "user" to userModel(check.customer, session, null)))
         }
     }
 

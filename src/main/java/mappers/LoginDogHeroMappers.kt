@@ -22,7 +22,8 @@ class LoginDogHeroRepositoryMapperImpl : LoginDogHeroRepositoryMapper {
         isLoggedIn = response.loggedIn == true,
         account = response.verificationId?.let { LoginDogHeroAccount(it, response.sessionId.orEmpty()) },
         skipTwoFactor = response.skipTwoFactor == true,
-        navigationEvent = response.navigationEvent
+        navigationEvent = response.navigationEvent,
+        user = response.user
     )
 }
 

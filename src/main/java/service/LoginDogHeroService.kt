@@ -1,5 +1,6 @@
 package service
 
+import br.com.qualanix.qualanix.core.user.UserModel
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -27,5 +28,6 @@ data class LoginDogHeroResponse(
     val verificationId: String?,
     val sessionId: String?,
     val skipTwoFactor: Boolean?,
-    val navigationEvent: String?
+    val navigationEvent: String?,
+    val user: UserModel?
 )

@@ -1,7 +1,9 @@
 package session
 
 import app.storage.KeyValueStorage
+import br.com.qualanix.qualanix.core.user.UserModel
 import br.com.qualanix.qualanix.core.user.UserSessionManager
+import com.google.gson.Gson
 import repository.LoginDogHeroAppRepositoryImpl
 
 /** The DogHero login's user data: kept once the login succeeds, wiped when it fails. */
@@ -15,17 +17,15 @@ class SessionStoreImpl(
     private val storage: KeyValueStorage
 ) : SessionStore {
 
+    /** The user that the PIN check answered with becomes the app's signed-in user. */
     override fun persistUserDataAfterLogin() {
-        storage.putString(KEY_LOGGED_IN, true.toString())
+        storage.getString(LoginDogHeroAppRepositoryImpl.KEY_USER)?.let { userSessionManager.mergeUser(Gson().fromJson(it, UserModel::class.java)) }
+        storage.remove(LoginDogHeroAppRepositoryImpl.KEY_USER)
     }
 
     override fun clearAllUserData() {
         userSessionManager.clearUser()
-        storage.remove(KEY_LOGGED_IN)
+        storage.remove(LoginDogHeroAppRepositoryImpl.KEY_USER)
         storage.remove(LoginDogHeroAppRepositoryImpl.KEY_NAVIGATION_EVENT)
-    }
-
-    companion object {
-        const val KEY_LOGGED_IN = "login_doghero_logged_in"
     }
 }

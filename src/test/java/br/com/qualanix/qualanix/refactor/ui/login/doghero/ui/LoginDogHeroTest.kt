@@ -6,11 +6,13 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import br.com.qualanix.qualanix.AccountSteps.koin
 import br.com.qualanix.qualanix.AccountSteps.lastMailTo
 import br.com.qualanix.qualanix.AccountSteps.nextStarted
 import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
+import br.com.qualanix.qualanix.core.user.UserSessionManager
 import br.com.qualanix.qualanix.refactor.ui.login.LoginActivity
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
@@ -57,6 +59,7 @@ class LoginDogHeroTest {
 
         shadowOf(dogHero).receiveResult(pinScreen, Activity.RESULT_OK, null)
         assertEquals(Activity.RESULT_OK, shadowOf(dogHero).resultCode)
+        assertEquals("Ana", koin<UserSessionManager>().firstName)
     }
 
     private fun LoginDogHeroPinInputActivity.typePin(pin: String) {

@@ -31,6 +31,7 @@ class ValidatePinUseCase(
          */
         if (res is Result.Success) {
             res.value.navigationEvent?.let { loginDogHeroAppRepository.save(it) }
+            res.value.user?.let { loginDogHeroAppRepository.saveUser(it) }
         }
         return res
     }
