@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import br.com.qualanix.qualanix.AccountSteps.lastMailTo
 import br.com.qualanix.qualanix.AccountSteps.nextStarted
 import br.com.qualanix.qualanix.open
@@ -33,13 +34,15 @@ class AccountLinksTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<View>(R.id.button_register).performClick()
         val signUp = open<Activity>(nextStarted())
+        assertEquals("Criar conta", signUp.findViewById<Toolbar>(R.id.toolbar).title)
         mapOf(
             IdIds.textInput2Id to "bia@example.com", IdIds.textInput3Id to "Bia", IdIds.textInput4Id to "Lima",
             IdIds.textInput1Id to "52998224725", IdIds.textInput7Id to "11988887777",
             IdIds.textInput5Id to "segredo123", IdIds.textInput6Id to "segredo123",
         ).forEach { (id, text) -> signUp.findViewById<EditText>(id).setText(text) }
         signUp.findViewById<View>(R.id.profile_subtitle).performClick()
-        waitUntil { data.mails.any { it.to == "bia@example.com" } }
+        waitUntil { signUp.isFinishing && data.mails.any { it.to == "bia@example.com" } }
+        assertEquals("Conta criada com sucesso", ShadowToast.getTextOfLatestToast())
 
         val link = lastMailTo("bia@example.com").body
         val activation = open<ActivateAccountActivity>(openLink(link, ActivateAccountActivity::class.java, signIn = false))

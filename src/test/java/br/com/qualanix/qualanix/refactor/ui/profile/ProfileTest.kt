@@ -14,11 +14,15 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.flutter.user_profile.PersonalDataFlutterActivity
 import br.com.qualanix.qualanix.core.user.UserSessionManager
 import br.com.qualanix.qualanix.waitUntil
+import androidx.appcompat.widget.Toolbar
+import br.com.qualanix.qualanix.shownTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -28,6 +32,7 @@ class ProfileTest {
         signIn()
         accountMenu().requireView().findViewById<View>(R.id.qualanix_container_user).performClick()
         val profile = open<ProfileActivity>(nextStarted())
+        assertEquals("Meus dados", profile.findViewById<Toolbar>(R.id.toolbar).title)
         val email = profile.findViewById<EditText>(AppResources.IdIds.textInput2Id)
         val firstName = profile.findViewById<EditText>(AppResources.IdIds.textInput3Id)
         assertEquals("ana@example.com", email.text.toString())
@@ -35,12 +40,11 @@ class ProfileTest {
         assertEquals(HostedQualaNixApp.backend.data.customer("ana@example.com")!!.document.filter(Char::isDigit), profile.findViewById<EditText>(AppResources.IdIds.textInput1Id).text.toString().filter(Char::isDigit))
 
         shadowOf(profile).clickMenuItem(AppResources.IdIds.actionEdit)
+        assertFalse(profile.window.decorView.shownTexts().contains(profile.getString(R.string.invalidIdMessage)))
         firstName.setText("Ana Maria")
-        // the form asks for the password with the account's deletion link shown
-        profile.findViewById<EditText>(AppResources.IdIds.textInput5Id).setText("secret123")
-        profile.findViewById<EditText>(AppResources.IdIds.textInput6Id).setText("secret123")
         shadowOf(profile).clickMenuItem(AppResources.IdIds.actionSave)
         waitUntil { profile.isFinishing }
+        assertEquals("Dados salvos com sucesso", ShadowToast.getTextOfLatestToast())
         assertEquals("Ana Maria", HostedQualaNixApp.backend.data.customer("ana@example.com")!!.firstName)
         assertEquals("Ana Maria", koin<UserSessionManager>().firstName)
     }
