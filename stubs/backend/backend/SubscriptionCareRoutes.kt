@@ -7,7 +7,6 @@
 package backend
 
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 
 class SubscriptionCareRoutes(private val data: ShopData) : Area {
 
@@ -169,6 +168,4 @@ class SubscriptionCareRoutes(private val data: ShopData) : Area {
             Triple("other", "Outro motivo", true),
         )
     }
-
-    private fun display(date: String) = LocalDate.parse(date).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
 }

@@ -477,8 +477,6 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
 
     private fun productName(sku: String) = data.products.first { product -> product.variants.any { it.sku == sku } }.name
 
-    private fun display(date: String) = LocalDate.parse(date).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
-
     private companion object {
         /** The gift a delivery closed now may take. */
         val GIFTS = listOf(mapOf(
@@ -501,7 +499,10 @@ class SubscriptionRoutes(private val data: ShopData) : Area {
 
 /** A delivery's window, as Window reads it: the delivery's day (a delivery's detail, and the windows a product may move to). */
 fun deliveryWindow(delivery: Delivery): Map<String, Any?> {
-    val day = LocalDate.parse(delivery.date).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+    val day = display(delivery.date)
     return mapOf("label" to "Entrega de $day", "start_at" to delivery.date, "end_at" to delivery.date, "display_start_at" to day,
         "display_end_at" to day, "is_empty" to delivery.consumables.isEmpty(), "regularity" to "days")
 }
+
+/** A date (yyyy-MM-dd) as the app shows it. */
+fun display(date: String): String = LocalDate.parse(date).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
