@@ -344,7 +344,7 @@ class CloseOrderNowActivity(
 
     private fun showResumeValues() {
         binding.rvValure.setInstallmentValueText(
-            subscribe.summaryResponse?.displayTotalWithCredits
+            subscribe.summaryResponse?.displaySubtotal
         )
         // This is an exact string match against "R$0,00". With no summary the null never equals
         // it, so the flag is false.
@@ -352,13 +352,14 @@ class CloseOrderNowActivity(
         binding.rvValure.setCreditsText(
             subscribe.summaryResponse?.displayCreditsUsed, creditsIsZero
         )
-        // Unlike credits, this flag and the discount flag are true when the value is not "R$0,00".
-        val priceIsZero = subscribe.summaryResponse?.displaySubtotal != ZERO_CURRENCY
+        // Like credits, this flag is true when the shipping is "R$0,00" (the free label shows); the
+        // discount flag is true when the value is not.
+        val priceIsZero = subscribe.summaryResponse?.displayShippingCost == ZERO_CURRENCY
         binding.rvValure.setPriceText(
-            subscribe.summaryResponse?.displaySubtotal, priceIsZero
+            subscribe.summaryResponse?.displayShippingCost, priceIsZero
         )
         binding.rvValure.setFeeText(
-            subscribe.summaryResponse?.displayShippingCost
+            subscribe.summaryResponse?.displayTotalWithCredits
         )
         val discountIsZero = subscribe.summaryResponse?.displayDiscount != ZERO_CURRENCY
         binding.rvValure.setDiscountText(

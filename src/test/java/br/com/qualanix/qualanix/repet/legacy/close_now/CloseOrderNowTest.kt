@@ -2,6 +2,7 @@ package br.com.qualanix.qualanix.repet.legacy.close_now
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.CatalogSteps.openDialog
 import br.com.qualanix.qualanix.HostedQualaNixApp
@@ -29,6 +30,10 @@ class CloseOrderNowTest {
     fun theHomesCloseOrderNowPlacesTheOrderWithASuggestedProduct() {
         val close = closeOrderNow()
         waitUntil { close.supportFragmentManager.fragments.any { it is ProductSuggestionDialog && it.view?.findViewById<RecyclerView>(R.id.rvProductSuggestion)?.childCount ?: 0 > 0 } }
+        // The summary: the products' subtotal, then the total with credits.
+        val resume = close.findViewById<View>(R.id.rvValure)
+        assertEquals("R$ 29,90", resume.findViewById<TextView>(R.id.textGridTwelfthText).text.toString())
+        assertEquals("R$ 26,91", resume.findViewById<TextView>(R.id.textGridThirteenthText).text.toString())
         val suggestions = close.supportFragmentManager.fragments.filterIsInstance<ProductSuggestionDialog>().single().requireView()
         suggestions.findViewById<RecyclerView>(R.id.rvProductSuggestion).getChildAt(0).findViewById<View>(R.id.rowImageOne).performClick()
         suggestions.findViewById<View>(R.id.btnConfirm).performClick()
