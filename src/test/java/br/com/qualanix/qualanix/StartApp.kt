@@ -43,7 +43,7 @@ class StartApp {
         print(shown)
     }
 
-    /** Starts the activity of the intent, then each one that it starts in turn; returns the last. */
+    /** Starts the activity of the intent, then the one on top of what each starts in turn; returns the last. */
     private fun follow(first: Intent): Activity {
         var intent = first
         repeat(MAX_HOPS) {
@@ -51,7 +51,9 @@ class StartApp {
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
+            // Robolectric hands out the newest start first: the screen on top of what it started.
             val next = shadowOf(app).nextStartedActivity
+            shadowOf(app).clearNextStartedActivities()
             println("started: ${type.name}${if (activity.isFinishing) " (finished)" else ""}${next?.let { " -> ${it.component?.className ?: it}" } ?: ""}")
             if (next?.component == null) return activity
             intent = next
