@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.ContentProvider
+import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import app.bootstrap.AnalyticsInitializer
 import backend.Backend
@@ -75,6 +76,20 @@ class HostedQualaNixApp : QualaNixApp() {
         val service = Robolectric.buildService(AppMeasurementService::class.java).create().get()
         val binder = service.onBind(Intent("com.google.android.gms.measurement.START"))
         shadowOf(this).setComponentNameAndServiceForBindService(ComponentName(this, AppMeasurementService::class.java), binder)
+        // Firebase's client outlives the test and binds through the first test's app. A bind that it made
+        // as the previous test ended went unanswered (Robolectric drops that test's main looper's queue),
+        // and the client would wait for that answer for good: Android answers each bind.
+        measurementConnection?.onServiceConnected(ComponentName(this, AppMeasurementService::class.java), binder)
+    }
+
+    override fun bindService(service: Intent, connection: ServiceConnection, flags: Int): Boolean {
+        if (service.component?.className == AppMeasurementService::class.java.name) measurementConnection = connection
+        return super.bindService(service, connection, flags)
+    }
+
+    override fun unbindService(connection: ServiceConnection) {
+        if (connection == measurementConnection) measurementConnection = null
+        super.unbindService(connection)
     }
 
     /**
@@ -113,6 +128,9 @@ class HostedQualaNixApp : QualaNixApp() {
         lateinit var backend: Backend
 
         private var ended: Backend? = null
+
+        /** Firebase's connection to its measurement service, while bound. */
+        @Volatile private var measurementConnection: ServiceConnection? = null
 
         private val NORMAL_PERMISSIONS = setOf(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK)
     }
