@@ -75,11 +75,12 @@ class HostedQualaNixApp : QualaNixApp() {
     private fun bindMeasurementService() {
         val service = Robolectric.buildService(AppMeasurementService::class.java).create().get()
         val binder = service.onBind(Intent("com.google.android.gms.measurement.START"))
-        shadowOf(this).setComponentNameAndServiceForBindService(ComponentName(this, AppMeasurementService::class.java), binder)
+        val component = ComponentName(this, AppMeasurementService::class.java)
+        shadowOf(this).setComponentNameAndServiceForBindService(component, binder)
         // Firebase's client outlives the test and binds through the first test's app. A bind that it made
         // as the previous test ended went unanswered (Robolectric drops that test's main looper's queue),
         // and the client would wait for that answer for good: Android answers each bind.
-        measurementConnection?.onServiceConnected(ComponentName(this, AppMeasurementService::class.java), binder)
+        measurementConnection?.onServiceConnected(component, binder)
     }
 
     override fun bindService(service: Intent, connection: ServiceConnection, flags: Int): Boolean {
