@@ -134,7 +134,6 @@ public class DatabaseHelper extends SQLiteOpenHelper
     @Override
     public void onDowngrade(SQLiteDatabase database, int oldVersion, int newVersion)
     {
-        super.onDowngrade(database, oldVersion, newVersion);
         database.setVersion(newVersion);
     }
 
