@@ -11,8 +11,9 @@ open class BackPressFragment(contentLayoutId: Int) : Fragment(contentLayoutId) {
     private val backCallback by lazy { BackCallback() }
 
     protected fun enableBackCallback() {
-        // Every enable call registers the callback again, but disable only clears isEnabled and
-        // never unregisters it.
+        // Any earlier registration is removed first, so the callback is registered only once.
+        // Disable only clears isEnabled and never unregisters it.
+        backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
         backCallback.isEnabled = true
     }
