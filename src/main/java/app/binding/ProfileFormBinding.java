@@ -107,6 +107,12 @@ public final class ProfileFormBinding implements a_2 {
         this.footerText = footerText;
     }
 
+    @Override
+    @NonNull
+    public NestedScrollView getRoot() {
+        return root;
+    }
+
     /**
      * Lookups run top to bottom and stop at the first null result. id is reassigned before each
      * lookup, so the thrown message names the missing view. Only the first missing view is
