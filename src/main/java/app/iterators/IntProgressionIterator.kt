@@ -2,11 +2,12 @@ package app.iterators
 
 /** An [IntProgressionIterator] that steps through from [first] to [last].*/
 class IntProgressionIterator(first: Int, last: Int, step: Int) : IntIterator() {
-    private val finalElement: Int = last
+    private val finalElement: Int =
+        if (step == 0) last else (first + (last.toLong() - first) / step * step).toInt()
     private var hasNext: Boolean = if (step > 0) first <= last else first >= last
     private val step: Int = step
     /**
-     * An empty range starts on last, so the equality check throws on the first call.
+     * An empty range starts on the final element, so the equality check throws on the first call.
      */
     private var next = if (hasNext) first else finalElement
     override fun hasNext(): Boolean = hasNext
