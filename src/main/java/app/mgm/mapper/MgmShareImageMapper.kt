@@ -8,8 +8,8 @@ import br.com.qualanix.mgm.data.models.MgmShareImageResponse
  */
 class MgmShareImageMapper {
     fun map(response: MgmShareImageResponse): ShareImageModel = ShareImageModel(
-        url = response.image,
-        name = response.extension,
-        extension = response.readableName
+        image = response.image,
+        readableName = response.readableName,
+        extension = response.extension
     )
 }
