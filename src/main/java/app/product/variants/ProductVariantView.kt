@@ -16,6 +16,8 @@ class ProductVariantView(context: Context, attrs: AttributeSet? = null) : Linear
 
     private val binding = BadgeGuidelineBinding.inflate(LayoutInflater.from(context), this)
 
+    private val defaultSecondBadgeLayoutParams = binding.secondBadge.layoutParams
+
     /**
      * Defaults to false, so every variant renders as fully available until this is set before
      * binding.
@@ -50,8 +52,10 @@ class ProductVariantView(context: Context, attrs: AttributeSet? = null) : Linear
             ).apply {
                 endToEnd = binding.guideline.id
             }
-            // These params are only ever assigned here, and later binds do not reset them.
+            // These params are only assigned here; other binds restore the inflated params.
             binding.secondBadge.layoutParams = secondBadgeLayoutParams
+        } else if (binding.secondBadge.layoutParams !== defaultSecondBadgeLayoutParams) {
+            binding.secondBadge.layoutParams = defaultSecondBadgeLayoutParams
         }
         // The listener is replaced on every bind, so it reports the last bound variant.
         setOnClickListener {
