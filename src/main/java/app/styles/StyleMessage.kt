@@ -1,6 +1,8 @@
 package app.styles
 
 import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextUtils
 import br.com.qualanix.base.domain.model.StylesTypeModel
 import ui.util.boldRange
 import ui.util.colorRange
@@ -12,8 +14,12 @@ fun StyleMessageModel.toSpannable(): SpannableStringBuilder {
     val spannableBuilder = SpannableStringBuilder()
     // With no styles, the message is still appended once, unstyled.
     if (styles.isNotEmpty()) {
+        spannableBuilder.append(message)
         styles.forEach { style ->
-            spannableBuilder.append(style.applyStyle(message))
+            val styled = style.applyStyle(message)
+            if (styled is Spanned) {
+                TextUtils.copySpansFrom(styled, 0, styled.length, Any::class.java, spannableBuilder, 0)
+            }
         }
     } else {
         spannableBuilder.append(message)
