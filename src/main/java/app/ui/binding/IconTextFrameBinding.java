@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds icon_text_frame: a FrameLayout root with a required icon and a required text view.
