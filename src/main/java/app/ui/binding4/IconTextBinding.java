@@ -31,6 +31,12 @@ public final class IconTextBinding implements t0.a_2 {
     this.iconView = iconView;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static IconTextBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
