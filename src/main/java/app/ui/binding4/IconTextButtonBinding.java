@@ -58,6 +58,12 @@ public final class IconTextButtonBinding implements ViewBinding {
     this.secondTitle = secondTitle;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static IconTextButtonBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
