@@ -47,6 +47,12 @@ public final class IconTextTitleBinding implements ViewBinding {
     this.iconImage = iconImage;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static IconTextTitleBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
