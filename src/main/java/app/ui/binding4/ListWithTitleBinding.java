@@ -36,6 +36,12 @@ public final class ListWithTitleBinding implements t0.a_2 {
     this.subtitleView = subtitleView;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ListWithTitleBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
