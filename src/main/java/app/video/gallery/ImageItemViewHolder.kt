@@ -31,6 +31,7 @@ class ImageItemViewHolder(
     ) {
         // Videos are dropped, so the listener gets only image URLs, in dataSet order.
         val imagesOnly = dataSet.filter { it.type != "video" }.map { it.url }
-        listener.onImagesSelected(imagesOnly, position)
+        val imageIndex = dataSet.take(position).count { it.type != "video" }
+        listener.onImagesSelected(imagesOnly, imageIndex)
     }
 }
