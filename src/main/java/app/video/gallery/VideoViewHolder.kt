@@ -21,11 +21,20 @@ class VideoViewHolder(
         }
     }
 
+    private var pendingVideo: String? = null
+    private var readyPlayer: YouTubePlayer? = null
+    private var listenerAdded = false
+
     private fun loadVideo(videoContent: String, youTubePlayer: YouTubePlayerView) {
+        pendingVideo = videoContent
+        readyPlayer?.let { it.cueVideo(videoContent, 0f); return }
+        if (listenerAdded) return
+        listenerAdded = true
         youTubePlayer.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 super.onReady(youTubePlayer)
-                youTubePlayer.cueVideo(videoContent, 0f)
+                readyPlayer = youTubePlayer
+                pendingVideo?.let { youTubePlayer.cueVideo(it, 0f) }
             }
         })
     }
