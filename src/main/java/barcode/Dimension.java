@@ -5,6 +5,14 @@ public final class Dimension {
   private int width;
   private int height;
 
+  public Dimension() {
+  }
+
+  public Dimension(int width, int height) {
+    this.width = width;
+    this.height = height;
+  }
+
   public int getHeight() {
     return height;
   }
