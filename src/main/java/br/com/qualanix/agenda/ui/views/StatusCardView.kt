@@ -44,6 +44,7 @@ class StatusCardView(
             binding.cardActionLabel.setText(action.label)
             binding.cardActionLabel.isVisible = true
         } ?: run {
+            this.listener = null
             binding.cardActionLabel.isVisible = false
         }
     }
