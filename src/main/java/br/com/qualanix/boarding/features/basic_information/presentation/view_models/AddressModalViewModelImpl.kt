@@ -57,7 +57,8 @@ class AddressModalViewModelImpl(
     private fun isValidQuery(query: String?) = query?.length?.let { it > 2 } ?: false
 
     private fun handleError(message: String?) {
-        // Failures are ignored here
+        // Failures only clear the loading flag here
+        isLoading.value = false
     }
 
     private fun selectAddress(address: Address) {
