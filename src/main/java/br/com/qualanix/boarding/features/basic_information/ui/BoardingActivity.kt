@@ -91,7 +91,7 @@ class BoardingActivity : AppCompatActivity(), UserAddressView {
             requestUserAddress()
         }
         userAddressesViewModel.selectedAddressEvent.observe(this) {
-            addressListViewModel.selectAddress(it.peekContent())
+            if (!it.hasBeenHandled) addressListViewModel.selectAddress(it.peekContent())
         }
         hostSelectionViewModel.isLoading().observe(this) {
             toggleLoading(it)
