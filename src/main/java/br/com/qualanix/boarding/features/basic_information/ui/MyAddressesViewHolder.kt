@@ -22,10 +22,12 @@ class MyAddressesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         action: (Address) -> Unit
     ) {
         binding.selector.setLabel(item.label)
-        // Fires on both checking and unchecking, each time calling action 150 ms later.
-        binding.selector.setOnCheckedChangeListener { _, _ ->
-            runDelayed {
-                action(item)
+        // Fires on both checking and unchecking; only checking calls action 150 ms later.
+        binding.selector.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                runDelayed {
+                    action(item)
+                }
             }
         }
     }
