@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import entity.HostList
 import event.Event
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mapper.ListFilterMapper
 import model.Address
@@ -23,6 +24,8 @@ class HostSelectionViewModelImpl(
     private val loadingLiveData = MutableLiveData<Boolean>()
 
     private var searchRequest = HostSearchRequest()
+    private var hostListJob: Job? = null
+    private var responsePage = 1
 
     override fun getHostListResult() = hostListLiveData
     override fun isLoading() = loadingLiveData
@@ -96,8 +99,11 @@ class HostSelectionViewModelImpl(
     private fun requestHostList() {
         // viewModelScope runs on the main dispatcher, so setting LiveData values directly is
         // allowed, and requests are cancelled when the view model is cleared.
-        viewModelScope.launch {
+        hostListJob?.cancel()
+        val page = searchRequest.page
+        hostListJob = viewModelScope.launch {
             val result: Result<HostList> = getHostListUseCase.execute(searchRequest)
+            responsePage = page
             handleResponse(result)
         }
     }
@@ -105,7 +111,7 @@ class HostSelectionViewModelImpl(
     private fun publishHostList(hostList: HostList) {
         val viewState = HostListViewState(
             items = hostList.items,
-            isFirstPage = searchRequest.page == 1,
+            isFirstPage = responsePage == 1,
             address = searchRequest.address?.label ?: hostList.location.name,
             totalItems = hostList.location.name,
             state = hostList.location.state,
