@@ -24,10 +24,8 @@ class EndlessRecyclerViewHelper(
 
     private fun updateHasMore(list: List<HostItem>) {
         // A page shorter than PAGE_LIMITES (e.g. 7 items when 10 are expected) is taken as the
-        // last one, and nothing here sets hasMore back to true.
-        if (list.size < PAGE_LIMITES) {
-            hasMore = false
-        }
+        // last one, and a full page sets hasMore back to true.
+        hasMore = list.size >= PAGE_LIMITES
     }
 
     val isEmpty: Boolean
