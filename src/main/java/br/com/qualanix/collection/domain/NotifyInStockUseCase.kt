@@ -7,6 +7,7 @@ import br.com.qualanix.foundation.user.domain.UserRepository
 import presentation.SuspendRepository
 import domain.result.Result2
 import domain.result.requireParams
+import kotlin.coroutines.cancellation.CancellationException
 
 class NotifyInStockUseCase(
     userRepository: UserRepository,
@@ -14,13 +15,16 @@ class NotifyInStockUseCase(
 ) : LoggedUserUseCase<String, Unit>(userRepository) {
     /**
      * params is the SKU. Any exception thrown inside the block, from validating params or from the
-     * repository, comes back as a Failure wrapping BusinessException.
+     * repository, comes back as a Failure wrapping BusinessException, except cancellation, which propagates.
      */
     override suspend fun onUserLoaded(params: String?, model: UserModel): Result2<Unit> {
         return kotlin.runCatching {
             val sku = requireParams(params)
             notifyInStockAgain.load(sku)
             Result2.Success(Unit)
-        }.getOrElse { Result2.Failure(BusinessException(it)) }
+        }.getOrElse {
+            if (it is CancellationException) throw it
+            Result2.Failure(BusinessException(it))
+        }
     }
 }
