@@ -45,9 +45,12 @@ class CollectionFragment : Fragment() {
 
     private val adapter by lazy { ProductListAdapter() }
 
+    private var ownSourceTagVersion = -1
+
     companion object {
-        // Shared by all instances: set by newInstance and cleared in onDestroy
+        // Shared by all instances: set by newInstance and cleared in onDestroy of the instance that set it last
         private var sourceTag: String? = null
+        private var sourceTagVersion = 0
 
         private const val CollectionFragmentURKey = "collection_fragment_url_key"
 
@@ -57,6 +60,7 @@ class CollectionFragment : Fragment() {
                 // shares it, the latest newInstance call wins, and it does not survive when the
                 // fragment is recreated from its arguments.
                 CollectionFragment.sourceTag = sourceTag
+                ownSourceTagVersion = ++sourceTagVersion
                 arguments = bundleOf(
                     CollectionFragmentURKey to url
                 )
@@ -75,7 +79,7 @@ class CollectionFragment : Fragment() {
     override fun onDestroy() {
         // After this, Empty and Success states send no search tracking until newInstance sets a
         // tag again.
-        sourceTag = null
+        if (ownSourceTagVersion == sourceTagVersion) sourceTag = null
         super.onDestroy()
     }
 
