@@ -7,7 +7,6 @@ import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.credit_card.register.data.models.RegisterRequest
 import br.com.qualanix.foundation.user.domain.UserModel
 import domain.result.Result2
-import kotlinx.coroutines.runBlocking
 import lookup.StringResolver
 
 class RegisterRepositoryImpl(
@@ -22,9 +21,8 @@ class RegisterRepositoryImpl(
 
         // Any Exception from any step becomes a Failure wrapping BusinessException, not a throw.
         return try {
-            // runBlocking blocks the calling thread until the key arrives, despite the suspend
-            // function.
-            val response = runBlocking { service.getEncryptionKey() }
+            // Suspends until the key arrives, without blocking the calling thread.
+            val response = service.getEncryptionKey()
             // The card is encrypted with the key fetched just above.
             val encrypted = encrypter.resolve(creditCard, response.key)
             val request = RegisterRequest(creditCard.main, encrypted)
