@@ -12,7 +12,7 @@ class CreditCardRegisterActivity : FragmentActivity() {
         // Always opens for a non-main card, so the fragment keeps the main-card checkbox visible.
         val fragment = RegisterFragment.newInstance(isMainCard = false)
 
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             replace(android.R.id.content, fragment)
             commit()
         }
