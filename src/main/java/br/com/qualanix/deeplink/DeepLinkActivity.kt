@@ -51,7 +51,7 @@ class DeepLinkActivity : AppCompatActivity() {
 
     private fun resolveUri(uri: Uri?): Uri? {
         return uri ?: getSearchParam()?.let { search ->
-            Uri.parse("https://www.shop.example/busca?q=$search")
+            Uri.parse("https://www.shop.example/busca?q=${Uri.encode(search)}")
         }
     }
 
@@ -171,13 +171,13 @@ class DeepLinkActivity : AppCompatActivity() {
         } catch (e: Exception) {
             if (autoTry) dispatchDeepLink(Uri.parse(uri.toString().replace(" ", "%20").replace("|", "%7C")), false)
             else {
-                dispatchDeepLink(Uri.parse("https://www.shop.example/"), false)
                 getExceptionLogger().log(
                     exception = DeeplinkException(
                         uri = uri.toString(),
                         cause = e
                     ),
                 )
+                if (uri.toString() != "https://www.shop.example/") dispatchDeepLink(Uri.parse("https://www.shop.example/"), false)
             }
         }
     }
