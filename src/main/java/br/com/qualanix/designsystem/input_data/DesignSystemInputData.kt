@@ -166,8 +166,12 @@ public class DesignSystemInputData constructor(
      * @param message String to display as an error message.
      */
     public fun setError(message: String?) {
-        // Only the text is set. The error view's visibility and hasError are left unchanged.
+        // A null or blank message clears the error state; otherwise the error is shown.
+        hasError = !message.isNullOrBlank()
         binding.textError.setText(message)
+        binding.textError.visibility = if (hasError) VISIBLE else GONE
+        binding.divider.setBackgroundResource(if (hasError) activeBackgroundRes else normalBackgroundRes)
+        setHelper(binding.textHelper.text.toString())
     }
 
     /**
