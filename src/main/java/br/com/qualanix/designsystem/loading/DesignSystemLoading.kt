@@ -41,9 +41,9 @@ class DesignSystemLoading @JvmOverloads constructor(
      * matches the animation.
      */
     private var expandingSize = minSize.toFloat()
-    private var expandingAlpha = 3
+    private var expandingAlpha = 127
     private var shrinkingSize = maxSize.toFloat()
-    private var shrinkingAlpha = 127
+    private var shrinkingAlpha = 3
 
     private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 1100L
