@@ -30,7 +30,7 @@ class DesignSystemLinearProgressBar(
 
     fun setLabel(@StringRes resId: Int) = binding.messageText.run {
         visibility = if (resId != 0) VISIBLE else GONE
-        setText(resId)
+        if (resId != 0) setText(resId)
     }
 
     fun setProgress(progress: Int) = animateProgress(progress)
