@@ -34,6 +34,7 @@ class DesignSystemSlider @JvmOverloads constructor(
         fun onValueUpdated(value: Float, valueAsText: String)
     }
     private var valueUpdateListener: ValueUpdateListener? = null
+    private var textWatcher: TextWatcher? = null
     private var formatter: ValueFormatter =
         DefaultValueFormatter()
 
@@ -138,7 +139,8 @@ class DesignSystemSlider @JvmOverloads constructor(
     }
 
     private fun setupTextListener() {
-        binding.sliderValueText.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { binding.sliderValueText.removeTextChangedListener(it) }
+        textWatcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // A different text changes the label width, so the label is centred again.
                 positionLabel()
@@ -147,7 +149,7 @@ class DesignSystemSlider @JvmOverloads constructor(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }.also { binding.sliderValueText.addTextChangedListener(it) }
     }
 
     private fun refresh() {
