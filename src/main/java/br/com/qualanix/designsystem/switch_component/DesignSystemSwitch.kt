@@ -128,7 +128,7 @@ class DesignSystemSwitch @JvmOverloads constructor(
      * @param textRes The int to load the string resource from.
      */
     fun setText(@StringRes textRes: Int) {
-        binding.labelText.setText(textRes)
+        if (textRes != 0) binding.labelText.setText(textRes)
         // A resource id of 0 hides the label.
         binding.labelText.visibility = if (textRes != 0) View.VISIBLE else View.GONE
     }
