@@ -44,7 +44,7 @@ class DesignSystemThumbnailGroup(
             setFontWeight(FontWeight.Medium)
             setTextColor(context.resolveAttributeData(R.attr.onSurfaceVariant))
             gravity = Gravity.CENTER
-            text = context.getString(R.string.thumbnail_textview_overflow_count, count - 5)
+            text = context.getString(R.string.thumbnail_textview_overflow_count, count - 4)
             // The overflow badge is a square the same size as a thumbnail.
             val badgeSize = context.getDimensionPixelSize(helper.getSize().imageSize)
             layoutParams = FrameLayout.LayoutParams(badgeSize, badgeSize).apply {
