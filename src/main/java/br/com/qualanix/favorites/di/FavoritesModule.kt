@@ -19,7 +19,7 @@ val favoritesModule = module {
 
     factory<FavoritesRepository>{
         FavoritesRepositoryImpl(
-            favoritesApi = get()
+            get()
         )
     }
 
