@@ -36,7 +36,7 @@ val foundationNetworkModule = module {
     single(getApiGatewayRetrofitQualifier()) { buildRetrofit(get(), "https://gateway.api.example") }
     single<NetworkDataSource> { NetworkDataSourceImpl() }
     single<NetworkRepository> { NetworkRepositoryImpl(get(), get()) }
-    single<RequestExecutor> { DefaultRequestExecutor(get(), Dispatchers.b(), Moshi.Builder().build()) }
+    single<RequestExecutor> { DefaultRequestExecutor(get(), Dispatchers.IO, Moshi.Builder().build()) }
 }
 
 fun getApiGatewayRetrofitQualifier() = apiGatewayRetrofitQualifier
