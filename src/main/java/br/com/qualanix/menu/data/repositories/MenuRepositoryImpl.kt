@@ -47,7 +47,11 @@ class MenuRepositoryImpl(
             emit(Resource.Success(mapper.map(response)))
             // The cache is written only after the fetched menu is mapped and emitted, so a failed
             // fetch keeps the previous cached menu.
-            saveCachedMenu(response)
+            try {
+                saveCachedMenu(response)
+            } catch (exception: Exception) {
+                logError(exception)
+            }
         } catch (exception: Exception) {
             if (emitError) {
                 emit(Resource.Error(BusinessException()))
