@@ -9,6 +9,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.doOnLayout
 import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -86,13 +87,16 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
 
     private fun adjustViewsPadding(floatingCallToAction: Boolean) {
 
-        // With the floating bar, the padding equals the bar's current height so the last card can
-        // scroll out from under it; otherwise the theme's bottom spacing is used.
-        val referenceHeight = if (floatingCallToAction) {
-            binding.floatingCallToAction.height
-        } else {
-            requireContext().resolveAttributeDimensionPixelSize(AttrIds.bottomSpacing)
+        // With the floating bar, the padding equals the bar's height once it is laid out so the last
+        // card can scroll out from under it; otherwise the theme's bottom spacing is used.
+        if (floatingCallToAction) {
+            val layout = binding.linearLayout
+            binding.floatingCallToAction.doOnLayout {
+                layout.setPadding(layout.paddingLeft, layout.paddingTop, layout.paddingRight, it.height)
+            }
+            return
         }
+        val referenceHeight = requireContext().resolveAttributeDimensionPixelSize(AttrIds.bottomSpacing)
 
         binding
             .linearLayout
