@@ -99,19 +99,20 @@ class ProductImageInfoView(
         binding.favoriteButton.isVisible = isFavoriteButtonVisible
     }
 
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            updateThumbnailSelection(position)
+        }
+    }
+
     private fun setupImagePager(
         clickListener: ImageClickListener,
         playerObserver: PlayerObserver
     ) {
         binding.imagePager.adapter = MediaAdapter(imageItems, clickListener, playerObserver)
 
-        binding.imagePager.registerOnPageChangeCallback(
-            object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    updateThumbnailSelection(position)
-                }
-            }
-        )
+        binding.imagePager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.imagePager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     private fun setupThumbnails() {
