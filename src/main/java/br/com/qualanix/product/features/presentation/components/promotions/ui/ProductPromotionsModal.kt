@@ -19,7 +19,7 @@ internal class ProductPromotionsModal(
     private val binding by viewBinding(ModalPromotionsProductBinding::bind)
 
     /**
-     * Holds the id of the last clicked card; it stays 0 until the first click.
+     * Holds the id of the selected card; it is 0 while no card is selected.
      */
     private var selectedPromotionId = 0
 
@@ -55,9 +55,14 @@ internal class ProductPromotionsModal(
         promotion: PromotionsViewObject,
         isSelected: Boolean
     ) {
-        // Any click records the id and enables confirm, whatever isSelected reports.
-        this.selectedPromotionId = promotion.id
-        this.setPrimaryButtonEnabled(true)
+        // A selection records the id and enables confirm; deselecting it clears both.
+        if (isSelected) {
+            this.selectedPromotionId = promotion.id
+            this.setPrimaryButtonEnabled(true)
+        } else if (this.selectedPromotionId == promotion.id) {
+            this.selectedPromotionId = 0
+            this.setPrimaryButtonEnabled(false)
+        }
     }
 
     private fun onConfirmClicked(view: View) {
