@@ -88,6 +88,9 @@ class ShowcaseDordeTro
             products.clear()
             headerBinding.imageView.isVisible = false
             headerBinding.icon.isVisible = false
+            headerBinding.thumbnail.isVisible = false
+            headerBinding.secondThumbnail.isVisible = false
+            headerBinding.thirdThumbnail.isVisible = false
         }
 
         private fun createDordeTroSummary(products: List<DordeTroProduct>): ProductTotals {
