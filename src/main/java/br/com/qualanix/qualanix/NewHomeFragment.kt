@@ -276,7 +276,7 @@ class NewHomeFragment : TabbedFragment() {
 
     private fun setActivateAccountVisible(visible: Boolean) {
         // The activation text is touched only when the app bar is present in the current view.
-        if (mainAppBar != null) {
+        if (view?.findViewById<View>(R.id.mainAppBar) != null) {
             if (visible) {
                 activateAccountText.text = HtmlCompat.fromHtml(resources.getString(R.string.activate_account_header), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 activateAccountText.isVisible = true
