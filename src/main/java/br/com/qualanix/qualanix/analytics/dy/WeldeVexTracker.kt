@@ -82,7 +82,11 @@ class WeldeVexTracker(
     // track returns before the post finishes. Each event goes in its own one-item request, and
     // posts are not ordered relative to each other on Dispatchers.Default.
     coroutineScope.launch {
-      dyService.postEvents(WeldeVexEventRequest(listOf(event)))
+      try {
+        dyService.postEvents(WeldeVexEventRequest(listOf(event)))
+      } catch (e: Exception) {
+        // The event is dropped if the post fails.
+      }
     }
   }
 }
