@@ -220,15 +220,18 @@ class CartViewModel(
         val cart = cartRequestHandler.cartResponse
         cart?.run {
             // The cached cart is updated and shown before the server answers; the server response
-            // only refreshes recommendations, and errors have no handler here.
+            // only refreshes recommendations, and a failure is reported as an Error state.
             cartMapper.applyShippingMethod(this, methodId)
             applyCart(this)
         }
         cartRepository.updateShippingLocations(methodId, stockLocations)
             .observeOnMainThread()
-            .subscribe {
+            .subscribe({
                 publishRecommendations(it)
-            }
+            }, { throwable ->
+                val error = throwable.findThrowable(ApiError::class.java)
+                state.value = CartState.Error(error?.message, false)
+            })
             .disposeWith(disposables)
     }
 
@@ -296,7 +299,7 @@ class CartViewModel(
         val replaceProducts = unavailableItemsOf(delivery)
 
         // Zero unavailable items gives NoProducts, exactly one fetches replacements, and more than
-        // one blocks the delivery.
+        // one blocks the delivery when it has a message, else gives NoProducts.
         if (replaceProducts.isEmpty()) {
             replaceProductEvent.value = CartReplaceProductEvent.NoProducts
 
@@ -304,9 +307,10 @@ class CartViewModel(
             val unavailableItem: CartItem = replaceProducts.first()
 
             getReplaceProducts(delivery, unavailableItem)
+        } else if (details == null) {
+            replaceProductEvent.value = CartReplaceProductEvent.NoProducts
         } else {
-            // details is non-null here because a non-empty list can only come from details.
-            replaceProductEvent.value = CartReplaceProductEvent.Blocked(details!!)
+            replaceProductEvent.value = CartReplaceProductEvent.Blocked(details)
         }
     }
 
