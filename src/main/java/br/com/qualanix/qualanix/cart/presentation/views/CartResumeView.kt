@@ -63,11 +63,14 @@ class CartResumeView @JvmOverloads constructor(
 
         binding.resumeItems.removeAllViews()
         addResumeItems(items)
-        // See-details is only made visible here, never hidden, so when showSeeDetails is false it
-        // keeps its earlier visibility.
+        // See-details is shown with the listener when showSeeDetails is true, otherwise hidden
+        // without a listener.
         if (showSeeDetails) {
             binding.cartResumeSeeDetails.visibility = View.VISIBLE
             binding.cartResumeSeeDetails.setOnClickListener { listener() }
+        } else {
+            binding.cartResumeSeeDetails.visibility = View.GONE
+            binding.cartResumeSeeDetails.setOnClickListener(null)
         }
     }
 
