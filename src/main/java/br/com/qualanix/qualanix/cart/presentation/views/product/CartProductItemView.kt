@@ -52,6 +52,7 @@ class CartProductItemView @JvmOverloads constructor(
         this.product = product
         this.listener = listener
         this.periods = periods
+        this.giftViews.forEach { binding.cartProductGiftsContainer.removeView(it) }
         this.giftViews.clear()
 
         binding.cartProductItemImage.loadImage(product.image)
@@ -158,6 +159,8 @@ class CartProductItemView @JvmOverloads constructor(
 
             binding.cartProductPeriodIcon.setImageDrawable(ContextCompat.getDrawable(context, AppResourceIds.DrawableResources.periodIcon))
             binding.cartProductPeriodIcon.setTintRes(TextAppearances.periodColor)
+            binding.cartProductPeriodIcon.visibility = View.VISIBLE
+            binding.cartProductDivider.visibility = View.VISIBLE
 
         } else {
             binding.cartSideColorLineView.visibility = View.GONE
