@@ -46,6 +46,9 @@ abstract class AbstractFragment : Fragment(), LoadingView2 {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadingView = null
+        errorView = null
+        toolbar = null
     }
 
     /**
