@@ -17,6 +17,7 @@ abstract class UseCase<Params, Result : Any>(
     fun execute(params: Params, observer: ErrorHandlingObserver<Result>) {
         // Only the latest subscription is kept, so dispose() cancels that one. Work runs on the io
         // scheduler and results arrive on the main scheduler.
+        disposable?.dispose()
         disposable = buildObservable(params)
             .subscribeOn(schedulersProvider.ioScheduler)
             .observeOn(schedulersProvider.mainScheduler)
