@@ -47,6 +47,7 @@ class AlertCardView @JvmOverloads constructor(
                 ContextCompat.getColor(context, ColorIds.g)
             )
         )
+        styledAttrs.recycle()
     }
 
     fun setButtonListener(listener: () -> Unit) {
