@@ -59,7 +59,7 @@ class Button @JvmOverloads constructor(
 
     private fun bindLabel(text: String?, color: ColorStateList?) {
         with(binding.labelText) {
-            setTextColor(color)
+            if (color != null) setTextColor(color)
             setLabel(text)
         }
     }
