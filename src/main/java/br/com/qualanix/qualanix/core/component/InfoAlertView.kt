@@ -57,6 +57,7 @@ class InfoAlertView @JvmOverloads constructor(context: Context, attributeSet: At
                 ContextCompat.getColor(context, R.color.alert_line_default)
             )
         )
+        typedArray.recycle()
 
     }
 
