@@ -59,6 +59,7 @@ class ShowcaseFragment : Fragment() {
             description: String,
             target: View
         ) {
+            if (!fragment.isAdded) return
             with(fragment.parentFragmentManager) {
                 if (!W0() && !O0()) {
                     fragment.showFragment(
@@ -120,9 +121,9 @@ class ShowcaseFragment : Fragment() {
 
     private fun listenForWindowInsets(view: View, config: ShowcaseView.Config) {
         view.setOnApplyWindowInsetsListener { _, insets ->
-            config.clipRect.bottom += insets.systemWindowInsetTop.toFloat()
-            config.clipRect.top += insets.systemWindowInsetTop.toFloat()
-            setUpContent(config)
+            // A shifted copy, so the arguments' config keeps the target's own rect.
+            val clipRect = RectF(config.clipRect).apply { offset(0f, insets.systemWindowInsetTop.toFloat()) }
+            setUpContent(ShowcaseView.Config(clipRect, config.cornerRadius, config.applyWindowInsets))
             insets
         }
     }
