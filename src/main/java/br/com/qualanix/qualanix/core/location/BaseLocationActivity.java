@@ -27,6 +27,7 @@ abstract class BaseLocationActivity extends AppCompatActivity {
 
     private boolean permissionDenied;
     private boolean waitingForSettings;
+    private boolean showingPermissionDeniedDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,6 +50,7 @@ abstract class BaseLocationActivity extends AppCompatActivity {
                 // permission. Otherwise the flag makes the next onResume finish.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                                                          Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    showingPermissionDeniedDialog = true;
                     showPermissionDeniedDialog();
                 } else {
                     permissionDenied = true;
@@ -72,9 +74,9 @@ abstract class BaseLocationActivity extends AppCompatActivity {
             }
         } else if (permissionDenied) {
             finish();
-        } else {
-            // Runs on every other resume, so each resume repeats the whole check and may start the
-            // service again.
+        } else if (!showingPermissionDeniedDialog) {
+            // Runs on every other resume while the denied dialog is not up, so each such resume
+            // repeats the whole check and may start the service again.
             ensurePermission();
         }
     }
@@ -124,6 +126,7 @@ abstract class BaseLocationActivity extends AppCompatActivity {
     }
 
     private void onOpenAppSettingsClicked(DialogInterface dialog, int which) {
+        showingPermissionDeniedDialog = false;
         ActivityUtils.openAppSettings(this);
     }
 
@@ -155,6 +158,7 @@ abstract class BaseLocationActivity extends AppCompatActivity {
             .setMessage(Html.fromHtml(getString(DeepLinkStrings.permissionDeniedMessage)))
             .setPositiveButton(DeepLinkStrings.openAppSettings, this::onOpenAppSettingsClicked)
             .setNegativeButton(DeepLinkStrings.cancel, this::onDismissAndFinish)
+            .setOnCancelListener(dialog -> showingPermissionDeniedDialog = false)
             .show();
     }
 
