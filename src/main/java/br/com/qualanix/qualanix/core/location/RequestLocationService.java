@@ -66,6 +66,9 @@ public class RequestLocationService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationHandler != null) {
+            locationHandler.getLooper().quit();
+        }
         locationHandler = null;
     }
 
@@ -77,6 +80,7 @@ public class RequestLocationService extends Service {
 
         private PostalAddressStorage storage;
         private LocationManager locationManager;
+        private boolean registered;
 
         LocationHandler(Looper looper,
                         PostalAddressStorage storage,
@@ -118,6 +122,9 @@ public class RequestLocationService extends Service {
                     // Both providers may register. The first fix to arrive triggers
                     // reverseGeocode, which removes this listener from all providers.
                     requestLocationUpdates(LocationManager.GPS_PROVIDER);
+                    if (!registered) {
+                        stopLocating();
+                    }
                 } else {
                     reverseGeocode(location);
                 }
@@ -153,6 +160,7 @@ public class RequestLocationService extends Service {
                 // Zero interval and zero distance ask for fixes as often as possible. A provider
                 // that fails is skipped so the other can still register.
                 locationManager.requestLocationUpdates(provider, 0L, 0f, this);
+                registered = true;
             } catch (SecurityException | IllegalArgumentException ignored) {
             }
         }
