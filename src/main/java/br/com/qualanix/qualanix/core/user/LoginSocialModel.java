@@ -52,7 +52,7 @@ public class LoginSocialModel {
 	}
 
 	public void setSource(String source) {
-		if (StringUtils.isEmptyOrNullString(source)) {
+		if (!StringUtils.isEmptyOrNullString(source)) {
 			this.source = source.toLowerCase(BRAZIL_LOCALE);
 		}
 	}
