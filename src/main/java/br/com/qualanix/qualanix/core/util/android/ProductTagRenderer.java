@@ -71,7 +71,7 @@ public class ProductTagRenderer {
 
                 // The first label must be non-null whenever the second is measured, because
                 // fitsTags uppercases both.
-                if (tagTwo.getLabel() != null && (fitsTags(position,
+                if (tagOne.getLabel() != null && tagTwo.getLabel() != null && (fitsTags(position,
                         tagOne.getLabel(), tagTwo.getLabel(), tagTextOne, tagTextTwo,
                         constraintWidth))) {
                     tagTextTwo.setVisibility(View.VISIBLE);
