@@ -32,6 +32,7 @@ class VisibleItemsTracker<T>(
         // property instead.
         firstVisible = layoutManager.findFirstVisibleItemPosition()
         lastVisible = layoutManager.findLastVisibleItemPosition()
+        if (firstVisible == RecyclerView.NO_POSITION || lastVisible == RecyclerView.NO_POSITION) return
         // Reports only positions not reported since their views were last detached
         listener.onItemsVisible(items.slice(firstVisible .. lastVisible).mapIndexed { index, item ->
             IndexedValue2(firstVisible + index, item)
