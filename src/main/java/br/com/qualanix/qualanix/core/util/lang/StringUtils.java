@@ -85,8 +85,8 @@ public class StringUtils {
 	 * @return String sem os hifens
 	 */
 	public static String removeDashes(String str) {
-		// NFD splits accented letters, so "é" comes back as "e" plus a combining mark.
-		return Normalizer.normalize(str, Normalizer.Form.NFD).replaceAll("[-]", "");
+		// NFC keeps accented letters composed, so "é" comes back as a single character.
+		return Normalizer.normalize(str, Normalizer.Form.NFC).replaceAll("[-]", "");
 	}
 
 	/**
