@@ -83,7 +83,8 @@ public class TextMaskUtils {
 				if (str.length() > oldStr.length()) {
 					maskedStr = applyMask(mask, str);
 				} else {
-					maskedStr = c.toString();
+					oldStr = str;
+					return;
 				}
 
 				isUpdating = true;
