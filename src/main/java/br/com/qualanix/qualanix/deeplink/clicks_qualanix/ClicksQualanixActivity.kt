@@ -33,8 +33,12 @@ class ClicksQualanixActivity : AppCompatActivity() {
                     // Read the redirect target from the response without following it
                     val connection =
                         FirebasePerfUrlConnection.instrument(URL(encodedURL).openConnection()) as HttpURLConnection
-                    connection.instanceFollowRedirects = false
-                    val redirectUrl = URL(connection.getHeaderField("Location"))
+                    val redirectUrl = try {
+                        connection.instanceFollowRedirects = false
+                        URL(connection.getHeaderField("Location"))
+                    } finally {
+                        connection.disconnect()
+                    }
                     openDeepLink(redirectUrl.toString())
                 } catch (exc: Exception) {
                     openDeepLink("https://www.shop.example")
