@@ -10,7 +10,8 @@ class Subscription(
 ) : Comparable<Subscription> {
 
     /**
-     * -1 means not parsed yet; a successful parse stores the epoch millis here so later reads skip
+     * -1, or 0 when the initializer was skipped on deserialization, means not parsed yet; a
+     * successful parse stores the epoch millis here so later reads skip
      * parsing.
      */
     private var deliveryTimeMillis: Long = -1
@@ -19,14 +20,12 @@ class Subscription(
         get() {
             // If parsing fails the value stays -1, so parsing is retried on every read and that
             // subscription sorts before all others.
-            if (deliveryTimeMillis == -1L) {
+            if (deliveryTimeMillis == -1L || deliveryTimeMillis == 0L) {
                 val calendar = DateUtils.parseCalendar(
                     "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
                     nextDeliveryDate
                 )
-                calendar?.let {
-                    deliveryTimeMillis = calendar.timeInMillis
-                }
+                deliveryTimeMillis = calendar?.timeInMillis ?: -1L
             }
             return deliveryTimeMillis
         }
