@@ -19,10 +19,12 @@ class HealthCoverageFlutterActivity : BaseFlutterActivity() {
     override fun getRouteName(): String = "healthCoverageJourney"
 
     /**
-     * Cleared before super so the map does not outlive this screen.
+     * Cleared before super when the screen finishes, so the map does not outlive it.
      */
     override fun onDestroy() {
-        Companion.params = null
+        if (isFinishing) {
+            Companion.params = null
+        }
         super.onDestroy()
     }
 
