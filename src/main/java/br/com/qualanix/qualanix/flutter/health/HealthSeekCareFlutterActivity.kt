@@ -17,8 +17,8 @@ class HealthSeekCareFlutterActivity : BaseFlutterActivity() {
     override fun createError(call: MethodCall): HummingbirdError = HummingbirdError(call)
 
     companion object {
-        // Stays null unless launch was given a map. onDestroy resets it, so a restart without
-        // launch gets null.
+        // Stays null unless launch was given a map. onDestroy resets it when the activity
+        // finishes, so a restart without launch gets null.
         private var arguments: Map<String, Any?>? = null
 
         // Passing no map stores null and replaces arguments from an earlier launch.
@@ -29,7 +29,7 @@ class HealthSeekCareFlutterActivity : BaseFlutterActivity() {
     }
 
     override fun onDestroy() {
-        arguments = null
+        if (isFinishing) arguments = null
         super.onDestroy()
     }
 }
