@@ -25,9 +25,12 @@ class SearchLocationFlutterActivity : BaseFlutterActivity() {
     }
 
     override fun onDestroy() {
-        // Cleared on destroy so that no later reply reaches a Result taken before this activity
-        // went away.
-        pendingResult = null
+        // When the screen closes without a chosen location, the waiting caller is answered with
+        // null and the Result is cleared; a recreated screen keeps it.
+        if (isFinishing) {
+            pendingResult?.success(null)
+            pendingResult = null
+        }
         super.onDestroy()
     }
 
@@ -48,6 +51,7 @@ class SearchLocationFlutterActivity : BaseFlutterActivity() {
                     // With no pending Result, the arguments are dropped but the screen still
                     // closes.
                     pendingResult?.success(call.getArgumentsMap())
+                    pendingResult = null
                     activity.finish()
                 }
 
