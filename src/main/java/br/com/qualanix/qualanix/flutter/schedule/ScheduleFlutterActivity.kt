@@ -13,17 +13,17 @@ class ScheduleFlutterActivity : BaseFlutterActivity() {
     private val documentNumber: String? by lazy { intent.getStringExtra("documentNumber") }
 
     companion object Launcher {
-        // Set by createIntent, read when the route is chosen
+        // Set by createIntent; the route is chosen from the flag stored in the intent
         private var grooming = false
 
         /**
-         * grooming lives in the companion, so every instance reads the value from the most recent
-         * createIntent call, not from its own intent.
+         * grooming is also written into the intent extras, so every instance reads the value from
+         * its own intent.
          */
         fun createIntent(isGrooming: Boolean, petId: String?, documentNumber: String?, context: Context): Intent {
             grooming = isGrooming
             val intent = Intent(context, ScheduleFlutterActivity::class.java)
-            intent.putExtras(bundleOf("petId" to petId, "documentNumber" to documentNumber))
+            intent.putExtras(bundleOf("petId" to petId, "documentNumber" to documentNumber, "grooming" to isGrooming))
             return intent
         }
     }
@@ -35,7 +35,7 @@ class ScheduleFlutterActivity : BaseFlutterActivity() {
             // With both ids present the health route wins even when grooming was requested, so
             // this check must stay first.
             petId != null && documentNumber != null -> "scheduleHealth"
-            grooming -> "scheduleGrooming"
+            intent.getBooleanExtra("grooming", false) -> "scheduleGrooming"
             else -> "scheduleHome"
         }
     }
