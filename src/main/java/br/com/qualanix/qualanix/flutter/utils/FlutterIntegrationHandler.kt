@@ -159,10 +159,10 @@ internal class FlutterIntegrationHandler(
 
             FlutterChannelMethod.IsNewNetworkAffiliationsEnabled -> result.success(remoteConfig.newApiNetworkAffiliationsEnabled())
             FlutterChannelMethod.GetAlgoliaExperiment -> result.success(remoteConfig.getAlgoliaExperiment())
-            // versionName is a literal here, while versionCode is read from AppBuildInfo.
+            // versionName is read from the installed package, while versionCode is read from AppBuildInfo.
             FlutterChannelMethod.GetAppVersion -> result.success(
                 mapOf(
-                    "versionName" to "7.2.1",
+                    "versionName" to activity.packageManager.getPackageInfo(activity.packageName, 0).versionName,
                     "versionCode" to AppBuildInfo.VERSION_CODE,
                 )
             )
