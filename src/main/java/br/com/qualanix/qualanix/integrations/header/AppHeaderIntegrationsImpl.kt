@@ -43,6 +43,7 @@ class AppHeaderIntegrationsImpl(
             // Subscribes on every resume and disposes on stop, so the cart badge follows quantity
             // changes only while the screen is visible.
             override fun onResume(owner: LifecycleOwner) {
+                disposable?.dispose()
                 disposable = cartManager.observeQuantity().h { quantity -> header.updateCartQuantity(quantity) }
             }
 
