@@ -51,8 +51,9 @@ class HeaderActions(
             }
 
             override fun onResume(owner: LifecycleOwner) {
-                // Each resume replaces the stored handle; onStop disposes only the handle stored
-                // last.
+                // Each resume disposes of the stored handle before replacing it; onStop disposes
+                // the handle stored last.
+                disposable?.dispose()
                 disposable =
                     cartManager.getItemCount().subscribe { header.let { h -> updateCartCount(h, it) } }
             }
@@ -68,7 +69,7 @@ class HeaderActions(
     }
 
     fun showCart(context: Context) {
-        tabsNavigator.toProfile()
+        tabsNavigator.toCart()
     }
 
 }
