@@ -36,7 +36,7 @@ private val productAppModule = module {
     factory<ProductAvailability> { ProductAvailabilityImpl(get()) }
     factory<VariantRepository> { VariantSetup(get()) }
     factory<ProductAnalytics> { ProductAnalyticsImpl(get(), get(), get(), get()) }
-    factory<ProductNavigator> { ProductNavigatorImpl(get()) }
+    factory<ProductNavigator> { ProductNavigatorImpl(get(), get(), get()) }
     factory<ProductCartRepository> { ProductCartRepositoryImpl(get()) }
     factory<ProductCartFlow> { ProductCartFlowImpl(get()) }
 }
