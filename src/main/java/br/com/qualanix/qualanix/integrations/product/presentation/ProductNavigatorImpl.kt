@@ -47,6 +47,7 @@ class ProductNavigatorImpl(
 
     override fun closeCurrent() {
         tabsNavigator.hideLoading()
+        tabsNavigator.closeScreen()
     }
 
     override fun openFreightInfo(context: Context) {
