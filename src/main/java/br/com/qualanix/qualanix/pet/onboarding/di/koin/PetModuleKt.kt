@@ -64,7 +64,7 @@ val petModule = module(false) {
         )
     }
 
-    factory<SpeciesDatabase> {
+    single<SpeciesDatabase> {
         // "species" is the database file name; changing it opens a separate, empty database
         // instead of the stored one.
         Room.databaseBuilder(get(), SpeciesDatabase::class.java, "species")
