@@ -179,7 +179,7 @@ class PetOnboardingActivity(
     }
 
     private fun updateFlowButtons(flow: Flow) {
-        binding.headerBinding.secondButton.isEnabled = flow.readEnablePrevious()
+        binding.headerBinding.firstButton.isEnabled = flow.readEnablePrevious()
         binding.headerBinding.secondButton.isEnabled = flow.readEnableNext()
         // The last step shows the finish label instead of next.
         binding.headerBinding.secondButton.setText(
