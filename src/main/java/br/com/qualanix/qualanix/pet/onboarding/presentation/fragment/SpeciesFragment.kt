@@ -91,6 +91,7 @@ class SpeciesFragment : AbstractFragment(), OptionClickListener, PetOnboardingAc
 		bundle?.run {
 			options = getParcelableArrayList(SPECIES_KEY)
 			selectedPosition = getInt(SELECTED_POSITION_KEY, -1)
+			selectedValue = options?.getOrNull(selectedPosition)?.name.orEmpty()
 		}
 		when (options) {
 			null -> optionsViewModel.loadSpecies()
