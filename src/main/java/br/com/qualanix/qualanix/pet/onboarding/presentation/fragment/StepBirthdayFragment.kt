@@ -81,7 +81,7 @@ class StepBirthdayFragment : StepBaseFragment() {
                     (binding.secondSpinner.selectedItem as? BirthValueModel)?.valueText.orEmpty() + "-" +
                     (binding.firstSpinner.selectedItem as? BirthValueModel)?.valueText.orEmpty()
         } else {
-            binding.thirdSpinner.selectedItem as String
+            binding.thirdSpinner.selectedItem?.toString().orEmpty()
         }
 
         // Selection events that arrive while the fragment is not resumed change neither the view
