@@ -49,6 +49,8 @@ class ModuleListAdapter(
 
         var moduleId: Int = 0
 
+        private var itemTouchHelper: ItemTouchHelper? = null
+
         fun bind9(module: PetModule) {
             binding.emptyText.text = module.name
             // Must be set before bindProducts, which passes it to the product adapter and to the
@@ -64,6 +66,7 @@ class ModuleListAdapter(
                 ProductAdapter(products.toMutableList(), moduleId, askAboutLastDose, productListener)
             val swipeIconDrawable = ContextCompat.getDrawable(itemView.context, ButtonStyle.swipeDeleteIcon)
             val swipeLayoutColor = ContextCompat.getColor(itemView.context, ColorIds.swipeBackground)
+            itemTouchHelper?.attachToRecyclerView(null)
             val itemTouchHelper = ItemTouchHelper(object : IconSwipeCallback(
                 swipeIconDrawable, swipeLayoutColor, ResourceIds.swipeIconOffset
             ) {
@@ -91,6 +94,7 @@ class ModuleListAdapter(
                 }
             })
             itemTouchHelper.attachToRecyclerView(binding.recyclerView)
+            this.itemTouchHelper = itemTouchHelper
 
             binding.recyclerView.run {
                 layoutManager = LinearLayoutManager(context)
