@@ -92,8 +92,14 @@ class ProductAdapter(
 
 
         fun bind(addedProduct: PetProduct) {
-            // A product with no selected variant is left unbound.
-            val variant = addedProduct.selectedVariant ?: return
+            // A product with no selected variant gets a cleared row.
+            val variant = addedProduct.selectedVariant ?: run {
+                binding.leadingImage.setImageDrawable(null)
+                binding.titleText.text = buildProductTitle(product = addedProduct)
+                itemView.setOnClickListener(null)
+                binding.recyclerView.visibility = View.GONE
+                return
+            }
             binding.apply {
                 leadingImage.load(variant.image)
                 titleText.text = buildProductTitle(
@@ -108,6 +114,7 @@ class ProductAdapter(
                 }
 
                 // fill items notes
+                recyclerView.visibility = View.GONE
                 variant.productNotes?.apply {
                     // This return exits bind itself, not just apply, because apply is inline. It
                     // must stay the last step.
@@ -148,7 +155,16 @@ class ProductAdapter(
         private val context = itemView.context
 
         fun bind(addedProduct: PetProduct) {
-            val variant = addedProduct.selectedVariant ?: return
+            val variant = addedProduct.selectedVariant ?: run {
+                binding.photo1.setImageDrawable(null)
+                binding.text1.text = buildProductTitle(addedProduct)
+                binding.layout3.setOnClickListener(null)
+                binding.photo5.setOnClickListener(null)
+                binding.photo4.setOnClickListener(null)
+                binding.recyclerView.visibility = View.GONE
+                bindFrequency(product = addedProduct)
+                return
+            }
             binding.apply {
                 photo1.load(variant.image)
                 text1.text = buildProductTitle(addedProduct)
@@ -175,6 +191,7 @@ class ProductAdapter(
                     product = addedProduct
                 )
                 // fill items notes
+                recyclerView.visibility = View.GONE
                 variant.productNotes?.apply {
                     if (isEmpty()) return
 
@@ -253,7 +270,7 @@ class ProductAdapter(
         private fun MedicalEvent.bindMedicalEvent() {
             binding.apply {
                 text4.text = lastDose
-                text5.text = context.getString(StringIds.DOSE_NEXT_FORMAT, nextDose)
+                text5.text = context.getString(StringIds.DOSE_NEXT_FORMAT, nextDose.orEmpty())
                 // A null progress leaves the bar at whatever value it already held.
                 progressUntilNextDose?.apply {
                     progressBar.progress = toInt()
