@@ -107,7 +107,7 @@ class AddModuleProductFragment(
         // A lone variant with no short name offers no choice, so the row is hidden and no adapter
         // is built. variantsAdapter then stays null and the select call in onVariantSelected does
         // nothing.
-        if (productVariants.size <= 1 && !productVariants.first().shortName.isNotNullOrBlank()) {
+        if (productVariants.size <= 1 && !productVariants.firstOrNull()?.shortName.isNotNullOrBlank()) {
             binding.variantsListGroup.visibility = View.GONE
             return
         }
@@ -128,13 +128,13 @@ class AddModuleProductFragment(
 
             // Selection flags are marked before setupVariants so the adapter is built with the
             // preselected variant already flagged.
-            product.variants?.apply {
+            hasAuxiliary.petProduct?.variants?.apply {
                 markSelectedVariant()
                 setupVariants(this)
                 showProductHeader(product)
             }
 
-            selectedVariant = product.selectedVariant
+            selectedVariant = hasAuxiliary.petProduct?.selectedVariant
 
             hasAuxiliary.productName?.apply { category = this }
             hasAuxiliary.quantity?.apply { position = this }
