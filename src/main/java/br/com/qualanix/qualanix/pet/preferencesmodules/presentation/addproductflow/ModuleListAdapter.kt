@@ -16,9 +16,9 @@ class ModuleListAdapter(val modules: List<PetModule>,
     override fun getItemCount(): Int = modules.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Rows show nameValue. A module without a name skips binding.
-        if (holder is ModuleViewHolder) modules[position].name?.let {
-            holder.bindName(it)
+        // Rows show nameValue. A module without a name shows an empty row.
+        if (holder is ModuleViewHolder) modules[position].name.let {
+            holder.bindName(it ?: "")
         }
     }
 
