@@ -53,7 +53,10 @@ class ProductListAdapter(
          */
         init {
             itemView.setOnClickListener {
-                listener?.onVariantSelected(variantsList[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    listener?.onVariantSelected(variantsList[position])
+                }
             }
         }
 
