@@ -86,6 +86,8 @@ class VaccineListAdapter(
                     )
                 )
                 itemView.isClickable = false
+            } else {
+                binding.image.setImageDrawable(null)
             }
         }
     }
