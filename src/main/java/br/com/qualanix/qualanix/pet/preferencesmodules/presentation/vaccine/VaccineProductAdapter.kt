@@ -49,6 +49,8 @@ class VaccineProductAdapter(private val listener: VaccineProductListener) :
 
         private val binding = CustomItemVaccineBinding.bind(itemView)
 
+        private val defaultStatusIcon = binding.iconTwo.drawable
+
         private fun onEditClick(adapter: VaccineProductAdapter, item: VaccineProduct, view: View) {
             adapter.listener.onEditRequested(item)
         }
@@ -61,9 +63,9 @@ class VaccineProductAdapter(private val listener: VaccineProductListener) :
             adapter.listener.onDetailsRequested(item)
         }
 
-        private fun showCompletedState(event: MedicalEvent) {
-            // A null flag counts as not outdated, so nothing here changes the tint, icon or text.
-            if (event.nextDoseIsOutdated == true) {
+        private fun showCompletedState(event: MedicalEvent?) {
+            // A null event or flag counts as not outdated, so the default tint and icon are restored.
+            if (event?.nextDoseIsOutdated == true) {
                 binding.progress.progressDrawable.setTint(
                     ContextCompat.getColor(
                         itemView.context,
@@ -74,6 +76,9 @@ class VaccineProductAdapter(private val listener: VaccineProductListener) :
                     ContextCompat.getDrawable(itemView.context, R.mipmap.ic_treatment_error)
                 )
                 binding.discountText.text = itemView.context.getText(R.string.last_dosage_completed)
+            } else {
+                binding.progress.progressDrawable.setTintList(null)
+                binding.iconTwo.setImageDrawable(defaultStatusIcon)
             }
         }
 
@@ -113,11 +118,9 @@ class VaccineProductAdapter(private val listener: VaccineProductListener) :
                     R.string.vaccine_next_dosage,
                     product.medicalEvent?.nextDose
                 )
-                // The progress bar is only updated when a value exists. Otherwise it keeps its
-                // previous value.
-                product.medicalEvent?.progressUntilNextDose?.let { progress ->
-                    binding.progress.progress = progress.toInt()
-                }
+                // The progress bar is set to 0 when no value exists.
+                binding.progress.progress =
+                    product.medicalEvent?.progressUntilNextDose?.toInt() ?: 0
 
                 // The listeners are reassigned on every bind, so a recycled holder reports the
                 // product it currently shows, not an earlier one.
@@ -127,7 +130,7 @@ class VaccineProductAdapter(private val listener: VaccineProductListener) :
 
                 // Must run after discountText is set above, because an outdated next dose replaces
                 // that text with the completed-dosage message.
-                product.medicalEvent?.let { showCompletedState(it) }
+                showCompletedState(product.medicalEvent)
             }
         }
     }
