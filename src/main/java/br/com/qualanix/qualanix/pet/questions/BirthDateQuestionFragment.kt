@@ -214,6 +214,7 @@ class BirthDateQuestionFragment(
                 // third entry, March, gives "3".
                 if (position > NO_SELECTION) {
                     birthDate.month = position.toString()
+                    birthDate.day = null
                     showDaySpinner()
                     // The day list expects a zero-based month, so March (position 3) asks for the
                     // days of month 2.
@@ -233,6 +234,7 @@ class BirthDateQuestionFragment(
             val answer: QuestionAnswer = BirthDateQuestionAnswer(birthDate)
             // When idValue is null the answer keeps its default questionId.
             question.id?.let { answer.questionId = it.toInt() }
+            moduleGroupQuestions.answers.removeAll { it.questionId == answer.questionId }
             moduleGroupQuestions.answers.add(answer)
 
             val bundle = Bundle()
