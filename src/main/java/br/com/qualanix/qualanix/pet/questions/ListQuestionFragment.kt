@@ -141,10 +141,11 @@ class ListQuestionFragment(
                 answersAdapter.getSelectedAnswer()?.let { possibleAnswer ->
                     possibleAnswer.id?.toInt()?.let { id ->
                         question.id?.toInt()?.let { questionId ->
+                            moduleGroupQuestions.answers.removeAll { it.questionId == questionId }
                             ListQuestionAnswer(id).apply {
                                 this.questionId = questionId
-                                // The answer is added to the module's list, which is sent as a
-                                // whole on the last step.
+                                // The answer replaces any earlier one for this question in the
+                                // module's list, which is sent as a whole on the last step.
                                 moduleGroupQuestions.answers.add(this)
                             }
 
