@@ -23,6 +23,7 @@ class QuestionsBottomSheetFragment(
 
     private var currentProgress = 0
     private var stepProgress = 0
+    private var initialProgress = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,6 +49,8 @@ class QuestionsBottomSheetFragment(
 
     private fun setupProgress(progress: Float) {
         binding.progressBar.setProgress(progress.roundToInt())
+        initialProgress = progress.roundToInt()
+        currentProgress = initialProgress
         moduleGroupQuestions.questionsList?.let { questions ->
             stepProgress = ((PROGRESS_MAX - progress) / questions.size).roundToInt()
         }
@@ -63,7 +66,7 @@ class QuestionsBottomSheetFragment(
         if (isLastStep) {
             binding.progressBar.setProgress(PROGRESS_MAX)
         } else {
-            currentProgress += stepProgress
+            currentProgress = initialProgress + stepIndex * stepProgress
             binding.progressBar.setProgress(currentProgress)
         }
 
