@@ -127,7 +127,9 @@ class WeightQuestionFragment(
 
     private fun setupNextButton() {
         binding.primaryButton.setOnClickListener {
-            val weight = binding.etWeight.text.toString().toFloat()
+            // A decimal comma reads as a point; text that is no number leaves the screen unchanged.
+            val weight = binding.etWeight.text.toString().replace(',', '.').toFloatOrNull()
+                ?: return@setOnClickListener
             // Only weights above 0 are submitted. A value of 0 or less leaves the screen
             // unchanged.
             if (weight > defaultWeight) submitAnswer(weight)
@@ -189,6 +191,7 @@ class WeightQuestionFragment(
             question.id?.let {
                 val answer: QuestionAnswer = WeightQuestionAnswer(weight)
                 answer.questionId = it
+                moduleGroupQuestions.answers.removeAll { previous -> previous.questionId == it }
                 moduleGroupQuestions.answers.add(answer)
                 val bundle = Bundle()
                 bundle.putParcelable("questionBundle", moduleGroupQuestions)
