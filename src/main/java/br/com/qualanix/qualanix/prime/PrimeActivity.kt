@@ -9,8 +9,8 @@ class PrimeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Runs on every onCreate, so a fresh PrimeFragment replaces any restored one.
-        supportFragmentManager.beginTransaction().apply {
+        // Runs only on first creation, so a restored PrimeFragment is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             replace(android.R.id.content, PrimeFragment())
             commit()
         }
