@@ -47,4 +47,9 @@ public class BeagleCreditCardModel implements Serializable {
 		return obj != null && obj instanceof BeagleCreditCardModel
 				&& this.id == ((BeagleCreditCardModel) obj).id;
 	}
+
+	@Override
+	public int hashCode() {
+		return id;
+	}
 }
