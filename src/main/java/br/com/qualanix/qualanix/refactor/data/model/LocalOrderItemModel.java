@@ -108,6 +108,13 @@ public class LocalOrderItemModel implements Serializable, OrderItem {
         return hasSamePromotionalItem(other);
     }
 
+    // Items may match by variant id or by SKU alone, so only the promotional flag is shared by
+    // every pair of equal items.
+    @Override
+    public int hashCode() {
+        return promotionalItem ? 1 : 0;
+    }
+
     // Quantity is kept within 1..999.
     public void setQuantity(int quantity) {
         quantity = quantity < 1 ? 1 : quantity;
