@@ -60,7 +60,7 @@ public class ProductListModel implements Serializable {
      * 33.
      */
     public int getDiscount() {
-        if (discount == 0) {
+        if (discount == 0 && getPriceWithoutDiscount() != 0) {
             discount = (int) (100 - getPrice() * 100 / getPriceWithoutDiscount());
         }
         return discount;
