@@ -66,6 +66,9 @@ public class SubscriptionProductModel implements Serializable {
         product.outOfStock = outOfStock;
         product.discountedPrice = discountedPrice;
         product.discountedPercentage = discountedPercentage;
+        product.sku = sku;
+        product.slug = slug;
+        product.unavailableStatus = unavailableStatus;
         return product;
     }
 
