@@ -7,6 +7,7 @@ import br.com.qualanix.qualanix.utils.HttpErrorParser;
 
 import app.theme.ErrorDetail;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -17,6 +18,8 @@ public class CartItemInteractor {
 
   private UserSessionManager userSession;
 
+  private final CompositeDisposable disposables = new CompositeDisposable();
+
   public CartItemInteractor(AboutApi api, UserSessionManager userSession) {
     this.api = api;
     this.userSession = userSession;
@@ -26,7 +29,7 @@ public class CartItemInteractor {
    * On success the requested quantity is echoed back, not a value from the server.
    */
   public void updateCartQuantity(int quantity, Consumer<Integer> onSuccess, Consumer<String> onError) {
-    api.updateCartQuantity(userSession.getSessionId(), quantity)
+    disposables.add(api.updateCartQuantity(userSession.getSessionId(), quantity)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
@@ -36,7 +39,14 @@ public class CartItemInteractor {
           // An unparsable body gives an empty string; a parsed message is passed as is, even if it
           // is null.
           onError.accept((errorDetail == null) ? "" : errorDetail.getMessage());
-        });
+        }));
+  }
+
+  /**
+   * Cancels pending requests so their callbacks no longer run; the interactor stays usable.
+   */
+  public void dispose() {
+    disposables.clear();
   }
 
 }
