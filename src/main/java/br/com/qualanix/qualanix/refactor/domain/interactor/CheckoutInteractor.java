@@ -64,10 +64,10 @@ public class CheckoutInteractor {
   }
 
   /**
-   * refreshSession is not called here, so this uses whatever another method last stored, and it
-   * passes nulls if it is called first.
+   * refreshSession is called here first, so this uses the order currently held in storage.
    */
   public Disposable fetchCheckoutStatus(Consumer<CheckoutStatus> onError) {
+    refreshSession();
     return api.getCheckoutStatus(sessionId, sessionToken)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
