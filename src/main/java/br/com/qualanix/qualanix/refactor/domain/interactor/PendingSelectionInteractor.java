@@ -53,15 +53,17 @@ public class PendingSelectionInteractor {
    * An empty pending list makes no api call for that side, so with both lists empty nothing is
    * sent.
    */
-  private Completable buildRequests() {
+  private synchronized Completable buildRequests() {
+    List<String> sentAdds = new ArrayList<>(pendingAdds);
+    List<String> sentRemovals = new ArrayList<>(pendingRemovals);
     Completable adds = Completable.complete();
-    if (!pendingAdds.isEmpty())
-      adds = api.addSkus(new SkuListRequest(pendingAdds))
-        .andThen(Completable.fromAction(() -> clearAddedNames()));
+    if (!sentAdds.isEmpty())
+      adds = api.addSkus(new SkuListRequest(sentAdds))
+        .andThen(Completable.fromAction(() -> removeSent(pendingAdds, sentAdds)));
     Completable removals = Completable.complete();
-    if (!pendingRemovals.isEmpty())
-      removals = api.removeSkus(new SkuListRequest(pendingRemovals))
-        .andThen(Completable.fromAction(() -> clearRemovedNames()));
+    if (!sentRemovals.isEmpty())
+      removals = api.removeSkus(new SkuListRequest(sentRemovals))
+        .andThen(Completable.fromAction(() -> removeSent(pendingRemovals, sentRemovals)));
     return adds.concatWith(removals);
   }
 
@@ -74,21 +76,21 @@ public class PendingSelectionInteractor {
   }
 
   @Deprecated
-  public void markAdded(String sku) {
+  public synchronized void markAdded(String sku) {
     pendingAdds.add(sku);
     // Adding an sku cancels one pending removal of it.
     pendingRemovals.remove(sku);
   }
 
   @Deprecated
-  public void markRemoved(String sku) {
+  public synchronized void markRemoved(String sku) {
     pendingRemovals.add(sku);
     // Removing an sku cancels one pending add of it.
     pendingAdds.remove(sku);
   }
 
   @Deprecated
-  public void submitRemoval(String sku) {
+  public synchronized void submitRemoval(String sku) {
     // Unlike markRemoved, this leaves the sku in pendingAdds, and buildRequests also sends every
     // pending add.
     pendingRemovals.add(sku);
@@ -99,12 +101,9 @@ public class PendingSelectionInteractor {
         .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
   }
 
-  private void clearAddedNames() throws Exception {
-    pendingAdds.clear();
-  }
-
-  private void clearRemovedNames() throws Exception {
-    pendingRemovals.clear();
+  private synchronized void removeSent(List<String> pending, List<String> sent) {
+    for (String sku : sent)
+      pending.remove(sku);
   }
 
 }
