@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import br.com.qualanix.qualanix.AppResources;
 
 import java.util.List;
+import java.util.Locale;
 
 public class DeliveryInfoModel {
 
@@ -53,7 +54,7 @@ public class DeliveryInfoModel {
 		 * and a null image throws NullPointerException.
 		 */
 		public Image getImage() {
-			return Image.valueOf(image.toUpperCase());
+			return Image.valueOf(image.toUpperCase(Locale.ROOT));
 		}
 
 		public PolicyModel getPolicies() {
