@@ -26,6 +26,7 @@ public class BannersView extends FrameLayout {
 
     private Handler handler;
     private Runnable autoScrollRunnable;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public BannersView(@NonNull Context context) {
         this(context, null);
@@ -38,15 +39,17 @@ public class BannersView extends FrameLayout {
     }
 
     /**
-     * The handler and runnable are created once, on the first call, so the runnable keeps that
-     * first item count. Later calls only post it again. Nothing is posted for zero or one item.
+     * The handler is created once, on the first call. Each call rebuilds the runnable with the
+     * current item count and drops any pending advance. Nothing is posted for zero or one item.
      */
     private void scheduleAutoScroll(final int items) {
         if (this.handler == null) {
             this.handler = new Handler();
-
-            this.autoScrollRunnable = () -> BannersView.this.scrollToNext(items);
+        } else {
+            this.handler.removeCallbacks(this.autoScrollRunnable);
         }
+
+        this.autoScrollRunnable = () -> BannersView.this.scrollToNext(items);
 
         // Advance to the next banner every five seconds
         if (items > 1) {
@@ -107,7 +110,11 @@ public class BannersView extends FrameLayout {
             this.binding.indicator.setVisibility(View.INVISIBLE);
         }
 
-        this.binding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (this.pageChangeListener != null) {
+            this.binding.pager.removeOnPageChangeListener(this.pageChangeListener);
+        }
+
+        this.pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(final int state) {
                 // State 0 schedules the next advance; any other state drops the pending one.
@@ -122,11 +129,12 @@ public class BannersView extends FrameLayout {
                 }
             }
 
-        });
+        };
+        this.binding.pager.addOnPageChangeListener(this.pageChangeListener);
 
         if (autoScroll) {
 
-            this.scheduleAutoScroll(items.size());
+            this.scheduleAutoScroll(adapter.getCount());
 
         }
     }
