@@ -100,7 +100,7 @@ public class BreedDetailFragment extends AbstractFragment implements BreedDetail
 
             // Mutated so tinting does not change other users of the same drawable. This one
             // instance is then shared by every filled star in the row.
-            final Drawable drawable = imageViews[0].getDrawable().mutate();
+            final Drawable drawable = imageViews[0].getDrawable().getConstantState().newDrawable().mutate();
 
             UiUtils.tintDrawable(drawable, ContextCompat.getColor(requireContext(), ColorIds.highlight));
 
