@@ -258,7 +258,6 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutRoute
         } else {
             if (!destStep.equals(currentStep.step)) {
                 popStepsTo(destStep);
-                popCurrentStep();
             }
         }
     }
