@@ -151,6 +151,11 @@ public class CheckoutDeliveryPresenter extends CheckoutPresenter {
 
   public void onNextClicked() {
 
+    // Nothing can be submitted until a delivery item has been chosen.
+    if (selectedItem == null) {
+      return;
+    }
+
     // Items that offer pickup need a chosen option before the step can continue.
     if (selectedItem.hasPickupOptions() && selectedPickupOption == null) {
       view.showPickupOptions(selectedItem);
