@@ -14,6 +14,7 @@ import br.com.qualanix.qualanix.core.base.BaseBottomSheetFragment
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutPickupOptionModel
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import theme.ColorIds
@@ -30,13 +31,14 @@ class CheckoutDeliveryPickupOptionsFragment(
     private var adapter: PickupOptionsAdapter? = null
 
     private var googleMap: GoogleMap? = null
+    private var createdMapView: MapView? = null
     /**
-     * Runs only after an animated move. It zooms in by ZOOM_DELTA levels relative to the current
-     * zoom; plain moveCamera calls don't zoom.
+     * Runs only after an animated move. It sets the zoom to ZOOM_DELTA; plain moveCamera calls
+     * don't zoom.
      */
     private val cameraCallback = object : GoogleMap.CancelableCallback {
         override fun onFinish() {
-            googleMap?.moveCamera(CameraUpdateFactory.zoomBy(ZOOM_DELTA))
+            googleMap?.moveCamera(CameraUpdateFactory.zoomTo(ZOOM_DELTA))
         }
 
         override fun onCancel() {}
@@ -57,6 +59,17 @@ class CheckoutDeliveryPickupOptionsFragment(
             CrashReporter.logException(e)
         }
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        try {
+            createdMapView?.onDestroy()
+        } catch (e: Exception) {
+            CrashReporter.logException(e)
+        }
+        createdMapView = null
+        googleMap = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -103,15 +116,18 @@ class CheckoutDeliveryPickupOptionsFragment(
                         .radius(CIRCLE_RADIUS)
                         .strokeWidth(STROKE_WIDTH)
                         .fillColor(ContextCompat.getColor(requireContext(), ColorIds.circle_fill))
-                        .visible(false)
+                        .visible(true)
                 )
             }
         } else {
             // Map not ready yet: start the map view and show the option once it has loaded
             binding.mapView.apply {
                 // Passing null starts the map view with no saved state.
-                onCreate(null)
-                onResume()
+                if (createdMapView == null) {
+                    onCreate(null)
+                    onResume()
+                    createdMapView = this
+                }
                 getMapAsync {
                     googleMap = it
                     // googleMap is now set, so this call takes the first branch.
@@ -128,7 +144,7 @@ class CheckoutDeliveryPickupOptionsFragment(
          */
         private const val CIRCLE_RADIUS = 350.0
         /**
-         * Zoom levels added after an animated move.
+         * Zoom level set after an animated move.
          */
         private const val ZOOM_DELTA = 15f
     }
