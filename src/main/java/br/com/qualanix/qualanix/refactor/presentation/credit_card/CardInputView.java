@@ -104,7 +104,7 @@ public class CardInputView extends FrameLayout {
                 titleView.setText(context.getText(DeepLinkStrings.cardNameTitle));
                 primaryInput.setHint(DeepLinkStrings.cardNameHint);
                 primaryInput.setAllCaps(true);
-                primaryInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                primaryInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 secondaryTitleView.setVisibility(GONE);
                 secondaryInput.setVisibility(GONE);
                 nextButton.setVisibility(VISIBLE);
