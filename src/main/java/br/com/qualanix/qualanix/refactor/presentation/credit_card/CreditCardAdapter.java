@@ -268,9 +268,9 @@ public class CreditCardAdapter extends RecyclerView.Adapter {
         public void onConfirmClick(View v) {
             UiUtils.hideKeyboard(cvvInput);
 
-            // The CVV text must pass summary.isValidName before anything is confirmed. If it
+            // The CVV text must be three or four digits before anything is confirmed. If it
             // fails, only a message is shown.
-            if (summary.isValidName(cvvInput.getText().toString())) {
+            if (cvvInput.getText().toString().matches("\\d{3,4}")) {
                 if (adapter.installments.size() > 0) {
                     // The spinner position maps straight to installments because the labels share
                     // their order. With no installments, an alert is shown and the listener is not
