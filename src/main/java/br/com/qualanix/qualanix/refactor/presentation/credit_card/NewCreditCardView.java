@@ -38,6 +38,7 @@ public class NewCreditCardView extends FrameLayout implements CardPagerAdapter.C
      */
 
     private CardPagerAdapter pagerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private FlipCardPagerBinding binding;
 
     private CardConfirmListener listener;
@@ -94,12 +95,16 @@ public class NewCreditCardView extends FrameLayout implements CardPagerAdapter.C
         pager.setOffscreenPageLimit(pagerAdapter.getCount());
         pager.setAdapter(pagerAdapter);
         // Each page change schedules focus on the new page's input.
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null) {
+            pager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 scheduleFocusPage(position);
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageChangeListener);
     }
 
     /*
