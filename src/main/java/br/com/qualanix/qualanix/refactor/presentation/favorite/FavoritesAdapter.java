@@ -64,8 +64,8 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
     // While more pages exist, the last position holds the loading footer
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is always an item row, even when it is the only row.
-        if (hasMoreItems && position > 0 && position == getItemCount() - 1) {
+        // The last row is the footer, even when it is the only row.
+        if (hasMoreItems && position == getItemCount() - 1) {
             return VIEW_TYPE_LOADING;
         }
 
@@ -73,14 +73,15 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
     }
 
     public void appendProducts(List<ProductVariantModel> products) {
-        int startIndex = getItemCount();
+        int startIndex = this.products.size();
+        int oldCount = getItemCount();
 
         this.products.addAll(products);
         // Appending shows the footer again; hideLoadingFooter removes it once the last page is
         // reported.
         hasMoreItems = true;
 
-        notifyItemRangeInserted(startIndex, getItemCount());
+        notifyItemRangeInserted(startIndex, getItemCount() - oldCount);
     }
 
     public void hideLoadingFooter() {
@@ -165,11 +166,11 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
 
         private void updateAvailability(ProductVariantModel product) {
             if (product.isAvailable()) {
-                inStockView.setVisibility(View.GONE);
-                outOfStockView.setVisibility(View.VISIBLE);
-            } else {
                 outOfStockView.setVisibility(View.GONE);
                 inStockView.setVisibility(View.VISIBLE);
+            } else {
+                inStockView.setVisibility(View.GONE);
+                outOfStockView.setVisibility(View.VISIBLE);
             }
         }
 
