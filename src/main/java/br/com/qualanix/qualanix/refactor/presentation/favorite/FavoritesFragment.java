@@ -207,6 +207,7 @@ public class FavoritesFragment extends TabbedFragment implements FavoritesView {
         scrollView.setVisibility(View.VISIBLE);
 
         // Load-more requests go through the presenter, which ignores them after the last page.
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(recyclerView.getLayoutManager()) {
             @Override
             public void onLoadMore(int nextPage) {
