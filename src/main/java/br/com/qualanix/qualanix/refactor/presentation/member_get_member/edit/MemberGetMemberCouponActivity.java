@@ -190,7 +190,7 @@ public class MemberGetMemberCouponActivity extends AppCompatActivity implements 
         confirmBtn.setOnClickListener((v) -> onConfirmDialogClick(dialog, v));
 
         View closeBtn = dialog.findViewById(R.id.button_close_dialog);
-        closeBtn.setOnClickListener(this::onCloseDialogClick);
+        closeBtn.setOnClickListener((v) -> { dialog.dismiss(); onCloseDialogClick(v); });
 
         // Cancelling or closing the dialog ends the screen. Confirming only dismisses the dialog.
         dialog.setOnCancelListener(this::onDialogCancel);
