@@ -132,7 +132,7 @@ class MixedListAdapter extends RecyclerView.Adapter {
     // lookups subtract the highlight row.
     if (position == 0 && getHighlightCount() == 1) {
       return TYPE_HEADER;
-    } else if (hasMore && position > 0 && position == getItemCount() - 1) {
+    } else if (hasMore && position == getItemCount() - 1) {
       return TYPE_LOADING;
     } else if (groupSize > 1 && position > 0 &&
             separatorPositions.get(position - getHighlightCount())) {
