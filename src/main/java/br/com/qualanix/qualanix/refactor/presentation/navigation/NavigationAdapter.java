@@ -99,7 +99,7 @@ public class NavigationAdapter extends RecyclerView.Adapter {
             int slots = products.size() / bannerInterval - bannerPositions.size();
             // Each slot after the first sits interval+1 rows later, because the banner takes a row
             // of its own.
-            int position = (bannerInterval + (lastBannerPosition > 0 ? lastBannerPosition + 1 : 0)) + headerViews.size();
+            int position = bannerInterval + (lastBannerPosition > 0 ? lastBannerPosition + 1 : headerViews.size());
             for (int i = 0; i < slots; i++) {
                 bannerPositions.put(position, true);
                 lastBannerPosition = position;
@@ -119,7 +119,7 @@ public class NavigationAdapter extends RecyclerView.Adapter {
             return VIEW_TYPE_TAGS;
         } else if (hasFooter && position == getItemCount() - 1) {
             return VIEW_TYPE_FOOTER;
-        } else if (position < headerViews.size()) {
+        } else if (position < headerViews.size() + tagCount()) {
             return VIEW_TYPE_CUSTOM;
         } else {
             // Banner positions are stored without the tag-row offset, so the tag row is removed
@@ -148,6 +148,8 @@ public class NavigationAdapter extends RecyclerView.Adapter {
         headerViews = new ArrayList<>();
         products = new ArrayList<>();
         title = null;
+        tags = null;
+        hasFooter = false;
         resetBanners();
         if (lastPosition > 0) {
             notifyItemRangeRemoved(0, lastPosition);
@@ -183,19 +185,20 @@ public class NavigationAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ProductViewHolder) {
-            if (headerModel != null) {
+            position = position - headerViews.size() - tagCount();
+            if (headerModel != null && bannerInterval > 1) {
                 // Removes the banners before this position. Example: interval 4, position 6 gives
                 // 6 - 1 = 5, which is product 5.
                 position = position - position / (bannerInterval + 1);
             }
-            final int productPos = position - headerViews.size() - tagCount();
+            final int productPos = position;
             ((ProductViewHolder) holder).bind(title, products.get(productPos), productListener, itemListener, productPos, linkLabel);
         } else if (holder instanceof HeaderViewHolder) {
             ((HeaderViewHolder) holder).bind(headerModel, productListener);
         } else if (holder instanceof TagsViewHolder) {
             ((TagsViewHolder) holder).bindTags(tags);
         } else if (holder instanceof WrapperViewHolder) {
-            View wrappedView = headerViews.get(position);
+            View wrappedView = headerViews.get(position - tagCount());
             // A header view may still be attached to an older wrapper, so it is detached before it
             // is moved into this one.
             if (wrappedView.getParent() != null) {
