@@ -55,8 +55,10 @@ public class NavigationCategoryView extends LinearLayout {
     public void bindCategories(String title, List<CategoryModel> categories) {
         if (StringUtils.isEmptyOrNullString(title))
             titleView.setVisibility(GONE);
-        else
+        else {
+            titleView.setVisibility(VISIBLE);
             titleView.setText(title);
+        }
 
         final LayoutInflater inflater = LayoutInflater.from(getContext());
         View view;
