@@ -46,16 +46,16 @@ public class NavigationCollectionView extends LinearLayout {
       if (desiredWidth == lastWidth) {
         return cachedSpacing;
       }
-      lastWidth = desiredWidth;
       final int itemW = res.getDimensionPixelSize(AppResources.DimenIds.collectionItemWidth);
       // Example: itemW 100 and width 420 give 4 per line and sideSpace 420 % 400 = 20. That is
-      // within the threshold of 20, so 100 / 6 = 16 is added to the previous cachedSpacing. A
+      // within the threshold of 20, so 100 / 6 = 16 is used as the spacing. A
       // width below itemW, or an itemW of 0, divides by zero. The catch then returns 0.
-      final int itemsPerLine = lastWidth / itemW;
-      final int sideSpace = lastWidth % (itemW * itemsPerLine);
+      final int itemsPerLine = desiredWidth / itemW;
+      final int sideSpace = desiredWidth % (itemW * itemsPerLine);
       final int maxThresholdToUseSpace = itemW / 5;
       cachedSpacing = (sideSpace <= maxThresholdToUseSpace) ?
-              cachedSpacing + itemW / 6 : 0;
+              itemW / 6 : 0;
+      lastWidth = desiredWidth;
       return cachedSpacing;
     } catch (final Exception ex) {
       return 0;
@@ -144,6 +144,7 @@ public class NavigationCollectionView extends LinearLayout {
     if (StringUtils.isEmptyOrNullString(title)) {
       titleView.setVisibility(View.GONE);
     } else {
+      titleView.setVisibility(View.VISIBLE);
       titleView.setText(title);
       titleView.setTextColor(this.colorTheme ? ContextCompat.getColor(getContext(), ColorIds.themedTextColor)
               : ContextCompat.getColor(getContext(), ColorIds.defaultTextColor));
@@ -181,6 +182,7 @@ public class NavigationCollectionView extends LinearLayout {
     if (StringUtils.isEmptyOrNullString(title)) {
       titleView.setVisibility(View.GONE);
     } else {
+      titleView.setVisibility(View.VISIBLE);
       titleView.setText(title);
     }
     recyclerView.setAdapter(collectionAdapter);
