@@ -495,6 +495,7 @@ public class NavigationFragment extends AbstractFragment implements NavigationVi
             productAdapter.clear();
         }
         productAdapter = null;
+        inflatedView = null;
         super.onDestroyView();
     }
 
