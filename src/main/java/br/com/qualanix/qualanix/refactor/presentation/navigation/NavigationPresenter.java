@@ -85,6 +85,7 @@ public class NavigationPresenter extends BasePresenter {
     }
 
     private void onSectionError(Throwable throwable) throws Exception {
+        view.hideLoading();
         showCategoriesError();
     }
 
@@ -258,7 +259,7 @@ public class NavigationPresenter extends BasePresenter {
 
     public void reload() {
         // An active zip-code filter is dropped before reloading
-        if (promoModel.getActive()) {
+        if (promoModel != null && promoModel.getActive()) {
             url = promoModel.getClearFilterUrl();
         }
         view.hideContent();
