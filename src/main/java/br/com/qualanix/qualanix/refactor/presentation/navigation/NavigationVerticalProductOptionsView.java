@@ -26,7 +26,7 @@ public class NavigationVerticalProductOptionsView
   private final int horizontalPadding;
   private final int textColor;
   /**
-   * The same Drawable object is set as the background of every chip.
+   * Template Drawable; each chip gets its own copy of it as background.
    */
   private final Drawable tagBackground;
 
@@ -57,7 +57,7 @@ public class NavigationVerticalProductOptionsView
     for (final String option: options) {
       final QualaNixFontTextView tag = new QualaNixFontTextView(getContext());
       tag.setTextColor(textColor);
-      tag.setBackground(tagBackground);
+      tag.setBackground(tagBackground.getConstantState().newDrawable(getResources()));
       tag.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
       tag.setTextSize(11);
       tag.setText(option);
