@@ -87,6 +87,9 @@ public class ProductNavigationView extends FrameLayout {
 
         // Without more pages no scroll listener is attached, so endlessScrollListener keeps
         // whatever value it had before.
+        if(endlessScrollListener != null) {
+            recyclerView.removeOnScrollListener(endlessScrollListener);
+        }
         if(hasMorePages) {
             endlessScrollListener = new EndlessRecyclerViewScrollListener(recyclerView.getLayoutManager()) {
                 @Override
