@@ -116,6 +116,8 @@ class ProductViewHolder extends RecyclerView.ViewHolder {
 
         // Only the first product carries the section heading. A null sectionTitle falls back to
         // the default string.
+        binding.subtitleOne.setVisibility(View.GONE);
+        binding.title.setVisibility(View.GONE);
         if(position == 0) {
             binding.subtitleOne.setVisibility(View.VISIBLE);
 
@@ -135,6 +137,7 @@ class ProductViewHolder extends RecyclerView.ViewHolder {
         // unavailable label.
         if(!product.isInStock()) {
             unavailableView.setVisibility(View.VISIBLE);
+            badgeView.setVisibility(View.GONE);
             ratingContainer.setVisibility(View.GONE);
             shippingContainer.setVisibility(View.GONE);
             strikePriceView.setVisibility(View.GONE);
