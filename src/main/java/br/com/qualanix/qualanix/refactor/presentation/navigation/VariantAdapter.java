@@ -170,6 +170,9 @@ class VariantAdapter extends
       if (variant.getDisplaySubscriberPrice() != null && !variant.getDisplaySubscriberPrice().isEmpty()) {
         container.setVisibility(View.VISIBLE);
         discountLabel.setText(variant.getDisplaySubscriberPrice());
+      } else {
+        container.setVisibility(View.GONE);
+        discountLabel.setText(null);
       }
       // Variants pass null tags, so only the two labels and the width reach the renderer.
       imageHelper.bindTags(null, brandLabel,
