@@ -122,7 +122,7 @@ public class PetEditFragment extends AbstractFragment implements PetEditView {
         answers.put(yearField.getFieldKey(), yearField.getValue());
         answers.put(monthField.getFieldKey(), monthField.getValue());
         answers.put(dayField.getFieldKey(), dayField.getValue());
-        boolean editable = dayField.getEditable() && monthField.getEditable() && yearField.getEditable();
+        boolean editable = Boolean.TRUE.equals(dayField.getEditable()) && Boolean.TRUE.equals(monthField.getEditable()) && Boolean.TRUE.equals(yearField.getEditable());
         View row = LayoutInflater.from(getContext()).inflate(AppResources.StringIds.item_pet_edit_option, fieldsContainer, false);
         ((TextView) row.findViewById(AppResources.IdIds.label)).setText(AppResources.StyleIds.pet_edit_birth_day);
         View arrow = row.findViewById(AppResources.IdIds.arrow);
@@ -462,7 +462,7 @@ public class PetEditFragment extends AbstractFragment implements PetEditView {
                         photoView.loadUrlWithoutFallback(field.getValue());
                         break;
                     case WEIGHT_KEY:
-                        addTextRow(field.getName(), field.getFieldKey(), field.getValue(), field.getEditable(),
+                        addTextRow(field.getName(), field.getFieldKey(), field.getValue(), Boolean.TRUE.equals(field.getEditable()),
                                 InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                         break;
                     // Fields with options become pickers. Editable plain fields get
@@ -471,14 +471,14 @@ public class PetEditFragment extends AbstractFragment implements PetEditView {
                     default:
                         if (field.getOptions() != null && field.getOptions().size() > 0) {
                             addOptionRow(field.getName(), field.getFieldKey(), field.getOptions(),
-                                    field.getSelectedOptionName(), field.getValue(), field.getEditable());
+                                    field.getSelectedOptionName(), field.getValue(), Boolean.TRUE.equals(field.getEditable()));
                         } else {
                             if (field.getEditable() != null && field.getEditable())
                                 addTextRow(field.getName(), field.getFieldKey(), field.getValue(),
                                         field.getEditable(), InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
                             else {
                                 addTextRow(field.getName(), field.getFieldKey(), field.getValue(),
-                                        field.getEditable(), 0);
+                                        false, 0);
                             }
                         }
                         break;
