@@ -471,7 +471,7 @@ public class ProductDetailsView extends FrameLayout implements ProductDetailsCon
 
     @Override
     public void hideRelatedVariants() {
-        binding.bannerView.setVisibility(GONE);
+        binding.viewRelatedVariants.setVisibility(GONE);
     }
 
     public void refreshCarousel() {
@@ -506,6 +506,11 @@ public class ProductDetailsView extends FrameLayout implements ProductDetailsCon
 
     @Override
     public void hideSpecs() {
+        binding.firstSpecText.setVisibility(GONE);
+        binding.thirdSpecText.setVisibility(GONE);
+        binding.secondSpecText.setVisibility(GONE);
+        binding.specsTitle.setVisibility(GONE);
+        binding.specsIcon.setVisibility(GONE);
         binding.specsButton.setVisibility(GONE);
     }
 
