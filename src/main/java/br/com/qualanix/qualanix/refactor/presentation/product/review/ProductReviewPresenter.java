@@ -96,7 +96,7 @@ public class ProductReviewPresenter extends BasePresenter implements ReviewInter
         reviewSorter.sortByDate(reviews);
         break;
       case SORT_RECENT:
-        reviewSorter.sortByPriceDescending(reviews);
+        reviewSorter.sortByDate(reviews);
         break;
       default:
         reviewSorter.sortByRank(reviews);
