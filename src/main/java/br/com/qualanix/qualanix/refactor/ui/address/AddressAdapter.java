@@ -58,14 +58,13 @@ class AddressAdapter
 	}
 
 	/**
-	 * The old count is taken before the swap so a shrink can be spotted. With a footer, 3
-	 * addresses give a count of 4, so a new list of 3 still counts as smaller and takes the full
-	 * refresh. Otherwise every row, footer included, is rebound in place.
+	 * The old count is taken before the swap so any change in row count, a null list included,
+	 * takes the full refresh. Otherwise every row, footer included, is rebound in place.
 	 */
 	void updateList(List<UserAddressModel> addresses, int selectedId) {
 		int count = getItemCount();
 		this.addresses = addresses;
-		if ((addresses != null && count > addresses.size()) || selectedId != selectedPosition) {
+		if (count != getItemCount() || selectedId != selectedPosition) {
 			selectedPosition = selectedId;
 			notifyDataSetChanged();
 		} else {
