@@ -230,9 +230,8 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
             neighborhoodField.setEnabled(true);
             neighborhoodField.setTextColor(activeColor);
         }
-        // The cast assumes String items. The adapter from setStateNames supplies them, with the prompt
-        // at position 0.
-        if (StringUtils.isEmptyOrNullString((String) stateSpinner.getSpinner().getSelectedItem())) {
+        // The adapter from setStateNames puts the prompt at position 0.
+        if (stateSpinner.getSpinner().getSelectedItemPosition() <= 0) {
             stateSpinner.getSpinner().setEnabled(true);
         }
     }
@@ -449,7 +448,7 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
 
     @Override
     public void enableManualEntry() {
-        streetLabel.requestFocus();
+        emailInput.requestFocus();
     }
 
     @Override
