@@ -217,10 +217,10 @@ public class AddressFormPresenter extends BasePresenter {
 		// then carries any earlier failure forward.
 		boolean isValidAddress1 = validateStreet(address1) && isValidPostalCode;
 		boolean isValidNumber = validateNumber(number) && isValidAddress1;
-		// The neighborhood is checked with validateCity and the city with validateDistrict, so
+		// The neighborhood is checked with validateDistrict and the city with validateCity, so
 		// their errors come through those view methods.
-		boolean isValidNeighborhood = validateCity(neighborhood) && isValidNumber;
-		boolean isValidCity = validateDistrict(city) && isValidNeighborhood;
+		boolean isValidNeighborhood = validateDistrict(neighborhood) && isValidNumber;
+		boolean isValidCity = validateCity(city) && isValidNeighborhood;
 		boolean isValidState = validateState(stateIndex) && isValidCity;
 		boolean isValidLabel = validateLabel(label) && isValidState;
 		if (isValidLabel) {
