@@ -89,6 +89,7 @@ public class AddressListPresenter extends BasePresenter {
 
 	void showLoadError() {
 		if (view != null) {
+			view.setLoading(false);
 			view.showLoadError();
 		}
 	}
