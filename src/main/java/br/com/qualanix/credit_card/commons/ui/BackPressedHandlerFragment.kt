@@ -18,6 +18,7 @@ open class BackPressedHandlerFragment(
      * Tied to this fragment's lifecycle, so suppression ends when the fragment is destroyed.
      */
     protected fun enableBackPressSuppression() {
+        suppressBackPressedCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
             suppressBackPressedCallback,
