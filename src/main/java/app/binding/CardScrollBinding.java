@@ -65,6 +65,12 @@ public final class CardScrollBinding implements a_2 {
         this.footerText = footerText;
     }
 
+    @Override
+    @NonNull
+    public ScrollView getRoot() {
+        return root;
+    }
+
     /**
      * Each lookup sets id first, so when one returns null the message below names that view. Views
      * after it are not checked.
