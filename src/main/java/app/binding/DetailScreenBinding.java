@@ -113,6 +113,12 @@ public final class DetailScreenBinding implements ViewBinding {
         this.separator = separator;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static DetailScreenBinding bind(@NonNull View rootView) {
         // Lookups run top to bottom and stop at the first missing id. The exception names only the
