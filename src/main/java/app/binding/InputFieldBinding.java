@@ -58,6 +58,12 @@ public final class InputFieldBinding implements a_2 {
         this.inputField = inputField;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static InputFieldBinding bind(@NonNull View root) {
         int id = ResourceIds.inputSeparator;
