@@ -39,6 +39,12 @@ public final class LoadingListBinding implements a_2 {
         this.headerBinding = headerBinding;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static LoadingListBinding bind(@NonNull View root) {
         int id = ResourceIds.loadingView;
