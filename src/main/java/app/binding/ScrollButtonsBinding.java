@@ -44,6 +44,12 @@ public final class ScrollButtonsBinding implements a_2 {
         this.footerBinding = footerBinding;
     }
 
+    @Override
+    @NonNull
+    public NestedScrollView getRoot() {
+        return root;
+    }
+
     @NonNull
     public static ScrollButtonsBinding bind(@NonNull View root) {
         int id = ResourceIds.scrollFirstButton;
