@@ -50,6 +50,12 @@ public final class SearchListBinding implements a_2 {
         this.headerBinding = headerBinding;
     }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static SearchListBinding bind(@NonNull View root) {
         int id = ResourceIds.searchDivider;
