@@ -47,6 +47,12 @@ public final class DetailsBinding implements a_2 {
     this.divider = divider;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static DetailsBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so the first missing view can be reported by name.
