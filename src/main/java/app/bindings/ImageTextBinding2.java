@@ -30,6 +30,12 @@ public final class ImageTextBinding2 implements a_2 {
     this.caption = caption;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ImageTextBinding2 bind(@NonNull View rootView) {
     // Each lookup stores its id first, so the first missing view can be reported by name.
