@@ -34,6 +34,12 @@ public final class ItemBinding implements a_2 {
     this.label = label;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so the first missing view can be reported by name.
