@@ -52,6 +52,12 @@ public final class SearchFieldBinding implements a_2 {
     this.counterText = counterText;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static SearchFieldBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so the first missing view can be reported by name.
