@@ -50,6 +50,12 @@ public final class CardActionBinding implements t0.a_2 {
         this.divider = divider;
     }
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
     @NonNull
     public static CardActionBinding bind(@NonNull View rootView) {
         int id;
