@@ -46,6 +46,12 @@ public final class CardBinding implements t0.a_2 {
         this.subtitleText = subtitleText;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static CardBinding bind(@NonNull View rootView) {
         int id;
