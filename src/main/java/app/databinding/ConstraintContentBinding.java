@@ -70,6 +70,12 @@ public final class ConstraintContentBinding implements a_2 {
         this.spacerFour = spacerFour;
     }
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * Looks up nine views in order and stops at the first null. Adding a view means adding a
      * nested check, an id assignment and a constructor argument together.
