@@ -32,6 +32,12 @@ public final class ImageTextBinding implements t0.a_2 {
         this.labelText = labelText;
     }
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
     @NonNull
     public static ImageTextBinding bind(@NonNull View rootView) {
         int id;
