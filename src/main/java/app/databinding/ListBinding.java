@@ -22,6 +22,12 @@ public final class ListBinding implements t0.a_2 {
         this.recyclerView = recyclerView;
     }
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
     @NonNull
     public static ListBinding bind(@NonNull View rootView) {
         int id;
