@@ -62,6 +62,12 @@ public final class PagerScrollBinding implements a_2 {
         this.footerDivider = footerDivider;
     }
 
+    @Override
+    @NonNull
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+
     /**
      * Looks up eight child views in a fixed order and stops at the first one that comes back null.
      * The root is cast to NestedScrollView only after all eight are found, so a root of another
