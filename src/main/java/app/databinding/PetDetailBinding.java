@@ -61,6 +61,12 @@ public final class PetDetailBinding implements t0.a_2 {
         this.divider = divider;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static PetDetailBinding bind(@NonNull View rootView) {
         int id;
