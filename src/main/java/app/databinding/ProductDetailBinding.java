@@ -61,6 +61,12 @@ public final class ProductDetailBinding implements t0.a_2 {
         this.divider = divider;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static ProductDetailBinding bind(@NonNull View rootView) {
         int id;
