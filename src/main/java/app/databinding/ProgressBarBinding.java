@@ -50,6 +50,12 @@ public final class ProgressBarBinding implements a_2 {
         this.subtitleText = subtitleText;
     }
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * Five lookups run in order: first layout, progress bar, second layout, title, subtitle. The
      * first null result ends the chain.
