@@ -46,6 +46,12 @@ public final class ShowcaseBinding implements t0.a_2 {
         this.showcaseView = showcaseView;
     }
 
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static ShowcaseBinding bind(@NonNull View rootView) {
         int id;
