@@ -53,6 +53,12 @@ public final class TextIconBinding implements a_2 {
         this.footerText = footerText;
     }
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * Five lookups run in order: title, icon, divider, subtitle, footer. A null result stops the
      * chain with id still naming that view.
