@@ -50,6 +50,12 @@ public final class TextImageLayoutBinding implements a_2 {
         this.divider = divider;
     }
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * Five lookups run in order, and the first null stops the chain. id still holds that view's id
      * for the message.
