@@ -17,8 +17,8 @@ import br.com.qualanix.designsystem.loading.DesignSystemLoading;
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 import br.com.qualanix.qualanix.AppResources;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds calendar_page: a ConstraintLayout root with ten required children, from the button through
