@@ -12,8 +12,8 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 import br.com.qualanix.product.features.presentation.components.price.ui.ProductPriceView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds price_row: a LinearLayout root with eight required children: a divider, three icons, two
