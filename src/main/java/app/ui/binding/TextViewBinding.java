@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the text view itself, so there are no children to look up and no missing-id
