@@ -51,6 +51,12 @@ public final class SixTextBinding implements a_2 {
     this.fourthText = fourthText;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static SixTextBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
