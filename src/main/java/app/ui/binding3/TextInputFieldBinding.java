@@ -39,6 +39,12 @@ public final class TextInputFieldBinding implements a_2 {
     this.footerText = footerText;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static TextInputFieldBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
