@@ -34,6 +34,12 @@ public final class TwoTextBinding implements a_2 {
     this.secondTextView = secondTextView;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static TwoTextBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
