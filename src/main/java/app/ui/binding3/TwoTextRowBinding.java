@@ -35,6 +35,12 @@ public final class TwoTextRowBinding implements a_2 {
     this.secondTextView = secondTextView;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static TwoTextRowBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
