@@ -32,6 +32,12 @@ public final class BraveNiaBinding implements t0.a_2 {
     this.textView = textView;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static BraveNiaBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
