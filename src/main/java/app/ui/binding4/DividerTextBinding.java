@@ -10,8 +10,8 @@ import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 import br.com.qualanix.designsystem.title_view.DesignSystemTitleView;
 import ids.LayoutIds;
 import app.ids.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the divider, title, body text and footer title of the divider-text layout; all four are
@@ -45,6 +45,12 @@ public final class DividerTextBinding implements ViewBinding {
     this.footerTitle = footerTitle;
     this.bodyText = bodyText;
     this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 
   @NonNull
