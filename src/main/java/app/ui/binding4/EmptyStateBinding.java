@@ -29,6 +29,12 @@ public final class EmptyStateBinding implements t0.a_2 {
     this.emptyState = emptyState;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static EmptyStateBinding bind(@NonNull View rootView) {
     // The root doubles as the container, so both fields refer to the same view; a root that is not
