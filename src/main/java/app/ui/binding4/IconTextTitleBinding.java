@@ -12,8 +12,8 @@ import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 import br.com.qualanix.designsystem.title_view.DesignSystemTitleView;
 import ids.LayoutIds;
 import app.ids.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the required icon, container, body text and header title of the icon-text-title layout.
