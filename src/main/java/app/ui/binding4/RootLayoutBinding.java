@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Here the root view is itself the container, so both fields refer to the same LinearLayout.
@@ -20,6 +20,12 @@ public final class RootLayoutBinding implements ViewBinding {
   private RootLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container) {
     this.rootView = rootView;
     this.container = container;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
