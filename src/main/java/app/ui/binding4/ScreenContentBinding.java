@@ -14,8 +14,8 @@ import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 import br.com.qualanix.designsystem.title_view.DesignSystemTitleView;
 import ids.LayoutIds;
 import app.ids.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eleven required children of the screen-content layout; bind fails as soon as one is
@@ -81,6 +81,12 @@ public final class ScreenContentBinding implements ViewBinding {
     this.leadingIcon = leadingIcon;
     this.headerTitle = headerTitle;
     this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 
   @NonNull
