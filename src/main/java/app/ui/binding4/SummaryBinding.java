@@ -54,6 +54,12 @@ public final class SummaryBinding implements t0.a_2 {
     this.footerTitleView = footerTitleView;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static SummaryBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
