@@ -11,8 +11,8 @@ import br.com.qualanix.designsystem.button.DesignSystemButton;
 import br.com.qualanix.designsystem.title_view.DesignSystemTitleView;
 import ids.LayoutIds;
 import app.ids.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four required children of the title-with-buttons layout.
@@ -45,6 +45,12 @@ public final class TitleWithButtonsBinding implements ViewBinding {
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 
   @NonNull
