@@ -7,6 +7,7 @@ import br.com.qualanix.foundation.user.domain.UserModel
 import br.com.qualanix.foundation.user.domain.UserRepository
 import domain.result.requireParams
 import domain.result.Result2
+import kotlin.coroutines.cancellation.CancellationException
 
 class NotifyInStockAgainUseCase(
     userRepository: UserRepository,
@@ -22,6 +23,7 @@ class NotifyInStockAgainUseCase(
             notifyInStockAgain.notify(validSku)
             return Result2.Success(Unit)
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             return Result2.Failure(BusinessException(error))
         }
     }
