@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -213,7 +214,7 @@ public class SearchActivity extends BaseActivity implements SearchScreen,
     // RESULT_SEARCH tells the caller a search was submitted, as opposed to RESULT_OK for a product
     // pick.
     setResult(RESULT_SEARCH);
-    finishWithQuery(String.format("www.store.example/busca?q=%s", keyword), keyword);
+    finishWithQuery(String.format("www.store.example/busca?q=%s", Uri.encode(keyword)), keyword);
   }
 
   @Override
