@@ -169,9 +169,8 @@ class BoardingTest {
         waitUntil { hostList()!!.isShown && hostList()!!.adapter!!.itemCount == 4 }
     }
 
-    /** Rio's hosts come ten a page: scrolling to the end of the list brings the next page. */
-    @Test
-    fun scrollingToTheEndOfTheHostsBringsTheNextPage() {
+    /** Lists Rio's hosts, ten a page, and scrolls to the end of the first page, which brings the short last one. */
+    private fun scrollToRiosLastPage() {
         openBoarding()
         pickAddressFoundBySearch("atlantica", "Avenida Atlântica, 1702 - Copacabana, Rio de Janeiro - RJ", "22021-001")
         boarding.findViewById<View>(R.id.continueButton).performClick()
@@ -179,8 +178,34 @@ class BoardingTest {
         waitUntil { hostList()?.adapter?.itemCount == 10 }
         hostList()!!.scrollToPosition(9)
         waitUntil { hostList()!!.adapter!!.itemCount == 12 }
+    }
+
+    /** Rio's hosts come ten a page: scrolling to the end of the list brings the next page. */
+    @Test
+    fun scrollingToTheEndOfTheHostsBringsTheNextPage() {
+        scrollToRiosLastPage()
         hostList()!!.scrollToPosition(11)
         waitUntil { hostNames().takeLast(2) == listOf("Larissa", "Mateus") }
+    }
+
+    /** Rio's hosts searched again for another period after their short last page: the new first page's end brings the next. */
+    @Test
+    fun aNewSearchAfterTheLastPageStillBringsTheNextPage() {
+        scrollToRiosLastPage()
+        hostList()!!.scrollToPosition(0)
+
+        fun calendar() = fragments().flatMap { it.childFragmentManager.fragments }.filterIsInstance<DatePickerDialog>().singleOrNull()
+        fun days() = calendar()!!.requireView().all().filter { it.tag is CalendarDay && it.hasOnClickListeners() }.toList()
+        screen(HostSelectionFragment::class.java)!!.findViewById<View>(R.id.firstPeriod).findViewById<View>(R.id.date).performClick()
+        waitUntil { calendar() != null }
+        days()[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        days()[3].performClick()
+        waitUntil { calendar() == null }
+
+        waitUntil { hostList()!!.adapter!!.itemCount == 10 }
+        hostList()!!.scrollToPosition(9)
+        waitUntil { hostList()!!.adapter!!.itemCount == 12 }
     }
 
     /**
