@@ -2,6 +2,8 @@ package br.com.qualanix.agenda.ui
 
 import android.view.View
 import android.widget.TextView
+import backend.Order
+import backend.OrderItem
 import br.com.qualanix.agenda.ui.views.EventsView
 import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.HostedQualaNixApp
@@ -40,6 +42,19 @@ class AgendaTest {
         val label: View = host.shown<TextView>().first { it.text.toString() == "Ver assinatura" }
         generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertEquals("https://www.store.example/minha-conta/assinaturas", nextStarted(DeepLinkActivity::class.java).dataString)
+    }
+
+    /** An order of six products shows four of their pictures and counts the two others. */
+    @Test
+    fun anOrderOfSixProductsCountsTheTwoPicturesNotShown() {
+        HostedQualaNixApp.backend.data.apply {
+            deliveries.clear(); orders.clear()
+            orders.add(Order("R100200301", 1, listOf("RCA-3KG", "RCA-15KG", "AG-4KG", "CAP-P", "CAP-G", "AG-4KG").map { OrderItem(it, 1, 10.0) }, 20, "delivered", "2026-11-09T10:00:00Z"))
+        }
+        val host = openAgenda()
+
+        waitUntil { host.window.decorView.shownTexts().contains("Pedido R100200301") }
+        assertTrue(host.window.decorView.shownTexts().contains("+2"))
     }
 
     @Test
