@@ -159,7 +159,8 @@ public class TextMaskUtils {
 						}
 					}
 				} else {
-					formattedStringBuilder = new StringBuilder(c);
+					oldStr = str;
+					return;
 				}
 				isUpdating = true;
 				// editText must be non-null here; createMaskWatcher checks it, this watcher does
