@@ -34,6 +34,7 @@ class ErrorSimpleView @JvmOverloads constructor(
                 getDrawable(StyleableIds.errorSimpleViewImage)?.run { binding.iconImage.setImageDrawable(this) }
                 binding.subtitleText.setVisible(getBoolean(StyleableIds.errorSimpleViewShowSubtitle, false))
                 binding.actionButton.text = getString(StyleableIds.errorSimpleViewButtonText)
+                recycle()
             }
     }
 
