@@ -79,6 +79,15 @@ class NativeCartTest {
         assertEquals(listOf(Triple("RCA-3KG", 1, 0)), lines())
     }
 
+    @Test
+    fun theDetailsOfADeliveryThatCantCarryTwoProductsSayItIsUnavailable() {
+        val host = cartTab(mapOf("sku" to "RCA-15KG", "quantity" to 1), more = listOf(mapOf("sku" to "CAP-G", "quantity" to 1)))
+        host.deliveriesTo("01310100")
+
+        host.tap(host.getString(R.string.cart_delivery_option_details))
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_title)?.text == host.getString(R.string.cart_info_title) }
+    }
+
     /** Job 11: with the deliveries' tip on, the deliveries to a postal code come with the shop's tip, in its sheet. */
     @Test
     fun theDeliveriesToAPostalCodeShowTheShopsTipSheet() {
@@ -128,11 +137,16 @@ class NativeCartTest {
     }
 
     /** After the app's start (Flutter home), the home adds the item as Dart would; the legacy host's cart tab then shows it. */
-    private fun cartTab(item: Map<String, Any>, flags: Map<String, Any> = emptyMap()): Activity {
+    private fun cartTab(item: Map<String, Any>, flags: Map<String, Any> = emptyMap(), more: List<Map<String, Any>> = emptyList()): Activity {
         val home = open<FlutterBottomNavActivity>(startApp(mapOf(RemoteConfigValues.HOME_FLAG to true) + flags))
         home.flutterEngine!!.dartExecutor.callFromDart("br.com.qualanix.flutter.favorites", "addToCart", item)
         val storage = GlobalContext.get().get<CartStorage>()
         waitUntil { storage.cartTotalQuantity == item["quantity"] }
+        for (next in more) {
+            val before = storage.cartTotalQuantity
+            home.flutterEngine!!.dartExecutor.callFromDart("br.com.qualanix.flutter.favorites", "addToCart", next)
+            waitUntil { storage.cartTotalQuantity == before + next["quantity"] as Int }
+        }
 
         val host = Robolectric.buildActivity(LegacyMainActivity::class.java).setup().get()
         host.findViewById<ViewGroup>(R.id.navigation_view).getChildAt(NavigationTab.CART.ordinal).performClick()
