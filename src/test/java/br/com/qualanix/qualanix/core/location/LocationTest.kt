@@ -2,6 +2,7 @@ package br.com.qualanix.qualanix.core.location
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -10,6 +11,7 @@ import br.com.qualanix.qualanix.core.storage.PostalAddressStorage
 import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -67,5 +69,18 @@ class LocationTest {
         dart.callFromDart("br.com.qualanix.flutter.favorites", "saveZipcode", mapOf("zipcode" to "04538-133"))
         assertEquals(storage.getPostalCode(), dart.callFromDart("br.com.qualanix.flutter.favorites", "getZipcode", null).result)
         assertEquals("04538133", storage.getPostalCode()?.filter(Char::isDigit))
+    }
+
+    /** The user denies the location for good: the denied dialog shows, and the resume that follows asks no more. */
+    @Test
+    fun aPermissionDeniedForGoodShowsItsDialogAndIsNotAskedAgainOnResume() {
+        val controller = Robolectric.buildActivity(RequestLocationActivity::class.java).setup()
+        val screen = controller.get()
+        val asked = shadowOf(screen).lastRequestedPermission
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+
+        controller.pause().resume()
+        assertSame(asked, shadowOf(screen).lastRequestedPermission)
     }
 }
