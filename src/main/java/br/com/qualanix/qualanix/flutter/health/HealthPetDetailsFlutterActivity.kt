@@ -27,8 +27,8 @@ class HealthPetDetailsFlutterActivity : BaseFlutterActivity() {
     override fun createError(call: MethodCall): HummingbirdError = HummingbirdError(call)
 
     companion object {
-        // Set by launch, read as the default arguments and cleared in onDestroy. Null is a valid
-        // value.
+        // Set by launch, read as the default arguments and cleared in onDestroy when the screen
+        // finishes. Null is a valid value.
         private var arguments: Map<String, Any?>? = null
 
         private fun handleCall(
@@ -78,7 +78,7 @@ class HealthPetDetailsFlutterActivity : BaseFlutterActivity() {
     }
 
     override fun onDestroy() {
-        arguments = null
+        if (isFinishing) arguments = null
         super.onDestroy()
     }
 }
