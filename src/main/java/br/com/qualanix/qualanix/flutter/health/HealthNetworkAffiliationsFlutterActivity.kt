@@ -32,8 +32,8 @@ class HealthNetworkAffiliationsFlutterActivity : BaseFlutterActivity() {
     override fun createError(call: MethodCall): HummingbirdError = HummingbirdError(call)
 
     companion object {
-        // Set by launch because the Intent carries no extras. onDestroy resets it to null, so
-        // starting the screen again without launch gives null.
+        // Set by launch because the Intent carries no extras. onDestroy resets it to null when the
+        // screen finishes, so starting the screen again without launch gives null.
         private var arguments: Map<String, Any>? = null
 
         private fun handleCall(
@@ -67,7 +67,7 @@ class HealthNetworkAffiliationsFlutterActivity : BaseFlutterActivity() {
     }
 
     override fun onDestroy() {
-        arguments = null
+        if (isFinishing) arguments = null
         super.onDestroy()
     }
 
