@@ -20,12 +20,12 @@ class CheckoutFlutterActivity : BaseFlutterActivity() {
 
     override fun onDestroy() {
         // Clearing here means a later launch without createIntent gets null arguments.
-        stepData = null
+        if (isFinishing) stepData = null
         super.onDestroy()
     }
 
     companion object {
-        // Shared with the Flutter screen; cleared again when the activity is destroyed.
+        // Shared with the Flutter screen; cleared again when the activity finishes.
         var stepData: Map<String, Any?>? = null
 
         @JvmStatic
