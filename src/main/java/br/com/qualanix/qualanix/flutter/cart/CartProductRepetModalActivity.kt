@@ -38,8 +38,10 @@ class CartProductRepetModalActivity : BaseFlutterActivity() {
         // Zero for both animations closes the transparent modal without a transition.
         overridePendingTransition(0,0)
         // Cleared so a later launch can't pick up this launch's data.
-        modalData = null
-        origin = null
+        if (isFinishing) {
+            modalData = null
+            origin = null
+        }
         super.onDestroy()
     }
 
