@@ -93,8 +93,10 @@ class RepetAddRecurrenceFlutterActivity : BaseFlutterActivity() {
      * product or origin.
      */
     override fun onDestroy() {
-        origin = null
-        product = null
+        if (isFinishing) {
+            origin = null
+            product = null
+        }
         super.onDestroy()
     }
 }
