@@ -64,9 +64,9 @@ val petOnboardingModule : Module = module {
         )
     }
 
-    // Declared as a factory, so every resolution runs the Room builder again and returns a
-    // separate database instance for the "species" file.
-    factory<SpeciesDatabase> {
+    // Declared single, so the Room builder runs once and every resolution shares one database
+    // instance for the "species" file.
+    single<SpeciesDatabase> {
         Room
             .databaseBuilder(
                 context = get(),
@@ -76,8 +76,7 @@ val petOnboardingModule : Module = module {
             .build()
     }
 
-    // Each DAO comes from a database instance built just for this lookup, so two DAOs never share
-    // one database object.
+    // Each DAO comes from the one shared database instance.
     factory<SpeciesDao> {
         get<SpeciesDatabase>().speciesDao()
     }
