@@ -49,6 +49,7 @@ class StepOptionsFragment : StepBaseFragment(), OptionClickListener {
     override fun onRestoreState(state: Bundle) {
         options = state.getParcelableArrayList(optionsKey)
         selectedPosition = state.getInt(selectedPositionKey, -1)
+        setValue(options?.getOrNull(selectedPosition)?.name.orEmpty())
         options?.let {
             // Rebuilds the adapter from the saved list so the saved selection shows again.
             binding.petOnboardingOptionsRecycler.adapter = SelectableOptionAdapter(it, this, selectedPosition)
