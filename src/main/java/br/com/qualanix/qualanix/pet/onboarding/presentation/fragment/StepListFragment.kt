@@ -104,11 +104,12 @@ class StepListFragment : StepBaseFragment(),
     }
 
     /**
-     * Only the view is restored here. setInput and setValue are not called again.
+     * The view and the step value are restored here. setInput is not called again.
      */
     override fun onRestoreState(bundle: Bundle) {
         selectedOption = bundle.getParcelable(selectedItemKey)
         selectedOption?.let {
+            setValue(it.name)
             showSelected(it)
         }
     }
