@@ -53,6 +53,14 @@ class HealthPlanTest {
     }
 
     @Test
+    fun coverageJourneyKeepsItsPetWhenTheScreenIsRecreated() {
+        healthHome().callFromDart(channel, "openHealthCoverageJourney", mapOf("petId" to 40))
+        val coverage = Robolectric.buildActivity(HealthCoverageFlutterActivity::class.java, nextStarted(HealthCoverageFlutterActivity::class.java)).setup()
+        coverage.recreate()
+        assertEquals(listOf("{\"petId\":40}"), coverage.get().args())
+    }
+
+    @Test
     fun coverageLinkOpensTheJourneyForThePetInItsPath() {
         val coverage = open(HealthCoverageFlutterActivity::class.java, openLink("https://www.store.example/plano-de-saude/coberturas/7", HealthCoverageFlutterActivity::class.java))
         assertEquals("healthCoverageJourney", coverage.entrypoint())
