@@ -53,6 +53,15 @@ class HealthPlanTest {
     }
 
     @Test
+    fun searchLocationRecreatedStillAnswersDartWithThePickedPlace() {
+        val reply = healthHome().callFromDart(channel, "openSearchLocation", null)
+        val search = Robolectric.buildActivity(SearchLocationFlutterActivity::class.java, nextStarted(SearchLocationFlutterActivity::class.java)).setup()
+        search.recreate()
+        search.get().dart().callFromDart(channel, "locationResult", mapOf("city" to "Campinas"))
+        assertEquals(mapOf("city" to "Campinas"), reply.result)
+    }
+
+    @Test
     fun coverageJourneyKeepsItsPetWhenTheScreenIsRecreated() {
         healthHome().callFromDart(channel, "openHealthCoverageJourney", mapOf("petId" to 40))
         val coverage = Robolectric.buildActivity(HealthCoverageFlutterActivity::class.java, nextStarted(HealthCoverageFlutterActivity::class.java)).setup()
