@@ -32,6 +32,17 @@ class ProductFlutterRepetTest {
         assertEquals("RCA-3KG", recurrence.getStringExtra("sku_key"))
     }
 
+    @Test
+    fun theRepetModalKeepsItsProductWhenTheScreenIsRecreated() {
+        val (host, dart) = openTheFlutterProductPage()
+        dart.callFromDart(CHANNEL, "openRepetModal", mapOf("sku" to "RCA-3KG", "full_name" to "Ração Cães Adultos 3 kg", "image" to "",
+            "price" to 80.91, "display_price" to "R$ 80,91", "main_periods" to emptyList<Any>(), "periods" to emptyList<Any>(), "origin" to "pdp",
+            "benefits" to mapOf("title" to "Repet", "label" to "Vantagens", "items" to emptyList<Any>())))
+        val modal = Robolectric.buildActivity(CartProductRepetModalActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        modal.recreate()
+        assertEquals("RCA-3KG", modal.get().getArguments()["sku"])
+    }
+
     private companion object {
         const val CHANNEL = "br.com.qualanix.flutter.favorites"
     }
