@@ -101,6 +101,11 @@ public class SubscriptionProductModel implements Serializable {
         return o instanceof SubscriptionProductModel && ((SubscriptionProductModel) o).id == id;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     public String getImageUrl() {
         return imageUrl;
     }
