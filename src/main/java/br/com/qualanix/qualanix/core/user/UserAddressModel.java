@@ -158,6 +158,11 @@ public class UserAddressModel implements Serializable {
 		return super.equals(obj) || (obj instanceof UserAddressModel && ((UserAddressModel) obj).id == id);
 	}
 
+	@Override
+	public int hashCode() {
+		return id;
+	}
+
 	public static class Error implements Serializable {
 		@SerializedName("message") String message;
 
