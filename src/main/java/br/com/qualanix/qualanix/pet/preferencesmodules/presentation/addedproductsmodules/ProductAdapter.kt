@@ -224,6 +224,9 @@ class ProductAdapter(
                 period?.bindPeriod()
             }
             // health timeline
+            // A recycled row first drops the outdated tint and icon of the product it showed.
+            binding.progressBar.progressDrawable.setTintList(null)
+            binding.photo3.setImageDrawable(null)
             if (medicalEvent?.nextDose.isNullOrEmpty() && medicalEvent?.lastDose.isNullOrEmpty()) {
                 // The placeholder appears only when both doses are missing. One present dose is
                 // enough to show the timeline.
@@ -271,10 +274,8 @@ class ProductAdapter(
             binding.apply {
                 text4.text = lastDose
                 text5.text = context.getString(StringIds.DOSE_NEXT_FORMAT, nextDose.orEmpty())
-                // A null progress leaves the bar at whatever value it already held.
-                progressUntilNextDose?.apply {
-                    progressBar.progress = toInt()
-                }
+                // A null progress empties the bar.
+                progressBar.progress = progressUntilNextDose?.toInt() ?: NO_PROGRESS
             }
             // Must run after text5 is set above, because an outdated dose overwrites it with
             // COMPLETED.
