@@ -3,6 +3,7 @@ package br.com.qualanix.qualanix.pet.questions
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import backend.PetRoutes
 import br.com.qualanix.pet.R
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.all
@@ -24,15 +25,20 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class QuestionsTest {
 
-    @Test
-    fun thePetsQuestionsAreAnsweredAndAnImpossibleWeightRefused() {
+    private lateinit var details: PetDetailsFragment
+
+    private fun tab() = details.childFragmentManager.fragments.filterIsInstance<PetPreferencesWithAddedProductsFragment>().firstOrNull { it.isResumed }?.view
+
+    private fun sheet() = details.childFragmentManager.fragments.filterIsInstance<QuestionsBottomSheetFragment>().singleOrNull()?.view
+
+    private fun <T : View> shown(id: Int) = sheet()?.all()?.firstOrNull { it.id == id && it.isShown } as T?
+
+    /** Opens Thor's questions card and answers the activity and birth year, up to the weight question. */
+    private fun answerUpToTheWeight() {
         val profile = openPetProfile()
-        val details = profile.supportFragmentManager.fragments.filterIsInstance<PetDetailsFragment>().single()
-        fun tab() = details.childFragmentManager.fragments.filterIsInstance<PetPreferencesWithAddedProductsFragment>().firstOrNull { it.isResumed }?.view
+        details = profile.supportFragmentManager.fragments.filterIsInstance<PetDetailsFragment>().single()
         waitUntil { tab()?.shownTexts()?.contains("Conte mais sobre Thor") == true }
         tab()!!.tapText("Conte mais sobre Thor")
-        fun sheet() = details.childFragmentManager.fragments.filterIsInstance<QuestionsBottomSheetFragment>().singleOrNull()?.view
-        fun <T : View> shown(id: Int) = sheet()?.all()?.firstOrNull { it.id == id && it.isShown } as T?
 
         waitUntil { sheet()?.shownTexts()?.contains("Moderado") == true }
         sheet()!!.tapText("Moderado")
@@ -44,6 +50,11 @@ class QuestionsTest {
         shown<View>(R.id.btNext)!!.performClick()
 
         waitUntil { shown<EditText>(R.id.etWeight) != null }
+    }
+
+    @Test
+    fun thePetsQuestionsAreAnsweredAndAnImpossibleWeightRefused() {
+        answerUpToTheWeight()
         shown<EditText>(R.id.etWeight)!!.setText("500")
         shown<View>(R.id.primaryButton)!!.performClick()
         waitUntil { shown<View>(R.id.errorViewSimple) != null }
@@ -53,5 +64,17 @@ class QuestionsTest {
 
         waitUntil { sheet() == null && tab()?.shownTexts()?.contains("Conte mais sobre Thor") == false }
         assertEquals("2021-01-01", HostedQualaNixApp.backend.data.pets.single { it.name == "Thor" }.birthday)
+    }
+
+    /** A weight typed with a decimal comma, as a Brazilian keyboard gives it, is saved. */
+    @Test
+    fun aWeightWithADecimalCommaIsSaved() {
+        answerUpToTheWeight()
+        shown<EditText>(R.id.etWeight)!!.setText("12,5")
+        shown<View>(R.id.primaryButton)!!.performClick()
+
+        waitUntil { sheet() == null }
+        val thor = HostedQualaNixApp.backend.data.pets.single { it.name == "Thor" }
+        assertEquals("12.5", HostedQualaNixApp.backend.areas.filterIsInstance<PetRoutes>().single().weights[thor.id])
     }
 }
