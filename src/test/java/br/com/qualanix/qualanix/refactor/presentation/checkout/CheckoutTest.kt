@@ -110,6 +110,34 @@ class CheckoutTest {
         assertEquals(number, nextStarted(OrderDetailsFlutterActivity::class.java).getStringExtra("orderNumber"))
     }
 
+    /** Next on the delivery step before a delivery is chosen keeps the step; a chosen one then goes on to payment. */
+    @Test
+    fun theDeliveryStepWaitsForADeliveryToBeChosen() {
+        signIn()
+        val home = open<MainActivity>(startApp()).supportFragmentManager.fragments.filterIsInstance<HomeFlutterFragment>().single()
+        home.flutterEngine!!.dartExecutor.callFromDart(channel, "addToCart", mapOf("sku" to "RCA-3KG", "quantity" to 1))
+        waitUntil { GlobalContext.get().get<CartStorage>().cartTotalQuantity == 1 }
+        val main = follow(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/carrinho")).setClass(app, DeepLinkActivity::class.java)) as MainActivity
+        main.supportFragmentManager.fragments.filterIsInstance<CartFlutterFragment>().single()
+            .flutterEngine!!.dartExecutor.callFromDart(channel, "openCheckout", mapOf("is_subscribed" to false))
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        debugRoot = checkout.window.decorView
+        settle { checkout.step<CheckoutAddressView>()?.find { it is TextView && it.text.startsWith("Avenida Paulista, 1000") } != null }
+        checkout.step<CheckoutAddressView>()!!.click { it is TextView && it.text.startsWith("Avenida Paulista, 1000") }
+        settle()
+        checkout.step<CheckoutAddressView>()!!.click { it.id == R.id.third_button }
+        settle { checkout.step<CheckoutDeliveryLayout>()?.find { it is TextView && it.text == "Entrega Expressa" } != null }
+
+        val delivery = checkout.step<CheckoutDeliveryLayout>()!!
+        delivery.click { it.id == R.id.header_button }
+        settle()
+        assertTrue(!checkout.isFinishing && checkout.step<CheckoutDeliveryLayout>() == delivery)
+        delivery.click { it is TextView && it.text == "Entrega Expressa" }
+        delivery.click { it.id == R.id.header_button }
+        settle { checkout.step<CheckoutPaymentView>()?.find { it is TextView && it.text == "NuPay" } != null }
+    }
+
     /** Starts the intent's activity and each one it starts in turn, as Android would; returns the last. */
     private fun follow(first: Intent): Activity {
         while (shadowOf(app).nextStartedActivity != null) Unit // what was started before
