@@ -130,7 +130,7 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
      */
     private void sendNeighborhood(boolean hasFocus) {
         if (!hasFocus) {
-            presenter.validateDistrict(neighborhoodField.getText().toString());
+            presenter.validateCity(neighborhoodField.getText().toString());
         }
     }
 
@@ -142,7 +142,7 @@ public class AddressEditView extends FrameLayout implements AddressFormView2 {
 
     private void sendComplement(boolean hasFocus) {
         if (!hasFocus) {
-            presenter.validateCity(complementInput.getText().toString());
+            presenter.validateDistrict(complementInput.getText().toString());
         }
     }
 
