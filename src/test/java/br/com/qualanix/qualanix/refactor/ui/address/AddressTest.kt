@@ -17,6 +17,7 @@ import br.com.qualanix.qualanix.flutter.address.UpsertAddressFlutterActivity
 import br.com.qualanix.qualanix.waitUntil
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +75,24 @@ class AddressTest {
         waitUntil { form.isFinishing }
         val saved = data.addresses.last()
         assertEquals(listOf("Escritório", "01001-000", "Praça da Sé", "10", "SP"), listOf(saved.name, saved.postalCode, saved.street, saved.number, saved.state))
+    }
+
+    @Test
+    fun aTownPostalCodeWithoutANeighborhoodAsksForTheNeighborhoodOnSave() {
+        signIn()
+        val home = Robolectric.buildActivity(FlutterBottomNavActivity::class.java).setup().get()
+        home.flutterEngine!!.dartExecutor.callFromDart("br.com.qualanix.flutter.favorites", "openAddAddress", null)
+        val form = open<AddressActivity>(nextStarted())
+        val fields = form.window.decorView.all().filterIsInstance<AddressEditView>().first()
+        fields.zipCodeInput.setText("13165000")
+        waitUntil { fields.neighborhoodField.text.toString() == "Engenheiro Coelho" }
+
+        fields.emailInput.setText("Rua das Flores")
+        fields.numberInput.setText("10")
+        shadowOf(form).clickMenuItem(AppResources.IdIds.actionSave)
+        waitUntil { form.window.decorView.shownTexts().contains(form.getString(AppResources.StyleIds.districtError)) }
+        assertFalse(form.window.decorView.shownTexts().contains(form.getString(AppResources.StyleIds.cityError)))
+        assertEquals(2, data.addresses.size)
     }
 
     private fun RecyclerView.row(position: Int): View {
