@@ -83,7 +83,8 @@ public class TextMaskUtils {
 				if (str.length() > oldStr.length()) {
 					maskedStr = applyMask(mask, str);
 				} else {
-					maskedStr = c.toString();
+					oldStr = str;
+					return;
 				}
 
 				isUpdating = true;
@@ -158,7 +159,8 @@ public class TextMaskUtils {
 						}
 					}
 				} else {
-					formattedStringBuilder = new StringBuilder(c);
+					oldStr = str;
+					return;
 				}
 				isUpdating = true;
 				// editText must be non-null here; createMaskWatcher checks it, this watcher does

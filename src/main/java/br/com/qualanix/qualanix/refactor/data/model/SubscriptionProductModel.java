@@ -66,6 +66,9 @@ public class SubscriptionProductModel implements Serializable {
         product.outOfStock = outOfStock;
         product.discountedPrice = discountedPrice;
         product.discountedPercentage = discountedPercentage;
+        product.sku = sku;
+        product.slug = slug;
+        product.unavailableStatus = unavailableStatus;
         return product;
     }
 
@@ -96,6 +99,11 @@ public class SubscriptionProductModel implements Serializable {
         // Two products with the same id are equal whatever their quantity or price. List.indexOf
         // and List.remove rely on this.
         return o instanceof SubscriptionProductModel && ((SubscriptionProductModel) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
     }
 
     public String getImageUrl() {
