@@ -11,17 +11,14 @@ class ScheduleFlutterActivity : BaseFlutterActivity() {
 
     private val petId: String? by lazy { intent.getStringExtra("petId") }
     private val documentNumber: String? by lazy { intent.getStringExtra("documentNumber") }
+    private val grooming: Boolean by lazy { intent.getBooleanExtra("grooming", false) }
 
     companion object Launcher {
-        // Set by createIntent; the route is chosen from the flag stored in the intent
-        private var grooming = false
-
         /**
-         * grooming is also written into the intent extras, so every instance reads the value from
-         * its own intent.
+         * grooming is written into the intent extras, so every instance reads the value from its
+         * own intent.
          */
         fun createIntent(isGrooming: Boolean, petId: String?, documentNumber: String?, context: Context): Intent {
-            grooming = isGrooming
             val intent = Intent(context, ScheduleFlutterActivity::class.java)
             intent.putExtras(bundleOf("petId" to petId, "documentNumber" to documentNumber, "grooming" to isGrooming))
             return intent
@@ -35,7 +32,7 @@ class ScheduleFlutterActivity : BaseFlutterActivity() {
             // With both ids present the health route wins even when grooming was requested, so
             // this check must stay first.
             petId != null && documentNumber != null -> "scheduleHealth"
-            intent.getBooleanExtra("grooming", false) -> "scheduleGrooming"
+            grooming -> "scheduleGrooming"
             else -> "scheduleHome"
         }
     }
