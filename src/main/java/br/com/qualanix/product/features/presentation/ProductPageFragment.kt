@@ -87,25 +87,17 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
 
     private fun adjustViewsPadding(floatingCallToAction: Boolean) {
 
+        val layout = binding.linearLayout
+        fun setBottomPadding(referenceHeight: Int) =
+            layout.setPadding(layout.paddingLeft, layout.paddingTop, layout.paddingRight, referenceHeight)
+
         // With the floating bar, the padding equals the bar's height once it is laid out so the last
         // card can scroll out from under it; otherwise the theme's bottom spacing is used.
         if (floatingCallToAction) {
-            val layout = binding.linearLayout
-            binding.floatingCallToAction.doOnLayout {
-                layout.setPadding(layout.paddingLeft, layout.paddingTop, layout.paddingRight, it.height)
-            }
-            return
+            binding.floatingCallToAction.doOnLayout { setBottomPadding(it.height) }
+        } else {
+            setBottomPadding(requireContext().resolveAttributeDimensionPixelSize(AttrIds.bottomSpacing))
         }
-        val referenceHeight = requireContext().resolveAttributeDimensionPixelSize(AttrIds.bottomSpacing)
-
-        binding
-            .linearLayout
-            .setPadding(
-                binding.linearLayout.paddingLeft,
-                binding.linearLayout.paddingTop,
-                binding.linearLayout.paddingRight,
-                referenceHeight
-            )
     }
 
     private fun bindSpecificationCard(specificationCard: SpecificationCardViewObject) {
