@@ -50,27 +50,9 @@ class CheckoutTest {
 
     @Test
     fun theFlutterCartChecksOutThroughAddressDeliveryAndNupayToTheConfirmation() {
-        signIn()
-        // The app's start opens the native host, whose first tab is the Flutter home.
-        val home = open<MainActivity>(startApp()).supportFragmentManager.fragments.filterIsInstance<HomeFlutterFragment>().single()
-        home.flutterEngine!!.dartExecutor.callFromDart(channel, "addToCart", mapOf("sku" to "RCA-3KG", "quantity" to 2))
+        val checkout = openTheDeliveryStep()
         val storage = GlobalContext.get().get<CartStorage>()
-        waitUntil { storage.cartTotalQuantity == 2 }
         val number = storage.orderNumber!!
-
-        val main = follow(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/carrinho")).setClass(app, DeepLinkActivity::class.java)) as MainActivity
-        val cart = main.supportFragmentManager.fragments.filterIsInstance<CartFlutterFragment>().single()
-        cart.flutterEngine!!.dartExecutor.callFromDart(channel, "openCheckout", mapOf("is_subscribed" to false))
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        debugRoot = checkout.window.decorView
-
-        settle { checkout.step<CheckoutAddressView>()?.find { it is TextView && it.text.startsWith("Avenida Paulista, 1000") } != null }
-        val address = checkout.step<CheckoutAddressView>()!!
-        address.click { it is TextView && it.text.startsWith("Avenida Paulista, 1000") }
-        settle()
-        address.click { it.id == R.id.third_button }
-        settle { checkout.step<CheckoutDeliveryLayout>()?.find { it is TextView && it.text == "Entrega Expressa" } != null }
         val delivery = checkout.step<CheckoutDeliveryLayout>()!!
         delivery.click { it is TextView && it.text == "Entrega Expressa" }
         delivery.click { it.id == R.id.header_button }
@@ -113,21 +95,7 @@ class CheckoutTest {
     /** Next on the delivery step before a delivery is chosen keeps the step; a chosen one then goes on to payment. */
     @Test
     fun theDeliveryStepWaitsForADeliveryToBeChosen() {
-        signIn()
-        val home = open<MainActivity>(startApp()).supportFragmentManager.fragments.filterIsInstance<HomeFlutterFragment>().single()
-        home.flutterEngine!!.dartExecutor.callFromDart(channel, "addToCart", mapOf("sku" to "RCA-3KG", "quantity" to 1))
-        waitUntil { GlobalContext.get().get<CartStorage>().cartTotalQuantity == 1 }
-        val main = follow(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/carrinho")).setClass(app, DeepLinkActivity::class.java)) as MainActivity
-        main.supportFragmentManager.fragments.filterIsInstance<CartFlutterFragment>().single()
-            .flutterEngine!!.dartExecutor.callFromDart(channel, "openCheckout", mapOf("is_subscribed" to false))
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        debugRoot = checkout.window.decorView
-        settle { checkout.step<CheckoutAddressView>()?.find { it is TextView && it.text.startsWith("Avenida Paulista, 1000") } != null }
-        checkout.step<CheckoutAddressView>()!!.click { it is TextView && it.text.startsWith("Avenida Paulista, 1000") }
-        settle()
-        checkout.step<CheckoutAddressView>()!!.click { it.id == R.id.third_button }
-        settle { checkout.step<CheckoutDeliveryLayout>()?.find { it is TextView && it.text == "Entrega Expressa" } != null }
+        val checkout = openTheDeliveryStep()
 
         val delivery = checkout.step<CheckoutDeliveryLayout>()!!
         delivery.click { it.id == R.id.header_button }
@@ -136,6 +104,30 @@ class CheckoutTest {
         delivery.click { it is TextView && it.text == "Entrega Expressa" }
         delivery.click { it.id == R.id.header_button }
         settle { checkout.step<CheckoutPaymentView>()?.find { it is TextView && it.text == "NuPay" } != null }
+    }
+
+    /** Adds two RCA-3KG from the Flutter home, checks out from the Flutter cart and picks the saved address: the delivery step shows. */
+    private fun openTheDeliveryStep(): CheckoutActivity {
+        signIn()
+        // The app's start opens the native host, whose first tab is the Flutter home.
+        val home = open<MainActivity>(startApp()).supportFragmentManager.fragments.filterIsInstance<HomeFlutterFragment>().single()
+        home.flutterEngine!!.dartExecutor.callFromDart(channel, "addToCart", mapOf("sku" to "RCA-3KG", "quantity" to 2))
+        waitUntil { GlobalContext.get().get<CartStorage>().cartTotalQuantity == 2 }
+
+        val main = follow(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/carrinho")).setClass(app, DeepLinkActivity::class.java)) as MainActivity
+        val cart = main.supportFragmentManager.fragments.filterIsInstance<CartFlutterFragment>().single()
+        cart.flutterEngine!!.dartExecutor.callFromDart(channel, "openCheckout", mapOf("is_subscribed" to false))
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        debugRoot = checkout.window.decorView
+
+        settle { checkout.step<CheckoutAddressView>()?.find { it is TextView && it.text.startsWith("Avenida Paulista, 1000") } != null }
+        val address = checkout.step<CheckoutAddressView>()!!
+        address.click { it is TextView && it.text.startsWith("Avenida Paulista, 1000") }
+        settle()
+        address.click { it.id == R.id.third_button }
+        settle { checkout.step<CheckoutDeliveryLayout>()?.find { it is TextView && it.text == "Entrega Expressa" } != null }
+        return checkout
     }
 
     /** Starts the intent's activity and each one it starts in turn, as Android would; returns the last. */
