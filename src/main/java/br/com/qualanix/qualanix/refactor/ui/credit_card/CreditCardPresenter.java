@@ -42,6 +42,7 @@ public class CreditCardPresenter {
       final String month,
       final String year
   ) {
+    numberChecked = true;
     if (isValidNumber(number) && isValidHolderName(holderName)) {
       view.onCardReady(
           buildCard(
@@ -68,7 +69,7 @@ public class CreditCardPresenter {
     return valid;
   }
 
-  // The first check always passes without showing an error
+  // The first check while typing passes without showing an error; submitCard always checks
   boolean isValidNumber(final String number) {
 
     if (numberChecked) {
