@@ -20,12 +20,17 @@ import br.com.qualanix.qualanix.AppResources.StringIds;
  */
 public class ZoomImageFragment extends Fragment {
 
+    private static final String ARG_IMAGE_URL = "image_url";
+
     private String imageUrl;
 
     public static ZoomImageFragment newInstance(String imageUrl) {
         ZoomImageFragment fragment = new ZoomImageFragment();
-        // The URL is held only in this field, so it must be set through newInstance before the
-        // view is created.
+        // The URL is also kept in the arguments, so it survives when the system recreates the
+        // fragment.
+        Bundle args = new Bundle();
+        args.putString(ARG_IMAGE_URL, imageUrl);
+        fragment.setArguments(args);
         fragment.imageUrl = imageUrl;
         return fragment;
     }
@@ -35,6 +40,10 @@ public class ZoomImageFragment extends Fragment {
 
         // The layout root must be a PhotoView, or this cast throws.
         PhotoView imageView = (PhotoView) inflater.inflate(StringIds.zoomImageLayout, container, false);
+
+        if (imageUrl == null && getArguments() != null) {
+            imageUrl = getArguments().getString(ARG_IMAGE_URL);
+        }
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(imageView)
                 .load(imageUrl)
