@@ -356,7 +356,7 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
         phoneError.setText(getContext().getString(StyleIds.phoneErrorMessage));
         // phoneError is shared with showPhoneWarning in another colour, so each sets its colour
         // every time.
-        phoneError.setTextColor(getResources().getColor(ColorIds.disabledText));
+        phoneError.setTextColor(emailError.getTextColors());
         ViewAnimator.fadeOut(phoneTitle);
         ViewAnimator.fadeIn(phoneError);
     }
