@@ -175,7 +175,7 @@ public class ProfileScreenPresenter extends BasePresenter
     public void saveProfile(String email, String firstName, String lastName, String document,
             String phone, String password, String confirmPassword, boolean hasNewsletterOptIn,
             boolean hasPassword, ProfileEditView.SaveListener saveListener) {
-        analytics.trackLogin("Profile", "Criar conta" + document);
+        analytics.trackLogin("Profile", "Criar conta");
         // Every validator runs, with no short-circuit, so every invalid field shows its error at
         // once. After the first failure, the ternaries keep isValid false.
         boolean isValid = validateEmail(email);
