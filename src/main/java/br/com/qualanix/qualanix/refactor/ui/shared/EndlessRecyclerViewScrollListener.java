@@ -85,6 +85,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
      * Marks the requested page as loaded, so the next scroll near the end asks for another one.
      */
     public void finishLoading() {
+        previousTotal = layoutManager.getItemCount();
         loading = false;
     }
 
