@@ -144,7 +144,7 @@ public class DeepLinkActivity extends AppCompatActivity {
       if (pathUri.contains("carrinho")) {
         String variantSku = "";
         String quantity = "";
-        for (int i = 0; i < pathSegments.length; i++) {
+        for (int i = 0; i < pathSegments.length - 1; i++) {
           if (pathSegments[i].equalsIgnoreCase("variant_sku")) variantSku = pathSegments[i + 1];
           if (pathSegments[i].equalsIgnoreCase("quantity")) quantity = pathSegments[i + 1];
         }
@@ -197,8 +197,8 @@ public class DeepLinkActivity extends AppCompatActivity {
     if (StringUtils.isNotEmpty(uri.getEncodedQuery())) {
       String[] params = uri.getEncodedQuery().split("&");
       for (String item : params) {
-        if (item.contains(param)) {
-          String[] values = item.split("=");
+        if (item.startsWith(param + "=")) {
+          String[] values = item.split("=", 2);
           if (values.length > 1) {
             return values[1];
           }
