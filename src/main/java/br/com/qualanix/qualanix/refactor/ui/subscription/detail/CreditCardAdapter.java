@@ -95,6 +95,12 @@ class CreditCardAdapter extends RecyclerView.Adapter<CreditCardAdapter.CreditCar
             if (card.getId() == indexToWipe) {
                 cards.remove(card);
                 notifyItemRemoved(index);
+                if (index < selectedPosition) {
+                    selectedPosition--;
+                } else if (index == selectedPosition) {
+                    selectedPosition = 0;
+                    if (!cards.isEmpty()) notifyItemChanged(0);
+                }
                 // Stopping right after remove is required, because continuing the for-each over
                 // the changed list would throw ConcurrentModificationException. If no id matches,
                 // nothing changes.
