@@ -44,7 +44,7 @@ public class SubscriptionDetailPresenter extends BasePresenter implements Credit
         subscriptionView = view;
         subscription = model;
         view.showLoading();
-        // The loading dialog shown here is hidden in onLoaded.
+        // The loading dialog shown here is hidden in onLoaded or onLoadError.
         creditCardInteractor.loadInstallments(model.getTotal(), this);
     }
 
@@ -78,15 +78,18 @@ public class SubscriptionDetailPresenter extends BasePresenter implements Credit
             // Once set, hasNewCard stays true, so every later load in this presenter preselects
             // the last card id.
             hasNewCard = true;
-            // The loading dialog from createOrderFromStoredCard stays open until onLoaded hides
-            // it.
+            // The loading dialog from createOrderFromStoredCard stays open until onLoaded or
+            // onLoadError hides it.
             creditCardInteractor.loadInstallments(subscription.getTotal(), this);
         }
     }
 
     @Override
     public void onLoadError() {
-        if (subscriptionView != null) subscriptionView.showInstallmentsError();
+        if (subscriptionView != null) {
+            subscriptionView.hideLoading();
+            subscriptionView.showInstallmentsError();
+        }
     }
 
     @Override
