@@ -111,6 +111,7 @@ public class SubscriptionHitchhikePresenter extends BasePresenter implements Sub
     @Override
     public void onSuccess() {
         if (view != null) {
+            view.showLoading(false);
             view.showConfirmDialog(AppResources.StringIds.hitchhike_success_message,
                                      variant.getFullName());
         }
