@@ -297,17 +297,18 @@ public class SubscriptionHitchhikeProductActivity extends BaseActivity implement
         // Failure callbacks can arrive after the screen is closing, and a dialog must not be shown
         // then.
         if (!isFinishing() && !isViewDestroyed()) {
-            final AlertDialog alertDialog = DialogUtils.showDialog(this,
+            // The close button only dismisses the dialog.
+            final Dialog alertDialog = DialogUtils.showAlertDialog(this,
                                                           getString(String_Id.error_title),
                                                           message,
-                                                          getString(String_Id.try_again),
-                                                          this::onRetryClicked);
+                                                          String_Id.try_again,
+                                                          this::onRetryClicked,
+                                                          String_Id.close,
+                                                          (d, w) -> {
+                                                          });
 
             if (alertDialog != null) {
                 alertDialog.setCancelable(false);
-                // The negative button only dismisses the dialog.
-                alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(String_Id.close), (d, w) -> {
-                });
             }
         }
     }
