@@ -121,7 +121,7 @@ public class SubscriptionRetentionFlowActivity extends BaseActivity implements S
 
         // Runs once before the listener is attached, so the date label is filled when the view is
         // created.
-        onValueChange(periodPicker, 0, 30);
+        onValueChange(periodPicker, 0, periodPicker.getValue());
         periodPicker.setOnValueChangedListener(this);
 
         return datePicker;
