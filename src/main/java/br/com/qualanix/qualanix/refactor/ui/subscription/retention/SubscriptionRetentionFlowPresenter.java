@@ -135,6 +135,17 @@ public class SubscriptionRetentionFlowPresenter extends BasePresenter implements
         interactor.postponeBilling(subscription, view.getSelectedPeriodIndex(), this);
     }
 
+    private boolean hasCommentElement(SubscriptionRetentionStepModel step) {
+        if (step != null && step.getElements() != null) {
+            for (final SubscriptionRetentionElementModel element : step.getElements()) {
+                if (TYPE_TEXT_COMMENT.equals(element.getType())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private void showReasonStep(SubscriptionRetentionFlowModel flow) {
         view.setTitle(paused ? AppResources.StyleIds.retention_pause_title : AppResources.StyleIds.retention_cancel_title);
         view.showReasons(flow.getReasons());
@@ -285,9 +296,9 @@ public class SubscriptionRetentionFlowPresenter extends BasePresenter implements
 
         String comment = null;
 
-        // The comment is read only when the current step's type equals TYPE_TEXT_COMMENT.
+        // The comment is read only when the current step has an element of type TYPE_TEXT_COMMENT.
         // Otherwise null is sent.
-        if (currentStep != null && StringUtils.isNotEmptyString(currentStep.getType()) && currentStep.getType().equals(TYPE_TEXT_COMMENT)) {
+        if (hasCommentElement(currentStep)) {
             comment = view.getComment();
         }
 
