@@ -71,7 +71,10 @@ class ChangeDeliveryDateViewModelImpl(
     }
 
     private fun handleUpdateResult(result: Result2<Unit>) {
-        _updateResult.value = Unit
+        when (result) {
+            is Result2.Success -> _updateResult.value = Unit
+            is Result2.Failure -> emitError()
+        }
     }
 
     private fun sendUpdateDeliveryDate(params: DeliveryDateRequestModel) {
