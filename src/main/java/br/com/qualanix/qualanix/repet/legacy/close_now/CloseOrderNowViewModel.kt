@@ -83,6 +83,7 @@ class CloseOrderNowViewModel(
                     choosableGiftsUpdate
                 )
             )
+                .observeOnMainThread()
                 .subscribeOn(schedule)
                 .doOnSubscribe { _closeOrderNowLiveData.value = Empty() }
                 .subscribe(
