@@ -49,7 +49,7 @@ class ProductSuggestionViewModel(
      * Every failure becomes an ErrorState.
      */
     private fun emitError(error: Throwable) {
-        suggestions.value = ErrorState(Throwable(""))
+        suggestions.value = ErrorState(error)
     }
 
     /**
