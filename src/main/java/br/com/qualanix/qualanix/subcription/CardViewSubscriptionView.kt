@@ -61,6 +61,7 @@ class CardViewSubscriptionView @JvmOverloads constructor(
         } else {
             findViewById<View>(R.id.viewDivider).visibility = View.INVISIBLE
         }
+        typedArray.recycle()
     }
 
     /**
@@ -76,11 +77,11 @@ class CardViewSubscriptionView @JvmOverloads constructor(
         length: Int? = null
     ) {
         setVisible(true)
-        // Example: endBold 5, a ten-digit message id and length 3 give size 18. The range must fit
+        // Example: endBold 5, a two-digit value and length 3 give size 10. The range must fit
         // the formatted string, or setSpan throws.
         var size = endBold
-        // Widens the bold range by the digit count of the message id plus the given length
-        length?.let { size += message.toString().length + it }
+        // Widens the bold range by the digit count of the value plus the given length
+        length?.let { size += value.toString().length + it }
         if (obj is Fragment) {
             findViewById<QualaNixFontTextView>(R.id.tvMessageBottom).text =
                 obj.getString(message, value).makeBold(startBold, size)
