@@ -116,7 +116,12 @@ class ReasonsCancelSubscriptionActivity(val menuRes: Int = 0) : AbstractActivity
                     loading(false)
                     findViewById<ErrorSimpleView>(R.id.evErrorEmpty).setVisible(true)
                 }
-                is Failure -> showError()
+                is Failure -> {
+                    loading(false)
+                    reasonsListVisible(true)
+                    confirmButtonVisible(true)
+                    showError()
+                }
             }
         }
     }
