@@ -146,6 +146,11 @@ class EditAddressDeliveryActivity(private val contentId: Int = 0) : AbstractActi
 
                 is Success -> {
                     showLoading(false)
+                    setAddressVisible(true)
+                    setButtonVisible(true)
+                    setProductsVisible(true)
+                    addressIdCurrent = addressId
+                    updateConfirmState()
                     val intent = Intent()
                     intent.putExtra(
                         "param_delivery_id",
