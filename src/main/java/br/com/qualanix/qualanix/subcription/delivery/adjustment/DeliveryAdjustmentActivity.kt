@@ -98,13 +98,14 @@ class DeliveryAdjustmentActivity(
             when (it) {
                 is Failure -> {
                     setLoading(false)
+                    findViewById<AppCompatButton>(R.id.btnContinue).setVisible(true)
                     showError()
                 }
                 is Loading -> {
                     setLoading(true)
                     setAlertVisible(false)
-                    // The button is hidden so the request cannot be sent twice. Failure does not
-                    // show it again.
+                    // The button is hidden so the request cannot be sent twice. Failure
+                    // shows it again.
                     findViewById<AppCompatButton>(R.id.btnContinue).setVisible(false)
                 }
                 is Success -> {
