@@ -182,6 +182,7 @@ internal class EditDeliveryDateActivity(
                 }
                 is Failure -> {
                     setLoading(false)
+                    setViewsVisible(true)
                     showError()
                 }
             }
@@ -202,6 +203,7 @@ internal class EditDeliveryDateActivity(
                 }
                 is Failure -> {
                     setLoading(false)
+                    setViewsVisible(true)
                     showError()
                 }
             }
@@ -238,6 +240,7 @@ internal class EditDeliveryDateActivity(
         currentDay.time = parseDate(
                 deliveriesDateResponse.deliveries.defaultDate
         )
+        selectedDay = currentDay.get(DAY_OF_MONTH)
 
         datepicker.setSelectedDate(
                 CalendarDay.from(
