@@ -404,6 +404,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
     }
 
     private fun collectInstallmentOptions() {
+        installmentOptions.clear()
         for (installment in listPossibleInstallment) {
             installment.label?.apply { installmentOptions.add(this) }
         }
@@ -447,11 +448,18 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
         // An enabled save button is the only marker of unsaved changes. With nothing pending, the
         // screen closes directly.
         if (findViewById<AppCompatButton>(R.id.button_save_payment).isEnabled) {
-            showLeaveDialog(
+            showDialog(
+                this,
                 resources.getString(R.string.want_leave_without_saving),
                 resources.getString(R.string.want_leave_without_saving_message_payment),
                 R.string.text_button_exit,
-                R.string.text_button_stay
+                { _, _ ->
+                    finish()
+                },
+                R.string.text_button_stay,
+                { dialog, _ ->
+                    dialog.dismiss()
+                }
             )
         } else {
             finish()
