@@ -90,6 +90,8 @@ class ScheduledDeliveriesFragment : TabbedFragment(),
     }
 
     private fun showDeliveries() {
+        evErrorGeneric.setVisible(false)
+        esvEmptyState.setVisible(false)
         updateStatusView()
         showPaymentAlerts()
         setupFeatureAdapter(deliveries)
@@ -105,7 +107,10 @@ class ScheduledDeliveriesFragment : TabbedFragment(),
         // current delivery or null.
         val status = listCurrentDelivery?.get(0)?.status
 
-        // Alerts are only switched on here; a later status does not hide an alert shown before.
+        // Alerts shown before are hidden first, so only the current status decides which one shows.
+        iaInfoAlertPaymentError.setVisible(false)
+        iaInfoAlertStokFailed.setVisible(false)
+        iaInfoAlertStockFailedConsolidation.setVisible(false)
         when (status) {
             StatusClosedOrderEnum.PAYMENT_EXHAUSTED.status,
             StatusClosedOrderEnum.PAYMENT_FAILED.status -> iaInfoAlertPaymentError.setVisible(true)
@@ -274,6 +279,7 @@ class ScheduledDeliveriesFragment : TabbedFragment(),
         showErrorState()
         setupSearchProductButton()
         setupSeeAllButton()
+        setupSeeMoreButton()
         setupFailedPaymentButton()
         fixErrorImageSize()
         setupStockFailedButton()
