@@ -125,8 +125,8 @@ class DeliverySimulationActivity(private val layoutId: Int = 0) :
     }
 
     private fun loadInitialSelections() {
-        // The first initiate option is the default pick. A non-null but empty list throws here.
-        selectedInitiateId = initiateOptions?.get(0)?.value
+        // The option shown in the initiate dropdown is the default pick. A non-null but empty list throws here.
+        selectedInitiateId = initiateOptions?.get(findSelectedInitiateIndex())?.value
         // This replaces DEFAULT_MIN_FREQUENCY with the product's own frequency, which may be null.
         selectedFrequency = subscribeProduct?.frequency
 
@@ -143,9 +143,11 @@ class DeliverySimulationActivity(private val layoutId: Int = 0) :
                     findViewById<AppCompatAutoCompleteTextView>(SubscriptionResources.IdResources.actvFrequency)
                         .setText(options[frequencyOptions.orEmpty().indexOfFirst { it.value == product.frequency }])
                 } catch (exception: IndexOutOfBoundsException) {
-                    // Saved frequency has no matching option: fall back to the second one
+                    // Saved frequency has no matching option: fall back to the second one, or the only one
+                    val fallbackIndex = minOf(1, options.lastIndex)
                     findViewById<AppCompatAutoCompleteTextView>(SubscriptionResources.IdResources.actvFrequency)
-                        .setText(options[1])
+                        .setText(options[fallbackIndex])
+                    selectedFrequency = frequencyOptions?.get(fallbackIndex)?.value
                 }
             }
 
@@ -163,12 +165,12 @@ class DeliverySimulationActivity(private val layoutId: Int = 0) :
                 .setOnItemClickListener { _, _, position, _ ->
                     frequencyOptions?.let { frequencies ->
                         selectedFrequency = frequencies[position].value
-                        // The frequency dropdown simulates with the product's saved initiateId,
-                        // not the one picked in the initiate dropdown.
+                        // The frequency dropdown simulates with the currently selected
+                        // initiateId.
                         val subscriptionRequest = SubscriptionRequest(
                             subscribeProduct?.contractId,
                             frequencies[position].value,
-                            subscribeProduct?.initiateDelivery,
+                            selectedInitiateId,
                             quantity = quantity,
                             sku = subscribeProduct?.sku,
                             options = RequestOptions()
