@@ -35,6 +35,7 @@ import app.core.Success
 class HomeSubscriptionFragment : TabbedFragment() {
 
     private var selectSku: String? = null
+    private var isStateObserved = false
     private val viewModel by viewModel<HomeSubscriptionViewModel>()
     private val searchNavigator by inject<CreditCardNavigator>()
     private val router by inject<BoardingNavigator>()
@@ -108,6 +109,8 @@ class HomeSubscriptionFragment : TabbedFragment() {
     }
 
     private fun observeState() {
+        if (isStateObserved) return
+        isStateObserved = true
         viewModel.state.observeChanges(this) {
             when (it) {
                 is Loading -> {
