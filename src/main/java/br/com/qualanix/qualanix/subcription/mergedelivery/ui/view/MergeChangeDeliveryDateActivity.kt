@@ -43,6 +43,7 @@ class MergeChangeDeliveryDateActivity : AppCompatActivity() {
 
 
     private var selectedDeliveryId = ""
+    private var selectedDateDecorator: DeliveryDateDecorator? = null
     private var calendarState: MergeDeliveryState = MergeDeliveryState()
     private var deliveryData: DeliveryDataViewObject = DeliveryDataViewObject()
     private var deliveryId: String = ""
@@ -160,14 +161,15 @@ class MergeChangeDeliveryDateActivity : AppCompatActivity() {
     private fun setupCalendarListeners() {
         binding.calendarView.setOnDateChangedListener { widget, date, selected ->
             if (calendarState.availableDates.contains(date)) {
-                binding.calendarView.addDecorator(
-                    DeliveryDateDecorator(
-                        listOf(date), ContextCompat.getDrawable(
-                            this,
-                            SubscriptionResources.DrawableIds.selectedDateBackground
-                        )
+                selectedDateDecorator?.let { binding.calendarView.removeDecorator(it) }
+                val decorator = DeliveryDateDecorator(
+                    listOf(date), ContextCompat.getDrawable(
+                        this,
+                        SubscriptionResources.DrawableIds.selectedDateBackground
                     )
                 )
+                selectedDateDecorator = decorator
+                binding.calendarView.addDecorator(decorator)
             } else {
                 binding.calendarView.addDecorator(
                     DeliveryDateDecorator(
