@@ -6,6 +6,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import app.viewbinding.UiState
+import br.com.qualanix.qualanix.core.extensions.setDialogButton
+import br.com.qualanix.qualanix.core.extensions.showDialog
 import br.com.qualanix.qualanix.subcription.R
 import br.com.qualanix.qualanix.subcription.mergedelivery.ui.presentation.MergeDeliveryViewModel
 import br.com.qualanix.qualanix.subcription.track.SubscriptionTracker
@@ -32,7 +34,8 @@ class MergeChangeFavoriteDayActivity : AppCompatActivity() {
 
     private fun <Data> renderState(state: UiState<Data>) {
         with(binding) {
-            // The card and both buttons appear only on Success; Loading and Error hide them.
+            // The card and both buttons appear only on Success; Loading and Error hide them, and
+            // observeState shows them again on Error so the change can be retried.
             lvLoading.isVisible = state.isLoading()
             cvFavoriteDay.isVisible = state.isSuccess()
             dsButtonChangeDayFavorite.isVisible = state.isSuccess()
@@ -81,6 +84,13 @@ class MergeChangeFavoriteDayActivity : AppCompatActivity() {
                     finish()
                 }
                 is UiState.Error -> {
+                    binding.cvFavoriteDay.isVisible = true
+                    binding.dsButtonChangeDayFavorite.isVisible = true
+                    binding.dsButtonkeepFavoriteDeliveryDay.isVisible = true
+                    showDialog {
+                        setMessage(state.message.orEmpty())
+                        setDialogButton(getString(R.string.understand_all_caps))
+                    }
                 }
                 else -> Unit
             }
