@@ -83,6 +83,7 @@ class MoveProductActivity(
                 }
                 is Failure -> {
                     setLoadingVisible(false)
+                    setScrollVisible(true)
                     showDefaultError()
                 }
                 else -> Unit
