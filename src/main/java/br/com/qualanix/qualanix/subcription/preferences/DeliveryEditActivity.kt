@@ -64,6 +64,7 @@ class DeliveryEditActivity(
             when (it) {
                 is Loading -> setLoadingState(true)
                 is Success -> {
+                    setResult(RESULT_OK)
                     setLoadingState(false)
                     setDateLayoutVisible(true)
                     setSaveEnabled(true)
@@ -120,8 +121,6 @@ class DeliveryEditActivity(
             findViewById<AppCompatAutoCompleteTextView?>(SubscriptionResources.IdResources.actvDeliveryDay).onItemClickListener =
                 AdapterView.OnItemClickListener { parent, view, position, id ->
                     selectedDay = position + 1
-                    // The result is set as soon as a day is picked, before any save.
-                    setResult(RESULT_OK)
                 }
         }
     }
