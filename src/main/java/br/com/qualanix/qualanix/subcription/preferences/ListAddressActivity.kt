@@ -79,7 +79,13 @@ class ListAddressActivity(
                     setRecyclerVisible(true)
                 }
                 is Empty -> showLoading(false)
-                is ErrorState -> showLoading(false)
+                is ErrorState -> {
+                    showLoading(false)
+                    setRecyclerVisible(true)
+                    val message = it.error.message
+                    if (message.isNullOrEmpty()) showDefaultError()
+                    else showError(message)
+                }
             }
         }
     }
@@ -136,6 +142,7 @@ class ListAddressActivity(
                 }
                 is ErrorState -> {
                     showLoading(false)
+                    setRecyclerVisible(true)
                     val message = it.error.message
                     if (message.isNullOrEmpty()) showDefaultError()
                     else showError(message)
