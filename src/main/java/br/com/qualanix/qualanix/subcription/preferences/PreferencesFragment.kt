@@ -171,7 +171,7 @@ class PreferencesFragment : TabbedFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.preferencesResult().observe(this) { result ->
+        viewModel.preferencesResult().observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Loading -> {
                     setLoading(true)
