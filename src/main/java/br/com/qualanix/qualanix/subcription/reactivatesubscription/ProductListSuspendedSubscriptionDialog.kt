@@ -122,7 +122,7 @@ class ProductListSuspendedSubscriptionDialog : BaseDialogFragment() {
             // This changes the loaded items and list in place, so the selection flag and the
             // appended entries stay on the data held by the LiveData result.
             it.setSelected(true)
-            deliveries.futureDeliveries.add(it)
+            if (!deliveries.futureDeliveries.contains(it)) deliveries.futureDeliveries.add(it)
         }
 
         currentDeliveryAdapter = DeliveryScheduleAdapter(
@@ -154,6 +154,7 @@ class ProductListSuspendedSubscriptionDialog : BaseDialogFragment() {
                     showLoading(false)
                 }
                 is Failure -> {
+                    showLoading(false)
                 }
                 else -> Unit
             }
