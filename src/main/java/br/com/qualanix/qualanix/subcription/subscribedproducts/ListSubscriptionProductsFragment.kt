@@ -40,15 +40,15 @@ class ListSubscriptionProductsFragment : TabbedFragment(), CreditCardListener<Su
     override fun onProductClick(subscribeProductVO: SubscribeProductVO) {
         // Request code 1 is the one checked in onActivityResult. The intent is built only when
         // contractId is present.
-        startActivityForResult(
-            subscribeProductVO.contractId?.toInt()?.let {
+        subscribeProductVO.contractId?.toInt()?.let {
+            startActivityForResult(
                 SubscriptionProductDetailActivity.intentFactory.createIntent(
                     requireContext(),
                     it
-                )
-            },
-            1
-        )
+                ),
+                1
+            )
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
