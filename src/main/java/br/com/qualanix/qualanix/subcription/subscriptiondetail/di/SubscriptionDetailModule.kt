@@ -29,8 +29,8 @@ private val states: Scope.() -> DetailState = {
 private val useCases: Scope.() -> FetchDetailDeliveryUseCase = {
     FetchDetailDeliveryUseCase(
         userManager = get(),
-        service = get(),
-        executors = v0_2.b(),
+        subscriptionDetailService = get(),
+        dispatcher = v0_2.b(),
         errorMapper = get()
     )
 }
@@ -38,8 +38,8 @@ private val useCases: Scope.() -> FetchDetailDeliveryUseCase = {
 private val deleteUseCases: Scope.() -> DeleteProductUseCase = {
     DeleteProductUseCase(
         userManager = get(),
-        service = get(),
-        executors = v0_2.b(),
+        subscriptionDetailService = get(),
+        dispatchers = v0_2.b(),
         errorMapper = get()
     )
 }
@@ -47,8 +47,8 @@ private val deleteUseCases: Scope.() -> DeleteProductUseCase = {
 private val deleteAllUseCases: Scope.() -> DeleteProductAllDeliveriesUseCase = {
     DeleteProductAllDeliveriesUseCase(
         userManager = get(),
-        service = get(),
-        executors = v0_2.b(),
+        subscriptionDetailService = get(),
+        dispatchers = v0_2.b(),
         errorMapper = get()
     )
 }
@@ -56,8 +56,8 @@ private val deleteAllUseCases: Scope.() -> DeleteProductAllDeliveriesUseCase = {
 private val fetchPeriodsUseCase: Scope.() -> FetchPeriodsUseCase = {
     FetchPeriodsUseCase(
         userManager = get(),
-        service = get(),
-        executors = v0_2.b(),
+        subscriptionDetailService = get(),
+        dispatchers = v0_2.b(),
         errorMapper = get()
     )
 }
@@ -65,8 +65,8 @@ private val fetchPeriodsUseCase: Scope.() -> FetchPeriodsUseCase = {
 private val updatePeriodsUseCase: Scope.() -> UpdatePeriodUseCase = {
     UpdatePeriodUseCase(
         userManager = get(),
-        service = get(),
-        executors = v0_2.b(),
+        subscriptionDetailService = get(),
+        dispatchers = v0_2.b(),
         errorMapper = get()
     )
 }
@@ -74,8 +74,8 @@ private val updatePeriodsUseCase: Scope.() -> UpdatePeriodUseCase = {
 private val updateProductUseCase: Scope.() -> UpdateProductUseCase = {
     UpdateProductUseCase(
         userManager = get(),
-        service = get(),
-        executors = v0_2.b(),
+        subscriptionDetailService = get(),
+        dispatchers = v0_2.b(),
         errorMapper = get()
     )
 }
