@@ -32,7 +32,7 @@ class UpdatePeriodUseCase(
         }
         // The service's update result is discarded; callers only ever receive the freshly fetched
         // delivery detail.
-        return super.execute(FetchDetailDeliveryUseCase.DeliveryParams(params.deliveryId))
+        return super.execute(FetchDetailDeliveryUseCase.Params(params.deliveryId))
     }
 
     /**
