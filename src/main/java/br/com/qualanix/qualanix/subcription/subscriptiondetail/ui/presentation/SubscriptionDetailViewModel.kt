@@ -37,7 +37,7 @@ class SubscriptionDetailViewModel(
         // viewModelScope cancels this when the ViewModel is cleared, so a late result is never
         // posted.
         viewModelScope.launch {
-            val result = fetchDetailDeliveryUseCase.execute(FetchDetailDeliveryUseCase.DeliveryParams(deliveryId))
+            val result = fetchDetailDeliveryUseCase.execute(FetchDetailDeliveryUseCase.Params(deliveryId))
             handleDetailResult(result)
         }
     }
@@ -49,7 +49,7 @@ class SubscriptionDetailViewModel(
         viewModelScope.launch {
             val result =
                 deleteProductUseCase.execute(
-                    DeleteProductUseCase.DeleteProductParams(
+                    DeleteProductUseCase.Params(
                         productId,
                         deliveryId,
                     ),
@@ -63,7 +63,7 @@ class SubscriptionDetailViewModel(
         viewModelScope.launch {
             val result =
                 deleteProductAllDeliveriesUseCase.deleteAllDeliveries(
-                    DeleteProductAllDeliveriesUseCase.DeleteProductAllDeliveriesParams(
+                    DeleteProductAllDeliveriesUseCase.Params(
                         contractId,
                         deliveryId,
                     ),
@@ -75,7 +75,7 @@ class SubscriptionDetailViewModel(
     fun fetchPeriodsProduct(contractId: Int) {
         periodsResult.value = UiState.Loading()
         viewModelScope.launch {
-            when (val result = fetchPeriodsUseCase.execute(FetchPeriodsUseCase.PeriodsParams(contractId,),)) {
+            when (val result = fetchPeriodsUseCase.execute(FetchPeriodsUseCase.Params(contractId,),)) {
                 is UseCaseResult.Success -> {
                     // A success here must carry a PeriodsResponse, or the cast throws.
                     periodsResult.value = UiState.Success(mapper.toPeriodData(result.data as PeriodsResponse))
