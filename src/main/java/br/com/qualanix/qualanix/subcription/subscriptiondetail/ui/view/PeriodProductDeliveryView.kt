@@ -49,7 +49,10 @@ class PeriodProductDeliveryView @JvmOverloads constructor(
 
         binding.tvPeriodSelector.setOnClickListener { showPeriodPicker(recurrenceViewObject, listener) }
         binding.tvDeliverySelector.setOnClickListener { showDatePicker(recurrenceViewObject, listener) }
-        binding.tvAlwaysReceive.setOnClickListener { showReceiverOnlyTab() }
+        binding.tvAlwaysReceive.setOnClickListener {
+            showReceiverOnlyTab()
+            listener.onDateSelected(selectedPeriod, datePeriodDelivery)
+        }
         binding.tvReceiverOnlyOrder.setOnClickListener { setupTabReceiverOnlyOrder(listener) }
     }
 
@@ -138,7 +141,7 @@ class PeriodProductDeliveryView @JvmOverloads constructor(
         resetTabViews()
         // Reports DEFAULT_PERIOD without changing selectedPeriod. A later date pick therefore
         // reports the earlier chosen period again, and switching back to the other tab reports
-        // nothing.
+        // the earlier chosen period too.
         listener.onDateSelected(DEFAULT_PERIOD, datePeriodDelivery)
         binding.ivIcon.visibility = View.VISIBLE
         binding.tvMessage.visibility = View.VISIBLE
