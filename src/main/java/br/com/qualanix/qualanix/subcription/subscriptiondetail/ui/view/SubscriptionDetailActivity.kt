@@ -160,14 +160,17 @@ class SubscriptionDetailActivity : AppCompatActivity(),
         updateVisibility(binding, uiState)
         when (uiState) {
             is UiState.Success -> {
-                // Every period Success opens a new dialog instance.
-                showPeriodDialog(uiState.data, paymentId)
+                // A period Success opens a new dialog instance unless a period dialog is already shown.
+                if (supportFragmentManager.findFragmentByTag(SubscriptionDetailActivity::class.java.name) !is PeriodProductDeliveryDialog) {
+                    showPeriodDialog(uiState.data, paymentId)
+                }
             }
 
             is UiState.Loading -> {
             }
 
             is UiState.Error -> {
+                binding.detailContainer.visibility = View.VISIBLE
             }
         }
     }
