@@ -198,6 +198,9 @@ internal class SubscriptionDetailHeaderView @JvmOverloads constructor(
   }
 
   private var installmentListener : ((Installment) -> Unit)? = null
+  fun setInstallmentListener(listener: (Installment) -> Unit) {
+    installmentListener = listener
+  }
   fun setPaymentListeners(editListener: () -> Unit) {
     binding.dsPayment.setButtonClickListener(editListener)
   }
