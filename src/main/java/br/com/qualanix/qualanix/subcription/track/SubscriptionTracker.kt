@@ -104,7 +104,7 @@ class SubscriptionTracker(
                         name = variant.fullName.orEmpty(),
                         brand = variant.brand.orEmpty(),
                         category = variant.category.orEmpty(),
-                        price = variant.price.toString(),
+                        price = (variant.price ?: 0.0).toString(),
                         quantity = it.item?.quantity?.toString().orEmpty(),
                         screenName = source,
                         isFirstPurchase = userStorage.isLoggedIn()
