@@ -33,8 +33,8 @@ class AboutCompanyFragment : AbstractFragment(), AboutView {
   private val adapter by lazy { AboutCompanyAdapter(::onItemSelected) }
 
   /**
-   * This is assigned only in startInteractor during onViewCreated. onDestroyView, showNetworkError
-   * and the retry button read it, so they must not run before the view exists.
+   * This is assigned only in startInteractor during onViewCreated. onDestroyView and the retry
+   * button read it, so they must not run before the view exists.
    */
   private lateinit var interactor: CompanyInteractor
 
@@ -87,9 +87,8 @@ class AboutCompanyFragment : AbstractFragment(), AboutView {
   }
 
   override fun showNetworkError() {
-    // A network error starts a new load at once without showing the error view. Nothing here
-    // limits how many times this repeats.
-    interactor.load()
+    // A network error shows the error view; the user can reload from its retry button.
+    showError()
   }
 
   override fun showLoading() {
