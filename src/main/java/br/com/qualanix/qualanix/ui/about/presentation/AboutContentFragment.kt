@@ -33,7 +33,7 @@ class AboutContentFragment : AbstractFragment() {
     // and the text untouched.
     requireArguments().getString(ARG_TITLE)?.also {
       binding.appBar.withTitle(it).build()
-      binding.titleText.text = Html.fromHtml(requireArguments().getString(ARG_CONTENT), 0)
+      binding.titleText.text = Html.fromHtml(requireArguments().getString(ARG_CONTENT).orEmpty(), 0)
     }
 
   }
