@@ -268,6 +268,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      */
     @Override
     protected void onDestroy() {
+        if (blockDialog != null) {
+            blockDialog.dismiss();
+            blockDialog = null;
+        }
         super.onDestroy();
         // Set after super so dialogs requested during teardown are still checked against it.
         this.destroyed = true;
