@@ -64,7 +64,7 @@ class ProductRecommendationViewModel(
                                 repeat(size) {
                                     // This class's loader resolves the element class that
                                     // writeParcelable recorded for each list entry.
-                                    add(parcel.readParcelable(ProductRecommendationViewModel::class.java.classLoader))
+                                    add(parcel.readParcelable<VariantRecommendationViewModel>(ProductRecommendationViewModel::class.java.classLoader)!!)
                                 }
                             }
                         },
