@@ -28,8 +28,8 @@ data class QuestionsAndAnswersResponse(
             object : Parcelable.Creator<QuestionsAndAnswersResponse> {
                 override fun createFromParcel(parcel: Parcel): QuestionsAndAnswersResponse {
                     return QuestionsAndAnswersResponse(
-                        title = parcel.readString(),
-                        content = parcel.readString()
+                        title = parcel.readString()!!,
+                        content = parcel.readString()!!
                     )
                 }
 
