@@ -60,8 +60,8 @@ class VariantRecommendationResponse(
                 // only when its flag is nonzero.
                 override fun createFromParcel(parcel: Parcel): VariantRecommendationResponse {
                     return VariantRecommendationResponse(
-                        sku = parcel.readString(),
-                        name = parcel.readString(),
+                        sku = parcel.readString()!!,
+                        name = parcel.readString()!!,
                         shortName = parcel.readString(),
                         rating = parcel.readInt().takeIf { it != 0 }?.let { parcel.readFloat() },
                         displaySubscriberPrice = parcel.readString(),
@@ -70,7 +70,7 @@ class VariantRecommendationResponse(
                         slug = parcel.readString(),
                         inStock = parcel.readInt() != 0,
                         image = parcel.readString(),
-                        variant = parcel.readString(),
+                        variant = parcel.readString()!!,
                         price = parcel.readDouble(),
                         subscriberPrice = parcel.readDouble(),
                         brand = parcel.readString()
