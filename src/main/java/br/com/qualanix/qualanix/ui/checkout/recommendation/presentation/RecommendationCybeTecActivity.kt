@@ -103,8 +103,8 @@ class RecommendationCybeTecActivity : BaseActivity(), RecommendationCybeTecView 
     // region Override methods
 
     override fun showContent() {
-        binding.scrollView.visibility = View.GONE
-        binding.loadingView.visibility = View.VISIBLE
+        binding.scrollView.visibility = View.VISIBLE
+        binding.loadingView.visibility = View.GONE
     }
 
     override fun showError() {
