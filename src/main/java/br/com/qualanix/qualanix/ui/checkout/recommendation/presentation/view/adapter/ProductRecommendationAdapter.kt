@@ -64,13 +64,13 @@ class ProductRecommendationAdapter(
             primaryOptions.clear()
             primaryOptions.add("Escolha um item")
             itemList.forEach { option ->
-                option.imageUrl?.let { primaryOptions.add(it) }
+                if (option.sku != null) option.imageUrl?.let { primaryOptions.add(it) }
             }
 
             secondaryOptions.clear()
             secondaryOptions.add("Escolha um item")
             itemList.forEach { option ->
-                option.sku?.let { secondaryOptions.add(it) }
+                if (option.imageUrl != null) option.sku?.let { secondaryOptions.add(it) }
             }
 
             tertiaryOptions.clear()
