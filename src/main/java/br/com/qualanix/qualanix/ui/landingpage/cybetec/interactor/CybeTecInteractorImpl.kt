@@ -69,14 +69,17 @@ class CybeTecInteractorImpl constructor(
         worker.submitAvailabilityForm(
             request = request,
             onSuccess = { response ->
+                presenter.hideLoading()
                 presenter.hideAvailabilityLoading()
                 presenter.showAvailabilityMessage(buildAvailabilityMessage(response))
             },
             onAlreadySubscribed = { response ->
+                presenter.hideLoading()
                 presenter.hideAvailabilityLoading()
                 presenter.showAvailabilityError(buildAvailabilityMessage(response))
             },
             onError = {
+                presenter.hideLoading()
                 presenter.hideAvailabilityLoading()
                 presenter.showGenericError()
             }
