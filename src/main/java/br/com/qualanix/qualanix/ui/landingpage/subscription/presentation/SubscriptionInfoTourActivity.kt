@@ -106,11 +106,14 @@ class SubscriptionInfoTourActivity : BaseActivity() {
 
     // Fades the button in or out, hiding it once the fade-out ends
     fun setButtonVisible(button: View, visible: Boolean) {
-        if (visible && button.visibility != View.VISIBLE) {
+        // A fade-out still running or not yet started is cancelled, so its end action cannot hide
+        // the button again.
+        if (visible) button.animate().cancel()
+        if (visible && (button.visibility != View.VISIBLE || button.alpha < 1.0f)) {
             button.clearAnimation()
-            // Alpha is reset so the fade starts from fully transparent. The visibility check keeps
-            // repeat calls from restarting it.
-            button.alpha = 0.0f
+            // Alpha is reset when hidden so the fade starts from fully transparent. The check keeps
+            // repeat calls on a fully shown button from restarting it.
+            if (button.visibility != View.VISIBLE) button.alpha = 0.0f
             button.visibility = View.VISIBLE
             button.animate().alpha(1.0f).setDuration(250L).start()
             return
