@@ -173,15 +173,16 @@ class SubscriptionInfoMainView @JvmOverloads constructor(context: Context, attrs
 
             binding.oldPriceText.text = it.fetchFeatureTitle
             // A new handler and a new scroller are created on every call. Only the latest pair is
-            // kept for onDestroy.
+            // kept for onDestroy, so the earlier scroller is removed first.
+            autoScrollTask?.let { task -> handler?.removeCallbacks(task) }
             handler = Handler()
             autoScrollTask =
                 CarouselAutoScroller(handler!!, binding.subtitleText, it.fetchFeatureDescriptions)
             autoScrollTask!!.setTimings(2500, 2500)
             if (handler != null) {
-                // View.post runs the first tick on the UI thread once this view is attached. The
-                // scroller was given the same handler that onDestroy clears.
-                post(autoScrollTask)
+                // The first tick is posted on the UI thread through the same handler that the
+                // scroller was given and that onDestroy clears.
+                handler!!.post(autoScrollTask!!)
             }
 
             binding.bannerImage.loadUrlWithPlaceholderOnly(it.fetchFeatureImage, 0)
