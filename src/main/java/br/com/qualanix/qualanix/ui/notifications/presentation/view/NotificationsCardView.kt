@@ -116,6 +116,7 @@ class NotificationsCardView @JvmOverloads constructor(context: Context, attrs: A
     private fun setBody(body: String?) {
         if (StringUtils.isNotEmptyString(body)) {
             binding.summaryDetail.text = body
+            binding.summaryDetail.visibility = VISIBLE
         } else {
             binding.summaryDetail.visibility = GONE
         }
