@@ -61,6 +61,7 @@ class NotificationSoundFragment : AbstractFragment(), MenuItem.OnMenuItemClickLi
     }
 
     private fun buildSoundItems() {
+        soundItems.clear()
         NotificationsSoundEnum.values().forEach { sound ->
             soundItems.add(
                 NotificationSoundOption(
