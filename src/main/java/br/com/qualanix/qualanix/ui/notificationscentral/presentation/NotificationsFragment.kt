@@ -51,6 +51,11 @@ class NotificationsFragment :
 
     private var filtersApplied = false
 
+    private var paginationListener: RecyclerView.OnScrollListener? = null
+
+    private var nextPageObserved = false
+    private var loadMoreObserved = false
+
     /**
      * Assigned in each Success before bindResponse runs, and bindResponse is the only path that
      * builds the category row. So a category click always finds this set.
@@ -241,6 +246,8 @@ class NotificationsFragment :
     }
 
     private fun setupObservers() {
+        nextPageObserved = false
+        loadMoreObserved = false
         observeCategories()
         observeRefresh()
     }
@@ -333,7 +340,10 @@ class NotificationsFragment :
         recyclerView: RecyclerView?,
         linearLayoutManager: LinearLayoutManager,
     ) {
-        recyclerView?.addOnScrollListener(PaginationScrollListener(linearLayoutManager))
+        paginationListener?.let { recyclerView?.removeOnScrollListener(it) }
+        paginationListener = PaginationScrollListener(linearLayoutManager).also {
+            recyclerView?.addOnScrollListener(it)
+        }
     }
 
     private fun markUnreadAsViewed(notifications: List<NotificationCentralItem>) {
@@ -398,6 +408,8 @@ class NotificationsFragment :
     }
 
     private fun observeNextPage() {
+        if (nextPageObserved) return
+        nextPageObserved = true
         viewModel.nextPageState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Loading, is Empty -> {
@@ -453,6 +465,8 @@ class NotificationsFragment :
     }
 
     private fun observeLoadMore() {
+        if (loadMoreObserved) return
+        loadMoreObserved = true
         viewModel.loadMoreState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Loading, is Empty -> setNextPageLoading(true)
@@ -477,6 +491,7 @@ class NotificationsFragment :
             notificationsAdapter.apply {
                 addNotifications(notifications)
             }
+            markUnreadAsViewed(notifications)
         }
     }
 
