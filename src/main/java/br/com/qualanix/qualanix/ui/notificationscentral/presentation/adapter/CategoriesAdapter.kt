@@ -46,6 +46,8 @@ class CategoriesAdapter(
          * The binding is created once per holder and reused on each bind.
          */
         private val binding = LabelTextBinding.bind(itemView)
+        private val defaultBackground = binding.textView.background
+        private val defaultTextColors = binding.textView.textColors
 
         /**
          * Binds the provided category to the ViewHolder.
@@ -57,6 +59,9 @@ class CategoriesAdapter(
             // active is nullable; null is treated the same as false.
             if (active == true) {
                 applySelectedStyle()
+            } else {
+                binding.textView.background = defaultBackground
+                binding.textView.setTextColor(defaultTextColors)
             }
             // The click reports the category currently bound, because the listener is set on each
             // bind.
