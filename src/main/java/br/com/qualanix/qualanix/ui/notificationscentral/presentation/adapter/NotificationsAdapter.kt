@@ -53,6 +53,8 @@ class NotificationsAdapter(
          * @param lastItemIndex The index of the last item in the list.
          */
         fun bind(notification: NotificationItem, position: Int, lastItemIndex: Int) = with(notification) {
+            binding.firstImageView.setVisible(true)
+            binding.secondImageView.setVisible(true)
             when {
                 // The single-item case must come first, because there position 0 is also the last
                 // index and both lines are hidden. With 3 items, index 0 hides the short line,
