@@ -91,9 +91,9 @@ class NotificationsAdapter2(
         if (isLoadingMore != loading) {
             isLoadingMore = loading
             if (loading) {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(notifications.size)
             } else {
-                notifyItemRemoved(itemCount + 1)
+                notifyItemRemoved(notifications.size)
             }
         }
     }
@@ -159,7 +159,7 @@ class NotificationsAdapter2(
 
             notification.url?.let { valueUrl ->
                 bindLinkClick(valueUrl, notification)
-            }
+            } ?: binding.textView4.setOnClickListener(null)
 
             // Missing archived or read flags are treated as false.
             val isArchivedFlag = notification.isArchived ?: false
@@ -181,8 +181,7 @@ class NotificationsAdapter2(
 
         /**
          * For example, 5 products show 3 plus the plural label with 2, and 4 products show 3 plus
-         * the singular label. With 3 or fewer, all are listed and the label's visibility is left
-         * untouched.
+         * the singular label. With 3 or fewer, all are listed and the label is hidden.
          */
         private fun bindProducts(productList: List<NotificationProduct>) {
             val mutableProductList = mutableListOf<NotificationProduct>()
@@ -201,6 +200,7 @@ class NotificationsAdapter2(
                 binding.textView5.setVisible(true)
             } else {
                 mutableProductList.addAll(productList)
+                binding.textView5.setVisible(false)
             }
 
             val adapter = ProductsAdapter(mutableProductList)
@@ -326,6 +326,8 @@ class NotificationsAdapter2(
             val isReadFlag = notification.isRead ?: false
             val firstButton = binding.firstButton
             val secondButton = binding.secondButton
+            firstButton.isEnabled = true
+            firstButton.setVisible(true)
 
             if (isArchived) {
                 firstButton.setButtonBackground(ButtonStyle.PRIMARY)
