@@ -47,6 +47,7 @@ class NotificationPreferencesFragment : AbstractFragment(), ChannelView.ChannelL
         }
 
         binding.appBarContainer.applyInsetPadding(top = true, bottom = false)
+        pendingPreferences = null
         observeViewModel()
         viewModel.fetchNotificationPreferences()
     }
@@ -55,6 +56,7 @@ class NotificationPreferencesFragment : AbstractFragment(), ChannelView.ChannelL
         viewModel.preferencesResult.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Success -> {
+                    pendingPreferences = null
                     setLoading2(false)
                     // Assumes a Success here always carries a PreferenceCategoriesResponse; any
                     // other value type throws ClassCastException.
@@ -108,8 +110,8 @@ class NotificationPreferencesFragment : AbstractFragment(), ChannelView.ChannelL
             )
         )
 
-        // Stored before sending so the error dialog can resend it. It is never cleared, so after
-        // the first toggle every retry resends the latest toggle instead of refetching.
+        // Stored before sending so the error dialog can resend it. It is cleared on Success and
+        // when the view is recreated, so a later failed fetch is retried as a refetch.
         this.pendingPreferences = request
         viewModel.upsertNotificationPreferences(request)
     }
