@@ -111,7 +111,7 @@ class OrderDetailPaymentView : FrameLayout {
         val htmlBody: Spanned = if (Build.VERSION.SDK_INT >= 24) {
             HtmlCompat.fromHtml(resources.getString(
                 R.string.order_history_details_email_body,
-                "$billetUrl..",
+                billetUrl,
             ), HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
             HtmlCompat.fromHtml(resources.getString(
