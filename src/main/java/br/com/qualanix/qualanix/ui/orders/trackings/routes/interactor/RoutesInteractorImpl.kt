@@ -118,7 +118,7 @@ class RoutesInteractorImpl(
                     presenter.showCourier(LatLng(e.lat, e.lng))
                   }
                   else if (courierLocation?.latitude != e.lat
-                      && courierLocation?.longitude != e.lng
+                      || courierLocation?.longitude != e.lng
                   ) {
                     courierLocation = LatLng(e.lat, e.lng)
                     presenter.moveCourier(courierLocation)
@@ -152,8 +152,8 @@ class RoutesInteractorImpl(
               if (updateIn != null) {
                 // updateIn is in seconds and the handler takes milliseconds, so 30 becomes 30000.
                 pollDelay = updateIn.toLong() * 1000
-                handler.post(pollTask)
               }
+              handler.post(pollTask)
             }
 
             if (t1.finished) {
