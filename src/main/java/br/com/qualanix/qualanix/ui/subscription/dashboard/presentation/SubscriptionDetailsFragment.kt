@@ -707,8 +707,9 @@ class SubscriptionDetailsFragment :
                 if (quantity != null && quantity > MIN_QUANTITY) {
                     setQuantityVisible(true)
                     setQuantityText(quantity.toString())
+                } else {
+                    setQuantityVisible(false)
                 }
-                setQuantityVisible(false)
                 val thumbnail = subscriptionItemModel.thumbnail
                 if (thumbnail != null) {
                     loadGiftImage(thumbnail, giftView)
@@ -721,6 +722,7 @@ class SubscriptionDetailsFragment :
                 val giftView = this.inflateGiftView()
                 this.quantityView = this.findQuantityText(giftView)
                 val num = choosableGiftList.getQuantity()
+                setQuantityVisible(false)
                 if (num != null) {
                     val intValue = num.toInt()
                     if (intValue > MIN_QUANTITY) {
@@ -728,7 +730,6 @@ class SubscriptionDetailsFragment :
                         setQuantityText(intValue.toString())
                     }
                 }
-                setQuantityVisible(false)
                 val imageValue = choosableGiftList.getImageValue()
                 if (imageValue != null) {
                     loadGiftImage(imageValue, giftView)
