@@ -86,6 +86,10 @@ class ChoosableGiftAdapter(
         AppResources.StringIds.item_subscription_product,
     ) {
         private val binding = ProductItemBinding.bind(itemView)
+        private val defaultPriceColors = binding.priceText.textColors
+        private val defaultQuantityColors = binding.footerBinding.quantityText.textColors
+        private val decrementState = binding.footerBinding.decrementButton.drawable?.constantState
+        private val incrementState = binding.footerBinding.incrementButton.drawable?.constantState
 
         fun bind(viewModel: SubscriptionItemModel) {
             // OR-ing the strike-through flag leaves other paint flags alone, and repeated binds
@@ -144,6 +148,16 @@ class ChoosableGiftAdapter(
 
                 binding.dateText.visibility = View.GONE
                 binding.subtitleText.visibility = View.GONE
+            } else {
+                binding.footerBinding.incrementButton.isEnabled = true
+                binding.checkBox.isEnabled = true
+                binding.priceText.setTextColor(defaultPriceColors)
+                binding.footerBinding.quantityText.setTextColor(defaultQuantityColors)
+                binding.imageView.alpha = 1f
+                decrementState?.let { binding.footerBinding.decrementButton.setImageDrawable(it.newDrawable()) }
+                incrementState?.let { binding.footerBinding.incrementButton.setImageDrawable(it.newDrawable()) }
+                binding.dateText.visibility = View.VISIBLE
+                binding.subtitleText.visibility = View.VISIBLE
             }
 
             // The gift is looked up by the holder's current position, not taken from the bound
