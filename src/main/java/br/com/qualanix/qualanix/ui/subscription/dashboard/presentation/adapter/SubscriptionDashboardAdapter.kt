@@ -70,6 +70,11 @@ internal class SubscriptionDashboardAdapter(
     inner class ItemViewHolder(parent: ViewGroup) : BaseViewHolder(parent, R.layout.list_item) {
 
         private val binding = ListItemBinding.bind(itemView)
+        private val defaultPriceColors = binding.priceText.textColors
+        private val defaultQuantityColors = binding.footerBinding.quantityText.textColors
+        private val defaultDetailVisibility = binding.detailText.visibility
+        private val defaultMinusDrawable = binding.footerBinding.minusButton.drawable?.constantState
+        private val defaultPlusDrawable = binding.footerBinding.plusButton.drawable?.constantState
 
         fun bind(viewModel: SubscriptionItemModel) {
             // OR keeps the other paint flags and makes repeated binds of a recycled view harmless.
@@ -128,6 +133,17 @@ internal class SubscriptionDashboardAdapter(
                 // Applied last, so dateText ends GONE rather than the INVISIBLE set above.
                 binding.dateText.visibility = View.GONE
                 binding.subtitleText.visibility = View.GONE
+            } else {
+                binding.dateText.visibility = View.VISIBLE
+                binding.subtitleText.visibility = View.VISIBLE
+                binding.detailText.visibility = defaultDetailVisibility
+                binding.footerBinding.plusButton.isEnabled = true
+                binding.checkBox.isEnabled = true
+                binding.priceText.setTextColor(defaultPriceColors)
+                binding.footerBinding.quantityText.setTextColor(defaultQuantityColors)
+                binding.imageView.alpha = 1f
+                defaultMinusDrawable?.let { binding.footerBinding.minusButton.setImageDrawable(it.newDrawable()) }
+                defaultPlusDrawable?.let { binding.footerBinding.plusButton.setImageDrawable(it.newDrawable()) }
             }
 
             // Reads the item at the holder's current position when tapped, not the bound model;
