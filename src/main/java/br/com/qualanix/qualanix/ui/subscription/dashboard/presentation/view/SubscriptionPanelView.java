@@ -55,6 +55,7 @@ public class SubscriptionPanelView extends View implements View.OnTouchListener 
     private Paint accentPaint;
     private int digitCount;
     private float firstSweep, secondSweep;
+    private ValueAnimator countAnimator, firstSweepAnimator, secondSweepAnimator;
     private TextPaint textPaint;
     private RectF leftTouchRect, rightTouchRect, bottomTouchRect;
     private boolean leftPressed, rightPressed, bottomPressed;
@@ -158,7 +159,7 @@ public class SubscriptionPanelView extends View implements View.OnTouchListener 
      * ms delay.
      */
     private void animateCount(int originalCount, int newCount) {
-        ValueAnimator animator = ValueAnimator.ofInt(originalCount, newCount);
+        ValueAnimator animator = countAnimator = ValueAnimator.ofInt(originalCount, newCount);
         animator.setDuration(newCount > originalCount / 2 ? 1500 : 900);
         animator.setStartDelay(300);
         animator.setInterpolator(new DecelerateInterpolator());
@@ -172,7 +173,7 @@ public class SubscriptionPanelView extends View implements View.OnTouchListener 
     }
 
     private void animateSecondSweep(float targetSweep) {
-        ValueAnimator animator = ValueAnimator.ofFloat(0, targetSweep);
+        ValueAnimator animator = secondSweepAnimator = ValueAnimator.ofFloat(0, targetSweep);
         animator.setDuration(300);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addUpdateListener(this::onSecondSweepUpdate);
@@ -189,7 +190,7 @@ public class SubscriptionPanelView extends View implements View.OnTouchListener 
      * listener the animator keeps its default interpolator; without one it decelerates.
      */
     private void animateFirstSweep(float targetSweep, Animator.AnimatorListener listener) {
-        ValueAnimator animator = ValueAnimator.ofFloat(0, targetSweep);
+        ValueAnimator animator = firstSweepAnimator = ValueAnimator.ofFloat(0, targetSweep);
         animator.setDuration(targetSweep >= 20 ? 1000 : 600);
         animator.setStartDelay(1000);
         animator.addUpdateListener(this::onFirstSweepUpdate);
@@ -208,6 +209,19 @@ public class SubscriptionPanelView extends View implements View.OnTouchListener 
         invalidate();
     }
 
+    private void cancelAnimators() {
+        if (countAnimator != null) {
+            countAnimator.cancel();
+        }
+        if (firstSweepAnimator != null) {
+            firstSweepAnimator.removeAllListeners();
+            firstSweepAnimator.cancel();
+        }
+        if (secondSweepAnimator != null) {
+            secondSweepAnimator.cancel();
+        }
+    }
+
     /**
      * Resets both sweeps to 0 so the arcs always restart from empty. The count is capped at
      * available, and the arcs only fill when accessed exceeds available.
@@ -224,6 +238,7 @@ public class SubscriptionPanelView extends View implements View.OnTouchListener 
         // animates.
         digitCount = Math.max(3, String.valueOf(Math.max(accessed, available)).length());
 
+        cancelAnimators();
         firstSweep = 0;
         secondSweep = 0;
 
@@ -481,8 +496,10 @@ public class SubscriptionPanelView extends View implements View.OnTouchListener 
                     bottomPressed = false;
                 }
                 break;
-            // Other actions, including cancel, are not consumed and leave the pressed flags as
-            // they are.
+            case MotionEvent.ACTION_CANCEL:
+                leftPressed = rightPressed = bottomPressed = false;
+                break;
+            // Other actions are not consumed and leave the pressed flags as they are.
             default:
                 return false;
         }
@@ -495,6 +512,7 @@ public class SubscriptionPanelView extends View implements View.OnTouchListener 
     public void enableSubscribedMode(SubscriptionPanelListener listener) {
         this.listener = listener;
         subscribed = true;
+        invalidate();
     }
 
     public interface SubscriptionPanelListener {
