@@ -66,7 +66,7 @@ class GiftSubscriptionDialog : BaseDialogFragment(), Serializable {
 
         val navHostFragment = childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = NavHostFragment.findNavController(navHostFragment)
-        navController.navigate(R.navigation.nav_graph_order_close, bundle)
+        navController.setGraph(R.navigation.nav_graph_order_close, bundle)
     }
 
     fun setGiftList(giftList: Array<ChoosableGiftList>) {
