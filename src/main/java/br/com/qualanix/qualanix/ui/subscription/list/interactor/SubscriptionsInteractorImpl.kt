@@ -80,6 +80,9 @@ class SubscriptionsInteractorImpl(
                         }
                 )
             }
+        } else {
+            presenter.hideLoading()
+            presenter.setEmptyStateVisible(true)
         }
     }
 
