@@ -215,7 +215,7 @@ class SubscriptionsFragment : TabbedFragment(),
     }
 
     private fun reloadSubscriptions() {
-        viewModel.toOrders()
+        subscriptionsController?.load()
     }
 
     companion object {
