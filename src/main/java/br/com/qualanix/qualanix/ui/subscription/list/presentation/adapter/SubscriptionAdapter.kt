@@ -68,6 +68,9 @@ class SubscriptionAdapter(
         private var animator: ValueAnimator? = null
 
         fun bind(viewModel: SubscriptionVO) {
+            if(animator?.isStarted == true)
+                animator?.cancel()
+
             // A null or empty name falls back to the subscription id.
             binding.footerText.text = if(StringUtils.isEmptyOrNullString(viewModel.getNameValue()))
                 viewModel.getIdValue().toString() else viewModel.getNameValue()
@@ -80,7 +83,7 @@ class SubscriptionAdapter(
                     itemView.resources.getString(R.string.date_none) else
                         DateUtils.formatIsoToBrazil(viewModel.getOrderDateValue())
 
-                binding.priceText.text = itemView.resources.getString(
+                binding.detailText.text = itemView.resources.getString(
                     R.string.subscription_detail_order, orderDate)
 
                 val deliveryDate = if(StringUtils.isEmptyOrNullString(viewModel.getDeliveryDateValue()))
@@ -135,9 +138,6 @@ class SubscriptionAdapter(
                     }
                 }
             }
-
-            if(animator?.isRunning == true)
-                animator?.cancel()
 
             // Rows with a null id still take clicks but invoke nothing.
             itemView.setOnClickListener {
