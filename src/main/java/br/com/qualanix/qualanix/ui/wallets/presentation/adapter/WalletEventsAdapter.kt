@@ -81,7 +81,11 @@ class WalletEventsAdapter(
             // Only items whose status is not "invalid" show the arrow and get the tap-to-expand
             // listener.
             when (item.status) {
-                "invalid" -> binding.image.isVisible = false
+                "invalid" -> {
+                    binding.image.isVisible = false
+                    binding.card.setOnClickListener(null)
+                    binding.contentLayout.isVisible = false
+                }
                 else -> {
                     binding.image.isVisible = true
                     binding.card.setOnClickListener { toggleDetails() }
