@@ -18,10 +18,11 @@ public class OrderComparators {
     rankDescending =
         (order1, order2) -> Integer.compare(order2.getVotesBalance(), order1.getVotesBalance());
     dateDescending = (order1, order2) -> {
-      // A null date compares equal to every item, so those items have no fixed place in the
-      // result.
-      if (order1.getDate() == null || order2.getDate() == null) {
-        return 0;
+      // Items without a date are placed after all dated items.
+      if (order1.getDate() == null) {
+        return order2.getDate() == null ? 0 : 1;
+      } else if (order2.getDate() == null) {
+        return -1;
       } else {
         return order2.getDate().compareTo(order1.getDate());
       }
