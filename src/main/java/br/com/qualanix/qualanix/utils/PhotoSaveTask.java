@@ -49,11 +49,13 @@ public class PhotoSaveTask extends AsyncTask<Void, Void, File> {
       FileOutputStream fileOut = null;
       try {
         fileOut = new FileOutputStream(file);
-        // Quality 100. A compress or write failure is reported, yet the file is still returned,
-        // possibly empty or partial.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOut);
+        // Quality 100. A compress or write failure yields null instead of the file.
+        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOut)) {
+          return null;
+        }
       } catch (Exception ex) {
         CrashReporter.report(ex);
+        return null;
       } finally {
         try {
           if (fileOut != null) {
@@ -61,13 +63,15 @@ public class PhotoSaveTask extends AsyncTask<Void, Void, File> {
           }
         } catch (IOException ex) {
           CrashReporter.report(ex);
+          return null;
         }
       }
       return file;
     } catch (Exception ex) {
       // falha ao obter o diretório ou o arquivo da foto
     }
-    // Null only when the directory or file could not be obtained; the callback must handle null.
+    // Null when the directory or file could not be obtained or the photo could not be written;
+    // the callback must handle null.
     return null;
   }
 
