@@ -41,14 +41,14 @@ public class ViewAnimator {
    * @param view Componente visual para a fazer o ViewAnimator
    */
   public static void fadeOut(View view) {
-    // Runs only when the view is VISIBLE. It is set to GONE as soon as the animation starts.
+    // Runs only when the view is VISIBLE. It is set to GONE when the animation ends.
     if (view.getVisibility() == View.VISIBLE) {
       ViewCompat.setAlpha(view, 1f);
       ViewCompat.animate(view).alpha(0f)
           .setDuration(animationDuration).setInterpolator(new FastOutSlowInInterpolator())
           .setListener(new ViewPropertyAnimatorListenerAdapter() {
             @Override
-            public void onAnimationStart(View view) {
+            public void onAnimationEnd(View view) {
               view.setVisibility(View.GONE);
             }
           }).start();
