@@ -73,13 +73,13 @@ class ProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun showLoading() {
         loadingVisible = true
-        notifyItemInserted(itemCount + 1)
+        notifyItemInserted(itemCount - 1)
     }
 
     private fun hideLoading() {
         if (loadingVisible) {
             loadingVisible = false
-            notifyItemRemoved(itemCount + 1)
+            notifyItemRemoved(itemCount)
         }
     }
 
@@ -99,7 +99,7 @@ class ProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             return VIEW_TYPE_QUICK_FILTER
         }
         // When shown, the loading row is always the last position.
-        if (loadingVisible && position > 0 && position == itemCount - 1) {
+        if (loadingVisible && position == itemCount - 1) {
             return VIEW_TYPE_LOADING
         }
         return VIEW_TYPE_PRODUCT
