@@ -126,8 +126,9 @@ class GiftAdapter(
                 itemImage.loadImage(choosableGift.image)
                 titleText.text = choosableGift.expiresAtLabel
 
-                // The checked state is set before the listener below is replaced, so this
-                // assignment can fire the listener attached earlier.
+                // The listener attached earlier is cleared first, so this assignment does not
+                // fire it.
+                itemRadio.setOnCheckedChangeListener(null)
                 itemRadio.isChecked = choosableGift.priority
 
                 // Captures this bind's gift and position; the next bind replaces it.
