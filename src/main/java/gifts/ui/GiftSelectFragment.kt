@@ -61,7 +61,7 @@ class GiftSelectFragment : BaseBottomSheetFragment(),
 
     private fun readArguments() {
         giftList =
-            arguments?.getParcelableArrayList(PARAM_LIST_GIFT)
+            arguments?.getParcelableArrayList<ChoosableGiftList>(PARAM_LIST_GIFT)?.toMutableList()
     }
 
     private fun setupArguments() {
