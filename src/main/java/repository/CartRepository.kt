@@ -122,7 +122,7 @@ interface CartRepository {
     fun getCheckoutStatus(
         @Path("orderNumber") orderNumber: String?,
         @Header("X-Spree-Order-Token") orderToken: String?
-    ): Single<Void>
+    ): Completable
 
     @POST("checkout/{orderNumber}/complete")
     fun placeOrder(

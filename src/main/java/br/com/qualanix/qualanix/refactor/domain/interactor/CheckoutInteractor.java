@@ -13,6 +13,7 @@ import br.com.qualanix.qualanix.utils.HttpErrorParser;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,12 +67,12 @@ public class CheckoutInteractor {
   /**
    * refreshSession is called here first, so this uses the order currently held in storage.
    */
-  public Disposable fetchCheckoutStatus(Consumer<CheckoutStatus> onError) {
+  public Disposable fetchCheckoutStatus(Action onSuccess, Consumer<CheckoutStatus> onError) {
     refreshSession();
     return api.getCheckoutStatus(sessionId, sessionToken)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe((Void nothing, Throwable throwable) -> handleVoidError(onError, nothing, throwable));
+        .subscribe(onSuccess, throwable -> handleVoidError(onError, null, throwable));
   }
 
   public Disposable placeOrder(CheckoutUpdateModel updateStep, Consumer<OrderModel> onSuccess, Consumer<CheckoutStatus> onError) {

@@ -129,7 +129,7 @@ public class CheckoutPaymentPresenter extends CheckoutPresenter {
         tracker2.track(new RemoveClubEvent());
 
         view4.showProgress(true);
-        interactor.fetchCheckoutStatus(this::handleStatus);
+        interactor.fetchCheckoutStatus(() -> view4.showProgress(false), this::handleStatus);
     }
 
     static class RemoveClubEvent extends TrackingEvent {
