@@ -77,9 +77,9 @@ class SubscriptionMapper {
             val firstAddress = addressObject?.firttAddress
             val houseNumber = addressObject?.houseNumber
             val city = addressObject?.city
-            // This is always a string. Null parts interpolate as the text "null", so an absent
-            // address gives "null,nullnull".
-            val fullAddress = "$firstAddress,$houseNumber${city}"
+            // Null when the address or any of its parts is missing. Otherwise the parts are joined
+            // as written.
+            val fullAddress = if (firstAddress != null && houseNumber != null && city != null) "$firstAddress,$houseNumber${city}" else null
             val zipCode = addressObject?.zipCode
             val recurrencesValueVO = item.recurrencesValue?.let {
                 RecurrencesVO(it.monthly?.title, it.monthly?.subtitle, it.monthly?.description, it.monthly?.count)
@@ -139,7 +139,7 @@ class SubscriptionMapper {
         val firstAddress = addressObject?.firttAddress
         val houseNumber = addressObject?.houseNumber
         val city = addressObject?.city
-        // Uses the same interpolation as mapProductList, so missing parts appear as "null" in the
+        // Plain interpolation, so missing parts appear as "null" in the
         // text.
         val fullAddress = "$firstAddress,$houseNumber${city}"
         val zipCode = addressObject?.zipCode
