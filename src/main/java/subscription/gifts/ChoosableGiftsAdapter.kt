@@ -59,8 +59,15 @@ internal class ChoosableGiftsAdapter(
         fun bind(gift: ChoosableGiftList, listener: OnGiftCheckedListener, position: Int, size: Int) {
             // receiveAgift false marks the no-gift row, which shows only its label in fourthText
             // and hides every gift view.
+            binding.switchControl.setOnCheckedChangeListener(null)
             if (gift.receiveAgift){
                 binding.apply {
+                    tvGiftQuantity.setVisible(true)
+                    ivGift.setVisible(true)
+                    tvGiftDescription.setVisible(true)
+                    tvGift.setVisible(true)
+                    divider.setVisible(true)
+                    ivIconGift.setVisible(true)
                     tvGiftDescription.setText(gift.getLabelValue())
                     // Cashback gifts show a value instead of a quantity.
                     when (gift.sku ) {
