@@ -60,8 +60,6 @@ internal class ChoosableGiftsFragment : BaseBottomSheetFragment(), ChoosableGift
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setLayoutResId(R.layout.fragment_choosable_gifts)
-
-        dialog?.findViewById<AppCompatImageView>(IdRes.iv_close)?.setOnClickListener(this::onCloseClicked)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,6 +73,7 @@ internal class ChoosableGiftsFragment : BaseBottomSheetFragment(), ChoosableGift
             }
         }
         configureViews(view)
+        view.findViewById<AppCompatImageView>(IdRes.iv_close)?.setOnClickListener(this::onCloseClicked)
         rvGift = view.findViewById<RecyclerView>(R.id.rv_gift)
         setupGiftList()
     }
