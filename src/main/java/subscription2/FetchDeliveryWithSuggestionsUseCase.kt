@@ -27,7 +27,7 @@ class FetchDeliveryWithSuggestionsUseCase(
         subscription: SubscribeResponse
     ): j_2<SubscribeProductsResponse> {
         return this.fetchProductSuggestionsUseCase.execute(
-            ListVariantsUseCase.VariantsParams(
+            ListVariantsUseCase.Params(
                 param.publicId,
                 param.deliveryId
             )
