@@ -56,8 +56,13 @@ abstract class ActionSwipeCallback(
         actionState: Int,
         isCurrentlyActive: Boolean
     ) {
-        // Without an icon, nothing is drawn here, and super.onChildDraw is not reached either.
-        if (icon == null) return
+        // Without an icon, nothing is drawn here, and only super.onChildDraw runs.
+        if (icon == null) {
+            super.onChildDraw(
+                c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive
+            )
+            return
+        }
         val iconWidth = icon.intrinsicWidth
         val iconHeight = icon.intrinsicHeight
 
