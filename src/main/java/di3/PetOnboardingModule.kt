@@ -123,8 +123,8 @@ val petOnboardingModule : Module = module {
         )
     }
 
-    // The only single here: one tracker lives as long as the Koin container, while every other
-    // binding is rebuilt on each lookup.
+    // A single: one tracker lives as long as the Koin container, while most other
+    // bindings are rebuilt on each lookup.
     single<PetOnboardingTracker> {
         PetOnboardingTracker(
             analyticsTrackerManager = get()
