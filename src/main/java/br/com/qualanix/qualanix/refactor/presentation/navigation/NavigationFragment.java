@@ -248,12 +248,13 @@ public class NavigationFragment extends AbstractFragment implements NavigationVi
                         getContext(),
                         getResources().getString(R.string.navigation_error_title),
                         getResources().getString(DeepLinkStrings.error_message),
-                        getResources().getString(DeepLinkStrings.back_button),
-                        (di, i) -> loadPage.run()
+                        R.string.try_again,
+                        (di, i) -> loadPage.run(),
+                        DeepLinkStrings.back_button,
+                        (dialog1, which) -> onDialogCancel(dialog1, which)
                 );
         if (dialog != null) {
             dialog.setCancelable(false);
-            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(DeepLinkStrings.back_button), (dialog1, which) -> onDialogCancel(dialog1, which));
         }
     }
 
