@@ -10,6 +10,7 @@ import android.widget.RadioButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import br.com.qualanix.product.features.presentation.components.subscribe.ui.SubscribeCardView
+import br.com.qualanix.qualanix.AppResources
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.all
@@ -17,6 +18,7 @@ import br.com.qualanix.qualanix.flutter.cart.CartProductRepetModalActivity
 import br.com.qualanix.qualanix.flutter.repet.add_recurrence.RepetAddRecurrenceFlutterActivity
 import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.refactor.ui.subscription.hitchhike.SubscriptionHitchhikeProductActivity
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import resources.String_Id
 
 /** Job 62: subscribing to a product from its page, by the customer's kind of subscription. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,12 +64,31 @@ class ProductSubscribeTest {
     }
 
     @Test
+    fun aJoinedProductsSuccessDialogIsLeftWithNoLoadingUnderIt() {
+        val hitchhike = openHitchhike()
+        hitchhike.findViewById<View>(R.id.primary_button).performClick()
+        val success = hitchhike.getString(AppResources.StringIds.hitchhike_success_title)
+        waitUntil { shownDialogs().any { success in it.window!!.decorView.shownTexts() } }
+        assertEquals(emptyList<Any>(), shownDialogs().filter { hitchhike.getString(String_Id.loading) in it.window!!.decorView.shownTexts() })
+    }
+
+    @Test
     fun aCustomerWithoutASubscriptionGetsTheRepetModal() {
         HostedQualaNixApp.backend.data.subscriptions.clear()
         val started = subscribeFromTheProductPage()
         assertEquals(CartProductRepetModalActivity::class.java.name, started.component!!.className)
         assertEquals("RCA-3KG", CartProductRepetModalActivity.modalData!!.sku)
     }
+
+    /** The hitchhike screen that a subscriber outside Repet gets from the product page, its options shown. */
+    private fun openHitchhike(): SubscriptionHitchhikeProductActivity {
+        HostedQualaNixApp.backend.data.customers[0].subscriber = false
+        val hitchhike = Robolectric.buildActivity(SubscriptionHitchhikeProductActivity::class.java, subscribeFromTheProductPage()).setup().get()
+        waitUntil { hitchhike.window.decorView.all().any { it is RadioButton && it.isShown } }
+        return hitchhike
+    }
+
+    private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
     /** Signs in, opens the product's link and taps the subscribe card's button; returns what the page starts. */
     private fun subscribeFromTheProductPage(): Intent {
