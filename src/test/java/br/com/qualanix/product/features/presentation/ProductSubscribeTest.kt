@@ -3,10 +3,12 @@ package br.com.qualanix.product.features.presentation
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.open
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import br.com.qualanix.product.features.presentation.components.subscribe.ui.SubscribeCardView
@@ -24,6 +26,7 @@ import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,6 +73,21 @@ class ProductSubscribeTest {
         val success = hitchhike.getString(AppResources.StringIds.hitchhike_success_title)
         waitUntil { shownDialogs().any { success in it.window!!.decorView.shownTexts() } }
         assertEquals(emptyList<Any>(), shownDialogs().filter { hitchhike.getString(String_Id.loading) in it.window!!.decorView.shownTexts() })
+    }
+
+    @Test
+    fun aRefusedJoinsErrorDialogHasACloseButtonThatDismissesIt() {
+        val hitchhike = openHitchhike()
+        HostedQualaNixApp.backend.data.variant("RCA-3KG")!!.stock = 0
+        hitchhike.findViewById<View>(R.id.primary_button).performClick()
+        val title = hitchhike.getString(String_Id.error_title)
+        waitUntil { shownDialogs().any { title in it.window!!.decorView.shownTexts() } }
+        val error = shownDialogs().single { title in it.window!!.decorView.shownTexts() } as AlertDialog
+        val close = error.getButton(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals(hitchhike.getString(String_Id.close), close.takeIf { it.isShown }?.text)
+        close.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(error.isShowing)
     }
 
     @Test
