@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.refactor.ui.profile
 
+import android.util.Log
 import android.view.View
 import android.widget.EditText
 import br.com.qualanix.qualanix.AccountSteps.accountMenu
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +49,19 @@ class ProfileTest {
         assertEquals("Dados salvos com sucesso", ShadowToast.getTextOfLatestToast())
         assertEquals("Ana Maria", HostedQualaNixApp.backend.data.customer("ana@example.com")!!.firstName)
         assertEquals("Ana Maria", koin<UserSessionManager>().firstName)
+    }
+
+    @Test
+    fun savingTheProfileLogsItsEventWithoutTheCustomersDocument() {
+        ShadowLog.setLoggable("FA", Log.VERBOSE)
+        signIn()
+        accountMenu().requireView().findViewById<View>(R.id.qualanix_container_user).performClick()
+        val profile = open<ProfileActivity>(nextStarted())
+        shadowOf(profile).clickMenuItem(AppResources.IdIds.actionEdit)
+        shadowOf(profile).clickMenuItem(AppResources.IdIds.actionSave)
+        val logged = { ShadowLog.getLogsForTag("FA").map { it.msg }.filter { it.startsWith("Logging event: origin=app") && "Criar conta" in it } }
+        waitUntil { logged().isNotEmpty() }
+        assertEquals(emptyList<String>(), logged().filterNot { Regex("label=Criar conta[,}]") in it })
     }
 
     @Test
