@@ -38,7 +38,7 @@ class DeleteProductUseCase(
         /**
          * The result always comes from refetching deliveryId, never from the delete call.
          */
-        return fetchDelivery(FetchDetailDeliveryUseCase.DeliveryParams(params.deliveryId))
+        return fetchDelivery(FetchDetailDeliveryUseCase.Params(params.deliveryId))
     }
 
 }
