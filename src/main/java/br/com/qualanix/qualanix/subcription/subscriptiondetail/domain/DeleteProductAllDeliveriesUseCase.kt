@@ -38,7 +38,7 @@ class DeleteProductAllDeliveriesUseCase(
         /**
          * Only deliveryId reaches the refetch. contractId is used solely for the delete.
          */
-        return fetchDelivery(FetchDetailDeliveryUseCase.DeliveryParams(params.deliveryId))
+        return fetchDelivery(FetchDetailDeliveryUseCase.Params(params.deliveryId))
     }
 
 }
