@@ -102,6 +102,17 @@ class ReactivateSubscriptionTest {
     }
 
     @Test
+    fun anAddressThatCantBeChosenLeavesTheListShownWithTheError() {
+        val (_, rows) = listOpenedFromTheReactivation<ListAddressActivity>(R.id.cvDeliveryAddressView, R.id.rvAddress)
+        // Removed elsewhere after the list loaded: the backend refuses it as the subscription's address.
+        data.addresses.removeAll { it.id == 21L }
+
+        rows.getChildAt(1).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(rows.isShown)
+    }
+
+    @Test
     fun withoutACardTheReactivationCantBeConfirmed() {
         data.subscriptions.single().cardId = 0
         assertFalse(reactivationScreen().findViewById<View>(R.id.btnReactivate).isEnabled)
