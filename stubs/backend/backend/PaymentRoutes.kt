@@ -55,7 +55,7 @@ class PaymentRoutes(private val data: ShopData) : Area {
     private val channelsToShare = listOf("instagram", "facebook")
 
     /** The company's about pages (title and HTML text), as the about screen lists them. */
-    private val about = listOf(
+    val about = mutableListOf<Map<String, String?>>(
         mapOf("title" to "Quem somos", "text" to "<p>Uma loja para quem cuida de pets.</p>"),
         mapOf("title" to "Política de privacidade", "text" to "<p>Seus dados são usados só para seus pedidos.</p>"),
     )

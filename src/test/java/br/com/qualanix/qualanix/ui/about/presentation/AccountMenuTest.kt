@@ -51,6 +51,17 @@ class AccountMenuTest {
     }
 
     @Test
+    fun anAboutPageWithoutTextOpensWithItsTitle() {
+        HostedQualaNixApp.backend.areas.filterIsInstance<PaymentRoutes>().single().about += mapOf("title" to "Trocas", "text" to null)
+        val host = open<FragmentActivity>(openLink("https://www.store.example/empresa", MainActivity::class.java, signIn = false))
+        val list = host.shown<AboutCompanyFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.childCount == 3 }
+
+        list.getChildAt(2).performClick()
+        assertTrue(host.shown<AboutContentFragment>().requireView().shownTexts().contains("Trocas"))
+    }
+
+    @Test
     fun aboutTheAppFromTheAccountMenuSendsTheSupportEmail() {
         val host = open<FragmentActivity>(openLink("https://www.store.example/minha-conta", MainActivity::class.java, signIn = false))
         host.shown<MoreFragment>().requireView().findViewById<View>(R.id.qualanix_container_about_app).performClick()
