@@ -5,6 +5,7 @@ import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.openLink
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -56,6 +57,22 @@ class NotificationCenterTest {
         waitUntil { list.titles() == listOf("Pedido entregue") }
         screen.onMenuItemClick(RoboMenuItem(R.id.action_notifications_archived))
         waitUntil { list.titles() == listOf("Ração com desconto") }
+    }
+
+    @Test
+    fun aReadNotificationKeepsItsFirstButtonWhenItTakesTheRowOfAnArchivedUnreadOne() {
+        val link = openLink("https://www.store.example/minha-conta/notificacoes", MainActivity::class.java)
+        val first = open<FragmentActivity>(link).shown<NotificationsFragment>().requireView().findViewById<RecyclerView>(R.id.rvNotifications)
+        waitUntil { first.isShown && first.titles().size == 2 }
+        // Opening the older one's link marks it read.
+        first.getChildAt(1).findViewById<TextView>(R.id.detail_page_text_view4).performClick()
+        val list = open<FragmentActivity>(link).shown<NotificationsFragment>().requireView().findViewById<RecyclerView>(R.id.rvNotifications)
+        waitUntil { list.isShown && list.titles().size == 2 }
+        assertTrue(list.getChildAt(1).findViewById<View>(R.id.detail_page_first_button).isShown)
+
+        list.getChildAt(0).findViewById<View>(R.id.detail_page_second_button).performClick()
+        waitUntil { list.titles() == listOf("Pedido entregue") }
+        assertTrue(list.getChildAt(0).findViewById<View>(R.id.detail_page_first_button).isShown)
     }
 
     @Test
