@@ -99,7 +99,7 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // View types: 1 = product, 2 = footer, 3 = quick filters
     override fun getItemViewType(position: Int): Int = when {
         position == 0 && quickFilters.isNotEmpty() -> 3
-        footerVisible && position > 0 && position == itemCount - 1 -> 2
+        footerVisible && position == itemCount - 1 -> 2
         else -> 1
     }
 
