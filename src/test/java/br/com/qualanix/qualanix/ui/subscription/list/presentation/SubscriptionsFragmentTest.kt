@@ -56,6 +56,21 @@ class SubscriptionsFragmentTest {
     }
 
     @Test
+    fun aLegacyDashboardRowShowsItsOrderDateAboveItsDelivery() {
+        startApp()
+        signIn()
+        HostedQualaNixApp.backend.data.customers.single().subscriber = false
+        Robolectric.buildActivity(LegacyMainActivity::class.java).setup()
+        waitUntil { !GlobalContext.get().get<UserSessionManager>().isSubscriptionHomeEnabled() }
+
+        val hub = openTheRepetTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val rows = hub.childFragmentManager.findFragmentById(R.id.container)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { rows.isShown && rows.childCount == 2 }
+        // The stand-in sends no next_order_date.
+        assertEquals("Pedido: Sem data", rows.getChildAt(0).findViewById<TextView>(R.id.detailText).text.toString())
+    }
+
+    @Test
     fun theLegacyDashboardAsksTheSignedOutToSignInAndOffersTheSubscriptionWhenNoneIsActive() {
         startApp()
         HostedQualaNixApp.backend.data.customers.single().subscriber = false
