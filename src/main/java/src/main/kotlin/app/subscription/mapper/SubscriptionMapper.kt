@@ -139,9 +139,8 @@ class SubscriptionMapper {
         val firstAddress = addressObject?.firttAddress
         val houseNumber = addressObject?.houseNumber
         val city = addressObject?.city
-        // Plain interpolation, so missing parts appear as "null" in the
-        // text.
-        val fullAddress = "$firstAddress,$houseNumber${city}"
+        // Null when the address or any of its parts is missing, as in mapProductList.
+        val fullAddress = if (firstAddress != null && houseNumber != null && city != null) "$firstAddress,$houseNumber${city}" else null
         val zipCode = addressObject?.zipCode
         val recurrencesValueResponse = productResponse.recurrencesValue
         val recurrencesValueVO = recurrencesValueResponse?.let {
