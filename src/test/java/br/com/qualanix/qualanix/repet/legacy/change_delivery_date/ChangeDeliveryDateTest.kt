@@ -9,6 +9,7 @@ import br.com.qualanix.qualanix.repet.legacy.change_delivery_date.ui.ChangeDeliv
 import br.com.qualanix.qualanix.repet.legacy.callFromTheRepetHomeForTheDelivery
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,5 +40,23 @@ class ChangeDeliveryDateTest {
         val delivery = HostedQualaNixApp.backend.data.deliveries.first { it.id == 50L }
         waitUntil { screen.isFinishing }
         assertEquals("2027-01-05", delivery.date)
+    }
+
+    @Test
+    fun aMoveTheStandInRefusesKeepsTheScreenOpenOnItsError() {
+        val host = callFromTheRepetHomeForTheDelivery("openRepetEditDate", "50")
+        val screen = Robolectric.buildActivity(ChangeDeliveryDateActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val dates = screen.supportFragmentManager.fragments.filterIsInstance<ChangeDeliveryDateFragment>().single()
+        val shown = ChangeDeliveryDateFragment::class.java.getDeclaredField("deliveryDatesModel").apply { isAccessible = true }
+        waitUntil { shown.get(dates) != null }
+
+        // The shop takes the delivery for processing meanwhile, so it no longer moves.
+        val delivery = HostedQualaNixApp.backend.data.deliveries.first { it.id == 50L }
+        val date = delivery.date
+        delivery.state = "processing"
+        dates.requireView().findViewById<View>(R.id.button).performClick()
+        waitUntil { dates.requireView().findViewById<View>(R.id.emptyState).isShown }
+        assertFalse(screen.isFinishing)
+        assertEquals(date, delivery.date)
     }
 }
