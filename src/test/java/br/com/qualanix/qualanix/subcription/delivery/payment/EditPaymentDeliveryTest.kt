@@ -44,6 +44,21 @@ class EditPaymentDeliveryTest {
     }
 
     @Test
+    fun leavingWithAnotherCardPickedAndChoosingExitKeepsThePayment() {
+        data.cards += CreditCard(31, 1, "master", "5555", "ANA SOUZA", "10/31", main = false)
+        val payment = paymentScreen()
+        val cards = payment.findViewById<RecyclerView>(R.id.rvCreditCard)
+        waitUntil { cards.isShown && cards.childCount == 2 }
+        cards.getChildAt(1).findViewById<View>(R.id.rbPaymentCard).performClick()
+        payment.onBackPressed()
+        // The leave dialog's exit button.
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+
+        waitUntil { payment.isFinishing }
+        assertEquals(30L, data.subscriptions.single().cardId)
+    }
+
+    @Test
     fun aCardThatTheCardRegistrationReturnsIsSavedAndListed() {
         val payment = paymentScreen()
         val cards = payment.findViewById<RecyclerView>(R.id.rvCreditCard)
