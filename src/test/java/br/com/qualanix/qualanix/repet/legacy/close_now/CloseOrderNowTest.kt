@@ -64,7 +64,8 @@ class CloseOrderNowTest {
         // the button shows before the delivery loads (the layout's default); the delivery's products show with it
         waitUntil { button.isShown && close.findViewById<RecyclerView>(R.id.rvProduct).adapter != null }
         button.performClick()
-        waitUntil { shadowOf(close).peekNextStartedActivityForResult() != null }
+        // The close answers off the main thread; the host's permission request is queued already.
+        waitUntil { shadowOf(close).peekNextStartedActivityForResult()?.intent?.component != null }
         val request = shadowOf(close).nextStartedActivityForResult.intent
         assertEquals(DeliveryAdjustmentActivity::class.java.name, request.component!!.className)
 
