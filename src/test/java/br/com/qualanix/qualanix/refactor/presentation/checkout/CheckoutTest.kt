@@ -65,7 +65,8 @@ class CheckoutTest {
         val started = listOf(shadowOf(app).nextStartedActivity, shadowOf(app).nextStartedActivity)
         assertEquals(setOf(MainActivity::class.java.name, PurchaseResumeActivity::class.java.name), started.map { it.component!!.className }.toSet())
         val resume = Robolectric.buildActivity(PurchaseResumeActivity::class.java, started.single { it.component!!.className == PurchaseResumeActivity::class.java.name }).setup().get()
-        settle { storage.orderNumber == null }
+        // the confirmation shows its totals once it has loaded the order
+        settle { storage.orderNumber == null && resume.find { it is ResumeValuesView } != null }
         val order = HostedQualaNixApp.backend.data.orders.single { it.number == number }
         assertEquals("awaiting_payment", order.state)
         assertEquals(2, order.items.single { it.sku == "RCA-3KG" }.quantity)
