@@ -3,13 +3,16 @@ package br.com.qualanix.product.features.presentation
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.open
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import br.com.qualanix.product.features.presentation.components.subscribe.ui.SubscribeCardView
+import br.com.qualanix.qualanix.AppResources
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.all
@@ -17,16 +20,20 @@ import br.com.qualanix.qualanix.flutter.cart.CartProductRepetModalActivity
 import br.com.qualanix.qualanix.flutter.repet.add_recurrence.RepetAddRecurrenceFlutterActivity
 import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.refactor.ui.subscription.hitchhike.SubscriptionHitchhikeProductActivity
+import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import resources.String_Id
 
 /** Job 62: subscribing to a product from its page, by the customer's kind of subscription. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,12 +67,46 @@ class ProductSubscribeTest {
     }
 
     @Test
+    fun aJoinedProductsSuccessDialogIsLeftWithNoLoadingUnderIt() {
+        val hitchhike = openHitchhike()
+        hitchhike.findViewById<View>(R.id.primary_button).performClick()
+        val success = hitchhike.getString(AppResources.StringIds.hitchhike_success_title)
+        waitUntil { shownDialogs().any { success in it.window!!.decorView.shownTexts() } }
+        assertEquals(emptyList<Any>(), shownDialogs().filter { hitchhike.getString(String_Id.loading) in it.window!!.decorView.shownTexts() })
+    }
+
+    @Test
+    fun aRefusedJoinsErrorDialogHasACloseButtonThatDismissesIt() {
+        val hitchhike = openHitchhike()
+        HostedQualaNixApp.backend.data.variant("RCA-3KG")!!.stock = 0
+        hitchhike.findViewById<View>(R.id.primary_button).performClick()
+        val title = hitchhike.getString(String_Id.error_title)
+        waitUntil { shownDialogs().any { title in it.window!!.decorView.shownTexts() } }
+        val error = shownDialogs().single { title in it.window!!.decorView.shownTexts() } as AlertDialog
+        val close = error.getButton(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals(hitchhike.getString(String_Id.close), close.takeIf { it.isShown }?.text)
+        close.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(error.isShowing)
+    }
+
+    @Test
     fun aCustomerWithoutASubscriptionGetsTheRepetModal() {
         HostedQualaNixApp.backend.data.subscriptions.clear()
         val started = subscribeFromTheProductPage()
         assertEquals(CartProductRepetModalActivity::class.java.name, started.component!!.className)
         assertEquals("RCA-3KG", CartProductRepetModalActivity.modalData!!.sku)
     }
+
+    /** The hitchhike screen that a subscriber outside Repet gets from the product page, its options shown. */
+    private fun openHitchhike(): SubscriptionHitchhikeProductActivity {
+        HostedQualaNixApp.backend.data.customers[0].subscriber = false
+        val hitchhike = Robolectric.buildActivity(SubscriptionHitchhikeProductActivity::class.java, subscribeFromTheProductPage()).setup().get()
+        waitUntil { hitchhike.window.decorView.all().any { it is RadioButton && it.isShown } }
+        return hitchhike
+    }
+
+    private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
     /** Signs in, opens the product's link and taps the subscribe card's button; returns what the page starts. */
     private fun subscribeFromTheProductPage(): Intent {
