@@ -3,6 +3,8 @@ package br.com.qualanix.qualanix.ui.notificationscentral.presentation
 import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.openLink
+import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -78,7 +80,7 @@ class NotificationCenterTest {
     @Test
     fun aPromotionPushIsListedInThePromotionsTray() {
         val message = """{"id":"p1","title":"Frete grátis","alert":"Só hoje","url":"https://www.store.example/promocoes","display_in_tray":true}"""
-        Robolectric.setupService(NotificationFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("shop").addData("message", message).build())
+        receive(message)
         val host = open<FragmentActivity>(openLink("https://www.store.example/push-promocoes", MainActivity::class.java, signIn = false))
         val list = host.shown<PromotionsFragment>().requireView().findViewById<RecyclerView>(R.id.rvNotifications)
         waitUntil { list.isShown && list.childCount == 1 }
@@ -116,10 +118,18 @@ class NotificationCenterTest {
         waitUntil { preferences.requireView().switches().size == 4 }
 
         val message = """{"id":"p2","title":"Frete grátis","alert":"Só hoje","url":"https://www.store.example/promocoes","display_in_tray":true}"""
-        Robolectric.setupService(NotificationFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("shop").addData("message", message).build())
+        receive(message)
         val promotions = open<FragmentActivity>(openLink("https://www.store.example/push-promocoes", FlutterLegacyFragmentActivity::class.java, signIn = false))
         val trays = promotions.shown<PromotionsFragment>().requireView().findViewById<RecyclerView>(R.id.rvNotifications)
         waitUntil { trays.isShown && trays.titles().singleOrNull()?.contains("Frete grátis") == true }
+    }
+
+    /** Delivers a push and waits until its dispatch thread has posted it, so that no dispatch outlives the test. */
+    private fun receive(message: String) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.setupService(NotificationFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("shop").addData("message", message).build())
+        waitUntil { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
     }
 
     private inline fun <reified T : Fragment> FragmentActivity.shown(): T {
