@@ -72,7 +72,7 @@ public class CheckoutInteractor {
     return api.getCheckoutStatus(sessionId, sessionToken)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(onSuccess, throwable -> handleVoidError(onError, null, throwable));
+        .subscribe(onSuccess, throwable -> emitError(throwable, onError));
   }
 
   public Disposable placeOrder(CheckoutUpdateModel updateStep, Consumer<OrderModel> onSuccess, Consumer<CheckoutStatus> onError) {
@@ -83,14 +83,6 @@ public class CheckoutInteractor {
         .subscribe(
           onSuccess,
           throwable -> handleOrderError(onError, throwable));
-  }
-
-  /**
-   * Success does nothing here; only a non-null throwable produces a status for onError.
-   */
-  private void handleVoidError(Consumer onError, Void nothing, Throwable throwable) throws Exception {
-    if (throwable != null)
-      emitError(throwable, onError);
   }
 
   /**
