@@ -1,12 +1,12 @@
 package app.cart
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three strings are non-null for every action.
  */
 class Action(
-    @c_2("content") val content: String,
-    @c_2("url") val url: String,
-    @c_2("text") val text: String
+    @SerializedName("content") val content: String,
+    @SerializedName("url") val url: String,
+    @SerializedName("text") val text: String
 )

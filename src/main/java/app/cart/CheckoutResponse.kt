@@ -1,22 +1,22 @@
 package app.cart
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class CheckoutResponse(
-    @c_2("id") val id: Int = 0,
-    @c_2("number") val number: String,
-    @c_2("token") val token: String,
-    @c_2("email") val email: String?,
-    @c_2("subscribed") val subscribed: Boolean = false,
-    @c_2("subscription_period") val subscriptionPeriod: Int?,
-    @c_2("grouped_products") val groupedProducts: List<ProductGroup>?,
-    @c_2("gift") val gift: Promotion?,
-    @c_2("resume") val resume: List<InfoRow>?,
-    @c_2("total") val total: String?,
-    @c_2("coupon") val coupon: String?,
-    @c_2("display_promotional_item_alert") val displayPromotionalItemAlert: Boolean = false,
-    @c_2("total_quantity") val totalQuantity: Int,
-    @c_2("summary_products") val summaryProducts: List<AddedCartItem>
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("number") val number: String,
+    @SerializedName("token") val token: String,
+    @SerializedName("email") val email: String?,
+    @SerializedName("subscribed") val subscribed: Boolean = false,
+    @SerializedName("subscription_period") val subscriptionPeriod: Int?,
+    @SerializedName("grouped_products") val groupedProducts: List<ProductGroup>?,
+    @SerializedName("gift") val gift: Promotion?,
+    @SerializedName("resume") val resume: List<InfoRow>?,
+    @SerializedName("total") val total: String?,
+    @SerializedName("coupon") val coupon: String?,
+    @SerializedName("display_promotional_item_alert") val displayPromotionalItemAlert: Boolean = false,
+    @SerializedName("total_quantity") val totalQuantity: Int,
+    @SerializedName("summary_products") val summaryProducts: List<AddedCartItem>
 ) {
     /**
      * Returns the first group whose behavior is "default". Gives null when there are no groups or

@@ -1,11 +1,11 @@
 package app.cart
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * promotionalItems may be null, which is distinct from an empty list.
  */
 class Promotion(
-    @c_2("title") val title: String?,
-    @c_2("promotional_items") val promotionalItems: List<CartItem>?
+    @SerializedName("title") val title: String?,
+    @SerializedName("promotional_items") val promotionalItems: List<CartItem>?
 )

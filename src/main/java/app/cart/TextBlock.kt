@@ -1,11 +1,11 @@
 package app.cart
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so every block has a title and a description.
  */
 class TextBlock(
-    @c_2("title") val title: String,
-    @c_2("description") val description: String
+    @SerializedName("title") val title: String,
+    @SerializedName("description") val description: String
 )

@@ -2,7 +2,7 @@ package app.di2
 
 import app.analytics.di2.ServiceKeys
 import app.notifications.NotificationsViewModel2
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import notifications.DeleteNotification
 import notifications.ExecuteNotificationAction
 import notifications.FilterNotifications
@@ -50,4 +50,4 @@ private fun Scope.createUseCaseFour(it: ParametersHolder) = DeleteNotification(g
 private fun Scope.createUseCaseFive(it: ParametersHolder) = GetNotificationSummary(get())
 private fun Scope.createUseCaseSix(it: ParametersHolder) = SubmitNotificationRequest(get())
 // The last argument is the Android main-thread scheduler.
-private fun Scope.createViewModel(it: ParametersHolder) = NotificationsViewModel2(get(), get(), get(), get(), get(), get(), get(), a_2.mainThread())
+private fun Scope.createViewModel(it: ParametersHolder) = NotificationsViewModel2(get(), get(), get(), get(), get(), get(), get(), AndroidSchedulers.mainThread())

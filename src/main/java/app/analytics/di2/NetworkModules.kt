@@ -1,6 +1,6 @@
 package app.analytics.di2
 
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import br.com.qualanix.qualanix.core.error.ErrorDeserializer
 import com.google.gson.GsonBuilder
 import network.backendUrl
@@ -52,6 +52,6 @@ object NetworkModules {
         .client(client)
         .baseUrl(backendUrl(baseUrl))
         .addConverterFactory(converterFactory)
-        .addCallAdapterFactory(g_2.create())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 }

@@ -1,11 +1,11 @@
 package app.cache.params
 
 import android.annotation.SuppressLint
-import io.reactivex.Single as j_2
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.util.android.PreferencesStore
-import io.reactivex.disposables.Disposable as b_2
-import io.reactivex.functions.Consumer as e_2
-import io.reactivex.internal.functions.Functions as a_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
 
 /**
  * A model used for repositories that can be cached.
@@ -22,7 +22,7 @@ abstract class CachedRepository<Local, Remote>(private val preferenceUtils: Pref
 
 
     private fun onFreshSuccess(
-        disposable: b_2,
+        disposable: Disposable,
         repository: CachedRepository<Local, Remote>,
         params: CacheParams,
         value: Remote
@@ -38,8 +38,8 @@ abstract class CachedRepository<Local, Remote>(private val preferenceUtils: Pref
     private fun onStaleFetched(
         repository: CachedRepository<Local, Remote>,
         params: CacheParams,
-        onSuccess: e_2<Local?>,
-        onError: e_2<Throwable>,
+        onSuccess: Consumer<Local?>,
+        onError: Consumer<Throwable>,
         value: Remote
     ) {
         repository.apply {
@@ -59,12 +59,12 @@ abstract class CachedRepository<Local, Remote>(private val preferenceUtils: Pref
      *
      */
 
-    abstract fun getLocalSource(): j_2<@JvmSuppressWildcards Local?>
+    abstract fun getLocalSource(): Single<@JvmSuppressWildcards Local?>
 
     /**
      * Provides the remote source.
      */
-    abstract fun getRemoteSource(): j_2<@JvmSuppressWildcards Remote>
+    abstract fun getRemoteSource(): Single<@JvmSuppressWildcards Remote>
 
     /**
      * Save the remote data.
@@ -94,14 +94,14 @@ abstract class CachedRepository<Local, Remote>(private val preferenceUtils: Pref
      *
      */
     @SuppressLint("CheckResult")
-    fun load(params: CacheParams, onSuccess: e_2<Local?>, onError: e_2<Throwable>) {
+    fun load(params: CacheParams, onSuccess: Consumer<Local?>, onError: Consumer<Throwable>) {
         // Fresh cache: local data goes out at once and the remote refresh runs behind it; remote
         // failures never reach onError.
         if (isCacheFresh(params)) {
             val disposable = getLocalSource().subscribe(onSuccess, onError)
             getRemoteSource().subscribe(
                 { value -> onFreshSuccess(disposable, this, params, value) },
-                a_2.emptyConsumer()
+                Functions.emptyConsumer()
             )
         } else {
             // Stale cache: onSuccess waits for the remote fetch, and a remote failure goes to

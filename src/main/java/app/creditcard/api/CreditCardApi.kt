@@ -2,10 +2,10 @@ package app.creditcard.api
 
 import br.com.qualanix.credit_card.register.data.models.EncryptionKeyResponse
 import br.com.qualanix.credit_card.register.data.models.RegisterRequest
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Path as s_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface CreditCardApi {
 
@@ -13,13 +13,13 @@ interface CreditCardApi {
      * The {email} path placeholder and the email parameter's annotation use the same name, so
      * renaming one needs the other.
      */
-    @o_2("credit_cards/{email}")
+    @POST("credit_cards/{email}")
     suspend fun registerCard(
-        @s_2("email") email: String,
-        @a_2 request: RegisterRequest
+        @Path("email") email: String,
+        @Body request: RegisterRequest
     )
 
-    @f_2("superapp/credit-card/encryption-key")
+    @GET("superapp/credit-card/encryption-key")
     suspend fun getEncryptionKey(): EncryptionKeyResponse
 
 }

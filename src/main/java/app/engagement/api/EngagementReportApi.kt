@@ -1,13 +1,13 @@
 package app.engagement.api
 
 import app.weldevex.data.EngagementReportDataSource
-import retrofit2.http.Body as a_2
-import retrofit2.http.POST as o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface EngagementReportApi : EngagementReportDataSource {
     /**
      * Each map is one event, and the whole list is passed in one call.
      */
-    @o_2("dy/report_engagement")
-    override suspend fun sendEngagementReport(@a_2 events: List<@JvmSuppressWildcards HashMap<String, Any>>)
+    @POST("dy/report_engagement")
+    override suspend fun sendEngagementReport(@Body events: List<@JvmSuppressWildcards HashMap<String, Any>>)
 }

@@ -3,7 +3,7 @@ package app.pet.api
 import app.request.Frequency
 import app.request.SkuDate
 import app.request.VaccineDateRequest
-import io.reactivex.Single as j_2
+import io.reactivex.Single
 import br.com.qualanix.qualanix.domain.pet.model.perfil.ManageModuleProductRequest
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetAutocompleteSearchResponse
 import br.com.qualanix.qualanix.domain.pet.model.perfil.PetDetailsResponse
@@ -17,7 +17,7 @@ import br.com.qualanix.qualanix.domain.pet.model.perfil.QuestionsAnswersRequest
 interface PetProfileApi {
 	fun searchAutocomplete(
 		query: String
-	): j_2<PetAutocompleteSearchResponse>
+	): Single<PetAutocompleteSearchResponse>
 	
 	/**
 	 * moduleIndex selects one module within the group named by groupSlug.
@@ -27,29 +27,29 @@ interface PetProfileApi {
 		groupSlug: String,
 		moduleIndex: Int,
 		optionSlug: String
-	): j_2<PetModuleGroup>
+	): Single<PetModuleGroup>
 	
 	fun getModuleGroup(
 		petId: String,
 		groupSlug: String
-	): j_2<PetModuleGroup>
+	): Single<PetModuleGroup>
 	
 	fun answerQuestions(
 		petId: String,
 		groupSlug: String,
 		request: QuestionsAnswersRequest
-	): j_2<PetModuleGroup>
+	): Single<PetModuleGroup>
 	
 	fun manageModuleProducts(
 		petId: String,
 		groupSlug: String,
 		moduleIndex: Int,
 		request: ManageModuleProductRequest
-	): j_2<PetModuleGroup>
+	): Single<PetModuleGroup>
 	
 	fun getPetDetails(
 		petId: String
-	): j_2<PetDetailsResponse>
+	): Single<PetDetailsResponse>
 	
 	/**
 	 * Takes explicit SKUs alongside the pet, unlike getRecommendations, which takes only the pet
@@ -58,14 +58,14 @@ interface PetProfileApi {
 	fun queryRecommendations(
 		skus: List<String>,
 		petId: String
-	): j_2<PetRecommendationQueryResponse>
+	): Single<PetRecommendationQueryResponse>
 	
 	fun saveModuleForm(
 		petId: String,
 		groupSlug: String,
 		moduleIndex: Int,
 		request: VaccineDateRequest
-	): j_2<PetModuleGroup>
+	): Single<PetModuleGroup>
 	
 	fun updateModuleChoice(
 		petId: String,
@@ -73,7 +73,7 @@ interface PetProfileApi {
 		moduleIndex: Int,
 		option: String,
 		skuDate: SkuDate
-	): j_2<PetModuleGroup>
+	): Single<PetModuleGroup>
 	
 	/**
 	 * Same parameters as saveModuleForm, including a VaccineDateRequest body.
@@ -83,16 +83,16 @@ interface PetProfileApi {
 		groupSlug: String,
 		moduleIndex: Int,
 		request: VaccineDateRequest
-	): j_2<PetModuleGroup>
+	): Single<PetModuleGroup>
 	
 	fun getRecommendations(
 		petId: String
-	): j_2<PetRecommendationQueryResponse>
+	): Single<PetRecommendationQueryResponse>
 	
 	fun fetchModule(
 		petId: String,
 		groupSlug: String,
 		moduleIndex: Int,
 		question: Frequency
-	): j_2<PetModuleGroup>
+	): Single<PetModuleGroup>
 }

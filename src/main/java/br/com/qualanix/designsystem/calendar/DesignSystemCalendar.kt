@@ -11,7 +11,7 @@ import app.calendar.CalendarAttributes
 import app.calendar3.CalendarDay
 import app.calendar3.DateRange as CalendarRange
 import app.resource.StyleableAttrs
-import androidx.transition.AutoTransition as SceneTransition
+import androidx.transition.AutoTransition
 import transition.applyTransition
 import java.util.Calendar
 
@@ -84,7 +84,7 @@ class DesignSystemCalendar constructor(
     private fun showDateSelection(text: String) {
         // The selection header is shown and updated only when week numbers are enabled.
         if (attributes.showsWeekNumbers) {
-            applyTransition(SceneTransition())
+            applyTransition(AutoTransition())
             binding.container.visibility = VISIBLE
             binding.title.text = text
         }

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import attributes.TextViewAttributes
 import designsystem.R
-import androidx.appcompat.widget.AppCompatTextView as BaseTextView
+import androidx.appcompat.widget.AppCompatTextView
 
 class DesignSystemTextView(
     context: Context,
     attrs: AttributeSet? = null
-) : BaseTextView(context, attrs) {
+) : AppCompatTextView(context, attrs) {
 
     private var textSize: TextSize = TextSize.Body
     private var lineHeight: LineHeight = LineHeight.Default

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 
 class FavoriteVariantImageJsonAdapter(
   moshi: Moshi,
@@ -25,7 +25,7 @@ class FavoriteVariantImageJsonAdapter(
         // An explicit JSON null fails here, while an absent key fails only after the whole object
         // is read.
         0 -> productUrl = productUrlAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("productUrl", "product_url", reader)
+            Util.unexpectedNull("productUrl", "product_url", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -35,7 +35,7 @@ class FavoriteVariantImageJsonAdapter(
     }
     reader.endObject()
     return FavoriteVariantImage(
-        productUrl = productUrl ?: throw JsonUtil.missingProperty("productUrl", "product_url",
+        productUrl = productUrl ?: throw Util.missingProperty("productUrl", "product_url",
             reader)
     )
   }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 
 class FavoriteVariantModelJsonAdapter(
   moshi: Moshi,
@@ -60,31 +60,31 @@ class FavoriteVariantModelJsonAdapter(
         // An explicit JSON null fails here; an absent required key fails later with
         // missingProperty.
         0 -> sku = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("sku", "sku", reader)
+            Util.unexpectedNull("sku", "sku", reader)
         1 -> slug = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("slug", "slug", reader)
+            Util.unexpectedNull("slug", "slug", reader)
         2 -> name = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("name", "name", reader)
+            Util.unexpectedNull("name", "name", reader)
         3 -> isAvailable = booleanAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("isAvailable", "available", reader)
+            Util.unexpectedNull("isAvailable", "available", reader)
         4 -> {
           ratingAvg = floatAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("ratingAvg", "rating_avg", reader)
+              Util.unexpectedNull("ratingAvg", "rating_avg", reader)
           mask = mask and 0xffffffef.toInt()
         }
         5 -> {
           images = listOfFavoriteVariantImageAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("images", "images", reader)
+              Util.unexpectedNull("images", "images", reader)
           mask = mask and 0xffffffdf.toInt()
         }
         6 -> price = floatAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("price", "price", reader)
+            Util.unexpectedNull("price", "price", reader)
         7 -> listPrice = floatAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("listPrice", "list_price", reader)
+            Util.unexpectedNull("listPrice", "list_price", reader)
         8 -> displayPrice = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("displayPrice", "display_price", reader)
+            Util.unexpectedNull("displayPrice", "display_price", reader)
         9 -> displayPriceFrom = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("displayPriceFrom", "display_list_price", reader)
+            Util.unexpectedNull("displayPriceFrom", "display_list_price", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -99,19 +99,19 @@ class FavoriteVariantModelJsonAdapter(
       // Mask 0xffffffcf means bits 4 and 5 were both cleared, so images was assigned and the cast
       // below cannot fail.
       return FavoriteVariantModel(
-          sku = sku ?: throw JsonUtil.missingProperty("sku", "sku", reader),
-          slug = slug ?: throw JsonUtil.missingProperty("slug", "slug", reader),
-          name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
-          isAvailable = isAvailable ?: throw JsonUtil.missingProperty("isAvailable",
+          sku = sku ?: throw Util.missingProperty("sku", "sku", reader),
+          slug = slug ?: throw Util.missingProperty("slug", "slug", reader),
+          name = name ?: throw Util.missingProperty("name", "name", reader),
+          isAvailable = isAvailable ?: throw Util.missingProperty("isAvailable",
               "available", reader),
           ratingAvg = ratingAvg,
           images = images as List<FavoriteVariantImage>,
-          price = price ?: throw JsonUtil.missingProperty("price", "price", reader),
-          listPrice = listPrice ?: throw JsonUtil.missingProperty("listPrice", "list_price",
+          price = price ?: throw Util.missingProperty("price", "price", reader),
+          listPrice = listPrice ?: throw Util.missingProperty("listPrice", "list_price",
               reader),
-          displayPrice = displayPrice ?: throw JsonUtil.missingProperty("displayPrice",
+          displayPrice = displayPrice ?: throw Util.missingProperty("displayPrice",
               "display_price", reader),
-          displayPriceFrom = displayPriceFrom ?: throw JsonUtil.missingProperty(
+          displayPriceFrom = displayPriceFrom ?: throw Util.missingProperty(
               "displayPriceFrom", "display_list_price", reader)
       )
     } else {
@@ -124,19 +124,19 @@ class FavoriteVariantModelJsonAdapter(
           String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
           Float::class.javaPrimitiveType, List::class.java, Float::class.javaPrimitiveType,
           Float::class.javaPrimitiveType, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
-          sku ?: throw JsonUtil.missingProperty("sku", "sku", reader),
-          slug ?: throw JsonUtil.missingProperty("slug", "slug", reader),
-          name ?: throw JsonUtil.missingProperty("name", "name", reader),
-          isAvailable ?: throw JsonUtil.missingProperty("isAvailable", "available", reader),
+          sku ?: throw Util.missingProperty("sku", "sku", reader),
+          slug ?: throw Util.missingProperty("slug", "slug", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
+          isAvailable ?: throw Util.missingProperty("isAvailable", "available", reader),
           ratingAvg,
           images,
-          price ?: throw JsonUtil.missingProperty("price", "price", reader),
-          listPrice ?: throw JsonUtil.missingProperty("listPrice", "list_price", reader),
-          displayPrice ?: throw JsonUtil.missingProperty("displayPrice", "display_price",
+          price ?: throw Util.missingProperty("price", "price", reader),
+          listPrice ?: throw Util.missingProperty("listPrice", "list_price", reader),
+          displayPrice ?: throw Util.missingProperty("displayPrice", "display_price",
               reader),
-          displayPriceFrom ?: throw JsonUtil.missingProperty("displayPriceFrom",
+          displayPriceFrom ?: throw Util.missingProperty("displayPriceFrom",
               "display_list_price", reader),
           mask,
           null

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class FavoritesRequestModelJsonAdapter(
   moshi: Moshi,
@@ -23,7 +23,7 @@ internal class FavoritesRequestModelJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null fails here; a missing skus key fails after endObject.
         0 -> skus = listOfStringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("skus", "skus", reader)
+            Util.unexpectedNull("skus", "skus", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -33,7 +33,7 @@ internal class FavoritesRequestModelJsonAdapter(
     }
     reader.endObject()
     return FavoritesRequestModel(
-        skus = skus ?: throw JsonUtil.missingProperty("skus", "skus", reader)
+        skus = skus ?: throw Util.missingProperty("skus", "skus", reader)
     )
   }
 

@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.DrawableCompat as DrawableUtils
+import androidx.core.graphics.drawable.DrawableCompat
 import app.core.DialogUtils
 import br.com.qualanix.qualanix.core.component.LoadingView
 import br.com.qualanix.qualanix.core.extensions.addPositiveButton
@@ -108,7 +108,7 @@ abstract class AbstractActivity(
             // mutate() keeps the tint off other drawables loaded from the same resource.
             val drawable = it.mutate()
             val color = ContextCompat.getColor(this, colorRes)
-            DrawableUtils.setTint(drawable, color)
+            DrawableCompat.setTint(drawable, color)
             toolbarView?.navigationIcon = drawable
         }
     }

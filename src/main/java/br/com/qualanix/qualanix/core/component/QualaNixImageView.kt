@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import app.theme.CrashReporter
-import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheMode
-import androidx.core.content.ContextCompat as DrawableLoader
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransformation
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageTransitions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import resourceids.DrawableRes
 
 /**
@@ -45,17 +45,17 @@ class QualaNixImageView @JvmOverloads constructor(
      */
     fun loadBitmap(bitmap: Bitmap?) {
         try {
-            val requestOptions = ImageRequestOptions()
-                .placeholder(DrawableLoader.getDrawable(context, DrawableRes.placeholder))
-                .error(DrawableLoader.getDrawable(context, DrawableRes.placeholder))
-                .transform(ImageTransformation())
+            val requestOptions = RequestOptions()
+                .placeholder(ContextCompat.getDrawable(context, DrawableRes.placeholder))
+                .error(ContextCompat.getDrawable(context, DrawableRes.placeholder))
+                .transform(CenterCrop())
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheMode.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
 
             Glide.with(context)
                 .load(bitmap)
                 .apply(requestOptions)
-                .transition(ImageTransitions.withCrossFade())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(this)
         } catch (e: Exception) {
             CrashReporter.report(e)
@@ -71,7 +71,7 @@ class QualaNixImageView @JvmOverloads constructor(
         errorImage: Int = DrawableRes.placeholder
     ) {
         try {
-            val glideOptions = ImageRequestOptions()
+            val glideOptions = RequestOptions()
                 .placeholder(placeholderImage)
                 .error(errorImage)
 
@@ -95,14 +95,14 @@ class QualaNixImageView @JvmOverloads constructor(
     // Uses the same image as placeholder and error image
     fun loadUrlWithPlaceholder(imageUrl: String?, placeholderImage: Int) {
         try {
-            val glideOptions = ImageRequestOptions()
+            val glideOptions = RequestOptions()
                 .placeholder(placeholderImage)
                 .error(placeholderImage)
 
             Glide.with(this.context)
                 .load(imageUrl)
                 .apply(glideOptions)
-                .transition(ImageTransitions.withCrossFade())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .centerCrop()
                 .into(this)
         } catch (e: Exception) {
@@ -148,13 +148,13 @@ class QualaNixImageView @JvmOverloads constructor(
         withCenterCrop: Boolean = true
     ) {
         try {
-            val glideOptions = ImageRequestOptions()
+            val glideOptions = RequestOptions()
                 .placeholder(placeholderImage)
                 .error(errorImage)
 
             val requestBuilder = Glide.with(this.context).load(imageUrl).apply(glideOptions)
             if (withCenterCrop) {
-                requestBuilder.transition(ImageTransitions.withCrossFade())
+                requestBuilder.transition(DrawableTransitionOptions.withCrossFade())
             }
             requestBuilder.into(this)
         } catch (e: Exception) {
@@ -176,21 +176,21 @@ class QualaNixImageView @JvmOverloads constructor(
     // When useCache is false, both memory and disk caching are skipped
     fun loadDrawableUrl(
         imageUrl: String?,
-        fallback: Drawable? = DrawableLoader.getDrawable(context, DrawableRes.placeholder),
+        fallback: Drawable? = ContextCompat.getDrawable(context, DrawableRes.placeholder),
         useCache: Boolean = true
     ) {
         try {
-            val glideOptions = ImageRequestOptions()
+            val glideOptions = RequestOptions()
                 .placeholder(fallback)
                 .error(fallback)
-                .transform(ImageTransformation())
+                .transform(CenterCrop())
                 .skipMemoryCache(!useCache)
-                .diskCacheStrategy(if (useCache) DiskCacheMode.AUTOMATIC else DiskCacheMode.NONE)
+                .diskCacheStrategy(if (useCache) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.NONE)
 
             Glide.with(context)
                 .load(imageUrl)
                 .apply(glideOptions)
-                .transition(ImageTransitions.withCrossFade())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(this)
         } catch (e: Exception) {
             CrashReporter.report(e)
@@ -205,17 +205,17 @@ class QualaNixImageView @JvmOverloads constructor(
         useCache: Boolean = true
     ) {
         try {
-            val glideOptions = ImageRequestOptions()
+            val glideOptions = RequestOptions()
                 .placeholder(DrawableRes.placeholder)
                 .error(DrawableRes.errorPlaceholder)
-                .transform(ImageTransformation())
+                .transform(CenterCrop())
                 .skipMemoryCache(!useCache)
-                .diskCacheStrategy(if (useCache) DiskCacheMode.AUTOMATIC else DiskCacheMode.NONE)
+                .diskCacheStrategy(if (useCache) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.NONE)
 
             Glide.with(this.context)
                 .load(imageUrl)
                 .apply(glideOptions)
-                .transition(ImageTransitions.withCrossFade())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(this)
         } catch (e: Exception) {
             CrashReporter.report(e)
@@ -231,7 +231,7 @@ class QualaNixImageView @JvmOverloads constructor(
         placeholderImage: Int,
         errorImage: Int
     ): RequestBuilder<Bitmap> {
-        val glideOptions = ImageRequestOptions()
+        val glideOptions = RequestOptions()
             .placeholder(placeholderImage)
             .error(errorImage)
 

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView
 import br.com.qualanix.qualanix.core.util.lang.StringUtils
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import i3.R
 
 fun AlertDialog.Builder.setHtmlContent(content: String) {
@@ -82,7 +81,7 @@ fun Context.showDialog(
     builderFunction: AlertDialog.Builder.() -> Any
 ): AlertDialog {
     // Whatever builderFunction returns is ignored; only its effect on the builder counts.
-    val builder = DialogBuilder(this, R.style.a)
+    val builder = AlertDialog.Builder(this, R.style.a)
     builderFunction(builder)
     val dialog = builder.create()
 

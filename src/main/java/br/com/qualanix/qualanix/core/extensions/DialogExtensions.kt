@@ -13,8 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView
 import br.com.qualanix.qualanix.core.util.lang.StringUtils
-import androidx.appcompat.app.AlertDialog.Builder as ThemedDialogBuilder
-import androidx.core.text.HtmlCompat as TextFormatter
+import androidx.core.text.HtmlCompat
 import res.ColorIds
 import res.IdRes
 import res.LayoutIds
@@ -50,12 +49,12 @@ private fun dismissDialog(dialog: AlertDialog, it: View) {
  * Adiciona uma mensagem rolável ao [AlertDialog.Builder] com suporte para formatação.
  *
  * Esta função envolve o conteúdo da mensagem em um [ScrollView] e aplica uma formatação específica
- * através da classe [TextFormatter].
+ * através da classe [HtmlCompat].
  *
  * @param message A mensagem a ser exibida dentro do diálogo.
  * @return O [AlertDialog.Builder] atualizado para encadeamento de chamadas.
  *
- * @see TextFormatter
+ * @see HtmlCompat
  */
 fun AlertDialog.Builder.addScrollableMessage(message: String): AlertDialog.Builder = apply {
     // Converte 24 DP para pixels convertidos
@@ -74,7 +73,7 @@ fun AlertDialog.Builder.addScrollableMessage(message: String): AlertDialog.Build
             margin,
             margin / 2
         )
-        text = TextFormatter.fromHtml(message, 0)
+        text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     // Cria um ScrollView e adiciona a TextView configurada
@@ -170,7 +169,7 @@ fun Context.showStyledDialog(
 ): AlertDialog {
     // builderFunction runs before create(), so everything it sets ends up in the dialog. Its
     // return value is ignored.
-    val builder = ThemedDialogBuilder(this, ThemeIds.dialogTheme)
+    val builder = AlertDialog.Builder(this, ThemeIds.dialogTheme)
     builderFunction(builder)
     val customAlertDialog = builder.create()
 

@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 fun ImageView.loadBitmapInto(
         bitmap: Bitmap?,
@@ -14,12 +14,12 @@ fun ImageView.loadBitmapInto(
         @DrawableRes error: Int = 0
 ) {
         // Unlike the URL loaders, this one also skips the memory cache and sets a disk cache strategy.
-        val options = ImageRequestOptions()
+        val options = RequestOptions()
                 .placeholder(placeholder)
                 .error(error)
-                .transform(ImageTransformation())
+                .transform(CenterCrop())
                 .skipMemoryCache(true)
-                .diskCacheStrategy(CacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
 
         // Glide.with(context) binds the request to this view's context, and into(this) replaces
         // any earlier request on the view.
@@ -34,10 +34,10 @@ fun ImageView.loadUrlInto(
         @DrawableRes placeholder: Int = 0,
         @DrawableRes error: Int = 0
 ) {
-        val options = ImageRequestOptions()
+        val options = RequestOptions()
                 .placeholder(placeholder)
                 .error(error)
-                .transform(ImageTransformation())
+                .transform(CenterCrop())
 
         Glide.with(context)
                 .load(url)
@@ -50,8 +50,8 @@ fun ImageView.loadUrlWithError(
         @DrawableRes placeholder: Int = 0,
         @DrawableRes error: Int = 0
 ){
-        // Same as loadUrlInto except that ImageTransformation is not applied.
-        val options = ImageRequestOptions()
+        // Same as loadUrlInto except that CenterCrop is not applied.
+        val options = RequestOptions()
                 .placeholder(placeholder)
                 .error(error)
 

@@ -1,21 +1,21 @@
 package br.com.qualanix.qualanix.core.extensions
 
-import io.reactivex.disposables.Disposable as DisposableResource
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
-import io.reactivex.Completable as AsyncOperation
-import io.reactivex.Single as AsyncResult
-import io.reactivex.schedulers.Schedulers as IoSchedulerProvider
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-fun DisposableResource.disposeWith(container: DisposableBag) {
+fun Disposable.disposeWith(container: CompositeDisposable) {
     container.add(this)
 }
 
-fun AsyncOperation.observeOnMainThread(): AsyncOperation {
+fun Completable.observeOnMainThread(): Completable {
     // Work is subscribed on the io scheduler, and results are delivered on the main thread.
-    return this.subscribeOn(IoSchedulerProvider.io()).observeOn(UiSchedulers.mainThread())
+    return this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
 
-fun <T : Any> AsyncResult<T>.observeOnMainThread(): AsyncResult<T> {
-    return this.subscribeOn(IoSchedulerProvider.io()).observeOn(UiSchedulers.mainThread())
+fun <T : Any> Single<T>.observeOnMainThread(): Single<T> {
+    return this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

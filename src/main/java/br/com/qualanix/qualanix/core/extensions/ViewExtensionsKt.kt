@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.core.util.android.DebouncedClickListener
-import android.graphics.Color as ColorParser
+import android.graphics.Color
 import com.google.android.material.snackbar.Snackbar
 
 fun Snackbar.setSnackbarActionRes(
@@ -124,7 +124,7 @@ fun View.setBackgroundTintRes(@ColorRes resource: Int, ) {
 }
 
 fun View.setBackgroundTintColor(colorCode: String) {
-    this.backgroundTintList = ColorStateList.valueOf(ColorParser.parseColor(colorCode))
+    this.backgroundTintList = ColorStateList.valueOf(Color.parseColor(colorCode))
 }
 
 fun Float.dpToPx(): Float {

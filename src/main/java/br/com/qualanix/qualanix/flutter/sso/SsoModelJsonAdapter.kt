@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class SsoModelJsonAdapter(
         moshi: Moshi
@@ -27,8 +27,8 @@ class SsoModelJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here. A key that never appears is reported after the
                 // loop instead.
-                0 -> user = userAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("user", "user", reader)
-                1 -> session = sessionAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("session", "session", reader)
+                0 -> user = userAdapter.fromJson(reader) ?: throw Util.unexpectedNull("user", "user", reader)
+                1 -> session = sessionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("session", "session", reader)
                 -1 -> {
                     // Unknown keys are skipped, so extra fields in the payload do not break
                     // parsing.
@@ -40,8 +40,8 @@ class SsoModelJsonAdapter(
         reader.endObject()
         // If a key repeats, the last value read wins.
         return SsoModel(
-                user = user ?: throw JsonErrors.missingProperty("user", "user", reader),
-                session = session ?: throw JsonErrors.missingProperty("session", "session", reader)
+                user = user ?: throw Util.missingProperty("user", "user", reader),
+                session = session ?: throw Util.missingProperty("session", "session", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class SsoSessionModelJsonAdapter(
         moshi: Moshi
@@ -32,12 +32,12 @@ class SsoSessionModelJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null throws at once, naming both the Kotlin property and the JSON
                 // key.
-                0 -> publicId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("publicId", "public_id", reader)
+                0 -> publicId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("publicId", "public_id", reader)
 
-                1 -> referenceId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("referenceId", "reference_id", reader)
+                1 -> referenceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("referenceId", "reference_id", reader)
 
-                2 -> accessToken = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("accessToken", "access_token", reader)
-                3 -> refreshToken = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("refreshToken", "refresh_token", reader)
+                2 -> accessToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accessToken", "access_token", reader)
+                3 -> refreshToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refreshToken", "refresh_token", reader)
                 -1 -> {
                     // Unrecognised keys are consumed and ignored.
                     reader.skipName()
@@ -49,10 +49,10 @@ class SsoSessionModelJsonAdapter(
         // Missing keys are reported only after the whole object has been read. A repeated key
         // keeps its last value.
         return SsoSessionModel(
-                publicId = publicId ?: throw JsonErrors.missingProperty("publicId", "public_id", reader),
-                referenceId = referenceId ?: throw JsonErrors.missingProperty("referenceId", "reference_id", reader),
-                accessToken = accessToken ?: throw JsonErrors.missingProperty("accessToken", "access_token", reader),
-                refreshToken = refreshToken ?: throw JsonErrors.missingProperty("refreshToken", "refresh_token", reader)
+                publicId = publicId ?: throw Util.missingProperty("publicId", "public_id", reader),
+                referenceId = referenceId ?: throw Util.missingProperty("referenceId", "reference_id", reader),
+                accessToken = accessToken ?: throw Util.missingProperty("accessToken", "access_token", reader),
+                refreshToken = refreshToken ?: throw Util.missingProperty("refreshToken", "refresh_token", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class VoteReviewRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoteReviewRequest>() {
   /**
@@ -31,9 +31,9 @@ class VoteReviewRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoteReviewRequest
       when (reader.selectName(options)) {
         // A JSON null for either field fails here instead of being treated as absent. If a name
         // repeats, the last value read wins.
-        0 -> reviewIdValue = reviewIdAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("reviewId",
+        0 -> reviewIdValue = reviewIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reviewId",
             "reviewId", reader)
-        1 -> voteTypeValue = voteTypeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("voteType",
+        1 -> voteTypeValue = voteTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("voteType",
             "voteType", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -47,8 +47,8 @@ class VoteReviewRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoteReviewRequest
     reader.endObject()
     // A field missing from the object fails only after the whole object has been read.
     return VoteReviewRequest(
-        reviewIdValue ?: throw JsonErrors.missingProperty("reviewId", "reviewId", reader),
-        voteTypeValue ?: throw JsonErrors.missingProperty("voteType", "voteType", reader)
+        reviewIdValue ?: throw Util.missingProperty("reviewId", "reviewId", reader),
+        voteTypeValue ?: throw Util.missingProperty("voteType", "voteType", reader)
     )
   }
 

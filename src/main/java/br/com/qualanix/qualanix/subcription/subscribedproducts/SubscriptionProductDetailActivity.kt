@@ -26,7 +26,7 @@ import br.com.qualanix.qualanix.subcription.delivery.simulation.DeliverySimulati
 import br.com.qualanix.qualanix.subcription.home.SubscriptionErrorEnum
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import request.SubscriptionUpdateRequest
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 import app.core.DialogUtils
 import app.core.ErrorState as Failure
 import app.core.Loading
@@ -117,7 +117,7 @@ class SubscriptionProductDetailActivity(
         } else {
             SubscriptionResources.ColorsId.quantityButtonDisabled
         }
-        val color = a_2.getColor(this, colorRes)
+        val color = ContextCompat.getColor(this, colorRes)
         ImageViewCompat.setImageTintList(ivButtonLess, ColorStateList.valueOf(color))
     }
 

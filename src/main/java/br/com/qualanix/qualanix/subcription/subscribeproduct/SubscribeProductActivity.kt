@@ -21,7 +21,7 @@ import br.com.qualanix.qualanix.domain.subscription.repetvo.SubscribeProductVO
 import br.com.qualanix.qualanix.subcription.R
 import br.com.qualanix.qualanix.subcription.delivery.simulation.DeliverySimulationActivity
 import br.com.qualanix.qualanix.subcription.subscribedproducts.SubscriptionProductDetailActivity
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.core.ErrorState as Failure
 import app.core.Loading
@@ -98,8 +98,8 @@ class SubscribeProductActivity(private val layoutId: Int = 0) : AbstractActivity
     private fun updateLessButtonState() {
         ivButtonLess.isEnabled = tvQuantity.text.toString().toInt() > 1
 
-        var color = ColorResolver.getColor(this, R.color.crimson)
-        if (!ivButtonLess.isEnabled) color = ColorResolver.getColor(this, R.color.colorBasicGrayDarker)
+        var color = ContextCompat.getColor(this, R.color.crimson)
+        if (!ivButtonLess.isEnabled) color = ContextCompat.getColor(this, R.color.colorBasicGrayDarker)
 
         ImageViewCompat.setImageTintList(ivButtonLess, ColorStateList.valueOf(color))
     }

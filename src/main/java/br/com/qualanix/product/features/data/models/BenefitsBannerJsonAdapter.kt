@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class BenefitsBannerJsonAdapter(moshi: Moshi) : JsonAdapter<BenefitsBanner>() {
   /**
@@ -48,23 +48,23 @@ class BenefitsBannerJsonAdapter(moshi: Moshi) : JsonAdapter<BenefitsBanner>() {
         }
         // An explicit JSON null throws here, before the loop reaches the next key.
         0 -> imageUrl = stringAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("imageUrl", "image", reader)
+            throw Util.unexpectedNull("imageUrl", "image", reader)
         1 -> bgColor = stringAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("bgColor", "bg_color", reader)
+            throw Util.unexpectedNull("bgColor", "bg_color", reader)
         2 -> targetUrl = stringAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("targetUrl", "target", reader)
+            throw Util.unexpectedNull("targetUrl", "target", reader)
         3 -> engagement = engagementAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("engagement", "engagement_report", reader)
+            throw Util.unexpectedNull("engagement", "engagement_report", reader)
       }
     }
     // Missing keys can only be detected once the whole object has been read.
     reader.endObject()
     return BenefitsBanner(
-        imageUrl = imageUrl ?: throw JsonErrors.missingProperty("imageUrl", "image",
+        imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "image",
             reader),
-        bgColor = bgColor ?: throw JsonErrors.missingProperty("bgColor", "bg_color", reader),
-        targetUrl = targetUrl ?: throw JsonErrors.missingProperty("targetUrl", "target", reader),
-        engagement = engagement ?: throw JsonErrors.missingProperty("engagement", "engagement_report",
+        bgColor = bgColor ?: throw Util.missingProperty("bgColor", "bg_color", reader),
+        targetUrl = targetUrl ?: throw Util.missingProperty("targetUrl", "target", reader),
+        engagement = engagement ?: throw Util.missingProperty("engagement", "engagement_report",
             reader)
     )
   }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class DordeTroShowcaseJsonAdapter(moshi: Moshi) : JsonAdapter<DordeTroShowcase>() {
   /**
@@ -45,16 +45,16 @@ class DordeTroShowcaseJsonAdapter(moshi: Moshi) : JsonAdapter<DordeTroShowcase>(
           reader.skipValue()
         }
         0 -> title = stringAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("title", "title", reader)
+            throw Util.unexpectedNull("title", "title", reader)
         1 -> products = productsAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("products", "products", reader)
+            throw Util.unexpectedNull("products", "products", reader)
       }
     }
     // The required-field checks run only after the object is closed, once all keys have been seen.
     reader.endObject()
     return DordeTroShowcase(
-        title = title ?: throw JsonErrors.missingProperty("title", "title", reader),
-        products = products ?: throw JsonErrors.missingProperty("products", "products",
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        products = products ?: throw Util.missingProperty("products", "products",
             reader)
     )
   }

@@ -1,6 +1,6 @@
 package br.com.qualanix.product.features.data.models
 
-import com.squareup.moshi.internal.Util as ProductAdapter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,13 +28,13 @@ class ProductAnswerVotesJsonAdapter(moshi: Moshi) : JsonAdapter<ProductAnswerVot
                     // An explicit JSON null for "up" fails here at once. A missing "up" key fails
                     // only after the object closes.
                     if (upVotes == null) {
-                        throw ProductAdapter.unexpectedNull("upVotes", "up", reader)
+                        throw Util.unexpectedNull("upVotes", "up", reader)
                     }
                 }
                 1 -> {
                     downVotes = intAdapter.fromJson(reader)
                     if (downVotes == null) {
-                        throw ProductAdapter.unexpectedNull("downVotes", "down", reader)
+                        throw Util.unexpectedNull("downVotes", "down", reader)
                     }
                 }
                 -1 -> {
@@ -47,8 +47,8 @@ class ProductAnswerVotesJsonAdapter(moshi: Moshi) : JsonAdapter<ProductAnswerVot
             }
         }
         reader.endObject()
-        return ProductAnswerVotes(upVotes ?: throw ProductAdapter.missingProperty("upVotes", "up", reader),
-                downVotes ?: throw ProductAdapter.missingProperty("downVotes", "down", reader))
+        return ProductAnswerVotes(upVotes ?: throw Util.missingProperty("upVotes", "up", reader),
+                downVotes ?: throw Util.missingProperty("downVotes", "down", reader))
     }
 
     /**

@@ -1,6 +1,6 @@
 package br.com.qualanix.product.features.data.models
 
-import com.squareup.moshi.internal.Util as ProductAdapter
+import com.squareup.moshi.internal.Util
 import br.com.qualanix.base.data.StyleMessageResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -44,37 +44,37 @@ class ProductAverageJsonAdapter(moshi: Moshi) : JsonAdapter<ProductAverage>() {
                     // A JSON null for "avg" fails immediately, naming both the property and its
                     // JSON key in the error.
                     if (average == null) {
-                        throw ProductAdapter.unexpectedNull("average", "avg", reader)
+                        throw Util.unexpectedNull("average", "avg", reader)
                     }
                 }
                 1 -> {
                     fiveStarsRating = productRatingAdapter.fromJson(reader)
                     if (fiveStarsRating == null) {
-                        throw ProductAdapter.unexpectedNull("fiveStarsRating", "five", reader)
+                        throw Util.unexpectedNull("fiveStarsRating", "five", reader)
                     }
                 }
                 2 -> {
                     fourStarsRating = productRatingAdapter.fromJson(reader)
                     if (fourStarsRating == null) {
-                        throw ProductAdapter.unexpectedNull("fourStarsRating", "four", reader)
+                        throw Util.unexpectedNull("fourStarsRating", "four", reader)
                     }
                 }
                 3 -> {
                     threeStarsRating = productRatingAdapter.fromJson(reader)
                     if (threeStarsRating == null) {
-                        throw ProductAdapter.unexpectedNull("threeStarsRating", "three", reader)
+                        throw Util.unexpectedNull("threeStarsRating", "three", reader)
                     }
                 }
                 4 -> {
                     twoStarsRating = productRatingAdapter.fromJson(reader)
                     if (twoStarsRating == null) {
-                        throw ProductAdapter.unexpectedNull("twoStarsRating", "two", reader)
+                        throw Util.unexpectedNull("twoStarsRating", "two", reader)
                     }
                 }
                 5 -> {
                     oneStarsRating = productRatingAdapter.fromJson(reader)
                     if (oneStarsRating == null) {
-                        throw ProductAdapter.unexpectedNull("oneStarsRating", "one", reader)
+                        throw Util.unexpectedNull("oneStarsRating", "one", reader)
                     }
                 }
                 // promoters has no null check. An explicit null and an absent key both leave it
@@ -94,12 +94,12 @@ class ProductAverageJsonAdapter(moshi: Moshi) : JsonAdapter<ProductAverage>() {
         // Required values are checked in argument order. If several are missing, "avg" is reported
         // before "five", and so on down to "one".
         return ProductAverage(
-                average ?: throw ProductAdapter.missingProperty("average", "avg", reader),
-                fiveStarsRating ?: throw ProductAdapter.missingProperty("fiveStarsRating", "five", reader),
-                fourStarsRating ?: throw ProductAdapter.missingProperty("fourStarsRating", "four", reader),
-                threeStarsRating ?: throw ProductAdapter.missingProperty("threeStarsRating", "three", reader),
-                twoStarsRating ?: throw ProductAdapter.missingProperty("twoStarsRating", "two", reader),
-                oneStarsRating ?: throw ProductAdapter.missingProperty("oneStarsRating", "one", reader),
+                average ?: throw Util.missingProperty("average", "avg", reader),
+                fiveStarsRating ?: throw Util.missingProperty("fiveStarsRating", "five", reader),
+                fourStarsRating ?: throw Util.missingProperty("fourStarsRating", "four", reader),
+                threeStarsRating ?: throw Util.missingProperty("threeStarsRating", "three", reader),
+                twoStarsRating ?: throw Util.missingProperty("twoStarsRating", "two", reader),
+                oneStarsRating ?: throw Util.missingProperty("oneStarsRating", "one", reader),
                 promoters
         )
     }

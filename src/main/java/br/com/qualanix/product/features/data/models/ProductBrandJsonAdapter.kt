@@ -1,6 +1,6 @@
 package br.com.qualanix.product.features.data.models
 
-import com.squareup.moshi.internal.Util as ProductAdapter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ class ProductBrandJsonAdapter(moshi: Moshi) : JsonAdapter<ProductBrand>() {
                     // An explicit JSON null fails here, while a missing "name" key fails only
                     // after endObject.
                     if (name == null) {
-                        throw ProductAdapter.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 -1 -> {
@@ -36,7 +36,7 @@ class ProductBrandJsonAdapter(moshi: Moshi) : JsonAdapter<ProductBrand>() {
             }
         }
         reader.endObject()
-        return ProductBrand(name ?: throw ProductAdapter.missingProperty("name", "name", reader))
+        return ProductBrand(name ?: throw Util.missingProperty("name", "name", reader))
     }
 
     override fun toJson(writer: JsonWriter, brand: ProductBrand?) {

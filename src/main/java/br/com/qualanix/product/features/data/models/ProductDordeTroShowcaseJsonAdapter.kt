@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as ProductAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ProductDordeTroShowcase. All ten fields are required, and none of them may
@@ -62,66 +62,66 @@ class ProductDordeTroShowcaseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    brand = stringAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                    brand = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "brand",
                         "brand", reader
                     )
                 }
                 1 -> {
                     displayPrice =
-                        stringAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "displayPrice", "display_price",
                             reader
                         )
                 }
                 2 -> {
                     displaySubscriberPrice =
-                        stringAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "displaySubscriberPrice", "display_subscribers_price",
                             reader
                         )
                 }
                 3 -> {
                     engagementReport =
-                        engagementReportAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                        engagementReportAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "engagementReport", "engagement_report",
                             reader
                         )
                 }
                 4 -> {
                     imageUrl =
-                        stringAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "imageUrl", "image_url",
                             reader
                         )
                 }
                 5 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "name", "name",
                         reader
                     )
                 }
                 6 -> {
-                    price = doubleAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                    price = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "price", "price",
                         reader
                     )
                 }
                 7 -> {
                     subscribersPrice =
-                        doubleAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                        doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "subscribersPrice", "subscribers_price",
                             reader
                         )
                 }
                 8 -> {
-                    sku = stringAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                    sku = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sku", "sku",
                         reader
                     )
                 }
                 9 -> {
-                    slug = stringAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                    slug = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "slug", "slug",
                         reader
                     )
@@ -139,31 +139,31 @@ class ProductDordeTroShowcaseJsonAdapter(
         // its chance to be set first.
         reader.endObject()
         return ProductDordeTroShowcase(
-            brand = brand ?: throw ProductAdapter.missingProperty("brand", "brand", reader),
-            displayPrice = displayPrice ?: throw ProductAdapter.missingProperty(
+            brand = brand ?: throw Util.missingProperty("brand", "brand", reader),
+            displayPrice = displayPrice ?: throw Util.missingProperty(
                 "displayPrice",
                 "display_price", reader
             ),
             displaySubscriberPrice = displaySubscriberPrice
-                ?: throw ProductAdapter.missingProperty(
+                ?: throw Util.missingProperty(
                     "displaySubscriberPrice", "display_subscribers_price",
                     reader
                 ),
-            engagementReport = engagementReport ?: throw ProductAdapter.missingProperty(
+            engagementReport = engagementReport ?: throw Util.missingProperty(
                 "engagementReport", "engagement_report",
                 reader
             ),
-            imageUrl = imageUrl ?: throw ProductAdapter.missingProperty(
+            imageUrl = imageUrl ?: throw Util.missingProperty(
                 "imageUrl", "image_url", reader
             ),
-            name = name ?: throw ProductAdapter.missingProperty("name", "name", reader),
-            price = price ?: throw ProductAdapter.missingProperty("price", "price", reader),
-            subscribersPrice = subscribersPrice ?: throw ProductAdapter.missingProperty(
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            price = price ?: throw Util.missingProperty("price", "price", reader),
+            subscribersPrice = subscribersPrice ?: throw Util.missingProperty(
                 "subscribersPrice", "subscribers_price",
                 reader
             ),
-            sku = sku ?: throw ProductAdapter.missingProperty("sku", "sku", reader),
-            slug = slug ?: throw ProductAdapter.missingProperty("slug", "slug", reader)
+            sku = sku ?: throw Util.missingProperty("sku", "sku", reader),
+            slug = slug ?: throw Util.missingProperty("slug", "slug", reader)
         )
     }
 

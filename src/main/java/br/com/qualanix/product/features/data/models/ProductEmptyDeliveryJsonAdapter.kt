@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as ProductAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields are required and non-null, so an absent or null key fails the whole read.
@@ -35,13 +35,13 @@ class ProductEmptyDeliveryJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    deliveryPolice = stringAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                    deliveryPolice = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "deliveryPolice",
                             "delivery_policy", reader
                     )
                 }
                 1 -> {
-                    styleMessage = styleMessageResponseAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                    styleMessage = styleMessageResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "styleMessage", "styles",
                             reader
                     )
@@ -59,9 +59,9 @@ class ProductEmptyDeliveryJsonAdapter(
         // then styleMessage.
         return ProductEmptyDelivery(
                 deliveryPolice
-                        ?: throw ProductAdapter.missingProperty("deliveryPolice", "delivery_policy", reader),
+                        ?: throw Util.missingProperty("deliveryPolice", "delivery_policy", reader),
                 styleMessage
-                        ?: throw ProductAdapter.missingProperty("styleMessage", "styles", reader)
+                        ?: throw Util.missingProperty("styleMessage", "styles", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as ProductAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * Both flags must be present and non-null. A missing key fails the read rather than defaulting to
@@ -39,14 +39,14 @@ class ProductProfileJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    isRepetSubscriber = booleanAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                    isRepetSubscriber = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isRepetSubscriber",
                         "is_repet_subscriber", reader
                     )
                 }
 
                 1 -> {
-                    hasSubscription = booleanAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                    hasSubscription = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "hasSubscription",
                         "has_subscription", reader
                     )
@@ -62,11 +62,11 @@ class ProductProfileJsonAdapter(
         }
         reader.endObject()
         return ProductProfile(
-            isRepetSubscriber = isRepetSubscriber ?: throw ProductAdapter.missingProperty(
+            isRepetSubscriber = isRepetSubscriber ?: throw Util.missingProperty(
                 "isRepetSubscriber",
                 "is_repet_subscriber", reader
             ),
-            hasSubscription = hasSubscription ?: throw ProductAdapter.missingProperty(
+            hasSubscription = hasSubscription ?: throw Util.missingProperty(
                 "hasSubscription",
                 "has_subscription", reader
             )

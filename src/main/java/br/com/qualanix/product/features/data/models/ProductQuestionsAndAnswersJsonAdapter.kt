@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as ProductAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * All five fields are required, and a JSON null in any of them, including answers, fails the read.
@@ -54,32 +54,32 @@ class ProductQuestionsAndAnswersJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    id = integerAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                    id = integerAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "id", "id",
                             reader
                     )
                 }
                 1 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "title", "title",
                             reader
                     )
                 }
                 2 -> {
-                    username = stringAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                    username = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "username",
                             "display_username", reader
                     )
                 }
                 3 -> {
                     questionDate =
-                            stringAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                            stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                     "questionDate", "display_date",
                                     reader
                             )
                 }
                 4 -> {
-                    answers = listAdapter.fromJson(reader) ?: throw ProductAdapter.unexpectedNull(
+                    answers = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "answers", "answers",
                             reader
                     )
@@ -97,15 +97,15 @@ class ProductQuestionsAndAnswersJsonAdapter(
         // questionDate, answers.
         return ProductQuestionsAndAnswers(
                 id
-                        ?: throw ProductAdapter.missingProperty("id", "id", reader),
+                        ?: throw Util.missingProperty("id", "id", reader),
                 title
-                        ?: throw ProductAdapter.missingProperty("title", "title", reader),
+                        ?: throw Util.missingProperty("title", "title", reader),
                 username
-                        ?: throw ProductAdapter.missingProperty("username", "display_username", reader),
+                        ?: throw Util.missingProperty("username", "display_username", reader),
                 questionDate
-                        ?: throw ProductAdapter.missingProperty("questionDate", "display_date", reader),
+                        ?: throw Util.missingProperty("questionDate", "display_date", reader),
                 answers
-                        ?: throw ProductAdapter.missingProperty("answers", "answers", reader)
+                        ?: throw Util.missingProperty("answers", "answers", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ProductRatingJsonAdapter(
     moshi: Moshi
@@ -30,9 +30,9 @@ class ProductRatingJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here; an absent key fails only after endObject.
                 0 -> reviewsNumber = intAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("reviewsNumber", "number_of_reviews", reader)
+                        Util.unexpectedNull("reviewsNumber", "number_of_reviews", reader)
                 1 -> average = doubleAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("average", "percentage", reader)
+                        Util.unexpectedNull("average", "percentage", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -45,9 +45,9 @@ class ProductRatingJsonAdapter(
         reader.endObject()
         // Keys may arrive in any order, so missing ones are only known once the object is read.
         return ProductRating(
-            reviewsNumber = reviewsNumber ?: throw JsonErrors.missingProperty("reviewsNumber",
+            reviewsNumber = reviewsNumber ?: throw Util.missingProperty("reviewsNumber",
                 "number_of_reviews", reader),
-            average = average ?: throw JsonErrors.missingProperty("average", "percentage", reader)
+            average = average ?: throw Util.missingProperty("average", "percentage", reader)
         )
     }
 

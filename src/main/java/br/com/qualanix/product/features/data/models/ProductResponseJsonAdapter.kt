@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as ProductAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ProductResponse against the JSON keys listed in options. A key's position in
@@ -224,10 +224,10 @@ class ProductResponseJsonAdapter(
                 // Both counts share one int adapter. The error helpers get the Kotlin property
                 // name first and the JSON key second.
                 3 -> commentsCount = commentsCountAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("commentsCount",
+                    ?: throw Util.unexpectedNull("commentsCount",
                         "number_of_comments", reader)
                 4 -> reviewsCount = commentsCountAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("reviewsCount",
+                    ?: throw Util.unexpectedNull("reviewsCount",
                         "number_of_reviews", reader)
                 5 -> specifications = specificationsAdapter.fromJson(reader)
 
@@ -238,19 +238,19 @@ class ProductResponseJsonAdapter(
                     average = averageAdapter.fromJson(reader)
                 }
                 8 -> slug = slugAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("slug", "slug",
+                    ?: throw Util.unexpectedNull("slug", "slug",
                         reader)
                 9 -> sku = slugAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("sku", "sku",
+                    ?: throw Util.unexpectedNull("sku", "sku",
                         reader)
                 10 -> variants = variantsAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("variants",
+                    ?: throw Util.unexpectedNull("variants",
                         "variants", reader)
                 11 -> reviews = reviewsAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("reviews",
+                    ?: throw Util.unexpectedNull("reviews",
                         "reviews", reader)
                 12 -> brand = brandAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("brand", "brand",
+                    ?: throw Util.unexpectedNull("brand", "brand",
                         reader)
                 // buy_together_showcase, benefits_banner and profile are optional and may be null
                 // or absent.
@@ -262,22 +262,22 @@ class ProductResponseJsonAdapter(
                 }
                 // Required list: an empty array is accepted, null is not.
                 15 -> questionsAndAnswers = questionsAndAnswersAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("questionsAndAnswers",
+                    ?: throw Util.unexpectedNull("questionsAndAnswers",
                         "questions_and_answers", reader)
                 16 -> delivery = deliveryAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("delivery",
+                    ?: throw Util.unexpectedNull("delivery",
                         "delivery", reader)
                 17 -> {
                     profile = profileAdapter.fromJson(reader)
                 }
                 18 -> category = slugAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("category",
+                    ?: throw Util.unexpectedNull("category",
                         "category", reader)
                 19 -> subscription = subscriptionAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("subscription",
+                    ?: throw Util.unexpectedNull("subscription",
                         "subscription", reader)
                 20 -> controlledMedicine = controlledMedicineAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("controlledMedicine",
+                    ?: throw Util.unexpectedNull("controlledMedicine",
                         "controlled_medicine", reader)
             }
         }
@@ -290,29 +290,29 @@ class ProductResponseJsonAdapter(
             description = description,
             hints = hints,
             information = information,
-            commentsCount = commentsCount ?: throw ProductAdapter.missingProperty("commentsCount",
+            commentsCount = commentsCount ?: throw Util.missingProperty("commentsCount",
                 "number_of_comments", reader),
-            reviewsCount = reviewsCount ?: throw ProductAdapter.missingProperty("reviewsCount",
+            reviewsCount = reviewsCount ?: throw Util.missingProperty("reviewsCount",
                 "number_of_reviews", reader),
             specifications = specifications,
             specificationsSummary = specificationsSummary,
             average = average,
-            slug = slug ?: throw ProductAdapter.missingProperty("slug", "slug", reader),
-            sku = sku ?: throw ProductAdapter.missingProperty("sku", "sku", reader),
-            variants = variants ?: throw ProductAdapter.missingProperty("variants", "variants",
+            slug = slug ?: throw Util.missingProperty("slug", "slug", reader),
+            sku = sku ?: throw Util.missingProperty("sku", "sku", reader),
+            variants = variants ?: throw Util.missingProperty("variants", "variants",
                 reader),
-            reviews = reviews ?: throw ProductAdapter.missingProperty("reviews", "reviews", reader),
-            brand = brand ?: throw ProductAdapter.missingProperty("brand", "brand", reader),
+            reviews = reviews ?: throw Util.missingProperty("reviews", "reviews", reader),
+            brand = brand ?: throw Util.missingProperty("brand", "brand", reader),
             dordeTroShowcase = dordeTroShowcase,
             benefitsBanner = benefitsBanner,
-            questionsAndAnswers = questionsAndAnswers ?: throw ProductAdapter.missingProperty("questionsAndAnswers",
+            questionsAndAnswers = questionsAndAnswers ?: throw Util.missingProperty("questionsAndAnswers",
                 "questions_and_answers", reader),
-            delivery = delivery ?: throw ProductAdapter.missingProperty("delivery", "delivery", reader),
+            delivery = delivery ?: throw Util.missingProperty("delivery", "delivery", reader),
             profile = profile,
-            category = category ?: throw ProductAdapter.missingProperty("category", "category", reader),
-            subscription = subscription ?: throw ProductAdapter.missingProperty("subscription",
+            category = category ?: throw Util.missingProperty("category", "category", reader),
+            subscription = subscription ?: throw Util.missingProperty("subscription",
                 "subscription", reader),
-            controlledMedicine = controlledMedicine ?: throw ProductAdapter.missingProperty("controlledMedicine",
+            controlledMedicine = controlledMedicine ?: throw Util.missingProperty("controlledMedicine",
                 "controlled_medicine", reader)
         )
     }

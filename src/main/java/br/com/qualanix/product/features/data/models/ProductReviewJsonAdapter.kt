@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as ProductAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the JSON keys display_username and display_date to the properties name and date.
@@ -59,16 +59,16 @@ class ProductReviewJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> title = stringAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 1 -> description = stringAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("description", "description",
+                    ?: throw Util.unexpectedNull("description", "description",
                         reader)
                 2 -> rating = doubleAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("rating", "rating", reader)
+                    ?: throw Util.unexpectedNull("rating", "rating", reader)
                 3 -> username = stringAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("name", "display_username", reader)
+                    ?: throw Util.unexpectedNull("name", "display_username", reader)
                 4 -> date = stringAdapter.fromJson(reader)
-                    ?: throw ProductAdapter.unexpectedNull("date", "display_date", reader)
+                    ?: throw Util.unexpectedNull("date", "display_date", reader)
                 // pros and cons accept null and stay null when the key is absent.
                 5 -> pros = nullableStringAdapter.fromJson(reader)
                 6 -> cons = nullableStringAdapter.fromJson(reader)
@@ -76,13 +76,13 @@ class ProductReviewJsonAdapter(
         }
         reader.endObject()
         return ProductReview(
-            title = title ?: throw ProductAdapter.missingProperty("title", "title", reader),
-            description = description ?: throw ProductAdapter.missingProperty("description",
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            description = description ?: throw Util.missingProperty("description",
                 "description", reader),
-            rating = rating ?: throw ProductAdapter.missingProperty("rating", "rating", reader),
-            name = username ?: throw ProductAdapter.missingProperty("name", "display_username",
+            rating = rating ?: throw Util.missingProperty("rating", "rating", reader),
+            name = username ?: throw Util.missingProperty("name", "display_username",
                 reader),
-            date = date ?: throw ProductAdapter.missingProperty("date", "display_date",
+            date = date ?: throw Util.missingProperty("date", "display_date",
                 reader),
             pros = pros,
             cons = cons

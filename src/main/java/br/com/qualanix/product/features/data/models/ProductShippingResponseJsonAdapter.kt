@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ProductShippingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductShippingResponse>() {
     /**
@@ -44,7 +44,7 @@ class ProductShippingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductShip
                 // "options" is required. An explicit null here throws right away, naming the
                 // reader's path.
                 list = optionsAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("options_", "options", reader)
+                    ?: throw Util.unexpectedNull("options_", "options", reader)
             } else {
                 // Unknown keys are skipped by name and value so the reader stays aligned on the
                 // next key.
@@ -57,7 +57,7 @@ class ProductShippingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductShip
         // defaulting to an empty list.
         if (list != null) {
             return ProductShippingResponse(list, b)
-        } else throw JsonErrors.missingProperty("options_", "options", reader)
+        } else throw Util.missingProperty("options_", "options", reader)
     }
 
     /**

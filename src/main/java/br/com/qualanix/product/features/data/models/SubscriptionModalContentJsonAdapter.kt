@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import kotlin.collections.emptySet
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class SubscriptionModalContentJsonAdapter(
     moshi: Moshi
@@ -48,15 +48,15 @@ class SubscriptionModalContentJsonAdapter(
                     mainPeriods = listOfSubscriptionPeriodAdapter.fromJson(reader)
                     // An explicit JSON null fails here, which is a different error from a key that
                     // never appears.
-                    if (mainPeriods == null) throw JsonErrors.unexpectedNull("mainPeriods", "main_periods", reader)
+                    if (mainPeriods == null) throw Util.unexpectedNull("mainPeriods", "main_periods", reader)
                 }
                 1 -> {
                     periods = listOfSubscriptionPeriodAdapter.fromJson(reader)
-                    if (periods == null) throw JsonErrors.unexpectedNull("periods", "periods", reader)
+                    if (periods == null) throw Util.unexpectedNull("periods", "periods", reader)
                 }
                 2 -> {
                     benefits = subscriptionBenefitsAdapter.fromJson(reader)
-                    if (benefits == null) throw JsonErrors.unexpectedNull("benefits", "benefits", reader)
+                    if (benefits == null) throw Util.unexpectedNull("benefits", "benefits", reader)
                 }
 
                 -1 -> {
@@ -71,9 +71,9 @@ class SubscriptionModalContentJsonAdapter(
         reader.endObject()
         // Presence is checked only after endObject, so a missing key is reported once the whole
         // object has been read.
-        if (mainPeriods == null) throw JsonErrors.missingProperty("mainPeriods", "main_periods", reader)
-        if (periods == null) throw JsonErrors.missingProperty("periods", "periods", reader)
-        if (benefits == null) throw JsonErrors.missingProperty("benefits", "benefits", reader)
+        if (mainPeriods == null) throw Util.missingProperty("mainPeriods", "main_periods", reader)
+        if (periods == null) throw Util.missingProperty("periods", "periods", reader)
+        if (benefits == null) throw Util.missingProperty("benefits", "benefits", reader)
 
         return SubscriptionModalContent(
             mainPeriods = mainPeriods,

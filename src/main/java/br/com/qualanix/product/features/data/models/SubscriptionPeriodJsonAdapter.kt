@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class SubscriptionPeriodJsonAdapter(
     moshi: Moshi
@@ -47,19 +47,19 @@ class SubscriptionPeriodJsonAdapter(
                 0 -> {
                     isDefaultOption = booleanAdapter.fromJson(reader)
                     if (isDefaultOption == null) {
-                        throw JsonErrors.unexpectedNull("isDefaultOption", "is_default_option", reader)
+                        throw Util.unexpectedNull("isDefaultOption", "is_default_option", reader)
                     }
                 }
                 1 -> {
                     label = stringAdapter.fromJson(reader)
                     if (label == null) {
-                        throw JsonErrors.unexpectedNull("label", "label", reader)
+                        throw Util.unexpectedNull("label", "label", reader)
                     }
                 }
                 2 -> {
                     shortLabel = stringAdapter.fromJson(reader)
                     if (shortLabel == null) {
-                        throw JsonErrors.unexpectedNull("shortLabel", "short_label", reader)
+                        throw Util.unexpectedNull("shortLabel", "short_label", reader)
                     }
                 }
                 3 -> {
@@ -67,13 +67,13 @@ class SubscriptionPeriodJsonAdapter(
                     if (value == null) {
                         // An explicit null is reported here, separately from an absent key, which
                         // is checked after endObject.
-                        throw JsonErrors.unexpectedNull("value__", "value", reader)
+                        throw Util.unexpectedNull("value__", "value", reader)
                     }
                 }
                 4 -> {
                     behavior = stringAdapter.fromJson(reader)
                     if (behavior == null) {
-                        throw JsonErrors.unexpectedNull("behavior", "behavior", reader)
+                        throw Util.unexpectedNull("behavior", "behavior", reader)
                     }
                 }
                 -1 -> {
@@ -85,11 +85,11 @@ class SubscriptionPeriodJsonAdapter(
 
         reader.endObject()
         // The order of these checks decides which missing key is reported when several are absent.
-        if (isDefaultOption == null) throw JsonErrors.missingProperty("isDefaultOption", "is_default_option", reader)
-        if (label == null) throw JsonErrors.missingProperty("label", "label", reader)
-        if (shortLabel == null) throw JsonErrors.missingProperty("shortLabel", "short_label", reader)
-        if (value == null) throw JsonErrors.missingProperty("value__", "value", reader)
-        if (behavior == null) throw JsonErrors.missingProperty("behavior", "behavior", reader)
+        if (isDefaultOption == null) throw Util.missingProperty("isDefaultOption", "is_default_option", reader)
+        if (label == null) throw Util.missingProperty("label", "label", reader)
+        if (shortLabel == null) throw Util.missingProperty("shortLabel", "short_label", reader)
+        if (value == null) throw Util.missingProperty("value__", "value", reader)
+        if (behavior == null) throw Util.missingProperty("behavior", "behavior", reader)
 
         return SubscriptionPeriod(
             isDefaultOption = isDefaultOption,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class VariantContentJsonAdapter(
     moshi: Moshi
@@ -41,11 +41,11 @@ class VariantContentJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     url = stringAdapter.fromJson(reader)
-                    if (url == null) throw JsonErrors.unexpectedNull("url", "image_url", reader)
+                    if (url == null) throw Util.unexpectedNull("url", "image_url", reader)
                 }
                 1 -> {
                     type = stringAdapter.fromJson(reader)
-                    if (type == null) throw JsonErrors.unexpectedNull("type", "type", reader)
+                    if (type == null) throw Util.unexpectedNull("type", "type", reader)
                 }
                 // There is no null check here, so a null or missing video_url leaves videoUrl
                 // null.
@@ -61,8 +61,8 @@ class VariantContentJsonAdapter(
         reader.endObject()
 
         // Only image_url and type are required; the video fields need no presence check.
-        if (url == null) throw JsonErrors.missingProperty("url", "image_url", reader)
-        if (type == null) throw JsonErrors.missingProperty("type", "type", reader)
+        if (url == null) throw Util.missingProperty("url", "image_url", reader)
+        if (type == null) throw Util.missingProperty("type", "type", reader)
 
         // This is a positional call, so the argument order must follow the constructor: url, type,
         // videoUrl, videoContent, videoContentType.

@@ -9,7 +9,7 @@ import br.com.qualanix.qualanix.core.user.UserManager
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutUpdateModel
 import app.orderdetails.OrderDetailsResponse as CartSummary
-import io.reactivex.Single as k_2
+import io.reactivex.Single
 import app.cart.ShippingOptions as CartDeliveryOptionResponse
 import app.cart.CartItem as CartGiftItem
 import app.cart.CartResponse
@@ -25,15 +25,15 @@ class CartRepositoryImpl(
     private val requestsMapper: CartRequestMapper
 ) : CartRepository {
 
-    override fun addCoupon(coupon: String): k_2<CartResponse> {
+    override fun addCoupon(coupon: String): Single<CartResponse> {
         return sendCartRequest(requestsMapper.buildCouponRequest(coupon))
     }
 
     // Waits until the request handler has no pending requests before fetching.
-    override fun fetchCart(): k_2<CartResponse> {
+    override fun fetchCart(): Single<CartResponse> {
         // The Boolean only signals idleness. It fires at once if the handler is idle, otherwise
         // after its queue drains.
-        return k_2.create<Boolean> { emitter ->
+        return Single.create<Boolean> { emitter ->
             cartRequestHandler.whenIdle {
                 emitter.onSuccess(true)
             }
@@ -44,15 +44,15 @@ class CartRepositoryImpl(
         }
     }
 
-    override fun removeCoupon(coupon: String): k_2<CartResponse> {
+    override fun removeCoupon(coupon: String): Single<CartResponse> {
         return sendCartRequest(requestsMapper.buildCouponRequest(coupon, true))
     }
 
-    override fun changeSubscriptionPeriod(itemId: Int, periodUnit: String, sku: String): k_2<CartResponse> {
+    override fun changeSubscriptionPeriod(itemId: Int, periodUnit: String, sku: String): Single<CartResponse> {
         return sendCartRequest(requestsMapper.buildSubscriptionPeriodRequest(itemId, periodUnit, sku))
     }
 
-    override fun replaceProduct(currentSku: String, selectedSku: String): k_2<CartResponse> {
+    override fun replaceProduct(currentSku: String, selectedSku: String): Single<CartResponse> {
         return cartService.updateCart(
             getSessionId(),
             requestsMapper.buildReplaceProductRequest(currentSku, selectedSku),
@@ -62,7 +62,7 @@ class CartRepositoryImpl(
         )
     }
 
-    override fun clearCart(): k_2<CartResponse> {
+    override fun clearCart(): Single<CartResponse> {
         // Storage is cleared when clearCart is called, not when the result is subscribed. The
         // request is built afterwards and reads the storage as it is after clearing.
         cartStorage.clearCart()
@@ -73,29 +73,29 @@ class CartRepositoryImpl(
      * The session id and token are read when this is called, not at subscription. These requests
      * go straight to the service and do not join the handler's queue.
      */
-    private fun sendCartRequest(request: CartRequest): k_2<CartResponse> {
+    private fun sendCartRequest(request: CartRequest): Single<CartResponse> {
         return cartService.updateCart(getSessionId(), request, true, true, userManager.photoUrl)
-            .onErrorResumeNext { error: Throwable -> k_2.error(ApiError.from(error)) }
+            .onErrorResumeNext { error: Throwable -> Single.error(ApiError.from(error)) }
     }
 
-    override fun loadCart(periodDays: Int?, periodUnit: String?): k_2<CartResponse> {
+    override fun loadCart(periodDays: Int?, periodUnit: String?): Single<CartResponse> {
         return sendCartRequest(requestsMapper.buildSubscriptionRequest(periodDays, periodUnit))
     }
 
-    override fun refreshCart(): k_2<CartResponse> {
+    override fun refreshCart(): Single<CartResponse> {
         return sendCartRequest(requestsMapper.buildRefreshRequest())
     }
 
-    override fun loadCartWithItems(): k_2<CartResponse> {
+    override fun loadCartWithItems(): Single<CartResponse> {
         // Items come from the handler's cached response, or an empty list if none is cached.
         return sendCartRequest(requestsMapper.buildRequestWithItems(cartRequestHandler.cartItems))
     }
 
-    override fun updateItemQuantity(sku: String, quantity: Int, subscriptionMonths: Int?): k_2<CartResponse> {
+    override fun updateItemQuantity(sku: String, quantity: Int, subscriptionMonths: Int?): Single<CartResponse> {
         return sendCartRequest(requestsMapper.buildItemQuantityRequest(sku, quantity, subscriptionMonths))
     }
 
-    override fun updateShippingLocations(itemId: Int, stockLocations: List<String>): k_2<CartResponse> {
+    override fun updateShippingLocations(itemId: Int, stockLocations: List<String>): Single<CartResponse> {
         return cartService.sendCartUpdate(
             getSessionId(),
             requestsMapper.buildStockLocationsRequest(itemId, stockLocations),
@@ -103,36 +103,36 @@ class CartRepositoryImpl(
         )
     }
 
-    override fun getCheckoutStep(): k_2<CheckoutStepModel> {
+    override fun getCheckoutStep(): Single<CheckoutStepModel> {
         val model = CheckoutUpdateModel.forCart()
         // The cart id is null when none is stored.
         return cartService.updateCheckout(getSessionId(), getCartId(), model)
     }
 
-    override fun updateShippingOption(cartItemId: Int?, code: String?): k_2<CartResponse> {
+    override fun updateShippingOption(cartItemId: Int?, code: String?): Single<CartResponse> {
         // Items come from the handler's cached response, or an empty list if none is cached.
         return sendCartRequest(requestsMapper.buildShippingRequest(cartItemId, code, cartRequestHandler.cartItems))
     }
 
-    override fun updatePostalCode(postalCode: String): k_2<CartResponse> {
+    override fun updatePostalCode(postalCode: String): Single<CartResponse> {
         // The postal code is saved at call time, before the request and whether or not it
         // succeeds.
         cartStorage.setUserLocation(postalCode)
         return sendCartRequest(requestsMapper.buildRefreshRequest())
     }
 
-    override fun getCartSummary(): k_2<CartSummary> {
+    override fun getCartSummary(): Single<CartSummary> {
         return cartService.getCartSummary(getSessionId(), getCartId(), cartStorage.getUserLocation())
     }
 
-    override fun updateGift(gift: CartGiftItem, value: Boolean): k_2<CartResponse> {
+    override fun updateGift(gift: CartGiftItem, value: Boolean): Single<CartResponse> {
         return sendCartRequest(requestsMapper.buildGiftRequest(gift, value))
     }
 
     override fun getProductRecommendations(
         delivery: CartDeliveryOptionResponse,
         unavailableSku: String
-    ): k_2<CartReplaceProductRecommendationsResponse> {
+    ): Single<CartReplaceProductRecommendationsResponse> {
         // This is an empty list when the handler has no cached response.
         val cartCompositeKeys = cartRequestHandler.cartItems
                 .map { it.sku }
@@ -143,11 +143,11 @@ class CartRepositoryImpl(
         )
     }
 
-    override fun addProduct(itemId: Int, sku: String): k_2<CartResponse> {
+    override fun addProduct(itemId: Int, sku: String): Single<CartResponse> {
         return sendCartRequest(requestsMapper.buildAddProductRequest(itemId, sku))
     }
 
-    override fun changeProductQuantity(itemId: Int, sku: String): k_2<CartResponse> {
+    override fun changeProductQuantity(itemId: Int, sku: String): Single<CartResponse> {
         return sendCartRequest(requestsMapper.buildProductQuantityRequest(sku, itemId))
     }
 

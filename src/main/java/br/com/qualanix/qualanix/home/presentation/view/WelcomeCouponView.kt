@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import u5.WelcomeCouponBinding
 import x5.FirstPurchaseCoupon
-import androidx.transition.TransitionManager as Transitions
+import androidx.transition.TransitionManager
 
 class WelcomeCouponView : ConstraintLayout, KoinComponent {
 
@@ -48,7 +48,7 @@ class WelcomeCouponView : ConstraintLayout, KoinComponent {
             // Only the hide/show caused by applying the coupon is animated; setup and visibility
             // refreshes switch views instantly.
             if (animate) {
-                Transitions.beginDelayedTransition(this)
+                TransitionManager.beginDelayedTransition(this)
             }
             binding.appliedCouponViews.visibility = View.VISIBLE
         } else {

@@ -1,10 +1,10 @@
 package br.com.qualanix.qualanix.refactor.domain.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null; FormField matches an option by value.
  */
 class FieldOption(
-    @c_2("name") val name: String?,
-    @c_2("value") val value: String?)
+    @SerializedName("name") val name: String?,
+    @SerializedName("value") val value: String?)

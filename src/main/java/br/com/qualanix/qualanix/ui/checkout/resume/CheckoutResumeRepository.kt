@@ -1,16 +1,16 @@
 package br.com.qualanix.qualanix.ui.checkout.resume
 
-import io.reactivex.Single as j_2
+import io.reactivex.Single
 import br.com.qualanix.qualanix.refactor.data.model.OrderModel
 import pet.response.PetDisclosureCardResponse
 
 interface CheckoutResumeRepository {
-    fun fetchPetDisclosureCard(): j_2<PetDisclosureCardResponse>
-    fun getOrder(orderNumber: String): j_2<OrderModel>
+    fun fetchPetDisclosureCard(): Single<PetDisclosureCardResponse>
+    fun getOrder(orderNumber: String): Single<OrderModel>
     /**
      * A null order still clears the shipment choice, UTM values and cart, and is passed to
      * purchase tracking.
      */
-    fun finishResume(order: OrderModel?): j_2<Unit>
-    fun checkResumeDialogsDisplayed(): j_2<Boolean>
+    fun finishResume(order: OrderModel?): Single<Unit>
+    fun checkResumeDialogsDisplayed(): Single<Boolean>
 }

@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.ui.checkout.resume
 
 import app.analytics.CheckoutAnalytics
-import io.reactivex.Single as j_2
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.util.android.PreferencesStore
 import br.com.qualanix.qualanix.refactor.data.model.OrderModel
 import br.com.qualanix.qualanix.utils.AppsFlyerMapper
@@ -25,7 +25,7 @@ class CheckoutResumeRepositoryImpl(
         private const val REMOTE_CONFIG_APPSFLYER_DEFAULT_VALUE = 0
     }
 
-    override fun fetchPetDisclosureCard(): j_2<PetDisclosureCardResponse> = duckService.fetchPetDisclosureCard()
+    override fun fetchPetDisclosureCard(): Single<PetDisclosureCardResponse> = duckService.fetchPetDisclosureCard()
 
 
     override fun getOrder(orderNumber: String) = beagleService.getOrder(orderNumber)
@@ -34,7 +34,7 @@ class CheckoutResumeRepositoryImpl(
      * Stored shipment and UTM values are cleared, and the cart is emptied last, after purchase
      * tracking has been given the order.
      */
-    override fun finishResume(order: OrderModel?): j_2<Unit> = j_2.fromCallable {
+    override fun finishResume(order: OrderModel?): Single<Unit> = Single.fromCallable {
 
         preferenceUtils.remove("shipmentSelected")
 
@@ -52,7 +52,7 @@ class CheckoutResumeRepositoryImpl(
     }
 
     // Returns whether the dialogs were already shown and marks them as shown otherwise.
-    override fun checkResumeDialogsDisplayed(): j_2<Boolean> = j_2.fromCallable {
+    override fun checkResumeDialogsDisplayed(): Single<Boolean> = Single.fromCallable {
         val displayed = wereResumeDialogsDisplayed()
         if (!displayed) {
             preferenceUtils.putBoolean("resumeDialogsDisplayed", true)

@@ -2,12 +2,12 @@ package br.com.qualanix.qualanix.ui.checkout.resume
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.Scheduler as i_2
+import io.reactivex.Scheduler
 import br.com.qualanix.qualanix.core.base.BaseViewModel
 import br.com.qualanix.qualanix.core.util.android.PreferencesStore
 import br.com.qualanix.qualanix.domain.pet.model.PetDisclosureCard
 import br.com.qualanix.qualanix.refactor.data.model.OrderModel
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import pet.response.PetDisclosureCardResponse
 import app.core.Empty
 import app.core.ErrorState
@@ -21,7 +21,7 @@ class CheckoutResumeViewModel(
     private val fetchOrder: FetchOrderUseCase,
     private val fetchPetDisclosureCardUseCase: FetchPetDisclosureCardUseCase,
     private val preferenceUtils: PreferencesStore,
-    private val schedule: i_2
+    private val schedule: Scheduler
 ) : BaseViewModel() {
 
     private val orderLiveData = MutableLiveData<UiState<OrderModel>>()
@@ -41,7 +41,7 @@ class CheckoutResumeViewModel(
         )
     }
 
-    private fun onDisclosureLoading(disposable: b_2) {
+    private fun onDisclosureLoading(disposable: Disposable) {
         petDisclosureLiveData.setValue(Empty())
     }
 
@@ -95,7 +95,7 @@ class CheckoutResumeViewModel(
         orderLiveData.setValue(ErrorState(Throwable(ERROR_MESSAGE)))
     }
 
-    private fun onOrderLoading(disposable: b_2) {
+    private fun onOrderLoading(disposable: Disposable) {
         orderLiveData.setValue(Empty())
     }
 

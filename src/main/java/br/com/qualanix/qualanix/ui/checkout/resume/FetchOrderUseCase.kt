@@ -1,21 +1,21 @@
 package br.com.qualanix.qualanix.ui.checkout.resume
 
-import io.reactivex.Scheduler as i_2
-import io.reactivex.Single as j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.refactor.data.model.OrderModel
 
 class FetchOrderUseCase(
     private var reviewRepository: CheckoutResumeRepository,
-    val scheduler: i_2
+    val scheduler: Scheduler
 ) : SingleFactory<OrderModel, FetchOrderUseCase.Params> {
 
-    override fun create(param: Params): j_2<OrderModel> {
+    override fun create(param: Params): Single<OrderModel> {
         return reviewRepository.finishResume(param.order)
             .flatMap { requestOrder(param) }
     }
 
-    private fun requestOrder(param: Params): j_2<OrderModel> {
+    private fun requestOrder(param: Params): Single<OrderModel> {
         return reviewRepository.getOrder(param.orderNumber).subscribeOn(scheduler)
     }
 

@@ -1,16 +1,16 @@
 package br.com.qualanix.qualanix.ui.checkout.resume
 
-import io.reactivex.Scheduler as i_2
-import io.reactivex.Single as j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import pet.response.PetDisclosureCardResponse
 
 class FetchPetDisclosureCardUseCase(
     private var repository: CheckoutResumeRepository,
-    val scheduler: i_2
+    val scheduler: Scheduler
 ) : SingleFactory<PetDisclosureCardResponse, FetchPetDisclosureCardUseCase.FetchPetDisclosureCardParams> {
 
-    override fun create(param: FetchPetDisclosureCardParams): j_2<PetDisclosureCardResponse> {
+    override fun create(param: FetchPetDisclosureCardParams): Single<PetDisclosureCardResponse> {
         return repository
             .fetchPetDisclosureCard()
             .subscribeOn(scheduler)

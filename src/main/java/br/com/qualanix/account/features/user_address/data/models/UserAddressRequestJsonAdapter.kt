@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Converts UserAddressRequest to and from a JSON object. Some JSON keys differ from the property
@@ -81,49 +81,49 @@ public class UserAddressRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserAddre
                     reader.skipValue()
                 }
                  0 -> {
-                    addressId = this.intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                    addressId = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                  1 -> {
-                    firstName = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("firstName", "firstname", reader)
+                    firstName = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstName", "firstname", reader)
                 }
                  2 -> {
-                    address1 = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("address1", "address1", reader)
+                    address1 = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address1", "address1", reader)
                 }
                  3 -> {
-                    address2 = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("address2", "address2", reader)
+                    address2 = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address2", "address2", reader)
                 }
                  4 -> {
-                    city = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("city", "city", reader)
+                    city = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("city", "city", reader)
                 }
                  5 -> {
-                    zipCode = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("zipCode", "zipcode", reader)
+                    zipCode = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zipCode", "zipcode", reader)
                 }
                  6 -> {
-                    stateName = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("stateName", "state_name", reader)
+                    stateName = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stateName", "state_name", reader)
                 }
                  7 -> {
-                    number = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("number", "house_number", reader)
+                    number = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("number", "house_number", reader)
                 }
                  8 -> {
-                    neighborhood = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("neighborhood", "neighborhood", reader)
+                    neighborhood = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("neighborhood", "neighborhood", reader)
                 }
                  9 -> {
-                    isFavorite = this.booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("favorite", "favorite", reader)
+                    isFavorite = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("favorite", "favorite", reader)
                 }
                 10 -> {
-                    reference = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("reference", "reference", reader)
+                    reference = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reference", "reference", reader)
                 }
             }
         }
         reader.endObject()
         // No property has a default, so a payload missing any one of the eleven keys cannot be
         // decoded.
-        return UserAddressRequest(id = addressId ?: throw JsonUtil.missingProperty("id", "id", reader), firstName = firstName ?: throw JsonUtil.missingProperty("firstName", "firstname", reader), address1 =
-            address1 ?: throw JsonUtil.missingProperty("address1", "address1", reader), address2 = address2 ?: throw JsonUtil.missingProperty("address2", "address2", reader),
-                city = city ?: throw JsonUtil.missingProperty("city", "city", reader), zipCode = zipCode ?: throw JsonUtil.missingProperty("zipCode", "zipcode", reader),
-                stateName = stateName ?: throw JsonUtil.missingProperty("stateName", "state_name", reader), number = number ?: throw JsonUtil.missingProperty("number", "house_number", reader),
-                neighborhood = neighborhood ?: throw JsonUtil.missingProperty("neighborhood", "neighborhood", reader), favorite = isFavorite ?: throw JsonUtil.missingProperty("favorite", "favorite", reader),
-                reference = reference ?: throw JsonUtil.missingProperty("reference", "reference", reader))
+        return UserAddressRequest(id = addressId ?: throw Util.missingProperty("id", "id", reader), firstName = firstName ?: throw Util.missingProperty("firstName", "firstname", reader), address1 =
+            address1 ?: throw Util.missingProperty("address1", "address1", reader), address2 = address2 ?: throw Util.missingProperty("address2", "address2", reader),
+                city = city ?: throw Util.missingProperty("city", "city", reader), zipCode = zipCode ?: throw Util.missingProperty("zipCode", "zipcode", reader),
+                stateName = stateName ?: throw Util.missingProperty("stateName", "state_name", reader), number = number ?: throw Util.missingProperty("number", "house_number", reader),
+                neighborhood = neighborhood ?: throw Util.missingProperty("neighborhood", "neighborhood", reader), favorite = isFavorite ?: throw Util.missingProperty("favorite", "favorite", reader),
+                reference = reference ?: throw Util.missingProperty("reference", "reference", reader))
     }
 
     public override fun toJson(writer: JsonWriter, value_: UserAddressRequest?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes HostSearchParams. The JSON key "q" maps to the Kotlin property address.
@@ -44,23 +44,23 @@ class HostSearchParamsJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null throws here, before the missing-property checks run.
-                0 -> dateFrom = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> dateFrom = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "dateFrom",
                     "dateFrom",
                     reader
                 )
-                1 -> dateTo = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> dateTo = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "dateTo",
                     "dateTo",
                     reader
                 )
-                2 -> neighborhood = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                2 -> neighborhood = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "neighborhood",
                     "neighborhood",
                     reader
                 )
                 // Errors give both names: address for the Kotlin property and q for the JSON key.
-                3 -> address = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                3 -> address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "address",
                     "q",
                     reader
@@ -76,18 +76,18 @@ class HostSearchParamsJsonAdapter(
 
         // These checks run after the object has been fully consumed. A key that never appeared
         // throws here. A duplicated key keeps its last value.
-        if (dateFrom == null) throw JsonErrors.missingProperty(
+        if (dateFrom == null) throw Util.missingProperty(
             "dateFrom",
             "dateFrom",
             reader
         )
-        if (dateTo == null) throw JsonErrors.missingProperty("dateTo", "dateTo", reader)
-        if (neighborhood == null) throw JsonErrors.missingProperty(
+        if (dateTo == null) throw Util.missingProperty("dateTo", "dateTo", reader)
+        if (neighborhood == null) throw Util.missingProperty(
             "neighborhood",
             "neighborhood",
             reader
         )
-        if (address == null) throw JsonErrors.missingProperty("address", "q", reader)
+        if (address == null) throw Util.missingProperty("address", "q", reader)
         return HostSearchParams(
             dateFrom,
             dateTo,

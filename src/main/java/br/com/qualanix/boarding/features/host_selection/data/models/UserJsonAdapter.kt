@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class UserJsonAdapter(
     moshi: Moshi
@@ -30,12 +30,12 @@ class UserJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null for either field throws at once instead of falling through to the
                 // missing check.
-                0 -> imageUrl = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "imageUrl",
                     "imageUrl",
                     reader
                 )
-                1 -> firstName = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> firstName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "firstName",
                     "firstName",
                     reader
@@ -52,8 +52,8 @@ class UserJsonAdapter(
         reader.endObject()
 
         // A key that never appeared throws. If a key appears twice, the later value wins.
-        if (imageUrl == null) throw JsonErrors.missingProperty("imageUrl", "imageUrl", reader)
-        if (firstName == null) throw JsonErrors.missingProperty(
+        if (imageUrl == null) throw Util.missingProperty("imageUrl", "imageUrl", reader)
+        if (firstName == null) throw Util.missingProperty(
             "firstName",
             "firstName",
             reader

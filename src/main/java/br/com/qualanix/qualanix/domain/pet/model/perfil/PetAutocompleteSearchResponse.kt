@@ -1,13 +1,13 @@
 package br.com.qualanix.qualanix.domain.pet.model.perfil
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PetAutocompleteSearchResponse (
-    @c_2("suggestions")
+    @SerializedName("suggestions")
     private val suggestions: List<PetAutocompleteSuggestions>?,
-    @c_2("products")
+    @SerializedName("products")
     private val products: List<PetProduct>?
 ): Parcelable {
   /**

@@ -1,13 +1,13 @@
 package br.com.qualanix.qualanix.domain.pet.model.perfil
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PetAutocompleteSuggestions (
-    @c_2("title")
+    @SerializedName("title")
     private val title: String,
-    @c_2("url")
+    @SerializedName("url")
     private val url: String
 ): Parcelable {
   /**

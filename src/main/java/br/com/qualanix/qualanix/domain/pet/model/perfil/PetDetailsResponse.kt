@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.domain.pet.model.perfil
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import br.com.qualanix.qualanix.domain.pet.PetItem
@@ -9,28 +9,28 @@ import br.com.qualanix.qualanix.domain.pet.PetItem
  * Subscriptions defaults to null, so callers may omit it.
  */
 data class PetDetailsResponse(
-        @c_2("display_weight")
+        @SerializedName("display_weight")
         private val displayWeight: String?,
-        @c_2("images")
+        @SerializedName("images")
         private val images: PetImages?,
-        @c_2("selected_group_index")
+        @SerializedName("selected_group_index")
         private val selectedGroupIndex: Int?,
-        @c_2("name")
+        @SerializedName("name")
         private val name: String?,
-        @c_2("id")
+        @SerializedName("id")
         private val id: String?,
-        @c_2("module_groups")
+        @SerializedName("module_groups")
         private val petModuleGroups: List<PetModuleGroup>?,
-        @c_2("age")
+        @SerializedName("age")
         private val age: String?,
-        @c_2("subscriptions")
+        @SerializedName("subscriptions")
         private val subscriptions: List<PetSubscriptions>? = null): Parcelable {
 
     /**
      * Declared outside the constructor, so it is never parceled and is null after a round trip. It
      * is also left out of equals, hashCode, toString and copy.
      */
-    @c_2("shelf")
+    @SerializedName("shelf")
     var shelf: List<PetItem>?= null
 
     /**

@@ -1,11 +1,11 @@
 package br.com.qualanix.qualanix.domain.pet.model.perfil
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PetError (
-    @c_2("errors")
+    @SerializedName("errors")
     private val error: ErrorSku?
 ): Parcelable {
     /**

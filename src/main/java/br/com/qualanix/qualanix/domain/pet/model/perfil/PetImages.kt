@@ -1,13 +1,13 @@
 package br.com.qualanix.qualanix.domain.pet.model.perfil
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PetImages (
-        @c_2("thumb")
+        @SerializedName("thumb")
         private val thumb: String?,
-        @c_2("medium")
+        @SerializedName("medium")
         private val medium: String?
 ): Parcelable {
     /**

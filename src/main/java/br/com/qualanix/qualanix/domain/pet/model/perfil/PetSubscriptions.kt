@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.domain.pet.model.perfil
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,13 +8,13 @@ import android.os.Parcelable
  * Parcelable model; fields are written and read in constructor order.
  */
 data class PetSubscriptions(
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
 
-    @c_2("details")
+    @SerializedName("details")
     val details: String?
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,20 +1,20 @@
 package br.com.qualanix.qualanix.domain.pet.model.perfil
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PetTabContent(
-    @c_2("image")
+    @SerializedName("image")
     val image: String?,
 
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
 
-    @c_2("button_label")
+    @SerializedName("button_label")
     val buttonLabel: String?,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String?
 ) : Parcelable {
     override fun describeContents(): Int = 0

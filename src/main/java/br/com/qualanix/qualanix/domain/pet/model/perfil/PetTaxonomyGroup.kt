@@ -1,17 +1,17 @@
 package br.com.qualanix.qualanix.domain.pet.model.perfil
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PetTaxonomyGroup(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = 0,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @c_2("slugs")
+    @SerializedName("slugs")
     val slugs: List<String>?
 ) : Parcelable {
     override fun describeContents(): Int = 0

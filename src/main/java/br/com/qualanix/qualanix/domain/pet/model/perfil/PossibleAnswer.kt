@@ -1,14 +1,14 @@
 package br.com.qualanix.qualanix.domain.pet.model.perfil
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PossibleAnswer(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String?
 ) : Parcelable {
     /**

@@ -1,17 +1,17 @@
 package br.com.qualanix.qualanix.domain.pet.model.perfil
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ProductNote(
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
 
-    @c_2("image")
+    @SerializedName("image")
     val image: String?,
 
-    @c_2("color")
+    @SerializedName("color")
     val color: String?
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,26 +1,26 @@
 package br.com.qualanix.qualanix.domain.pet.model.perfil
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Question(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
 
-    @c_2("status")
+    @SerializedName("status")
     val status: String?,
 
-    @c_2("possible_answers")
+    @SerializedName("possible_answers")
     val possibleAnswers: List<PossibleAnswer>,
 
-    @c_2("field")
+    @SerializedName("field")
     val field: String?,
 
-    @c_2("type")
+    @SerializedName("type")
     val type: String?
 ) : Parcelable {
     override fun describeContents(): Int = 0

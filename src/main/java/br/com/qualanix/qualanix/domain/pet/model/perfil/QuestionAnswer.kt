@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.domain.pet.model.perfil
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 
 /**
@@ -11,6 +11,6 @@ abstract class QuestionAnswer : Parcelable {
     /**
      * Defaults to 0; this class writes nothing to a parcel, so subclasses must handle questionId.
      */
-    @c_2("question_id")
+    @SerializedName("question_id")
     var questionId: Int = 0
 }

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.domain.pet.model.perfil
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +8,7 @@ import android.os.Parcelable
  * Model that represent questions answers.
  */
 class QuestionsAnswersRequest(
-    @c_2("answers")
+    @SerializedName("answers")
     val answersList: List<QuestionAnswer>
 ) : Parcelable {
     override fun describeContents(): Int = 0

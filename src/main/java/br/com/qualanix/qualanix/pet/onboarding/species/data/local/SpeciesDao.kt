@@ -1,12 +1,12 @@
 package br.com.qualanix.qualanix.pet.onboarding.species.data.local
 
-import io.reactivex.Single as j_2
+import io.reactivex.Single
 
 /**
- * get returns the whole list wrapped in j_2. insertAll takes a batch.
+ * get returns the whole list wrapped in Single. insertAll takes a batch.
  */
 interface SpeciesDao {
-    fun get(): j_2<List<SpeciesLocal>>
+    fun get(): Single<List<SpeciesLocal>>
 
     fun insertAll(speciesList: List<SpeciesLocal>)
 }

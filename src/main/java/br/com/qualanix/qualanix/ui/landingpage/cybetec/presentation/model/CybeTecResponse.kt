@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,25 +9,25 @@ import android.os.Parcelable.Creator
 import java.util.ArrayList
 
 data class CybeTecResponse (
-    @field:c_2("header")
+    @field:SerializedName("header")
     val header: CybeTecHeaderResponse? = null,
 
-    @field:c_2("descriptions")
+    @field:SerializedName("descriptions")
     val descriptions: List<CybeTecDescriptionsResponse>? = null,
 
-    @field:c_2("availability")
+    @field:SerializedName("availability")
     val availability: CybeTecAvailabilityResponse? = null,
 
-    @field:c_2("coming_soon")
+    @field:SerializedName("coming_soon")
     val comingSoon: CybeTecComingSoonResponse? = null,
 
-    @field:c_2("faq")
+    @field:SerializedName("faq")
     val faq: CybeTecFaqResponse? = null,
 
-    @field:c_2("button")
+    @field:SerializedName("button")
     val buyNow: CybeTecBuyNowResponse? = null,
 
-    @field:c_2("footer")
+    @field:SerializedName("footer")
     val footer: CybeTecFooterResponse? = null
 ) : Parcelable {
 

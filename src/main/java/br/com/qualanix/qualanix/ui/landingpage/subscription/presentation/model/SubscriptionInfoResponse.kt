@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import br.com.qualanix.qualanix.ui.base.model.QuestionsAndAnswersResponse
@@ -11,52 +11,52 @@ import br.com.qualanix.qualanix.ui.base.model.QuestionsAndAnswersResponse
  * writeToParcel writes them.
  */
 data class SubscriptionInfoResponse(
-    @c_2("header_title")
+    @SerializedName("header_title")
     val headerTitle: String? = null,
 
-    @c_2("header_description")
+    @SerializedName("header_description")
     val headerDescription: String? = null,
 
-    @c_2("header_button_text")
+    @SerializedName("header_button_text")
     val headerButtonText: String? = null,
 
-    @c_2("header_image")
+    @SerializedName("header_image")
     val headerImage: String? = null,
 
-    @c_2("feature_title")
+    @SerializedName("feature_title")
     val featureTitle: String? = null,
 
-    @c_2("feature_descriptions")
+    @SerializedName("feature_descriptions")
     val featureDescriptions: List<String>? = null,
 
-    @c_2("feature_image")
+    @SerializedName("feature_image")
     val featureImage: String? = null,
 
-    @c_2("video")
+    @SerializedName("video")
     val video: SubscriptionInfoVideoResponse? = null,
 
-    @c_2("detail_title")
+    @SerializedName("detail_title")
     val detailTitle: String? = null,
 
-    @c_2("detail_description")
+    @SerializedName("detail_description")
     val detailDescription: String? = null,
 
-    @c_2("steps_title")
+    @SerializedName("steps_title")
     val stepsTitle: String? = null,
 
-    @c_2("steps")
+    @SerializedName("steps")
     val firstSteps: List<SubscriptionInfoStepsResponse>? = null,
 
-    @c_2("tutorial_title")
+    @SerializedName("tutorial_title")
     val tutorialTitle: String? = null,
 
-    @c_2("tutorial_images")
+    @SerializedName("tutorial_images")
     val tutorialImages: List<String>? = null,
 
-    @c_2("questions_and_answers")
+    @SerializedName("questions_and_answers")
     val questionsAndAnswers: List<QuestionsAndAnswersResponse>? = null,
 
-    @c_2("tour")
+    @SerializedName("tour")
     val tourItems: List<SubscriptionInfoTourItemsResponse>? = null
 ):Parcelable {
 

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,10 +9,10 @@ import android.os.Parcelable
  * parent's steps list without its own presence flag.
  */
 data class SubscriptionInfoStepsResponse(
-    @c_2("image")
+    @SerializedName("image")
     val image: String? = null,
 
-    @c_2("text")
+    @SerializedName("text")
     val text: String? = null
 ): Parcelable {
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.extension.bindView
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Single status line for an order detail: a colored text row that can be shown or hidden.
@@ -42,7 +42,7 @@ class OrderDetailStatusDuplicateView : LinearLayout {
     private fun showStatus(text: String, colorRes: Int) {
         textStatus.text = text
         // colorRes is a color resource id, resolved against this view's context.
-        textStatus.setBackgroundColor(ContextColors.getColor(context, colorRes))
+        textStatus.setBackgroundColor(ContextCompat.getColor(context, colorRes))
     }
 
     fun showSuccess(text: String) {
