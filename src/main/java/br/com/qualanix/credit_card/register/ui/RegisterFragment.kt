@@ -12,7 +12,6 @@ import br.com.qualanix.credit_card.R
 import br.com.qualanix.credit_card.databinding.FragmentRegisterCreditCardBinding
 import br.com.qualanix.credit_card.register.presentation.view_models.RegisterViewModel
 import androidx.core.os.bundleOf
-import androidx.core.os.bundleOf as emptyBundle
 import ui.util.applyInsetMargins
 import br.com.qualanix.qualanix.core.util.android.KeyboardUtils.hideKeyboard
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -114,7 +113,7 @@ internal class RegisterFragment : BackPressFragment(R.layout.fragment_register_c
         // this exact key.
         setFragmentResult(
             "registerCreditCardResult",
-            emptyBundle("card" to viewModel.registeredCard?.let(::localCard))
+            bundleOf("card" to viewModel.registeredCard?.let(::localCard))
         )
 
         goBack()
