@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import app.callbacks.ContextActionHandler
 import br.com.qualanix.deeplink.DeepLinkActivity
-import br.com.qualanix.qualanix.core.util.android.ActivityUtils2
+import br.com.qualanix.qualanix.core.util.android.ExternalAppLauncher
 
 class DeepLinkNavigator : ContextActionHandler {
     override fun handleLink(context: Context, link: String) {
@@ -14,6 +14,6 @@ class DeepLinkNavigator : ContextActionHandler {
     }
 
     override fun handleCancel(context: Context) {
-        ActivityUtils2.cancel(context)
+        ExternalAppLauncher.cancel(context)
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.config.RemoteConfigService
 import br.com.qualanix.qualanix.AppResources
-import br.com.qualanix.qualanix.core.util.android.ActivityUtils2
+import br.com.qualanix.qualanix.core.util.android.ExternalAppLauncher
 
 class UpdateDialogHelper(
     private val minVersion: Int,
@@ -50,7 +50,7 @@ class UpdateDialogHelper(
     private fun AlertDialog.isNotShowing() = !isShowing
 
     private fun openStore(context: Context) {
-        ActivityUtils2.openAppInStore(context)
+        ExternalAppLauncher.openAppInStore(context)
     }
 
 }

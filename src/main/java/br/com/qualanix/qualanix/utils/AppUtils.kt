@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.utils
 
 import android.content.Context
-import br.com.qualanix.qualanix.core.util.android.ActivityUtils2
+import br.com.qualanix.qualanix.core.util.android.ExternalAppLauncher
 
 /**
  * App-wide actions of the More tab.
@@ -10,6 +10,6 @@ class AppUtils {
 
     /** Opens the app's store page, where the user rates it. */
     fun rateApp(context: Context?) {
-        context?.let { ActivityUtils2.openAppInStore(it) }
+        context?.let { ExternalAppLauncher.openAppInStore(it) }
     }
 }

@@ -21,7 +21,7 @@ import app.core.DialogUtils;
 import app.ids.StyleIds;
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.ErrorSimpleView;
-import br.com.qualanix.qualanix.core.util.android.ActivityUtils2;
+import br.com.qualanix.qualanix.core.util.android.ExternalAppLauncher;
 import br.com.qualanix.qualanix.refactor.ui.shared.ErrorAction;
 import deeplink.DeepLinkStrings;
 
@@ -411,7 +411,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * Confirming delegates blocked-version handling, then finishes through the support library.
      */
     private void onBlockDialogConfirm(DialogInterface dialog, int which){
-        ActivityUtils2.handleBlockedVersion(this);
+        ExternalAppLauncher.handleBlockedVersion(this);
         ActivityCompat.finishAffinity(this);
     }
 }

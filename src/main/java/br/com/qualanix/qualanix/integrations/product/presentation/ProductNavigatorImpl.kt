@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import animations.AnimResources
 import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.AppResources
-import br.com.qualanix.qualanix.core.util.android.ActivityUtils2
+import br.com.qualanix.qualanix.core.util.android.ExternalAppLauncher
 import br.com.qualanix.qualanix.flutter.cart.CartCheckoutDataManager
 import br.com.qualanix.qualanix.flutter.cart.CartProductRepetModalActivity
 import br.com.qualanix.qualanix.flutter.cart.data.CartProductRepetModalData
@@ -135,7 +135,7 @@ class ProductNavigatorImpl(
         // SHARE_PRODUCT_TEXT is formatted with slug first and sku second, so the string's
         // placeholders must keep that order.
         val text = context.getString(StringResources.SHARE_PRODUCT_TEXT, slug, sku)
-        ActivityUtils2.shareText(context, name, text)
+        ExternalAppLauncher.shareText(context, name, text)
     }
 
     /**

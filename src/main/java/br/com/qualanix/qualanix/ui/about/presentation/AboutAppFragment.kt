@@ -5,7 +5,7 @@ import android.view.View
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.base.AbstractFragment
 import br.com.qualanix.qualanix.core.util.DeepLinkOpener
-import br.com.qualanix.qualanix.core.util.android.ActivityUtils2
+import br.com.qualanix.qualanix.core.util.android.ExternalAppLauncher
 import br.com.qualanix.qualanix.utils.SupportEmailSender
 import databinding.FragmentAboutAppBinding
 import org.koin.android.ext.android.inject
@@ -61,7 +61,7 @@ class AboutAppFragment : AbstractFragment() {
 
   private fun onRateClicked(view: View) {
 
-    ActivityUtils2.openAppInStore(requireContext())
+    ExternalAppLauncher.openAppInStore(requireContext())
   }
 
   private fun onShareClicked(view: View) {

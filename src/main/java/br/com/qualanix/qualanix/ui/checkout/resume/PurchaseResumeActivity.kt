@@ -25,7 +25,7 @@ import br.com.qualanix.qualanix.core.extensions.isNotNullOrBlank
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.core.storage.PostalAddressStorage
 import br.com.qualanix.qualanix.core.user.UserSessionManager
-import br.com.qualanix.qualanix.core.util.android.ActivityUtils2
+import br.com.qualanix.qualanix.core.util.android.ExternalAppLauncher
 import br.com.qualanix.qualanix.domain.pet.model.PetDisclosureCard
 import br.com.qualanix.qualanix.flutter.orders.details.OrderDetailsFlutterActivity
 import br.com.qualanix.qualanix.legacy.cart.analytics.OmniOnboardingTracker
@@ -482,7 +482,7 @@ class PurchaseResumeActivity : BaseActivity() {
             getString(R.string.feedback_dialog_message),
             R.string.yes_confirmation,
             { dialog, _ ->
-                ActivityUtils2.openAppInStore(this)
+                ExternalAppLauncher.openAppInStore(this)
                 dialog.dismiss()
             },
             DeepLinkStrings.dialogNegativeButton,

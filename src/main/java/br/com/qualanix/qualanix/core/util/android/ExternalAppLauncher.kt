@@ -10,7 +10,7 @@ import android.net.Uri
  * Sends the user to this app's page in the store, through the store app when one is installed and
  * through the store's web page otherwise.
  */
-object ActivityUtils2 {
+object ExternalAppLauncher {
 
     @JvmStatic
     fun openAppInStore(context: Context) {
