@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * is no copy or componentN. Every field is declared non-null, and the Any fields accept values of
  * any type.
  */
-class Address2 (@field:SerializedName("address1") val firttAddress: String,
+class SubscriptionAddress (@field:SerializedName("address1") val firttAddress: String,
                 @field:SerializedName("address2") val secondAddress: String,
                 @field:SerializedName("address_name") val addressName: String,
                 @field:SerializedName("address_type") val addressType: Any,
