@@ -36,10 +36,10 @@ import org.koin.java.KoinJavaComponent;
 import resources.ColorIds;
 
 /**
- * Address form. The presenter validates and saves, then calls back through AddressFormView2 to
+ * Address form. The presenter validates and saves, then calls back through AddressFormScreen to
  * show errors, progress and filled values.
  */
-public class AddressEditView extends FrameLayout implements AddressFormView2 {
+public class AddressEditView extends FrameLayout implements AddressFormScreen {
     public static final String EXTRA_ADDRESS_SELECTED = "PARAM_ADDRESS_SELECTED";
     private final AddressFormPresenter presenter = KoinJavaComponent.get(AddressFormPresenter.class);
     private final TextMaskUtils maskWatcherFactory = KoinJavaComponent.get(TextMaskUtils.class);

@@ -32,7 +32,7 @@ public class AddressFormPresenter extends BasePresenter {
 	 * Lets only one lookup run at a time; both lookup callbacks reset it.
 	 */
 	boolean searching = false;
-	AddressFormView2 view;
+	AddressFormScreen view;
 	CheckoutAnalytics messenger;
 	final TextMaskUtils stateRepository;
 	UserAddressModel editingAddress;
@@ -128,7 +128,7 @@ public class AddressFormPresenter extends BasePresenter {
 	 * model opens an empty form; otherwise the model is kept as editingAddress, and a later save
 	 * updates it.
 	 */
-	public void attachView(AddressFormView2 view, UserAddressModel model, boolean isLoading) {
+	public void attachView(AddressFormScreen view, UserAddressModel model, boolean isLoading) {
 		this.view = view;
 		this.editingAddress = model;
 		view.setStateNames(getStateNames());

@@ -4,7 +4,7 @@ package br.com.qualanix.qualanix.refactor.ui.address;
  * The form screen as seen by AddressFormPresenter: field errors, progress, filling, and finishing
  * after a save.
  */
-public interface AddressFormView2 {
+public interface AddressFormScreen {
 	void hideLoading();
 
 	void showLoadedState();
