@@ -23,7 +23,7 @@ class ErrorMapper(
      */
     fun toAppException(source: Exception): AppException {
         // Connectivity failures get the network message. HTTP 401 becomes UnauthorizedException,
-        // other HTTP codes become ApiException2, and anything else gets the generic message.
+        // other HTTP codes become ApiException, and anything else gets the generic message.
         return when (source) {
             is ConnectException,
             is SocketTimeoutException,
@@ -36,7 +36,7 @@ class ErrorMapper(
                         source.code(),
                     )
                 } else {
-                    ApiException2(
+                    ApiException(
                         extractErrorMessage(source),
                         source.code(),
                     )

@@ -3,4 +3,4 @@ package network.error
 /**
  * Exception for 401 Unauthorized responses
  */
-class UnauthorizedException(message: String, statusCode: Int) : ApiException2(message, statusCode)
+class UnauthorizedException(message: String, statusCode: Int) : ApiException(message, statusCode)

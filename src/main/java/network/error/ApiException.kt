@@ -3,4 +3,4 @@ package network.error
 /**
  * statusCode keeps the HTTP code so callers can branch on it.
  */
-open class ApiException2(message: String, val statusCode: Int) : AppException(message)
+open class ApiException(message: String, val statusCode: Int) : AppException(message)
