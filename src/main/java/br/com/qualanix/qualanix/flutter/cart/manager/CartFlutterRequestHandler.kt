@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class CartFlutterRequestHandler(
     private val cartStorage: CartStorage,
     private val cartRepository: CartRepository,
-) : CartManager2 {
+) : CartRequestHandler {
     override fun applyCoupon(coupon: String) = enqueueRequest(
         CartRequestConfig(
             requestBlock = { cartRepository.addCoupon(coupon) },

@@ -6,7 +6,7 @@ import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
 import io.reactivex.Observable
 
 class CartManager(
-    private val cartRequestHandler: CartManager2,
+    private val cartRequestHandler: CartRequestHandler,
     private val cartStorage: CartStorage
 ) : CartActions {
     override fun getCartStates(): Observable<CartState> = cartRequestHandler.observeStatus

@@ -4,7 +4,7 @@ import app.cart.state.CartState
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.BehaviorSubject
 
-interface CartManager2 {
+interface CartRequestHandler {
     val observeCartCount: BehaviorSubject<Int>
     val observeStatus: PublishSubject<CartState>
     fun applyCoupon(coupon: String)
