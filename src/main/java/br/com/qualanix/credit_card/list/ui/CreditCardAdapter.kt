@@ -25,7 +25,7 @@ internal class CreditCardAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CreditCardViewHolder {
         val context = parent.context
-        val view = CreditCardView2(context).apply {
+        val view = CreditCardItemView(context).apply {
             layoutParams = RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT,

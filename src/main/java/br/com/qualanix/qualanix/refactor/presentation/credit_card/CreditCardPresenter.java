@@ -16,7 +16,7 @@ public class CreditCardPresenter {
     private final CheckoutAnalytics analytics;
     private UserSessionManager userSession;
 
-    private CreditCardView2 view;
+    private CreditCardContract view;
 
     public CreditCardPresenter(CartItemInteractor interactor, CheckoutAnalytics analytics, UserSessionManager userSession) {
         this.interactor = interactor;
@@ -24,7 +24,7 @@ public class CreditCardPresenter {
         this.userSession = userSession;
     }
 
-    public void attachView(CreditCardView2 view) {
+    public void attachView(CreditCardContract view) {
         this.view = view;
     }
 

@@ -37,7 +37,7 @@ import resources.DeepLinkStrings;
  * Checkout screen that lists the saved cards or, when there are none, shows the new card form in
  * place of the list.
  */
-public class CreditCardView extends FrameLayout implements CreditCardView2,
+public class CreditCardView extends FrameLayout implements CreditCardContract,
         CreditCardAdapter.CreditCardActionListener, NewCreditCardView.CardConfirmListener {
 
     private RecyclerView recyclerView;

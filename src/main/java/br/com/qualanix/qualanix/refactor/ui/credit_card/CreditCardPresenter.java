@@ -9,10 +9,10 @@ import br.com.qualanix.qualanix.DrawableIds;
 
 public class CreditCardPresenter {
 
-  private CreditCardView2 view;
+  private CreditCardFormScreen view;
   boolean numberChecked;
 
-  public void setView(final CreditCardView2 view) {
+  public void setView(final CreditCardFormScreen view) {
     this.view = view;
   }
 

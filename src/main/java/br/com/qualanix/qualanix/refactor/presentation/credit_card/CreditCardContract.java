@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.refactor.presentation.credit_card;
 /**
  * Screen that CreditCardPresenter drives once attachView has been called.
  */
-public interface CreditCardView2 {
+public interface CreditCardContract {
 
     void showCardAdded(int id);
 

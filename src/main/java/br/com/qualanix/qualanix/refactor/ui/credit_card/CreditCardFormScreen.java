@@ -5,7 +5,7 @@ import androidx.annotation.StringRes;
 
 import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel;
 
-public interface CreditCardView2 {
+public interface CreditCardFormScreen {
   void onCardReady(LocalCreditCardModel creditCard);
 
   void showCardBrand(@DrawableRes int id);

@@ -20,7 +20,7 @@ import resources.resolveAttributeDimensionPixelSize
  * This view is built only in code, by CreditCardAdapter.
  */
 @SuppressLint("ViewConstructor")
-internal class CreditCardView2(
+internal class CreditCardItemView(
     context: Context,
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
