@@ -35,7 +35,7 @@ class VisibleItemsTracker<T>(
         if (firstVisible == RecyclerView.NO_POSITION || lastVisible == RecyclerView.NO_POSITION) return
         // Reports only positions not reported since their views were last detached
         listener.onItemsVisible(items.slice(firstVisible .. lastVisible).mapIndexed { index, item ->
-            IndexedValue2(firstVisible + index, item)
+            VisibleItem(firstVisible + index, item)
         }.filter { indexedValue ->
             !seenPositions.contains(indexedValue.index)
         }.map {

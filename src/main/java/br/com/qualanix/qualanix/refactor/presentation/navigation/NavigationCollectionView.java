@@ -20,7 +20,7 @@ import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.navigator.productnavigation.ProductModel;
 import br.com.qualanix.qualanix.core.navigator.productnavigation.ProductNavigationListener;
-import br.com.qualanix.qualanix.core.util.android.IndexedValue2;
+import br.com.qualanix.qualanix.core.util.android.VisibleItem;
 import br.com.qualanix.qualanix.core.util.android.VisibleItemsTracker;
 import br.com.qualanix.qualanix.core.util.lang.StringUtils;
 import br.com.qualanix.qualanix.ui.base.model.VariantRecommendationResponse;
@@ -102,8 +102,8 @@ public class NavigationCollectionView extends LinearLayout {
    * Reports each visible product with its index in the list. Relies on tracker and origin set by
    * setProducts.
    */
-  private void trackProducts(final List<IndexedValue2<ProductModel>> products) {
-    for (final IndexedValue2<ProductModel> item : products) {
+  private void trackProducts(final List<VisibleItem<ProductModel>> products) {
+    for (final VisibleItem<ProductModel> item : products) {
       final ProductModel value = item.getValue();
       tracker.trackProductListViewed(origin,
               value.getSku(),
@@ -112,8 +112,8 @@ public class NavigationCollectionView extends LinearLayout {
     }
   }
 
-  private void trackVariants(final List<IndexedValue2<VariantRecommendationResponse>> products) {
-    for (final IndexedValue2<VariantRecommendationResponse> item : products) {
+  private void trackVariants(final List<VisibleItem<VariantRecommendationResponse>> products) {
+    for (final VisibleItem<VariantRecommendationResponse> item : products) {
       final VariantRecommendationResponse value = item.getValue();
       tracker.trackProductListViewed(origin,
               value.getSku(), value.getName(), value.getBrand(), value.getVariant(),
