@@ -17,7 +17,7 @@ import app.tracking.AnalyticsLogger
 import org.koin.android.ext.android.inject
 import resources.R
 
-abstract class AbstractFragment : Fragment(), LoadingView2 {
+abstract class AbstractFragment : Fragment(), LoadingScreen {
 
     @LayoutRes protected abstract fun getLayoutResId(): Int
 

@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.core.base
 /**
  * A screen contract for toggling a loading state and showing an error.
  */
-interface LoadingView2 {
+interface LoadingScreen {
     fun setLoading(isLoading: Boolean)
     fun showError()
 }
