@@ -5,7 +5,7 @@ import org.koin.core.logger.Level
 /**
  * Empty Logger - no output
  */
-class EmptyLogger : Logger2(Level.NONE) {
+class EmptyLogger : Logger(Level.NONE) {
     /**
      * Writes nothing, so even messages that pass the level check are dropped.
      */

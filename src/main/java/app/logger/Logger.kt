@@ -5,7 +5,7 @@ import org.koin.core.logger.Level
 /**
  * Base logger with level filter
  */
-abstract class Logger2(
+abstract class Logger(
         private var level: Level
 ) {
 
