@@ -8,7 +8,7 @@ import br.com.qualanix.qualanix.subcription.di.SubscriptionTrackerFactory
 import br.com.qualanix.qualanix.subcription.track.SubscriptionService
 import br.com.qualanix.qualanix.subcription.track.SubscriptionTracker
 import network.di.duckQualifier
-import br.com.qualanix.qualanix.subcription.mergedelivery.ui.presentation.MergeDeliveryState2
+import br.com.qualanix.qualanix.subcription.mergedelivery.ui.presentation.DeliveriesDateMapper
 import br.com.qualanix.qualanix.subcription.mergedelivery.ui.presentation.MergeDeliveryState
 import br.com.qualanix.qualanix.subcription.mergedelivery.ui.presentation.MergeDeliveryViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -32,8 +32,8 @@ val mergeModule = module {
         MergeDeliveryState()
     }
 
-    factory<MergeDeliveryState2>(qualifier = null) {
-        MergeDeliveryState2()
+    factory<DeliveriesDateMapper>(qualifier = null) {
+        DeliveriesDateMapper()
     }
 
     // Each get() is resolved by parameter type from the loaded modules.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class MergeDeliveryViewModel(
     private val fetchListDatesDeliveriesUseCase: MergeDeliveriesFetchDatesUseCase,
-    private val deliveriesDateMapper: MergeDeliveryState2,
+    private val deliveriesDateMapper: DeliveriesDateMapper,
     private val mergeUpdateDeliveryDateUseCase: MergeUpdateDeliveryDateUseCase,
     private val mergeChangeFavoriteDeliveryDayUseCase: MergeChangeFavoriteDayUseCase,
     private val mergeFetchPreferredDayUseCase: MergeFetchPreferredDayUseCase,

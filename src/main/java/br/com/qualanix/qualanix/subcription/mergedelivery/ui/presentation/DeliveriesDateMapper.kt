@@ -10,7 +10,7 @@ import java.util.Locale
  * dates the user picks to what the merge-delivery screen and its update call need. Dates travel
  * as yyyy-MM-dd and show as dd/MM/yyyy.
  */
-class MergeDeliveryState2 {
+class DeliveriesDateMapper {
 
     private val apiFormat = SimpleDateFormat(API_PATTERN, Locale.US)
     private val displayFormat = SimpleDateFormat(DISPLAY_PATTERN, Locale.US)
