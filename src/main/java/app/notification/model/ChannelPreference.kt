@@ -3,7 +3,7 @@ package app.notification.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Holds the same enabled and id as NotificationChannel2, without the name.
+ * Holds the same enabled and id as NotificationPreferenceChannel, without the name.
  */
 class ChannelPreference(
     @field:SerializedName("enabled")

@@ -9,5 +9,5 @@ class NotificationPreferenceCategory(
     @field:SerializedName("category")
     val categoryTitle: String,
     @field:SerializedName("channels")
-    val channels: List<NotificationChannel2>
+    val channels: List<NotificationPreferenceChannel>
 )

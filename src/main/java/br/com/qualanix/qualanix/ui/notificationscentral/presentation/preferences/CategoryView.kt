@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.ui.binding.TextLayoutBinding
-import app.notification.model.NotificationChannel2
+import app.notification.model.NotificationPreferenceChannel
 import app.notification.model.NotificationPreferenceCategory
 
 class CategoryView @JvmOverloads constructor(
@@ -32,7 +32,7 @@ class CategoryView @JvmOverloads constructor(
         }
     }
 
-    private fun renderChannels(channels: List<NotificationChannel2>, listener: ChannelView.ChannelListener) {
+    private fun renderChannels(channels: List<NotificationPreferenceChannel>, listener: ChannelView.ChannelListener) {
         // Clears the channels first so binding the same view twice does not stack duplicate
         // switches.
         binding.linearLayout.removeAllViews()

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import br.com.qualanix.qualanix.R
 import app.ui.binding.SwitchCardBinding
-import app.notification.model.NotificationChannel2
+import app.notification.model.NotificationPreferenceChannel
 
 class ChannelView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class ChannelView @JvmOverloads constructor(
         inflate(context, R.layout.view_notification_channel, this)
     }
 
-    fun bind(channel: NotificationChannel2, listener: ChannelListener) {
+    fun bind(channel: NotificationPreferenceChannel, listener: ChannelListener) {
         // The switch card is an included layout inside the inflated item
         val binding = SwitchCardBinding.bind(findViewById(R.id.switchCard))
         binding.labelText.text = channel.name

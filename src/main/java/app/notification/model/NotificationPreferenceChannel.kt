@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A plain class with non-null fields; equality is by identity, not by id.
  */
-class NotificationChannel2(
+class NotificationPreferenceChannel(
     @field:SerializedName("enabled")
     val enabled: Boolean,
     @field:SerializedName("id")
