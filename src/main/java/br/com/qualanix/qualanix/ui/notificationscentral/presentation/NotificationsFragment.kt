@@ -26,7 +26,7 @@ import br.com.qualanix.qualanix.core.user.UserSessionManager
 import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
 import br.com.qualanix.qualanix.refactor.ui.shared.EndlessRecyclerViewScrollListener as EndlessScrollListener
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.adapter.CategoriesAdapter
-import br.com.qualanix.qualanix.ui.notificationscentral.presentation.adapter.NotificationsAdapter2
+import br.com.qualanix.qualanix.ui.notificationscentral.presentation.adapter.NotificationCenterAdapter
 import org.koin.android.ext.android.inject
 import resources.resolveAttributeData
 import statusbar.setStatusBarColor
@@ -36,14 +36,14 @@ import ui.util.applyInsetPadding
 class NotificationsFragment :
     NotificationsCentralFragment(),
     CategoriesAdapter.CategoryClickListener,
-    NotificationsAdapter2.NotificationListener,
+    NotificationCenterAdapter.NotificationListener,
     MenuItem.OnMenuItemClickListener {
     override fun getTitleResId() = R.string.notifications_central_title
 
     private val userSession: UserSessionManager by inject()
     private val featureRouter: NavigationRouter by inject()
 
-    private lateinit var notificationsAdapter: NotificationsAdapter2
+    private lateinit var notificationsAdapter: NotificationCenterAdapter
     private var selectedFilters: List<String> = arrayListOf()
 
     private var currentPage = 0
@@ -323,7 +323,7 @@ class NotificationsFragment :
 
         // A new adapter replaces the old one, so items appended from earlier pages are dropped
         // from the list.
-        notificationsAdapter = NotificationsAdapter2(items, this)
+        notificationsAdapter = NotificationCenterAdapter(items, this)
 
         binding.rvNotifications.apply {
             this.layoutManager = layoutManager

@@ -23,7 +23,7 @@ import styles.ButtonStyle
  * Adapter for notification central items. While isLoadingMore is set, one extra row is appended
  * after the notifications.
  */
-class NotificationsAdapter2(
+class NotificationCenterAdapter(
     notificationsList: MutableList<NotificationCentralItem>,
     private val listener: NotificationListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
