@@ -1,7 +1,7 @@
 package app.di2
 
 import app.analytics.di2.ServiceKeys
-import app.notifications.NotificationsViewModel2
+import app.notifications.NotificationCenterViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import notifications.DeleteNotification
 import notifications.ExecuteNotificationAction
@@ -50,4 +50,4 @@ private fun Scope.createUseCaseFour(it: ParametersHolder) = DeleteNotification(g
 private fun Scope.createUseCaseFive(it: ParametersHolder) = GetNotificationSummary(get())
 private fun Scope.createUseCaseSix(it: ParametersHolder) = SubmitNotificationRequest(get())
 // The last argument is the Android main-thread scheduler.
-private fun Scope.createViewModel(it: ParametersHolder) = NotificationsViewModel2(get(), get(), get(), get(), get(), get(), get(), AndroidSchedulers.mainThread())
+private fun Scope.createViewModel(it: ParametersHolder) = NotificationCenterViewModel(get(), get(), get(), get(), get(), get(), get(), AndroidSchedulers.mainThread())

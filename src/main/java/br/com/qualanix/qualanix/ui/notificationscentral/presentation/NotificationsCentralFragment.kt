@@ -6,7 +6,7 @@ import br.com.qualanix.qualanix.core.extensions.setVisible
 import databinding.FragmentNotificationsCentralBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
-import app.notifications.NotificationsViewModel2
+import app.notifications.NotificationCenterViewModel
 
 abstract class NotificationsCentralFragment(
 ) : AbstractFragment() {
@@ -19,7 +19,7 @@ abstract class NotificationsCentralFragment(
     /**
      * Koin resolves this lazily, scoped to the fragment, so it survives configuration changes.
      */
-    protected val viewModel: NotificationsViewModel2 by viewModel()
+    protected val viewModel: NotificationCenterViewModel by viewModel()
 
     open fun scrollToPosition(position: Int) {
         binding.appBar.withTitleRes(position)

@@ -20,7 +20,7 @@ import app.notification.model.ChannelPreference
 import app.notification.model.NotificationPreferenceCategory
 import app.notification.model.PreferenceCategoriesResponse
 import app.notification.model.PreferencesUpdateRequest
-import app.notifications.NotificationsViewModel2
+import app.notifications.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 
@@ -30,7 +30,7 @@ import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
  */
 class NotificationPreferencesFragment : AbstractFragment(), ChannelView.ChannelListener {
 
-    private val viewModel: NotificationsViewModel2 by viewModel()
+    private val viewModel: NotificationCenterViewModel by viewModel()
 
     // Last update sent, retried from the error dialog
     private var pendingPreferences: PreferencesUpdateRequest? = null

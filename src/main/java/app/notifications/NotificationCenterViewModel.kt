@@ -23,7 +23,7 @@ import notifications.SubmitNotificationRequest
  * Notifications view-model; each request publishes its loading, success and error
  * states through its own LiveData.
  */
-class NotificationsViewModel2(
+class NotificationCenterViewModel(
     private val fetchNotificationsUseCase: GetNotifications,
     private val filterNotificationsUseCase: FilterNotifications,
     private val putNotificationActionUseCase: ExecuteNotificationAction,
