@@ -25,7 +25,7 @@ class CheckoutFlutterHandler(
                 products = items.map {
                     // Missing brand, category or variant become "". Seller and marketplace stay
                     // null when absent.
-                    Event.ProductModel2(
+                    Event.OrderProduct(
                         productSku = it["sku"].toString(),
                         productName = it["name"].toString(),
                         productBrand = it["brand"]?.toString() ?: "",
@@ -54,7 +54,7 @@ class CheckoutFlutterHandler(
                 couponCode = data["coupon"] as? String ?: "",
                 products = items.map {
                     // Unlike begin_checkout, seller and marketplace fields are not sent here.
-                    Event.ProductModel2(
+                    Event.OrderProduct(
                         productSku = it["sku"].toString(),
                         productName = it["name"].toString(),
                         productBrand = it["brand"]?.toString() ?: "",

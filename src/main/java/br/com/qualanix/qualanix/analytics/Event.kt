@@ -68,7 +68,7 @@ sealed class Event {
         val orderTotalAmount: String
         val orderShippingAmount: String
         val couponCode: String
-        val products: List<ProductModel2>
+        val products: List<OrderProduct>
     }
 
     /**
@@ -92,7 +92,7 @@ sealed class Event {
         override val orderTotalAmount: String,
         override val orderShippingAmount: String,
         override val couponCode: String,
-        override val products: List<ProductModel2>
+        override val products: List<OrderProduct>
     ) : Event(), OrderData
 
     class CheckoutStepSecondaryEvent(
@@ -105,7 +105,7 @@ sealed class Event {
         override val orderTotalAmount: String,
         override val orderShippingAmount: String,
         override val couponCode: String,
-        override val products: List<ProductModel2>
+        override val products: List<OrderProduct>
     ) : Event(), OrderData
 
 
@@ -163,7 +163,7 @@ sealed class Event {
         val price = price
     }
 
-    class ProductModel2(
+    class OrderProduct(
         productSku: String,
         productName: String,
         productBrand: String,
@@ -336,7 +336,7 @@ sealed class Event {
         val orderShippingAmount: String,
         val orderTotalWithCredit: String,
         val couponCode: String,
-        val products: List<ProductModel2>,
+        val products: List<OrderProduct>,
         val firstOrder: Boolean,
         val subscriber: Boolean
     ) : Event()

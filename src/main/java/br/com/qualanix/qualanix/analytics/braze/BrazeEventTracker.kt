@@ -67,7 +67,7 @@ class BrazeEventTracker(
                 event.items.map {
                     // Missing optional item fields become empty strings, so none of them reach the
                     // properties map as null.
-                    Event.ProductModel2(
+                    Event.OrderProduct(
                         it.itemId,
                         it.itemName,
                         it.itemBrand ?: "",

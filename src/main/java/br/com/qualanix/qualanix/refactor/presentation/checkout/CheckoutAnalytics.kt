@@ -57,7 +57,7 @@ class CheckoutAnalytics(
                         model.totalWithCredit.toString(),
                         checkoutSummary.couponCode,
                         checkoutSummary.summaryProducts.map { product ->
-                            Event.ProductModel2(
+                            Event.OrderProduct(
                                     product.sku,
                                     product.name,
                                     product.brand ?: "",
@@ -133,7 +133,7 @@ class CheckoutAnalytics(
                         checkoutSummary.shippingAmount,
                         checkoutSummary.couponCode,
                         checkoutSummary.summaryProducts.map { product ->
-                            Event.ProductModel2(
+                            Event.OrderProduct(
                                     product.sku,
                                     product.name,
                                     product.brand ?: "",
@@ -163,7 +163,7 @@ class CheckoutAnalytics(
                         checkoutSummary.shippingAmount,
                         checkoutSummary.couponCode,
                         checkoutSummary.summaryProducts.map { product ->
-                            Event.ProductModel2(
+                            Event.OrderProduct(
                                     product.sku,
                                     product.name,
                                     product.brand ?: "",
