@@ -9,7 +9,7 @@ import app.product.models.ProductAverageModel
 import app.product.models.ProductBrandModel
 import app.product.models.ProductDordeTroShowcaseModel
 import app.product.models.ProductEmptyDeliveryModel
-import app.product.models.ProductModel2
+import app.product.models.ProductModel
 import app.product.models.ProductProfileModel
 import app.product.models.ProductQuestionsAndAnswersModel
 import app.product.models.ProductRatingModel
@@ -47,17 +47,17 @@ import br.com.qualanix.product.features.data.models.VariantTags
 import br.com.qualanix.product.features.domain.models.ProductSpecificationModel
 
 /**
- * Turns the product response into ProductModel2. Most nullable lists become empty lists, but
+ * Turns the product response into ProductModel. Most nullable lists become empty lists, but
  * promotions and gifts stay null. Nullable single objects stay null. Brand, delivery, controlled
  * medicine, reviews and questions are non-null here and are mapped directly.
  */
 class ProductResponseMapper {
     /**
-     * Specifications and their summary become empty lists when null, so ProductModel2 never
+     * Specifications and their summary become empty lists when null, so ProductModel never
      * receives null for either.
      */
-    fun toProductModel(productResponse: ProductResponse): ProductModel2 =
-        ProductModel2(
+    fun toProductModel(productResponse: ProductResponse): ProductModel =
+        ProductModel(
             information = productResponse.information,
             description = productResponse.description,
             hints = productResponse.hints,

@@ -6,7 +6,7 @@ import app.product.cta.FloatingCallToActionViewObject
 import app.product.models.BenefitsBannerModel
 import app.product.models.ControlledMedicineModel
 import app.product.models.DYEngagementModel
-import app.product.models.ProductModel2 as ProductModel
+import app.product.models.ProductModel
 import app.product.models.ProductQuestionsAndAnswersModel
 import app.product.models.ProductVariantModel
 import app.product.models.VariantContentModel

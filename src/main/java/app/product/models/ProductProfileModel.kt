@@ -1,7 +1,7 @@
 package app.product.models
 
 /**
- * ProductModel2 holds this as nullable, so a missing profile is distinct from both flags false.
+ * ProductModel holds this as nullable, so a missing profile is distinct from both flags false.
  */
 data class ProductProfileModel(
     val isRepetSubscriber: Boolean,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.product.ProductInteractionTracker
 import app.product.mapper.ProductMapper
-import app.product.models.ProductModel2
+import app.product.models.ProductModel
 import app.product.models.ProductVariantModel as ProductVariantModel2
 import br.com.qualanix.product.features.data.models.SubscriptionModalContent
 import app.product.models.VariantPromotionModel
@@ -75,12 +75,12 @@ class ProductViewModel(
      * Every public method that reads this before loadProduct succeeds throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var responseModel: ProductModel2
+    lateinit var responseModel: ProductModel
     /**
      * Working copy that holds a promotion choice while responseModel keeps the loaded state. When
      * set, it decides which items go to the cart.
      */
-    private var pendingResponse: ProductModel2? = null
+    private var pendingResponse: ProductModel? = null
 
     var selectedPostalCode: String? = null
     var subscribed = false
@@ -101,7 +101,7 @@ class ProductViewModel(
         viewModelScope.launch { purchaseUseCase(items) }
     }
 
-    private fun trackProductView(product: ProductModel2) {
+    private fun trackProductView(product: ProductModel) {
         productAnalytics.trackWishlistAdd(product.slug, product.sku)
     }
 
@@ -206,14 +206,14 @@ class ProductViewModel(
         shippingMessage.value = productShippingMapper.toDeliveryOptions(responseModel.delivery)
     }
 
-    private fun refreshShippingState(product: ProductModel2) {
+    private fun refreshShippingState(product: ProductModel) {
         shippingMethods.value = productMapper.toProductDetails(product)
         if (requiresShippingCheck(product)) {
             loadShippingMethods(selectedPostalCode)
         }
     }
 
-    private fun requiresShippingCheck(product: ProductModel2): Boolean {
+    private fun requiresShippingCheck(product: ProductModel): Boolean {
         val variant = product.getSelectedVariant()
         val availability = ProductVariantAvailability.fromKey(variant.availability)
 
@@ -345,7 +345,7 @@ class ProductViewModel(
         )
     }
 
-    private fun updateVariantEvents(product: ProductModel2) {
+    private fun updateVariantEvents(product: ProductModel) {
         val selectedVariant = product.getSelectedVariant()
         variantDetails.value = Triple(product.brand.name, product.category, selectedVariant)
         variantPriceState.value = Triple(selectedVariant.sku, selectedVariant.name, selectedVariant.price)
@@ -355,7 +355,7 @@ class ProductViewModel(
         }
     }
 
-    fun setResponseModelFromCopy(copy: ProductModel2?) {
+    fun setResponseModelFromCopy(copy: ProductModel?) {
         pendingResponse = copy
     }
 
@@ -479,6 +479,6 @@ class ProductViewModel(
      * Falls back to the first variant when none is flagged as selected. An empty variant list
      * throws NoSuchElementException.
      */
-    private fun ProductModel2.getSelectedVariant() =
+    private fun ProductModel.getSelectedVariant() =
         variants.find { it.isSelected } ?: variants.first()
 }

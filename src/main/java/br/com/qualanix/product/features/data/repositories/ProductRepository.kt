@@ -1,6 +1,6 @@
 package br.com.qualanix.product.features.data.repositories
 
-import app.product.models.ProductModel2
+import app.product.models.ProductModel
 import app.product.models.ProductShippingModel
 import domain.result.Result2
 
@@ -12,7 +12,7 @@ interface ProductRepository {
     suspend fun getProduct(
         sku: String,
         postalCode: String?
-    ): Result2<ProductModel2>
+    ): Result2<ProductModel>
 
     /**
      * Shipping always needs a postal code.

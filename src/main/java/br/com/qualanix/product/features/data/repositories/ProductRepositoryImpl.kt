@@ -1,7 +1,7 @@
 package br.com.qualanix.product.features.data.repositories
 
 import android.util.Log
-import app.product.models.ProductModel2
+import app.product.models.ProductModel
 import app.product.models.ProductShippingModel
 import br.com.qualanix.base.domain.BusinessException
 import service.ProductService
@@ -19,7 +19,7 @@ class ProductRepositoryImpl(
      * Any Exception from the service call or the mapper ends as a Failure wrapping
      * BusinessException, so callers get a Result2 instead of a thrown Exception.
      */
-    override suspend fun getProduct(sku: String, postalCode: String?): Result2<ProductModel2> = try {
+    override suspend fun getProduct(sku: String, postalCode: String?): Result2<ProductModel> = try {
         productServices.getProduct(sku, postalCode).let { result ->
             Result2.Success(productModelMapper.toProductModel(result))
         }

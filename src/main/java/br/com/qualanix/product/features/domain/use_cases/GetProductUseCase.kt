@@ -1,6 +1,6 @@
 package br.com.qualanix.product.features.domain.use_cases
 
-import app.product.models.ProductModel2
+import app.product.models.ProductModel
 import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.product.features.data.repositories.ProductRepository
 import domain.result.Result2
@@ -8,13 +8,13 @@ import domain.result.UseCase2
 
 class GetProductUseCase(
     private val repository: ProductRepository
-) : UseCase2<GetProductUseCase.Params, ProductModel2> {
+) : UseCase2<GetProductUseCase.Params, ProductModel> {
     data class Params(
         val slug: String,
         val sku: String?,
     )
 
-    override suspend fun invoke(params: Params?): Result2<ProductModel2> {
+    override suspend fun invoke(params: Params?): Result2<ProductModel> {
         /**
          * A missing params object fails here, before the repository is called.
          */

@@ -7,7 +7,7 @@ import br.com.qualanix.product.features.domain.models.ProductSpecificationModel
  * variants is the only var, so it can be replaced after construction; the generated equals,
  * hashCode and copy read its current value, so replacing it changes equality and hash.
  */
-data class ProductModel2(
+data class ProductModel(
     val information: String?,
     val description: String?,
     val hints: String?,
