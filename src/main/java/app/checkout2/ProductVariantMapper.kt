@@ -1,6 +1,6 @@
 package app.checkout2
 
-import app.product.models.ProductVariantModel as ProductVariantModel2
+import app.product.models.ProductVariantModel as ProductPageVariantModel
 import app.product.models.VariantContentModel
 import br.com.qualanix.qualanix.core.util.MoneyFormat
 import br.com.qualanix.qualanix.refactor.data.model.ProductImageModel
@@ -19,7 +19,7 @@ object ProductVariantMapper {
 
     /** quantity: the hitchhike price the page computed; the legacy model has no field for it. */
     fun toVariantModel(
-        variant: ProductVariantModel2,
+        variant: ProductPageVariantModel,
         quantity: Float
     ): ProductVariantModel {
         return ProductVariantModel(

@@ -4,7 +4,7 @@ import app.product.models.BenefitsBannerModel
 import app.product.models.DordeTroShowcaseModel
 import app.product.models.ControlledMedicineModel
 import app.product.models.DYEngagementModel
-import app.product.models.ProductAnswerModel as ProductAnswerModel2
+import app.product.models.ProductAnswerModel
 import app.product.models.ProductAverageModel
 import app.product.models.ProductBrandModel
 import app.product.models.ProductDordeTroShowcaseModel
@@ -14,7 +14,7 @@ import app.product.models.ProductProfileModel
 import app.product.models.ProductQuestionsAndAnswersModel
 import app.product.models.ProductRatingModel
 import app.product.models.ProductReviewModel
-import app.product.models.ProductVariantModel as ProductVariantModel2
+import app.product.models.ProductVariantModel
 import app.product.models.PromotionRequiredItemModel
 import app.product.models.VariantContentModel
 import app.product.models.VariantGiftItemModel
@@ -90,9 +90,9 @@ class ProductResponseMapper {
      * A null variant list gives an empty list. Within a variant, a null clubDiscountPercentage
      * becomes "", and every other scalar is copied as is.
      */
-    private fun mapVariants(variants: List<ProductVariant>?): List<ProductVariantModel2> {
+    private fun mapVariants(variants: List<ProductVariant>?): List<ProductVariantModel> {
         return variants?.map { variant ->
-            ProductVariantModel2(
+            ProductVariantModel(
                 discontinued = variant.discontinued,
                 bestDeal = variant.bestDeal,
                 contents = mapVariantContents(variant.contents),
@@ -161,9 +161,9 @@ class ProductResponseMapper {
     /**
      * When votes is null, both upVotes and downVotes are null rather than zero.
      */
-    private fun mapAnswerToAnswerModel(answers: List<ProductAnswer>): List<ProductAnswerModel2> {
+    private fun mapAnswerToAnswerModel(answers: List<ProductAnswer>): List<ProductAnswerModel> {
         return answers.map { answer ->
-            ProductAnswerModel2(
+            ProductAnswerModel(
                 id = answer.id,
                 title = answer.title,
                 username = answer.username,

@@ -1,6 +1,6 @@
 package app.analytics.product
 
-import app.product.models.ProductVariantModel as ProductVariantModel2
+import app.product.models.ProductVariantModel
 import benefits.banner.BenefitsBannerViewObject.BenefitsBannerEngagement
 import dordetro.model.DordeTroViewObject
 import dordetro.model.DordeTroViewObject.DordeTroEngagementReport
@@ -10,7 +10,7 @@ import dordetro.model.DordeTroViewObject.DordeTroProduct
  * Product-page interaction hooks. Prices and amounts are passed as Double.
  */
 interface ProductInteractionTracker {
-    fun trackShare(productId: String, socialNetworkName: String, productModel: ProductVariantModel2)
+    fun trackShare(productId: String, socialNetworkName: String, productModel: ProductVariantModel)
     fun trackProductView(
         productObject: DordeTroViewObject
     )
@@ -26,8 +26,8 @@ interface ProductInteractionTracker {
      * Favorite and unfavorite take identical arguments, so the method chosen is the only thing
      * that records the direction.
      */
-    fun trackFavorite(productName: String, productModel: ProductVariantModel2)
-    fun trackUnfavorite(productName: String, productModel: ProductVariantModel2)
+    fun trackFavorite(productName: String, productModel: ProductVariantModel)
+    fun trackUnfavorite(productName: String, productModel: ProductVariantModel)
     fun trackDiscount(productName: String, productModelSku: String, discountPrice: Double)
     /**
      * position is passed through as given, with no range checked here.

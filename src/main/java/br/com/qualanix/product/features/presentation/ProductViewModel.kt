@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.product.ProductInteractionTracker
 import app.product.mapper.ProductMapper
 import app.product.models.ProductModel
-import app.product.models.ProductVariantModel as ProductVariantModel2
+import app.product.models.ProductVariantModel
 import br.com.qualanix.product.features.data.models.SubscriptionModalContent
 import app.product.models.VariantPromotionModel
 import app.product.viewobject.ProductImageInfo
@@ -58,18 +58,18 @@ class ProductViewModel(
     val userIncompleteEvent = MutableLiveData<Unit>()
     val subscriptionRepetEvent = MutableLiveData<Unit>()
 
-    val priceUpdate = MutableLiveData<Pair<ProductVariantModel2, Float>>()
+    val priceUpdate = MutableLiveData<Pair<ProductVariantModel, Float>>()
     val subscriptionResult = MutableLiveData<PurchaseResult.PerformProductDetailRepet>()
-    val subscriptionModalState = MutableLiveData<Triple<ProductVariantModel2, String, SubscriptionModalContent>>()
+    val subscriptionModalState = MutableLiveData<Triple<ProductVariantModel, String, SubscriptionModalContent>>()
     val cartUpdateEvent = MutableLiveData<Unit>()
     val stockNotifyEvent = MutableLiveData<Unit>()
-    val variantDetails = MutableLiveData<Triple<String, String, ProductVariantModel2>>()
-    val addToCartEvent = MutableLiveData<Pair<String, ProductVariantModel2>>()
-    val subscribedCartEvent = MutableLiveData<Pair<String, ProductVariantModel2>>()
+    val variantDetails = MutableLiveData<Triple<String, String, ProductVariantModel>>()
+    val addToCartEvent = MutableLiveData<Pair<String, ProductVariantModel>>()
+    val subscribedCartEvent = MutableLiveData<Pair<String, ProductVariantModel>>()
     val variantPriceState = MutableLiveData<Triple<String, String, Double>>()
     val subscriptionPriceState = MutableLiveData<Triple<String, String, Double>>()
     val subscriptionPriceEvent = MutableLiveData<Triple<String, String, Double>>()
-    val variantSelectionEvent = MutableLiveData<Pair<Boolean, ProductVariantModel2>>()
+    val variantSelectionEvent = MutableLiveData<Pair<Boolean, ProductVariantModel>>()
 
     /**
      * Every public method that reads this before loadProduct succeeds throws
@@ -105,7 +105,7 @@ class ProductViewModel(
         productAnalytics.trackWishlistAdd(product.slug, product.sku)
     }
 
-    private fun emitVariantSelection(trigger: Boolean, variant: ProductVariantModel2) {
+    private fun emitVariantSelection(trigger: Boolean, variant: ProductVariantModel) {
         variantSelectionEvent.value = Pair(trigger, variant)
     }
 
@@ -223,7 +223,7 @@ class ProductViewModel(
                 (availability == ProductVariantAvailability.PARTIAL && subscribed)
     }
 
-    private fun ProductVariantModel2.copyVariantFields(promotion: VariantPromotionModel) {
+    private fun ProductVariantModel.copyVariantFields(promotion: VariantPromotionModel) {
         price = promotion.price
         subscriberPrice = promotion.subscriberPrice
         displayPrice = promotion.displayPrice
@@ -236,7 +236,7 @@ class ProductViewModel(
         updateVariantOptions(promotion)
     }
 
-    private fun ProductVariantModel2.updateVariantOptions(selectedPromotion: VariantPromotionModel) {
+    private fun ProductVariantModel.updateVariantOptions(selectedPromotion: VariantPromotionModel) {
         // Marks only the chosen promotion as selected, which is the flag getVariantReferences
         // looks for.
         promotions = promotions?.map { promotion ->
@@ -277,7 +277,7 @@ class ProductViewModel(
     }
 
     // Puts the updated variant into the pending copy and refreshes the screen from it
-    private fun replaceVariant(updatedVariant: ProductVariantModel2) {
+    private fun replaceVariant(updatedVariant: ProductVariantModel) {
         pendingResponse?.let { pending ->
             val index = pending.variants.indexOfFirst { it.sku == updatedVariant.sku }
             // On the only call path the variant came from this copy, so its sku is present and

@@ -11,7 +11,7 @@ import br.com.qualanix.product.features.presentation.ProductPageFragment
 import dordetro.model.DordeTroViewObject
 import dordetro.model.DordeTroViewObject.DordeTroEngagementReport
 import dordetro.model.DordeTroViewObject.DordeTroProduct
-import app.product.models.ProductVariantModel as ProductVariantModel2
+import app.product.models.ProductVariantModel
 import app.analytics.product.ProductInteractionTracker
 
 /**
@@ -32,7 +32,7 @@ class ProductAnalyticsTracker(
         )
     }
 
-    override fun trackShare(brand: String, category: String, variant: ProductVariantModel2) {
+    override fun trackShare(brand: String, category: String, variant: ProductVariantModel) {
         // The variant's subscriber price is passed as oldPrice, next to its regular price.
         trackPriceEvent(
             sku = variant.sku,
@@ -121,7 +121,7 @@ class ProductAnalyticsTracker(
         )
     }
 
-    override fun trackFavorite(brand: String, variant: ProductVariantModel2) {
+    override fun trackFavorite(brand: String, variant: ProductVariantModel) {
         trackBrandEvent(
             brand = brand,
             category = "",
@@ -136,7 +136,7 @@ class ProductAnalyticsTracker(
         )
     }
 
-    override fun trackUnfavorite(brand: String, variant: ProductVariantModel2) {
+    override fun trackUnfavorite(brand: String, variant: ProductVariantModel) {
         // The category is empty here as well, for the same reason as in trackFavorite.
         trackVariantEvent(
             sku = variant.sku,

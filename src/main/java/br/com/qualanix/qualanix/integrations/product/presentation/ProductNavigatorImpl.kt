@@ -23,7 +23,7 @@ import br.com.qualanix.product.features.data.models.SubscriptionModalContent
 import app.checkout2.ProductQuestionMapper
 import app.checkout2.ProductVariantMapper
 import app.navigation.NavigationRouter
-import app.product.models.ProductVariantModel as ProductVariantModel2
+import app.product.models.ProductVariantModel
 import navigation.ProductNavigator
 import app.product.questions.ProductQuestionDto
 import strings.StringResources
@@ -78,7 +78,7 @@ class ProductNavigatorImpl(
 
     override fun openRepetModal(
         context: Context,
-        product: ProductVariantModel2,
+        product: ProductVariantModel,
         image: String,
         subscriptionModalContent: SubscriptionModalContent
     ) {
@@ -147,7 +147,7 @@ class ProductNavigatorImpl(
 
 
     override fun openHitchhike(
-        variant: ProductVariantModel2,
+        variant: ProductVariantModel,
         hitchhikePrice: Float,
         fragment: Fragment,
         context: Context
