@@ -27,7 +27,7 @@ import app.product.subscribe.SubscribeCardVo
 import app.product.summary.PromotionViewObject
 import app.product.viewobject.ProductImageInfo
 import app.product.viewobject.ProductRating
-import app.product.viewobject.VariantTags2
+import app.product.viewobject.VariantTagsViewObject
 import app.product.variations.VariantSelectionViewObject
 import app.product.resources.StringResources
 import benefits.banner.BenefitsBannerViewObject
@@ -222,7 +222,7 @@ class ProductMapper {
         product: ProductModel,
         variant: ProductVariantModel
     ): ProductImageInfo {
-        val tags = variant.tags.map { VariantTags2(it.color, null, it.name) }
+        val tags = variant.tags.map { VariantTagsViewObject(it.color, null, it.name) }
         return ProductImageInfo(
             product.slug,
             variant.sku,

@@ -15,5 +15,5 @@ data class ProductImageInfo(
     val rating: ProductRating,
     val questionsNumber: String,
     val productImages: List<VariantContentModel>,
-    val tags: List<VariantTags2>?
+    val tags: List<VariantTagsViewObject>?
 ) : ProductViewObject

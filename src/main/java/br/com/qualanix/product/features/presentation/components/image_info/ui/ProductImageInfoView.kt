@@ -22,7 +22,7 @@ import app.resource.AttrIds
 import app.resource.ImageIds
 import resources.resolveAttributeDimensionPixelSize
 import app.product.viewobject.ProductImageInfo
-import app.product.viewobject.VariantTags2
+import app.product.viewobject.VariantTagsViewObject
 
 class ProductImageInfoView(
     context: Context,
@@ -147,7 +147,7 @@ class ProductImageInfoView(
     private val thumbAdapter get() = thumbAdapterLazy.value
 
 
-    private fun setupTags(items: List<VariantTags2>?) {
+    private fun setupTags(items: List<VariantTagsViewObject>?) {
         // Cleared first so rebinding does not append tags after the old ones.
         binding.productTagsContent.removeAllViews()
 
