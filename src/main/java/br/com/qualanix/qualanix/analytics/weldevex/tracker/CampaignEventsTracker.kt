@@ -24,7 +24,7 @@ class CampaignEventsTracker(
     }
 
     private fun sendMultipleDordeTroAddToCartEvent(event: Event.CartItemEventBatch) {
-        // Launched on the injected dispatcher, so track returns at once. The Result2 from execute
+        // Launched on the injected dispatcher, so track returns at once. The Result from execute
         // is never read.
         scope.launch {
             sendEvents.execute(event.events)

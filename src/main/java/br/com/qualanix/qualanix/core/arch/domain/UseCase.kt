@@ -7,13 +7,13 @@ abstract class UseCase<Params, Data>(
 ) {
 
     /**
-     * Every Exception thrown by block becomes a Result2.Error through errorMapper, so callers
+     * Every Exception thrown by block becomes a Result.Error through errorMapper, so callers
      * never see a throw.
      */
     @Suppress("TooGenericExceptionCaught")
-    protected suspend fun safeExecute(block: suspend () -> Data): Result2<Data> {
+    protected suspend fun safeExecute(block: suspend () -> Data): Result<Data> {
         return try {
-            Result2.Success(block())
+            Result.Success(block())
         } catch (exception: Exception) {
             exception.toErrorResult()
         }
@@ -31,9 +31,9 @@ abstract class UseCase<Params, Data>(
         }
     }
 
-    protected fun Exception.toErrorResult(): Result2.Error<Data> =
-        Result2.Error(error = errorMapper.toAppException(this))
+    protected fun Exception.toErrorResult(): Result.Error<Data> =
+        Result.Error(error = errorMapper.toAppException(this))
 
-    abstract suspend fun execute(params: Params): Result2<Data>
+    abstract suspend fun execute(params: Params): Result<Data>
 
 }

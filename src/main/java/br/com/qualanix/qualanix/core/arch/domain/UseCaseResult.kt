@@ -4,9 +4,9 @@ import network.error.AppException
 
 /**
  * The result of a use case written on UseCase.safeCall: the data, or the mapped error. It is a
- * Result2, so these use cases override UseCase.execute.
+ * Result, so these use cases override UseCase.execute.
  */
-sealed class UseCaseResult<T> : Result2<T>() {
+sealed class UseCaseResult<T> : Result<T>() {
     class Success<T>(val data: T) : UseCaseResult<T>()
     class Failure<T>(val error: AppException) : UseCaseResult<T>()
 }

@@ -5,7 +5,7 @@ import network.error.AppException
 /**
  * Sealed, so a when over Success and Error needs no else branch.
  */
-sealed class Result2<T> {
-    class Success<T>(val value: T) : Result2<T>()
-    class Error<T>(val error: AppException) : Result2<T>()
+sealed class Result<T> {
+    class Success<T>(val value: T) : Result<T>()
+    class Error<T>(val error: AppException) : Result<T>()
 }
