@@ -1,10 +1,10 @@
 package repositories
 
-import domain.result.Result2
+import domain.result.Result
 import entity.HostList
 import model.HostSearchRequest
 
 interface HostListRepository {
 
-    suspend fun fetchHostList(request: HostSearchRequest): Result2<HostList>
+    suspend fun fetchHostList(request: HostSearchRequest): Result<HostList>
 }

@@ -1,7 +1,7 @@
 package repository
 
 import br.com.qualanix.foundation.user.domain.UserModel
-import domain.result.Result2
+import domain.result.Result
 import model.Address
 import model.AutocompleteAddress
 
@@ -11,9 +11,9 @@ import model.AutocompleteAddress
  */
 interface AddressRepository {
 
-    suspend fun fetchAutocompleteAddressList(name: String): Result2<List<AutocompleteAddress>>
+    suspend fun fetchAutocompleteAddressList(name: String): Result<List<AutocompleteAddress>>
 
-    suspend fun fetchAutocompleteAddress(placeId: String): Result2<Address>
+    suspend fun fetchAutocompleteAddress(placeId: String): Result<Address>
 
-    suspend fun fetchUserAddresses(userProfile: UserModel): Result2<List<Address>>
+    suspend fun fetchUserAddresses(userProfile: UserModel): Result<List<Address>>
 }

@@ -1,12 +1,12 @@
 package repository
 
 import br.com.qualanix.foundation.user.domain.UserModel
-import domain.result.Result2
+import domain.result.Result
 
 /**
  * The logged-in user's profile, for the boarding screens.
  */
 interface UserRepository {
 
-    suspend fun getUserProfile(): Result2<UserModel>
+    suspend fun getUserProfile(): Result<UserModel>
 }

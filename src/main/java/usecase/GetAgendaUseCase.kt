@@ -4,7 +4,7 @@ import agenda.model.AgendaModel
 import br.com.qualanix.foundation.user.domain.LoggedUserUseCase
 import br.com.qualanix.foundation.user.domain.UserModel
 import br.com.qualanix.foundation.user.domain.UserRepository
-import domain.result.Result2
+import domain.result.Result
 import app.remote.RemoteFetcher
 
 /**
@@ -15,6 +15,6 @@ class GetAgendaUseCase(
     private val agendaRepository: RemoteFetcher
 ) : LoggedUserUseCase<Unit, AgendaModel>(userRepository) {
 
-    override suspend fun onUserLoaded(params: Unit?, user: UserModel): Result2<AgendaModel> =
+    override suspend fun onUserLoaded(params: Unit?, user: UserModel): Result<AgendaModel> =
         agendaRepository.getAgenda(user.publicId)
 }

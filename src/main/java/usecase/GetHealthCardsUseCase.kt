@@ -4,7 +4,7 @@ import app.prime.model.HealthCardModel
 import br.com.qualanix.foundation.user.domain.LoggedUserUseCase
 import br.com.qualanix.foundation.user.domain.UserModel
 import br.com.qualanix.foundation.user.domain.UserRepository
-import domain.result.Result2
+import domain.result.Result
 import repository.HealthCardsRepository
 
 /**
@@ -15,6 +15,6 @@ class GetHealthCardsUseCase(
     private val healthCardsRepository: HealthCardsRepository
 ) : LoggedUserUseCase<Unit, List<HealthCardModel>>(userRepository) {
 
-    override suspend fun onUserLoaded(params: Unit?, user: UserModel): Result2<List<HealthCardModel>> =
+    override suspend fun onUserLoaded(params: Unit?, user: UserModel): Result<List<HealthCardModel>> =
         healthCardsRepository.getHealthCards(user.publicId)
 }

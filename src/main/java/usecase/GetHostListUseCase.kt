@@ -1,6 +1,6 @@
 package usecase
 
-import domain.result.Result2
+import domain.result.Result
 import entity.HostList
 import model.HostSearchRequest
 import repositories.HostListRepository
@@ -10,5 +10,5 @@ import repositories.HostListRepository
  */
 class GetHostListUseCase(private val repository: HostListRepository) {
 
-    suspend fun execute(request: HostSearchRequest): Result2<HostList> = repository.fetchHostList(request)
+    suspend fun execute(request: HostSearchRequest): Result<HostList> = repository.fetchHostList(request)
 }

@@ -4,7 +4,7 @@ import app.prime.model.PrimeModel
 import br.com.qualanix.foundation.user.domain.LoggedUserUseCase
 import br.com.qualanix.foundation.user.domain.UserModel
 import br.com.qualanix.foundation.user.domain.UserRepository
-import domain.result.Result2
+import domain.result.Result
 import repository.PrimeRepository
 
 /**
@@ -15,6 +15,6 @@ class GetPrimeUseCase(
     private val primeRepository: PrimeRepository
 ) : LoggedUserUseCase<Unit, PrimeModel>(userRepository) {
 
-    override suspend fun onUserLoaded(params: Unit?, user: UserModel): Result2<PrimeModel> =
+    override suspend fun onUserLoaded(params: Unit?, user: UserModel): Result<PrimeModel> =
         primeRepository.getPrime(user.publicId)
 }

@@ -24,7 +24,7 @@ import br.com.qualanix.deeplink.dispatchToFragment
 import br.com.qualanix.foundation.user.domain.UserRepository
 import br.com.qualanix.qualanix.core.util.android.OneShotEvent
 import br.com.qualanix.qualanix.webview.WebViewActivity
-import domain.result.Result2
+import domain.result.Result
 import kotlinx.coroutines.runBlocking
 import java.lang.ref.WeakReference
 
@@ -206,7 +206,7 @@ class AppNavigationRouter(
     }
 
     override fun isLoggedIn(): Boolean = runBlocking {
-        userRepository.getUser() is Result2.Success
+        userRepository.getUser() is Result.Success
     }
 
     override fun toSearch() {

@@ -2,13 +2,13 @@ package data.service
 
 import app.mgm.MgmModel
 import app.mgm.ShareImageModel
-import domain.result.Result2
+import domain.result.Result
 
 interface RemoteDataSource {
-    suspend fun getMgm(): Result2<MgmModel>
+    suspend fun getMgm(): Result<MgmModel>
     /**
      * This overload takes a state code, and both return the same model type.
      */
-    suspend fun getMgm(stateCode: String): Result2<MgmModel>
-    suspend fun getMgmItem(channel: String, type: String): Result2<ShareImageModel>
+    suspend fun getMgm(stateCode: String): Result<MgmModel>
+    suspend fun getMgmItem(channel: String, type: String): Result<ShareImageModel>
 }

@@ -4,5 +4,5 @@ interface UseCase2<in Params, Data> {
     /**
      * Params may be omitted and then arrive as null, so check before use.
      */
-    suspend operator fun invoke(params: Params? = null): Result2<Data>
+    suspend operator fun invoke(params: Params? = null): Result<Data>
 }

@@ -5,14 +5,14 @@ import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.foundation.user.domain.UserModel
 import br.com.qualanix.foundation.user.domain.UserNotFoundException
 import br.com.qualanix.foundation.user.domain.UserRepository
-import domain.result.Result2
+import domain.result.Result
 
 class UserRepositoryImpl(private val storage: UserStorage) : UserRepository
 {
     // Null means the user is not loaded yet or was removed, so getUser reads storage again.
     private var cachedUser: UserModel? = null
 
-    override suspend fun saveUser(user: UserModel): Result2<Unit>
+    override suspend fun saveUser(user: UserModel): Result<Unit>
     {
         return try
         {
@@ -21,17 +21,17 @@ class UserRepositoryImpl(private val storage: UserStorage) : UserRepository
             storage.saveUser(user)
             cachedUser = user
 
-            Result2.Success(Unit)
+            Result.Success(Unit)
         }
         catch(e: Exception)
         {
             GlobalExceptionLogger.logException(e)
 
-            Result2.Failure(BusinessException(e))
+            Result.Failure(BusinessException(e))
         }
     }
 
-    override suspend fun getUser(): Result2<UserModel>
+    override suspend fun getUser(): Result<UserModel>
     {
         return try
         {
@@ -39,18 +39,18 @@ class UserRepositoryImpl(private val storage: UserStorage) : UserRepository
             // returns UserNotFoundException.
             if(cachedUser === null) cachedUser = storage.loadUser()
 
-            cachedUser?.let { Result2.Success(it) }
-                ?: Result2.Failure(UserNotFoundException())
+            cachedUser?.let { Result.Success(it) }
+                ?: Result.Failure(UserNotFoundException())
         }
         catch(e: Exception)
         {
             GlobalExceptionLogger.logException(e)
 
-            Result2.Failure(BusinessException(e))
+            Result.Failure(BusinessException(e))
         }
     }
 
-    override suspend fun removeUser(): Result2<Unit>
+    override suspend fun removeUser(): Result<Unit>
     {
         return try
         {
@@ -58,13 +58,13 @@ class UserRepositoryImpl(private val storage: UserStorage) : UserRepository
             storage.removeUser()
             cachedUser = null
 
-            Result2.Success(Unit)
+            Result.Success(Unit)
         }
         catch (e: Exception)
         {
             GlobalExceptionLogger.logException(e)
 
-            Result2.Failure(BusinessException(e))
+            Result.Failure(BusinessException(e))
         }
     }
 }

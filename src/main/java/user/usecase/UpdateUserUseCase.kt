@@ -5,7 +5,7 @@ import br.com.qualanix.foundation.user.domain.LoggedUserUseCase
 import br.com.qualanix.foundation.user.domain.UserModel
 import br.com.qualanix.foundation.user.domain.UserRepository
 import app.user.usecase.UserCountUpdater
-import domain.result.Result2 as Result
+import domain.result.Result
 
 class UpdateUserUseCase(
     userRepository: UserRepository,

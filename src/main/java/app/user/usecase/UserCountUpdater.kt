@@ -1,14 +1,14 @@
 package app.user.usecase
 
 import br.com.qualanix.foundation.user.domain.UserModel
-import domain.result.Result2
+import domain.result.Result
 
 /**
  * Interface to update the user count.
  */
 interface UserCountUpdater {
     /**
-     * Applies the given count to the user; the outcome comes back as Result2.
+     * Applies the given count to the user; the outcome comes back as Result.
      */
-    suspend fun updateCount(userModel: UserModel, countToBeApplied: Int): Result2<Unit>
+    suspend fun updateCount(userModel: UserModel, countToBeApplied: Int): Result<Unit>
 }

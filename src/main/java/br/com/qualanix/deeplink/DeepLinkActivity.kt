@@ -19,7 +19,7 @@ import app.deeplink.DeepLinkHandler
 import kotlinx.coroutines.runBlocking
 import logging.getExceptionLogger
 import org.koin.android.ext.android.inject
-import domain.result.Result2
+import domain.result.Result
 import routing.UrlRouter
 import app.storage.KeyValueStorage
 import java.net.URI
@@ -107,7 +107,7 @@ class DeepLinkActivity : AppCompatActivity() {
     private fun getUserModel(): UserModel? {
         return runBlocking {
             when (val result = userRepository.getUser()) {
-                is Result2.Success -> result.value
+                is Result.Success -> result.value
                 else -> null
             }
         }

@@ -12,7 +12,7 @@ import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.waitUntil
 import com.google.gson.Gson
 import io.flutter.embedding.engine.dart.DartExecutor
-import domain.result.Result2
+import domain.result.Result
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -49,7 +49,7 @@ class LoginRouteTest {
         assertEquals(link, redirect.dataString)
         Robolectric.buildActivity(DeepLinkActivity::class.java, redirect).setup()
         assertEquals(AddressListActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-        val user = runBlocking { GlobalContext.get().get<UserRepository>().getUser() } as Result2.Success
+        val user = runBlocking { GlobalContext.get().get<UserRepository>().getUser() } as Result.Success
         assertEquals("ana@example.com", user.value.email)
     }
 

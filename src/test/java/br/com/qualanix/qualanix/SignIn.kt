@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import br.com.qualanix.foundation.user.domain.UserRepository
 import br.com.qualanix.qualanix.refactor.ui.login.LoginActivity
-import domain.result.Result2
+import domain.result.Result
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -16,7 +16,7 @@ fun signIn(email: String = "ana@example.com", password: String = "secret123") {
     login.findViewById<EditText>(R.id.edit_password).setText(password)
     login.findViewById<View>(R.id.button_login).performClick()
     val users = GlobalContext.get().get<UserRepository>()
-    waitUntil { runBlocking { users.getUser() } is Result2.Success }
+    waitUntil { runBlocking { users.getUser() } is Result.Success }
 }
 
 /** The texts that the view and its children show. */

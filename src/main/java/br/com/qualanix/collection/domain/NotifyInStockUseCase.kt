@@ -5,7 +5,7 @@ import br.com.qualanix.foundation.user.domain.LoggedUserUseCase
 import br.com.qualanix.foundation.user.domain.UserModel
 import br.com.qualanix.foundation.user.domain.UserRepository
 import presentation.SuspendRepository
-import domain.result.Result2
+import domain.result.Result
 import domain.result.requireParams
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -17,14 +17,14 @@ class NotifyInStockUseCase(
      * params is the SKU. Any exception thrown inside the block, from validating params or from the
      * repository, comes back as a Failure wrapping BusinessException, except cancellation, which propagates.
      */
-    override suspend fun onUserLoaded(params: String?, model: UserModel): Result2<Unit> {
+    override suspend fun onUserLoaded(params: String?, model: UserModel): Result<Unit> {
         return kotlin.runCatching {
             val sku = requireParams(params)
             notifyInStockAgain.load(sku)
-            Result2.Success(Unit)
+            Result.Success(Unit)
         }.getOrElse {
             if (it is CancellationException) throw it
-            Result2.Failure(BusinessException(it))
+            Result.Failure(BusinessException(it))
         }
     }
 }

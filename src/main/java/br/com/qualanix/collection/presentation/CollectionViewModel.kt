@@ -17,7 +17,7 @@ import app.filter.ZipCodeFilterModel
 import app.livedata.SingleLiveEvent
 import product.ProductMapper
 
-import domain.result.Result2
+import domain.result.Result
 import domain.result.onFailure
 import domain.result.onSuccess
 
@@ -107,7 +107,7 @@ class CollectionViewModel internal constructor(
             handleCollection(collection!!)
     }
 
-    private fun fetchCollection(request: suspend () -> Result2<CollectionWrapper?>) {
+    private fun fetchCollection(request: suspend () -> Result<CollectionWrapper?>) {
             viewModelScope.launch {
                 request().onSuccess {
                         handleCollectionResult(it)

@@ -6,15 +6,15 @@ import br.com.qualanix.foundation.user.domain.LoggedUserUseCase
 import br.com.qualanix.foundation.user.domain.UserModel
 import br.com.qualanix.foundation.user.domain.UserRepository
 import domain.result.requireParams
-import domain.result.Result2
+import domain.result.Result
 
 class RemoveFavoriteUseCase(
     userRepository: UserRepository,
     private val favoritesRepository: FavoritesRepository
 ) : LoggedUserUseCase<String, Unit>(userRepository) {
-    override suspend fun onUserLoaded(sku: String?, model: UserModel): Result2<Unit> {
-        // Validation errors and any other exceptions become Result2.Failure. The repository's own
-        // Result2 is returned unchanged.
+    override suspend fun onUserLoaded(sku: String?, model: UserModel): Result<Unit> {
+        // Validation errors and any other exceptions become Result.Failure. The repository's own
+        // Result is returned unchanged.
         return try {
             // The SKU that passes validation is the one sent, not the raw argument.
             val validSku = requireParams(sku)
@@ -22,7 +22,7 @@ class RemoveFavoriteUseCase(
             val result = favoritesRepository.removeFavorite(validSku)
             result
         } catch (e: Exception) {
-            Result2.Failure(BusinessException(e))
+            Result.Failure(BusinessException(e))
         }
     }
 }

@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.boarding
 
 import br.com.qualanix.foundation.user.domain.UserModel
-import domain.result.Result2
+import domain.result.Result
 import repository.UserRepository
 import br.com.qualanix.foundation.user.domain.UserRepository as SavedUserRepository
 
@@ -10,5 +10,5 @@ import br.com.qualanix.foundation.user.domain.UserRepository as SavedUserReposit
  */
 class UserRepositoryImpl(private val repository: SavedUserRepository) : UserRepository {
 
-    override suspend fun getUserProfile(): Result2<UserModel> = repository.getUser()
+    override suspend fun getUserProfile(): Result<UserModel> = repository.getUser()
 }

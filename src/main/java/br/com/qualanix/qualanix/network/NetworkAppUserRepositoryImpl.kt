@@ -4,7 +4,7 @@ import app.logging.GlobalExceptionLogger
 import br.com.qualanix.foundation.network.interceptors.SessionTokenStore
 import br.com.qualanix.foundation.user.domain.UserRepository
 import br.com.qualanix.qualanix.logout.LogoutHandler
-import domain.result.Result2
+import domain.result.Result
 import kotlinx.coroutines.runBlocking
 
 class NetworkAppUserRepositoryImpl(
@@ -25,7 +25,7 @@ class NetworkAppUserRepositoryImpl(
         val userRepositoryService = userRepository.getUser()
 
         // Only a stored user gets its session tokens replaced
-        if (userRepositoryService is Result2.Success) {
+        if (userRepositoryService is Result.Success) {
             userRepository.saveUser(userRepositoryService.value.copy(
                 sessionAccessToken = accessToken,
                 sessionRefreshToken = refreshToken

@@ -1,7 +1,7 @@
 package br.com.qualanix.agenda.data.repositories
 
 import br.com.qualanix.base.domain.BusinessException
-import domain.result.Result2 as Result
+import domain.result.Result
 import agenda.mapper.AgendaMapper
 import agenda.model.AgendaModel
 import app.agenda.AgendaApi

@@ -1,11 +1,11 @@
 package br.com.qualanix.favorites.data.repository
 
-import domain.result.Result2
+import domain.result.Result
 
 /**
- * Both operations take one SKU and report the outcome as Result2.
+ * Both operations take one SKU and report the outcome as Result.
  */
 interface FavoritesRepository {
-    suspend fun removeFavorite(sku: String): Result2<Unit>
-    suspend fun addFavorite(sku: String): Result2<Unit>
+    suspend fun removeFavorite(sku: String): Result<Unit>
+    suspend fun addFavorite(sku: String): Result<Unit>
 }

@@ -10,7 +10,7 @@ import okhttp3.Request
 import okhttp3.Response
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import domain.result.Result2
+import domain.result.Result
 
 class CommonHeadersInterceptor(
     private val userAgent: String
@@ -86,7 +86,7 @@ class CommonHeadersInterceptor(
 
         // Any non-success result, such as no stored user, sends no session headers.
         when (val user = getUser()) {
-            is Result2.Success -> {
+            is Result.Success -> {
                 put(X_SESSION_ID_HEADER, user.value.sessionId)
                 put(X_SPREE_TOKEN_HEADER, user.value.token)
                 put(PUBLIC_ID, user.value.publicId)
@@ -108,7 +108,7 @@ class CommonHeadersInterceptor(
     }
 
     // Blocks the calling thread until the stored user has been loaded.
-    private fun getUser(): Result2<UserModel> = runBlocking { getUserRepository().getUser() }
+    private fun getUser(): Result<UserModel> = runBlocking { getUserRepository().getUser() }
 
     private fun getUserRepository(): UserRepository = userRepository.value
 

@@ -1,6 +1,6 @@
 package br.com.qualanix.foundation.user.domain
 
-import domain.result.Result2
+import domain.result.Result
 import domain.result.UseCase2
 
 /**
@@ -11,14 +11,14 @@ abstract class LoggedUserUseCase<Params, Data> (
         private val userRepository: UserRepository
 ) : UseCase2<Params, Data> {
 
-    override suspend fun invoke(params: Params?): Result2<Data> {
+    override suspend fun invoke(params: Params?): Result<Data> {
         // The failure is rebuilt with the same exception because its type parameter differs from
         // Data; onUserLoaded is called only after a successful lookup.
         return when (val userResult = userRepository.getUser()) {
-            is Result2.Success -> onUserLoaded(params, userResult.value)
-            is Result2.Failure -> Result2.Failure(userResult.exception)
+            is Result.Success -> onUserLoaded(params, userResult.value)
+            is Result.Failure -> Result.Failure(userResult.exception)
         }
     }
 
-    protected abstract suspend fun onUserLoaded(params: Params?, user: UserModel): Result2<Data>
+    protected abstract suspend fun onUserLoaded(params: Params?, user: UserModel): Result<Data>
 }

@@ -1,6 +1,6 @@
 package br.com.qualanix.foundation.user.domain
 
-import domain.result.Result2
+import domain.result.Result
 
 /**
  * Interface que mapeia as requisições de usuário com o repositório.
@@ -11,17 +11,17 @@ interface UserRepository {
      *
      * @param user
      */
-    suspend fun saveUser(user: UserModel): Result2<Unit>
+    suspend fun saveUser(user: UserModel): Result<Unit>
 
     /**
      *  Responsável por retornar o usuário no sistema
      *
      * @return [UserModel]
      */
-    suspend fun getUser(): Result2<UserModel>
+    suspend fun getUser(): Result<UserModel>
 
     /**
      *  Responsável por remover o usuário no sistema
      */
-    suspend fun removeUser(): Result2<Unit>
+    suspend fun removeUser(): Result<Unit>
 }

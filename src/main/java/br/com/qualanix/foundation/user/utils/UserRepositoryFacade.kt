@@ -2,7 +2,7 @@ package br.com.qualanix.foundation.user.utils
 
 import br.com.qualanix.foundation.user.domain.UserModel
 import br.com.qualanix.foundation.user.domain.UserRepository
-import domain.result.Result2
+import domain.result.Result
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -21,8 +21,8 @@ class UserRepositoryFacade(private val repository: UserRepository) {
         return runBlocking {
             // Every non-Success result maps to null, so callers cannot tell "no user saved" from a
             // failed read.
-            when (val result: Result2<UserModel> = repository.getUser()) {
-                is Result2.Success -> result.value
+            when (val result: Result<UserModel> = repository.getUser()) {
+                is Result.Success -> result.value
                 else              -> null
             }
         }
@@ -31,7 +31,7 @@ class UserRepositoryFacade(private val repository: UserRepository) {
     /**
      * Remove usuário do repositório.
      */
-    fun removeUser(): Result2<Unit> {
+    fun removeUser(): Result<Unit> {
         // Unlike getUser, this returns the repository's result unchanged, so failures stay
         // visible.
         return runBlocking {
@@ -44,7 +44,7 @@ class UserRepositoryFacade(private val repository: UserRepository) {
      *
      * @param user UserModel.
      */
-    fun saveUser(user: UserModel): Result2<Unit> {
+    fun saveUser(user: UserModel): Result<Unit> {
         return runBlocking {
             repository.saveUser(user)
         }

@@ -8,9 +8,9 @@ import app.mgm.mapper.MgmShareImageMapper
 import app.mgm.MgmModel
 import app.mgm.ShareImageModel
 import data.service.RemoteDataSource
-import domain.result.Result2
-import domain.result.Result2.Failure
-import domain.result.Result2.Success
+import domain.result.Result
+import domain.result.Result.Failure
+import domain.result.Result.Success
 
 internal class MgmRepositoryImpl(
     private val service: MgmApi,
@@ -22,7 +22,7 @@ internal class MgmRepositoryImpl(
      * Any Exception from the call or the mapper comes back as a Failure wrapping
      * BusinessException, so callers get a result instead of that exception.
      */
-    override suspend fun getMgmShareImage(code: String, type: String): Result2<ShareImageModel> = try {
+    override suspend fun getMgmShareImage(code: String, type: String): Result<ShareImageModel> = try {
         val shareImageModel = service.getShareImage(code, type).let {
             shareImageMapper.map(it)
         }
@@ -32,7 +32,7 @@ internal class MgmRepositoryImpl(
         Failure(BusinessException(exception))
     }
 
-    override suspend fun getMgmInfo(): Result2<MgmModel> = try {
+    override suspend fun getMgmInfo(): Result<MgmModel> = try {
         val data = service.getMgm().let {
             modelMapper.mapResponse(it)
         }
@@ -42,7 +42,7 @@ internal class MgmRepositoryImpl(
         Failure(BusinessException(error))
     }
 
-    override suspend fun updateMgmCoupon(coupon: String): Result2<MgmModel> = try {
+    override suspend fun updateMgmCoupon(coupon: String): Result<MgmModel> = try {
         // The coupon is sent inside MgmUpdateCouponRequest, and the response is mapped the same
         // way as in getMgmInfo.
         val data = service.updateCoupon(MgmUpdateCouponRequest(coupon)).let {

@@ -1,8 +1,8 @@
 package br.com.qualanix.mgm.domain.use_cases
 
 import data.service.AnalyticsTracker
-import domain.result.Result2
-import domain.result.Result2.Success
+import domain.result.Result
+import domain.result.Result.Success
 import domain.result.UseCase2
 
 class DownloadImageUseCase(private val repository: AnalyticsTracker) : UseCase2<DownloadImageUseCase.Params, Unit> {
@@ -12,7 +12,7 @@ class DownloadImageUseCase(private val repository: AnalyticsTracker) : UseCase2<
      * Always returns Success, even for null params, where nothing is tracked. Any track outcome is
      * ignored.
      */
-    override suspend operator fun invoke(params: Params?): Result2<Unit> {
+    override suspend operator fun invoke(params: Params?): Result<Unit> {
         params?.let {
             repository.track(
                 it.url, it.fileName, it.extension

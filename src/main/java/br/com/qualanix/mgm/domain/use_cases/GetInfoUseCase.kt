@@ -2,14 +2,14 @@ package br.com.qualanix.mgm.domain.use_cases
 
 import app.mgm.MgmModel
 import data.service.RemoteDataSource
-import domain.result.Result2
+import domain.result.Result
 import domain.result.UseCase2
 
 class GetInfoUseCase(private val repository: RemoteDataSource) : UseCase2<Unit, MgmModel> {
     /**
      * Params are ignored, and the repository result is returned unchanged.
      */
-    override suspend operator fun invoke(params: Unit?): Result2<MgmModel> {
+    override suspend operator fun invoke(params: Unit?): Result<MgmModel> {
         return repository.fetchList()
     }
 }

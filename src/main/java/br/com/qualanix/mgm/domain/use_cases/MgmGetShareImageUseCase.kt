@@ -3,8 +3,8 @@ package br.com.qualanix.mgm.domain.use_cases
 import app.mgm.ShareImageModel
 import br.com.qualanix.base.domain.BusinessException
 import data.service.RemoteDataSource
-import domain.result.Result2
-import domain.result.Result2.Failure
+import domain.result.Result
+import domain.result.Result.Failure
 import domain.result.UseCase2
 import domain.result.requireParams
 
@@ -15,7 +15,7 @@ class MgmGetShareImageUseCase(private val repository: RemoteDataSource) : UseCas
      * Any exception thrown here, including from the params check or the fetch, becomes a Failure
      * wrapping a BusinessException instead of propagating.
      */
-    override suspend operator fun invoke(params: Params?): Result2<ShareImageModel> = runCatching {
+    override suspend operator fun invoke(params: Params?): Result<ShareImageModel> = runCatching {
         val checkedParams = params.requireParams()
         repository.fetchDetails(checkedParams.coupon, checkedParams.channel)
     }.getOrElse { Failure(BusinessException(it)) }

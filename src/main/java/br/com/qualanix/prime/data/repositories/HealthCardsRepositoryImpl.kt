@@ -5,7 +5,7 @@ import br.com.qualanix.base.domain.BusinessException
 import data.mapper.HealthCardMapper
 import app.prime.model.HealthCardModel
 import repository.HealthCardsRepository
-import domain.result.Result2 as Result
+import domain.result.Result
 
 internal class HealthCardsRepositoryImpl(
     private val service: PrimeApi,

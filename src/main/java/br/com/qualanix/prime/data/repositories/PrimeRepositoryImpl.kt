@@ -5,7 +5,7 @@ import br.com.qualanix.base.domain.BusinessException
 import data.mapper.PrimeMapper
 import app.prime.model.PrimeModel
 import repository.PrimeRepository
-import domain.result.Result2 as Result
+import domain.result.Result
 
 internal class PrimeRepositoryImpl(
     private val service: PrimeApi,

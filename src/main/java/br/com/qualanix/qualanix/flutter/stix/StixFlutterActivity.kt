@@ -8,7 +8,7 @@ import br.com.qualanix.qualanix.flutter.utils.HummingbirdError
 import io.flutter.plugin.common.MethodCall
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
-import domain.result.Result2
+import domain.result.Result
 
 class StixFlutterActivity : BaseFlutterActivity() {
 
@@ -25,7 +25,7 @@ class StixFlutterActivity : BaseFlutterActivity() {
       }
 
       // A failed lookup, or a user not registered for Stix, falls back to the landing page.
-      if (userResultCall is Result2.Success && userResultCall.value.stixRegistered) {
+      if (userResultCall is Result.Success && userResultCall.value.stixRegistered) {
         return "stixPage"
       }
 

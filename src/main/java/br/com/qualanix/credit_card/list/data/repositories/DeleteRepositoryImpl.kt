@@ -4,7 +4,7 @@ import api.creditcard.CreditCardApi
 import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.foundation.user.domain.UserModel
 import app.user.usecase.UserPointsUpdater
-import domain.result.Result2 as Result
+import domain.result.Result
 
 class DeleteRepositoryImpl(private val service: CreditCardApi) : UserPointsUpdater {
 

@@ -6,7 +6,7 @@ import br.com.qualanix.foundation.user.domain.UserModel
 import creditcard.model.CreditCardData
 import creditcard.mapping.CreditCardMapper
 import app.user.usecase.UserListProvider
-import domain.result.Result2 as Result
+import domain.result.Result
 
 class ListRepositoryImpl(
     private val service: CreditCardApi,

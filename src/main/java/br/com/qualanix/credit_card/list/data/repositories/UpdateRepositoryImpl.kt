@@ -5,7 +5,7 @@ import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.credit_card.list.data.models.UpdateMainCreditCardRequest
 import br.com.qualanix.foundation.user.domain.UserModel
 import app.user.usecase.UserCountUpdater
-import domain.result.Result2 as Result
+import domain.result.Result
 
 class UpdateRepositoryImpl(private val service: CreditCardApi) : UserCountUpdater {
 

@@ -9,7 +9,7 @@ import app.creditcard.mapper.CardMapper
 import br.com.qualanix.credit_card.list.presentation.view_objects.CardViewObject
 import br.com.qualanix.credit_card.list.presentation.view_objects.CreditCardEffect
 import br.com.qualanix.credit_card.list.presentation.view_objects.CreditCardViewState
-import domain.result.Result2 as Result
+import domain.result.Result
 import user.usecase.DeleteUserUseCase
 import user.usecase.ListUserUseCase
 import user.usecase.UpdateUserUseCase

@@ -6,7 +6,7 @@ import app.user.UserUpdater
 import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.credit_card.register.data.models.RegisterRequest
 import br.com.qualanix.foundation.user.domain.UserModel
-import domain.result.Result2
+import domain.result.Result
 import lookup.StringResolver
 
 class RegisterRepositoryImpl(
@@ -17,7 +17,7 @@ class RegisterRepositoryImpl(
     override suspend fun update(
             model: UserModel,
             creditCard: CreditCardRegisterModel
-    ): Result2<Unit> {
+    ): Result<Unit> {
 
         // Any Exception from any step becomes a Failure wrapping BusinessException, not a throw.
         return try {
@@ -27,9 +27,9 @@ class RegisterRepositoryImpl(
             val encrypted = encrypter.resolve(creditCard, response.key)
             val request = RegisterRequest(creditCard.main, encrypted)
             service.registerCard(model.email, request)
-            Result2.Success(Unit)
+            Result.Success(Unit)
         } catch (e: Exception) {
-            Result2.Failure(BusinessException(e))
+            Result.Failure(BusinessException(e))
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.creditcard.mapper.CreditCardMapper
-import domain.result.Result2 as Result
+import domain.result.Result
 import ui.state.ViewState
 import app.dordetro.usecase.DordeTroUseCase
 import app.payment.CreditCardRegisterModel

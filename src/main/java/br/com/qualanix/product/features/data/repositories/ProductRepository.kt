@@ -2,7 +2,7 @@ package br.com.qualanix.product.features.data.repositories
 
 import app.product.models.ProductModel
 import app.product.models.ProductShippingModel
-import domain.result.Result2
+import domain.result.Result
 
 interface ProductRepository {
 
@@ -12,7 +12,7 @@ interface ProductRepository {
     suspend fun getProduct(
         sku: String,
         postalCode: String?
-    ): Result2<ProductModel>
+    ): Result<ProductModel>
 
     /**
      * Shipping always needs a postal code.
@@ -20,5 +20,5 @@ interface ProductRepository {
     suspend fun getProductShipping(
         sku: String,
         postalCode: String
-    ): Result2<ProductShippingModel>
+    ): Result<ProductShippingModel>
 }

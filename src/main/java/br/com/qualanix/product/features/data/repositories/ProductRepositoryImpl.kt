@@ -5,7 +5,7 @@ import app.product.models.ProductModel
 import app.product.models.ProductShippingModel
 import br.com.qualanix.base.domain.BusinessException
 import service.ProductService
-import domain.result.Result2
+import domain.result.Result
 import product.mapper.ProductResponseMapper
 import product.mapper.ShippingResponseMapper
 
@@ -17,23 +17,23 @@ class ProductRepositoryImpl(
 
     /**
      * Any Exception from the service call or the mapper ends as a Failure wrapping
-     * BusinessException, so callers get a Result2 instead of a thrown Exception.
+     * BusinessException, so callers get a Result instead of a thrown Exception.
      */
-    override suspend fun getProduct(sku: String, postalCode: String?): Result2<ProductModel> = try {
+    override suspend fun getProduct(sku: String, postalCode: String?): Result<ProductModel> = try {
         productServices.getProduct(sku, postalCode).let { result ->
-            Result2.Success(productModelMapper.toProductModel(result))
+            Result.Success(productModelMapper.toProductModel(result))
         }
     } catch (exception: Exception) {
         // A null exception message is logged as an empty string.
         Log.e("PDP_ERROR", exception.message ?: "")
-        Result2.Failure(BusinessException(exception))
+        Result.Failure(BusinessException(exception))
     }
 
-    override suspend fun getProductShipping(sku: String, postalCode: String): Result2<ProductShippingModel> = try {
-        productServices.getProductShipping(sku, postalCode).let { result -> Result2.Success(productShippingMapper.mapShipping(result)) }
+    override suspend fun getProductShipping(sku: String, postalCode: String): Result<ProductShippingModel> = try {
+        productServices.getProductShipping(sku, postalCode).let { result -> Result.Success(productShippingMapper.mapShipping(result)) }
     } catch (exception: Exception) {
         // Shipping errors use their own log tag, separate from product errors.
         Log.e("PDP_SHIPPING", exception.message ?: "")
-        Result2.Failure(BusinessException(exception))
+        Result.Failure(BusinessException(exception))
     }
 }

@@ -10,7 +10,7 @@ import br.com.qualanix.product.features.data.exceptions.SubscriptionRepetExcepti
 import br.com.qualanix.product.features.data.exceptions.UserIsNotCompleteException
 import integration.SubscriptionIntegration
 import domain.result.requireParams
-import domain.result.Result2
+import domain.result.Result
 
 class CheckSubscriptionSourceUseCase(
     userRepository: UserRepository,
@@ -25,9 +25,9 @@ class CheckSubscriptionSourceUseCase(
 
     /**
      * A BusinessException is returned as it is, and any other Throwable is wrapped, so this method
-     * always returns a Result2.
+     * always returns a Result.
      */
-    override suspend fun onUserLoaded(params: Params?, model: UserModel): Result2<PurchaseResult> = try {
+    override suspend fun onUserLoaded(params: Params?, model: UserModel): Result<PurchaseResult> = try {
         val validParams: Params = requireParams(params)
         this.sku = validParams.sku
 
@@ -41,19 +41,19 @@ class CheckSubscriptionSourceUseCase(
             hasSubscription = validParams.hasSubscription
         )
     } catch (error: BusinessException) {
-        Result2.Failure(error)
+        Result.Failure(error)
     } catch (throwable: Throwable) {
-        Result2.Failure(BusinessException(throwable))
+        Result.Failure(BusinessException(throwable))
     }
 
     /**
      * Only SubscriptionRepetNotFoundException becomes the not-found state; every other error
      * passes through unchanged.
      */
-    private fun mapError(error: BusinessException): Result2<PurchaseResult> {
+    private fun mapError(error: BusinessException): Result<PurchaseResult> {
         return when (error) {
-            is SubscriptionRepetException.SubscriptionRepetNotFoundException -> Result2.Failure(SubscriptionNotFoundErrorState(sku))
-            else -> Result2.Failure(error)
+            is SubscriptionRepetException.SubscriptionRepetNotFoundException -> Result.Failure(SubscriptionNotFoundErrorState(sku))
+            else -> Result.Failure(error)
         }
     }
 
@@ -67,12 +67,12 @@ class CheckSubscriptionSourceUseCase(
      * A null list on success becomes an empty list. Any failure maps to not-found, whatever its
      * cause.
      */
-    private fun mapSubscriptionSources(result: Result2<List<Subscription>>): Result2<PurchaseResult> {
+    private fun mapSubscriptionSources(result: Result<List<Subscription>>): Result<PurchaseResult> {
         return when (result) {
-            is Result2.Success ->
-                Result2.Success(PurchaseResult.PerformSubscriptionHitchhike(sku, result.value ?: emptyList()))
-            is Result2.Failure ->
-                Result2.Failure(SubscriptionNotFoundErrorState(sku))
+            is Result.Success ->
+                Result.Success(PurchaseResult.PerformSubscriptionHitchhike(sku, result.value ?: emptyList()))
+            is Result.Failure ->
+                Result.Failure(SubscriptionNotFoundErrorState(sku))
         }
     }
 
@@ -81,11 +81,11 @@ class CheckSubscriptionSourceUseCase(
         model: UserModel,
         isRepetSubscribe: Boolean,
         hasSubscription: Boolean
-    ): Result2<PurchaseResult> {
+    ): Result<PurchaseResult> {
         // The order matters. Without a subscription, no call is made, and isRepetSubscribe is
         // checked only after hasSubscription.
         return when {
-            hasSubscription.not() -> Result2.Failure(SubscriptionNotFoundErrorState(sku))
+            hasSubscription.not() -> Result.Failure(SubscriptionNotFoundErrorState(sku))
             isRepetSubscribe -> {
                 val subscribedProductResult = subscriptionIntegration.getSubscriptionRepetProductIntegration(model.publicId, sku)
 
@@ -100,25 +100,25 @@ class CheckSubscriptionSourceUseCase(
     }
 
     private fun mapSubscribedProduct(
-        subscribedProductResult: Result2<SubscribedProductResponse>
-    ): Result2<PurchaseResult> {
+        subscribedProductResult: Result<SubscribedProductResponse>
+    ): Result<PurchaseResult> {
         return when (subscribedProductResult) {
-            is Result2.Success -> {
+            is Result.Success -> {
                 mapSubscribedProductResponse(subscribedProductResult.value)
             }
-            is Result2.Failure -> {
+            is Result.Failure -> {
                 mapError(subscribedProductResult.exception)
             }
         }
     }
 
-    private fun mapSubscribedProductResponse(response: SubscribedProductResponse?): Result2<PurchaseResult> {
+    private fun mapSubscribedProductResponse(response: SubscribedProductResponse?): Result<PurchaseResult> {
         // Only a response with a profile whose profileId is not 0 counts as subscribed; profileId
         // 0 is treated as no subscription.
         return if (response != null && response.profile != null && response.profile?.profileId != 0) {
-            Result2.Success(PurchaseResult.PerformProductDetailRepet(sku, response))
+            Result.Success(PurchaseResult.PerformProductDetailRepet(sku, response))
         } else {
-            Result2.Failure(SubscriptionNotFoundErrorState(sku))
+            Result.Failure(SubscriptionNotFoundErrorState(sku))
         }
     }
 

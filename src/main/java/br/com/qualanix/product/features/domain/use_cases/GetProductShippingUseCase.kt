@@ -4,7 +4,7 @@ import app.product.models.ProductShippingModel
 import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.product.features.data.repositories.ProductRepository
 import domain.result.requireParams
-import domain.result.Result2
+import domain.result.Result
 import domain.result.UseCase2
 
 class GetProductShippingUseCase(
@@ -14,13 +14,13 @@ class GetProductShippingUseCase(
      * Exceptions raised before or during the repository call, such as from requireParams, become a
      * Failure wrapping BusinessException.
      */
-    override suspend fun invoke(params: Params?): Result2<ProductShippingModel> = try {
+    override suspend fun invoke(params: Params?): Result<ProductShippingModel> = try {
         val validParams: Params = requireParams(params)
         // The repository already returns a Failure for service errors, so its result is passed on
         // unchanged.
         repository.getProductShipping(sku = validParams.sku, postalCode = validParams.postalCode)
     } catch (exception: Exception) {
-        Result2.Failure(BusinessException(exception))
+        Result.Failure(BusinessException(exception))
     }
 
     /**

@@ -6,7 +6,7 @@ import br.com.qualanix.foundation.user.domain.LoggedUserUseCase
 import br.com.qualanix.foundation.user.domain.UserModel
 import br.com.qualanix.foundation.user.domain.UserRepository
 import domain.result.requireParams
-import domain.result.Result2
+import domain.result.Result
 import kotlin.coroutines.cancellation.CancellationException
 
 class NotifyInStockAgainUseCase(
@@ -17,14 +17,14 @@ class NotifyInStockAgainUseCase(
     override suspend fun onUserLoaded(
         sku: String?,
         model: UserModel,
-    ): Result2<Unit> {
+    ): Result<Unit> {
         try {
             val validSku = requireParams(sku)
             notifyInStockAgain.notify(validSku)
-            return Result2.Success(Unit)
+            return Result.Success(Unit)
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
-            return Result2.Failure(BusinessException(error))
+            return Result.Failure(BusinessException(error))
         }
     }
 }

@@ -11,7 +11,7 @@ import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.R
 import app.ids.ViewIds
 import br.com.qualanix.qualanix.waitUntil
-import domain.result.Result2
+import domain.result.Result
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,11 +37,11 @@ class LoginTest {
 
         login.submit("ana@example.com", "wrong")
         waitUntil { login.findViewById<View>(R.id.text_login_error).visibility == View.VISIBLE }
-        assertTrue(runBlocking { users.getUser() } !is Result2.Success)
+        assertTrue(runBlocking { users.getUser() } !is Result.Success)
 
         login.submit("ana@example.com", "secret123")
-        waitUntil { runBlocking { users.getUser() } is Result2.Success }
-        val user = (runBlocking { users.getUser() } as Result2.Success).value
+        waitUntil { runBlocking { users.getUser() } is Result.Success }
+        val user = (runBlocking { users.getUser() } as Result.Success).value
         assertEquals("ana@example.com", user.email)
         assertEquals("c0ffee00-0000-4000-8000-000000000001", user.publicId)
     }

@@ -2,7 +2,7 @@ package br.com.qualanix.account.features.user_address.data.repositories
 
 import address.SaveAddressModel
 import address.SearchAddressModel
-import domain.result.Result2 as Result
+import domain.result.Result
 
 /**
  * Both operations return their outcome as Result values instead of throwing.

@@ -5,7 +5,7 @@ import address.SearchAddressModel
 import app.address.api.PostalCodeApi
 import app.address.api.UserAddressApi
 import br.com.qualanix.base.domain.BusinessException
-import domain.result.Result2 as Result
+import domain.result.Result
 import datasource.AddressLocalDataSource
 import datasource.AddressRemoteDataSource
 

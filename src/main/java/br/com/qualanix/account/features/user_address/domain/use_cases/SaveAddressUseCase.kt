@@ -6,7 +6,7 @@ import br.com.qualanix.account.features.user_address.data.repositories.AccountAd
 import br.com.qualanix.account.features.user_address.domain.exceptions.EmptyFieldsException
 import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.foundation.user.domain.UserRepository
-import domain.result.Result2
+import domain.result.Result
 import domain.result.UseCase2
 
 class SaveAddressUseCase(
@@ -18,14 +18,14 @@ class SaveAddressUseCase(
      * Checks all four fields before deciding, so one failure reports every empty field, not only
      * the first.
      */
-    private fun validateFields(saveAddressModel: SaveAddressModel): Result2<Unit> {
+    private fun validateFields(saveAddressModel: SaveAddressModel): Result<Unit> {
         val isNeighborhoodEmpty = saveAddressModel.neighborhood.isEmpty()
         val isStreetEmpty = saveAddressModel.street.isEmpty()
         val isNumberEmpty = saveAddressModel.number.isEmpty()
         val isRecipientEmpty = saveAddressModel.recipient.isEmpty()
 
         return if (isNeighborhoodEmpty || isStreetEmpty || isNumberEmpty || isRecipientEmpty) {
-            Result2.Failure(
+            Result.Failure(
                 EmptyFieldsException(
                     isNeighborhoodEmpty,
                     isStreetEmpty,
@@ -34,13 +34,13 @@ class SaveAddressUseCase(
                 )
             )
         } else {
-            Result2.Success(Unit)
+            Result.Success(Unit)
         }
     }
 
-    override suspend fun invoke(input: SaveAddressModel?): Result2<Unit> {
+    override suspend fun invoke(input: SaveAddressModel?): Result<Unit> {
         // Null input fails with a plain BusinessException before the user is fetched.
-        if (input == null) return Result2.Failure(BusinessException())
+        if (input == null) return Result.Failure(BusinessException())
 
         val userResult = userRepository.getUser()
         val validateFieldsResult = validateFields(input)
@@ -48,10 +48,10 @@ class SaveAddressUseCase(
         // A failed user lookup takes priority: its error is returned even when fields are also
         // empty.
         return when {
-            userResult is Result2.Failure -> Result2.Failure(BusinessException(userResult.exception))
-            validateFieldsResult is Result2.Failure -> validateFieldsResult
+            userResult is Result.Failure -> Result.Failure(BusinessException(userResult.exception))
+            validateFieldsResult is Result.Failure -> validateFieldsResult
             else -> {
-                val user = (userResult as Result2.Success).value
+                val user = (userResult as Result.Success).value
                 // Runs before the address is saved; the returned result comes only from
                 // saveAddress.
                 accountAppUserRepository.execute(input)

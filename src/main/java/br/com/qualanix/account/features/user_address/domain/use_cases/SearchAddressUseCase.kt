@@ -3,19 +3,19 @@ package br.com.qualanix.account.features.user_address.domain.use_cases
 import address.SearchAddressModel
 import br.com.qualanix.account.features.user_address.data.repositories.AccountAddressRepository
 import br.com.qualanix.base.domain.BusinessException
-import domain.result.Result2
+import domain.result.Result
 import domain.result.UseCase2
 
 class SearchAddressUseCase(
     private val accountAddressRepository: AccountAddressRepository
 ) : UseCase2<String, SearchAddressModel> {
 
-    override suspend fun invoke(input: String?): Result2<SearchAddressModel> {
-        if (input == null) return Result2.Failure(BusinessException())
+    override suspend fun invoke(input: String?): Result<SearchAddressModel> {
+        if (input == null) return Result.Failure(BusinessException())
 
         // A null reply from the repository becomes a plain BusinessException failure, so callers
-        // always get a Result2.
+        // always get a Result.
         return accountAddressRepository.searchAddress(input)
-            ?: Result2.Failure(BusinessException())
+            ?: Result.Failure(BusinessException())
     }
 }

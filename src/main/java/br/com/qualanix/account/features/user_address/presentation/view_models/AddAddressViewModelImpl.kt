@@ -13,7 +13,7 @@ import br.com.qualanix.account.features.user_address.domain.exceptions.EmptyFiel
 import br.com.qualanix.account.features.user_address.domain.use_cases.SaveAddressUseCase
 import br.com.qualanix.account.features.user_address.domain.use_cases.SearchAddressUseCase
 import br.com.qualanix.base.domain.BusinessException
-import domain.result.Result2
+import domain.result.Result
 import kotlinx.coroutines.launch
 
 class AddAddressViewModelImpl(
@@ -64,8 +64,8 @@ class AddAddressViewModelImpl(
             // code is looked up.
             searchViewState.value = SearchAddressEvent.ClearSearch
             when (val result = searchAddress(postalCode)) {
-                is Result2.Success -> showSearchResult(result.value)
-                is Result2.Failure -> showSearchError()
+                is Result.Success -> showSearchResult(result.value)
+                is Result.Failure -> showSearchError()
             }
         }
     }
@@ -87,8 +87,8 @@ class AddAddressViewModelImpl(
             saveViewState.value = SearchStatus.Idle
             val saveAddressModel = saveAddressViewObjectMapper.map(saveAddressViewObject)
             when (val result = saveAddress(saveAddressModel)) {
-                is Result2.Success -> showSaveSuccess()
-                is Result2.Failure -> showSaveError(result.exception)
+                is Result.Success -> showSaveSuccess()
+                is Result.Failure -> showSaveError(result.exception)
             }
         }
     }

@@ -5,7 +5,7 @@ import br.com.qualanix.boarding.features.basic_information.data.data_sources.Que
 import br.com.qualanix.boarding.features.basic_information.data.models.AutocompleteAddressListResponse
 import br.com.qualanix.boarding.features.basic_information.data.models.AutocompleteListResponse
 import br.com.qualanix.boarding.features.basic_information.data.models.UserAddressListResponse
-import domain.result.Result2 as Result
+import domain.result.Result
 import repository.AddressRepository
 import model.Address
 import model.AutocompleteAddress

@@ -1,6 +1,6 @@
 package br.com.qualanix.boarding.features.basic_information.domain.use_cases
 
-import domain.result.Result2
+import domain.result.Result
 import model.AutocompleteAddress
 import repository.AddressRepository
 
@@ -9,6 +9,6 @@ import repository.AddressRepository
  */
 class AddressModalUseCase(private val addressRepository: AddressRepository) {
 
-    suspend operator fun invoke(name: String?): Result2<List<AutocompleteAddress>> =
+    suspend operator fun invoke(name: String?): Result<List<AutocompleteAddress>> =
         addressRepository.fetchAutocompleteAddressList(name.orEmpty())
 }

@@ -1,6 +1,6 @@
 package br.com.qualanix.boarding.features.basic_information.domain.use_cases
 
-import domain.result.Result2
+import domain.result.Result
 import model.Address
 import repository.AddressRepository
 
@@ -9,6 +9,6 @@ import repository.AddressRepository
  */
 class AddressUseCase(private val addressRepository: AddressRepository) {
 
-    suspend operator fun invoke(placeId: String): Result2<Address> =
+    suspend operator fun invoke(placeId: String): Result<Address> =
         addressRepository.fetchAutocompleteAddress(placeId)
 }

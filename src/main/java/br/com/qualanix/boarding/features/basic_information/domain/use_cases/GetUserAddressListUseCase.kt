@@ -1,7 +1,7 @@
 package br.com.qualanix.boarding.features.basic_information.domain.use_cases
 
 import br.com.qualanix.base.domain.BusinessException
-import domain.result.Result2 as Result
+import domain.result.Result
 import domain.UseCase
 import model.Address
 import repository.AddressRepository

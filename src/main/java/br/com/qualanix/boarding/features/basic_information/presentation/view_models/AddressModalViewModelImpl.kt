@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.qualanix.boarding.features.basic_information.domain.use_cases.AddressModalUseCase
 import br.com.qualanix.boarding.features.basic_information.domain.use_cases.AddressUseCase
-import domain.result.Result2 as Result
+import domain.result.Result
 import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
 import model.Address

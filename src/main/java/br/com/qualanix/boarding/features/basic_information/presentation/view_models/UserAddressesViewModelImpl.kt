@@ -3,7 +3,7 @@ package br.com.qualanix.boarding.features.basic_information.presentation.view_mo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.qualanix.boarding.features.basic_information.domain.use_cases.GetUserAddressListUseCase
-import domain.result.Result2 as Result
+import domain.result.Result
 import kotlinx.coroutines.launch
 import event.Event
 import model.Address

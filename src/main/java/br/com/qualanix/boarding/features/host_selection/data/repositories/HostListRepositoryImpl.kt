@@ -2,7 +2,7 @@ package br.com.qualanix.boarding.features.host_selection.data.repositories
 
 import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.boarding.features.basic_information.data.data_sources.Query
-import domain.result.Result2 as Result
+import domain.result.Result
 import model.HostSearchRequest
 import services.HostSelectionServices
 import mappers.HostFilterMapper

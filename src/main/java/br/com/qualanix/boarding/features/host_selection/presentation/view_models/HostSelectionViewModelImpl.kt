@@ -10,7 +10,7 @@ import mapper.ListFilterMapper
 import model.Address
 import model.DateRange
 import model.HostSearchRequest
-import domain.result.Result2 as Result
+import domain.result.Result
 import usecase.GetHostListUseCase
 import viewobject.FilterViewObject
 import viewobject.HostListViewState

@@ -5,7 +5,7 @@ import app.delivery.dates.DeliveryDatesMapper
 import service.DeliveryService
 import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.qualanix.repet.legacy.change_delivery_date.data.models.DeliveryDateRequest
-import domain.result.Result2
+import domain.result.Result
 import payment.delivery.model.DeliveryDatesModel
 
 class ChangeDeliveryRepositoryImpl(
@@ -16,21 +16,21 @@ class ChangeDeliveryRepositoryImpl(
     /**
      * Mapping sits inside the try, so a mapper failure also becomes a Failure.
      */
-    override suspend fun getDeliveryDates(deliveryId: String): Result2<DeliveryDatesModel> =
+    override suspend fun getDeliveryDates(deliveryId: String): Result<DeliveryDatesModel> =
         try {
             val response = service.getDeliveryDates(deliveryId)
 
-            Result2.Success(mapper.map(response))
+            Result.Success(mapper.map(response))
         } catch (exception: Exception) {
             // Only Exception is caught, so Errors still propagate; the cause is kept inside
             // BusinessException.
-            Result2.Failure(exception = BusinessException(exception))
+            Result.Failure(exception = BusinessException(exception))
         }
 
     override suspend fun updateDeliveryDate(
         estimatedDeliveryDate: String,
         deliveryId: String
-    ): Result2<Unit> =
+    ): Result<Unit> =
         try {
             service.updateDeliveryDate(
                 deliveryDatesRequest = DeliveryDateRequest(
@@ -39,8 +39,8 @@ class ChangeDeliveryRepositoryImpl(
                 deliveryId = deliveryId
             )
             // Success needs only that the service call returned without throwing.
-            Result2.Success(Unit)
+            Result.Success(Unit)
         } catch (exception: Exception) {
-            Result2.Failure(exception = BusinessException(exception))
+            Result.Failure(exception = BusinessException(exception))
         }
 }

@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.repet.legacy.change_delivery_date.domain.use_ca
 import app.catalog.network.CatalogApi
 import br.com.qualanix.base.domain.BusinessException
 import domain.result.requireParams
-import domain.result.Result2
+import domain.result.Result
 import domain.result.UseCase2
 import payment.delivery.model.DeliveryDatesModel
 
@@ -12,7 +12,7 @@ class GetDeliveryDatesUseCase(
 ) :
     UseCase2<String, DeliveryDatesModel> {
 
-    override suspend fun invoke(params: String?): Result2<DeliveryDatesModel> {
+    override suspend fun invoke(params: String?): Result<DeliveryDatesModel> {
         return try {
 
             val nequiParams = requireParams(params)
@@ -22,10 +22,10 @@ class GetDeliveryDatesUseCase(
             )
         } catch (exception: BusinessException) {
             // A BusinessException is passed on unwrapped so it is never nested inside another.
-            Result2.Failure(exception)
+            Result.Failure(exception)
         } catch (throwable: Throwable) {
             // Any other Throwable, including Errors the repository lets through, is wrapped here.
-            Result2.Failure(exception = BusinessException(throwable))
+            Result.Failure(exception = BusinessException(throwable))
         }
     }
 }

@@ -3,13 +3,13 @@ package br.com.qualanix.qualanix.repet.legacy.change_delivery_date.domain.use_ca
 import app.catalog.network.CatalogApi
 import br.com.qualanix.base.domain.BusinessException
 import domain.result.requireParams
-import domain.result.Result2
+import domain.result.Result
 import domain.result.UseCase2
 import payment.delivery.model.DeliveryDateRequestModel
 
 class UpdateDeliveryDateUseCase(private val deliveryRepository: CatalogApi) :
     UseCase2<DeliveryDateRequestModel, Unit> {
-    override suspend fun invoke(params: DeliveryDateRequestModel?): Result2<Unit> {
+    override suspend fun invoke(params: DeliveryDateRequestModel?): Result<Unit> {
         return try {
             // The validated value is non-null, so both fields below can be read directly.
             val deliveryDatesParam = requireParams(params)
@@ -22,9 +22,9 @@ class UpdateDeliveryDateUseCase(private val deliveryRepository: CatalogApi) :
             // catch blocks below.
             result
         } catch (exception: BusinessException) {
-            Result2.Failure(exception = exception)
+            Result.Failure(exception = exception)
         } catch (throwable: Throwable) {
-            Result2.Failure(exception = BusinessException(throwable))
+            Result.Failure(exception = BusinessException(throwable))
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.viewbinding.UiState
 import br.com.qualanix.qualanix.repet.legacy.change_delivery_date.domain.use_cases.GetDeliveryDatesUseCase
 import br.com.qualanix.qualanix.repet.legacy.change_delivery_date.domain.use_cases.UpdateDeliveryDateUseCase
-import domain.result.Result2
+import domain.result.Result
 import kotlinx.coroutines.launch
 import payment.delivery.model.DeliveryDateRequestModel
 import payment.delivery.model.DeliveryDatesModel
@@ -63,17 +63,17 @@ class ChangeDeliveryDateViewModelImpl(
     /**
      * Any failure becomes a plain error state that carries no failure detail.
      */
-    private fun handleDeliveryDatesResult(result: Result2<DeliveryDatesModel>) {
+    private fun handleDeliveryDatesResult(result: Result<DeliveryDatesModel>) {
         when (result) {
-            is Result2.Success -> emitSuccess(result.value)
-            is Result2.Failure -> emitError()
+            is Result.Success -> emitSuccess(result.value)
+            is Result.Failure -> emitError()
         }
     }
 
-    private fun handleUpdateResult(result: Result2<Unit>) {
+    private fun handleUpdateResult(result: Result<Unit>) {
         when (result) {
-            is Result2.Success -> _updateResult.value = Unit
-            is Result2.Failure -> emitError()
+            is Result.Success -> _updateResult.value = Unit
+            is Result.Failure -> emitError()
         }
     }
 

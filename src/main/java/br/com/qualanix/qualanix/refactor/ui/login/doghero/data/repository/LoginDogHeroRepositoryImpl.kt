@@ -7,7 +7,7 @@ import loginmodels.LoginDogHeroSession
 import mappers.LoginDogHeroRepositoryMapper
 import mappers.PinValidationMapper
 import repository.LoginDogHeroRepository
-import domain.result.Result2 as Result
+import domain.result.Result
 import service.LoginDogHeroService
 
 /**

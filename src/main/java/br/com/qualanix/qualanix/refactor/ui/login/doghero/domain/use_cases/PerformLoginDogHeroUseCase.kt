@@ -4,7 +4,7 @@ import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.exceptions.EmptyLoginDataException
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.exceptions.InvalidEmailException
 import br.com.qualanix.qualanix.utils.DocumentValidator as Validator
-import domain.result.Result2 as Result
+import domain.result.Result
 import domain.result.UseCase2
 import loginmodels.LoginDogHeroSession
 import repository.LoginDogHeroAppRepository

@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.use_cases
 
 import br.com.qualanix.base.domain.BusinessException
-import domain.result.Result2 as Result
+import domain.result.Result
 import domain.result.UseCase2
 import loginmodels.LoginDogHeroSession
 import repository.LoginDogHeroAppRepository

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import br.com.qualanix.qualanix.core.arch.presentation.SingleLiveEvent
 import pinstates.ResendState
 import pinstates.ValidateState
-import domain.result.Result2 as Result
+import domain.result.Result
 
 class LoginDogHeroPinInputViewModelImpl(
     resendPin: ResendPinUseCase,

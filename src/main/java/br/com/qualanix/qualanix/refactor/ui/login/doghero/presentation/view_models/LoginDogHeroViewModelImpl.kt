@@ -8,7 +8,7 @@ import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.use_cases.Perfo
 import kotlinx.coroutines.launch
 import br.com.qualanix.qualanix.core.arch.presentation.SingleLiveEvent
 import loginmodels.LoginDogHeroSession
-import domain.result.Result2 as Result
+import domain.result.Result
 
 class LoginDogHeroViewModelImpl(
     private val performLogin: PerformLoginDogHeroUseCase
