@@ -1,7 +1,7 @@
 package br.com.qualanix.foundation.user.domain
 
 import domain.result.Result
-import domain.result.UseCase2
+import domain.result.UseCase
 
 /**
  * Use case that first loads the current user; a failed lookup is passed on as failure,
@@ -9,7 +9,7 @@ import domain.result.UseCase2
  */
 abstract class LoggedUserUseCase<Params, Data> (
         private val userRepository: UserRepository
-) : UseCase2<Params, Data> {
+) : UseCase<Params, Data> {
 
     override suspend fun invoke(params: Params?): Result<Data> {
         // The failure is rebuilt with the same exception because its type parameter differs from

@@ -3,9 +3,9 @@ package br.com.qualanix.mgm.domain.use_cases
 import data.service.AnalyticsTracker
 import domain.result.Result
 import domain.result.Result.Success
-import domain.result.UseCase2
+import domain.result.UseCase
 
-class DownloadImageUseCase(private val repository: AnalyticsTracker) : UseCase2<DownloadImageUseCase.Params, Unit> {
+class DownloadImageUseCase(private val repository: AnalyticsTracker) : UseCase<DownloadImageUseCase.Params, Unit> {
     data class Params(val url: String, val fileName: String, val extension: String)
 
     /**

@@ -5,10 +5,10 @@ import br.com.qualanix.base.domain.BusinessException
 import data.service.RemoteDataSource
 import domain.result.Result
 import domain.result.Result.Failure
-import domain.result.UseCase2
+import domain.result.UseCase
 import domain.result.requireParams
 
-class MgmGetShareImageUseCase(private val repository: RemoteDataSource) : UseCase2<MgmGetShareImageUseCase.Params, ShareImageModel> {
+class MgmGetShareImageUseCase(private val repository: RemoteDataSource) : UseCase<MgmGetShareImageUseCase.Params, ShareImageModel> {
     data class Params(val coupon: String, val channel: String)
 
     /**

@@ -5,9 +5,9 @@ import br.com.qualanix.base.domain.BusinessException
 import data.service.RemoteDataSource
 import domain.result.Result
 import domain.result.Result.Failure
-import domain.result.UseCase2
+import domain.result.UseCase
 
-class MgmUpdateCouponUseCase(private val repository: RemoteDataSource) : UseCase2<MgmUpdateCouponUseCase.Params, MgmModel> {
+class MgmUpdateCouponUseCase(private val repository: RemoteDataSource) : UseCase<MgmUpdateCouponUseCase.Params, MgmModel> {
     data class Params(val coupon: String)
 
     override suspend operator fun invoke(params: Params?): Result<MgmModel> {

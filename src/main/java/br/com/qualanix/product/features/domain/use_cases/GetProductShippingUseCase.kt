@@ -5,11 +5,11 @@ import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.product.features.data.repositories.ProductRepository
 import domain.result.requireParams
 import domain.result.Result
-import domain.result.UseCase2
+import domain.result.UseCase
 
 class GetProductShippingUseCase(
     private val repository: ProductRepository
-) : UseCase2<GetProductShippingUseCase.Params, ProductShippingModel> {
+) : UseCase<GetProductShippingUseCase.Params, ProductShippingModel> {
     /**
      * Exceptions raised before or during the repository call, such as from requireParams, become a
      * Failure wrapping BusinessException.

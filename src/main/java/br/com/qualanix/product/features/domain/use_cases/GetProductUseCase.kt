@@ -4,11 +4,11 @@ import app.product.models.ProductModel
 import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.product.features.data.repositories.ProductRepository
 import domain.result.Result
-import domain.result.UseCase2
+import domain.result.UseCase
 
 class GetProductUseCase(
     private val repository: ProductRepository
-) : UseCase2<GetProductUseCase.Params, ProductModel> {
+) : UseCase<GetProductUseCase.Params, ProductModel> {
     data class Params(
         val slug: String,
         val sku: String?,

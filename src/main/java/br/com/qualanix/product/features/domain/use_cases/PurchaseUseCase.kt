@@ -4,11 +4,11 @@ import services.ProductCartPort
 import br.com.qualanix.base.domain.BusinessException
 import domain.result.requireParams
 import domain.result.Result
-import domain.result.UseCase2
+import domain.result.UseCase
 
 class PurchaseUseCase(
     private val productPurchase: ProductCartPort,
-) : UseCase2<Map<String, Int>, Unit> {
+) : UseCase<Map<String, Int>, Unit> {
 
     override suspend fun invoke(params: Map<String, Int>?) : Result<Unit> {
         // A null map is rejected by requireParams, and that error or any error from purchase is

@@ -7,13 +7,13 @@ import br.com.qualanix.account.features.user_address.domain.exceptions.EmptyFiel
 import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.foundation.user.domain.UserRepository
 import domain.result.Result
-import domain.result.UseCase2
+import domain.result.UseCase
 
 class SaveAddressUseCase(
     private val accountAddressRepository: AccountAddressRepository,
     private val accountAppUserRepository: SuspendableAction,
     private val userRepository: UserRepository
-) : UseCase2<SaveAddressModel, Unit> {
+) : UseCase<SaveAddressModel, Unit> {
     /**
      * Checks all four fields before deciding, so one failure reports every empty field, not only
      * the first.

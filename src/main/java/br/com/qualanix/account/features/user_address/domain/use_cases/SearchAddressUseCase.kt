@@ -4,11 +4,11 @@ import address.SearchAddressModel
 import br.com.qualanix.account.features.user_address.data.repositories.AccountAddressRepository
 import br.com.qualanix.base.domain.BusinessException
 import domain.result.Result
-import domain.result.UseCase2
+import domain.result.UseCase
 
 class SearchAddressUseCase(
     private val accountAddressRepository: AccountAddressRepository
-) : UseCase2<String, SearchAddressModel> {
+) : UseCase<String, SearchAddressModel> {
 
     override suspend fun invoke(input: String?): Result<SearchAddressModel> {
         if (input == null) return Result.Failure(BusinessException())

@@ -4,13 +4,13 @@ import app.catalog.network.CatalogApi
 import br.com.qualanix.base.domain.BusinessException
 import domain.result.requireParams
 import domain.result.Result
-import domain.result.UseCase2
+import domain.result.UseCase
 import payment.delivery.model.DeliveryDatesModel
 
 class GetDeliveryDatesUseCase(
     private val deliveryRepository: CatalogApi
 ) :
-    UseCase2<String, DeliveryDatesModel> {
+    UseCase<String, DeliveryDatesModel> {
 
     override suspend fun invoke(params: String?): Result<DeliveryDatesModel> {
         return try {

@@ -4,11 +4,11 @@ import app.catalog.network.CatalogApi
 import br.com.qualanix.base.domain.BusinessException
 import domain.result.requireParams
 import domain.result.Result
-import domain.result.UseCase2
+import domain.result.UseCase
 import payment.delivery.model.DeliveryDateRequestModel
 
 class UpdateDeliveryDateUseCase(private val deliveryRepository: CatalogApi) :
-    UseCase2<DeliveryDateRequestModel, Unit> {
+    UseCase<DeliveryDateRequestModel, Unit> {
     override suspend fun invoke(params: DeliveryDateRequestModel?): Result<Unit> {
         return try {
             // The validated value is non-null, so both fields below can be read directly.

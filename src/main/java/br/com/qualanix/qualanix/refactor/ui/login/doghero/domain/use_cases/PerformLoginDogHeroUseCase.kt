@@ -5,7 +5,7 @@ import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.exceptions.Empt
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.exceptions.InvalidEmailException
 import br.com.qualanix.qualanix.utils.DocumentValidator as Validator
 import domain.result.Result
-import domain.result.UseCase2
+import domain.result.UseCase
 import loginmodels.LoginDogHeroSession
 import repository.LoginDogHeroAppRepository
 import repository.LoginDogHeroRepository
@@ -14,7 +14,7 @@ class PerformLoginDogHeroUseCase(
     private val loginDogHeroRepository: LoginDogHeroRepository,
     private val loginDogHeroAppRepository: LoginDogHeroAppRepository,
     private val validator: Validator
-) : UseCase2<PerformLoginDogHeroUseCase.UserLoginParams, LoginDogHeroSession> {
+) : UseCase<PerformLoginDogHeroUseCase.UserLoginParams, LoginDogHeroSession> {
 
     data class UserLoginParams(val email: String, val password: String)
 

@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.use_cases
 
 import br.com.qualanix.base.domain.BusinessException
 import domain.result.Result
-import domain.result.UseCase2
+import domain.result.UseCase
 import loginmodels.LoginDogHeroSession
 import repository.LoginDogHeroAppRepository
 import repository.LoginDogHeroRepository
@@ -10,7 +10,7 @@ import repository.LoginDogHeroRepository
 class ValidatePinUseCase(
     private val loginDogHeroAppRepository: LoginDogHeroAppRepository,
     private val loginDogHeroRepository: LoginDogHeroRepository
-): UseCase2<ValidatePinUseCase.ValidationParams, LoginDogHeroSession> {
+): UseCase<ValidatePinUseCase.ValidationParams, LoginDogHeroSession> {
 
     data class ValidationParams(
         val verificationId: String,

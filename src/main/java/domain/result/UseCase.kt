@@ -1,6 +1,6 @@
 package domain.result
 
-interface UseCase2<in Params, Data> {
+interface UseCase<in Params, Data> {
     /**
      * Params may be omitted and then arrive as null, so check before use.
      */
