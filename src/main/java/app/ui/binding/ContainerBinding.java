@@ -51,12 +51,12 @@ public final class ContainerBinding implements androidx.viewbinding.ViewBinding 
     public static ContainerBinding inflate(
             @NonNull LayoutInflater layoutInflater,
             ViewGroup viewGroup,
-            boolean z
+            boolean attachToParent
     ) {
-        // The view is inflated against the parent for params only. It is added when z is true,
+        // The view is inflated against the parent for params only. It is added when attachToParent is true,
         // which needs a non-null parent.
         View inflate = layoutInflater.inflate(AppResources.StringIds.o0, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -140,12 +140,12 @@ public final class ContentStateBinding implements androidx.viewbinding.ViewBindi
     public static ContentStateBinding inflate(
             @NonNull LayoutInflater layoutInflater,
             ViewGroup viewGroup,
-            boolean z
+            boolean attachToParent
     ) {
         // The parent supplies layout params only, since attachToRoot is false. The view is added
-        // only when z is true, and z true with a null parent makes addView throw.
+        // only when attachToParent is true, and attachToParent true with a null parent makes addView throw.
         View inflate = layoutInflater.inflate(AppResources.StringIds.n, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

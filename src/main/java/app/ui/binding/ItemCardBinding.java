@@ -69,12 +69,12 @@ public final class ItemCardBinding implements androidx.viewbinding.ViewBinding {
     public static ItemCardBinding inflate(
             @NonNull LayoutInflater layoutInflater,
             ViewGroup viewGroup,
-            boolean z
+            boolean attachToParent
     ) {
-        // The view is inflated against the parent for layout params but not attached. z true adds
+        // The view is inflated against the parent for layout params but not attached. attachToParent true adds
         // it and requires a non-null parent.
         View inflate = layoutInflater.inflate(AppResources.StringIds.n1, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

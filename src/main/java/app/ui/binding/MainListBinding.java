@@ -81,12 +81,12 @@ public final class MainListBinding implements ViewBinding {
     public static MainListBinding inflate(
             @NonNull LayoutInflater layoutInflater,
             ViewGroup viewGroup,
-            boolean z
+            boolean attachToParent
     ) {
-        // The parent only supplies layout params here. The view is attached only when z is true,
+        // The parent only supplies layout params here. The view is attached only when attachToParent is true,
         // which then needs a non-null parent.
         View inflate = layoutInflater.inflate(AppResources.StringIds.n0, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -72,12 +72,12 @@ public final class SearchBarBinding implements androidx.viewbinding.ViewBinding 
     public static SearchBarBinding inflate(
             @NonNull LayoutInflater layoutInflater,
             ViewGroup viewGroup,
-            boolean z
+            boolean attachToParent
     ) {
-        // The view is inflated with the parent for layout params only. It is added when z is true,
+        // The view is inflated with the parent for layout params only. It is added when attachToParent is true,
         // which then needs a non-null parent.
         View inflate = layoutInflater.inflate(AppResources.StringIds.o3, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

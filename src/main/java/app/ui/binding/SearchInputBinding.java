@@ -54,12 +54,12 @@ public final class SearchInputBinding implements androidx.viewbinding.ViewBindin
     }
 
     @NonNull
-    public static SearchInputBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SearchInputBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Passing the parent with attachToRoot false gives the root layout params from the parent
-        // without adding it. It is added only when z is true, and z true needs a non-null parent
+        // without adding it. It is added only when attachToParent is true, and attachToParent true needs a non-null parent
         // or addView fails.
         View inflate = layoutInflater.inflate(AppResources.StringIds.n3, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -101,12 +101,12 @@ public final class WalkthroughBinding implements ViewBinding {
     public static WalkthroughBinding inflate(
             @NonNull LayoutInflater layoutInflater,
             ViewGroup viewGroup,
-            boolean z
+            boolean attachToParent
     ) {
-        // The parent supplies params, but the view is added only when z is true. z true with a
+        // The parent supplies params, but the view is added only when attachToParent is true. attachToParent true with a
         // null parent fails in addView.
         View inflate = layoutInflater.inflate(AppResources.StringIds.o, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

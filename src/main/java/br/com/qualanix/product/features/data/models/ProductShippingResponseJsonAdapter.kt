@@ -30,7 +30,7 @@ class ProductShippingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductShip
     override fun fromJson(reader: JsonReader): ProductShippingResponse {
         reader.beginObject()
         var list: List<ShippingOption>? = null
-        var b: Boolean? = null
+        var hasStockAvailable: Boolean? = null
         while (reader.hasNext()) {
             val i = reader.selectName(optionsFieldNames)
             if (i != -1) {
@@ -38,7 +38,7 @@ class ProductShippingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductShip
                     if (i != 1) {
                         continue
                     }
-                    b = stockAvailableAdapter.fromJson(reader)
+                    hasStockAvailable = stockAvailableAdapter.fromJson(reader)
                     continue
                 }
                 // "options" is required. An explicit null here throws right away, naming the
@@ -56,7 +56,7 @@ class ProductShippingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductShip
         // The object is closed before this check. A missing "options" key throws instead of
         // defaulting to an empty list.
         if (list != null) {
-            return ProductShippingResponse(list, b)
+            return ProductShippingResponse(list, hasStockAvailable)
         } else throw Util.missingProperty("options_", "options", reader)
     }
 

@@ -8,7 +8,7 @@ abstract class SimpleItemSelectedListener : AdapterView.OnItemSelectedListener {
     /**
      * Having nothing selected is ignored on purpose.
      */
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -50,10 +50,10 @@ public class FavoritesFragment extends TabbedFragment implements FavoritesView {
     private final NavigationRouter cartManager = KoinJavaComponent.get(NavigationRouter.class);
     private MainScreenBinding2 binding;
     private QualaNixMainAppBar appBar;
-    private LoadingView loadingView2;
+    private LoadingView favoritesLoadingView;
     private RecyclerView recyclerView;
     private ErrorSimpleView emptyView;
-    private ErrorSimpleView errorView2;
+    private ErrorSimpleView tertiaryErrorView;
     private ErrorSimpleView noConnectionView;
     private NestedScrollView scrollView;
     private BenefitsBarView benefitsBar;
@@ -61,10 +61,10 @@ public class FavoritesFragment extends TabbedFragment implements FavoritesView {
 
     private void bindViews() {
         appBar = binding.appBar;
-        loadingView2 = binding.loadingView;
+        favoritesLoadingView = binding.loadingView;
         recyclerView = binding.recyclerView;
         emptyView = binding.primaryErrorView;
-        errorView2 = binding.tertiaryErrorView;
+        tertiaryErrorView = binding.tertiaryErrorView;
         noConnectionView = binding.secondaryErrorView;
         scrollView = binding.scrollView;
         benefitsBar = binding.benefitsBar;
@@ -133,20 +133,20 @@ public class FavoritesFragment extends TabbedFragment implements FavoritesView {
 
     @Override
     public void showLoading() {
-        loadingView2.setVisibility(View.VISIBLE);
+        favoritesLoadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        loadingView2.setVisibility(View.GONE);
+        favoritesLoadingView.setVisibility(View.GONE);
     }
 
     @Override
     public void showErrorView() {
         hideNoConnectionView();
         hideEmptyView();
-        errorView2.setVisibility(View.VISIBLE);
-        errorView2.setButtonListener(this::onRetryCart);
+        tertiaryErrorView.setVisibility(View.VISIBLE);
+        tertiaryErrorView.setButtonListener(this::onRetryCart);
     }
 
     @Override
@@ -159,8 +159,8 @@ public class FavoritesFragment extends TabbedFragment implements FavoritesView {
 
     @Override
     public void hideErrorView() {
-        if (errorView2 != null) {
-            errorView2.setVisibility(View.GONE);
+        if (tertiaryErrorView != null) {
+            tertiaryErrorView.setVisibility(View.GONE);
         }
     }
 

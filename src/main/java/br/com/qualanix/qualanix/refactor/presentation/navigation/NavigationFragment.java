@@ -96,7 +96,7 @@ public class NavigationFragment extends AbstractFragment implements NavigationVi
 
     private AppBarLayout appBarLayout;
     private TabLayout tabLayout;
-    private LoadingView loadingView3;
+    private LoadingView listLoadingView;
     private RecyclerView recyclerView;
     private ViewPagerTabsBinding binding;
     private HeaderController filterController;
@@ -150,7 +150,7 @@ public class NavigationFragment extends AbstractFragment implements NavigationVi
     private void bindViews() {
         appBarLayout = binding.appBar;
         tabLayout = binding.tabLayout;
-        loadingView3 = binding.loadingView;
+        listLoadingView = binding.loadingView;
         viewPager = binding.viewPager;
         recyclerView = binding.recyclerView;
         filterController = HeaderFactoryKt.createSearchHeader(binding.header, this, KoinJavaComponent.get(HeaderIntegrations.class));
@@ -389,7 +389,7 @@ public class NavigationFragment extends AbstractFragment implements NavigationVi
 
     @Override
     public void showLoading() {
-        loadingView3.setVisibility(View.VISIBLE);
+        listLoadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class NavigationFragment extends AbstractFragment implements NavigationVi
 
     @Override
     public void hideLoading() {
-        loadingView3.setVisibility(View.GONE);
+        listLoadingView.setVisibility(View.GONE);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class YoutubeVideoActivity extends BaseActivity {
 
     private final CheckoutAnalytics analytics = (CheckoutAnalytics) KoinJavaComponent.get(CheckoutAnalytics.class);
 
-    private Toolbar toolbar2;
+    private Toolbar videoToolbar;
     private VideoModel video;
     private YouTubePlayerView playerView;
     private VideoPlayerBinding binding;
@@ -114,9 +114,9 @@ public class YoutubeVideoActivity extends BaseActivity {
         binding = VideoPlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        toolbar2 = binding.toolbar;
+        videoToolbar = binding.toolbar;
         playerView = binding.youtubeView;
-        toolbar2.setNavigationOnClickListener(v -> onBackClicked(v));
+        videoToolbar.setNavigationOnClickListener(v -> onBackClicked(v));
 
         // The intent must come from createIntent. Without the extra, video is null and the next
         // line throws.

@@ -50,11 +50,11 @@ class AboutAppFragment : AbstractFragment() {
     // that view.
     binding.actionText?.let {
 
-      val in1 = getString(R.string.about_app_summary)
-      val in2 = getString(R.string.about_app_details)
+      val summary = getString(R.string.about_app_summary)
+      val details = getString(R.string.about_app_details)
 
       // The two strings are joined by a blank line. For example, "A" and "B" give "A\n\nB".
-      it.text = String.format("%s\n\n%s", in1, in2)
+      it.text = String.format("%s\n\n%s", summary, details)
     }
 
   }

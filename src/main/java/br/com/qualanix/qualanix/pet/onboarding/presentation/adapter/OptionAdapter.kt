@@ -12,14 +12,14 @@ class OptionAdapter(private val listener: OptionClickListener) :
     /**
      * Null until setItems runs, which shows zero rows.
      */
-    private var items2: List<OptionVO>? = null
+    private var items: List<OptionVO>? = null
 
     override fun getItemCount(): Int {
-        return this.items2?.size ?: 0
+        return this.items?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: OptionTextViewHolder, position: Int) {
-        this.items2?.let {
+        this.items?.let {
             holder.bind(it[position])
         }
     }
@@ -29,7 +29,7 @@ class OptionAdapter(private val listener: OptionClickListener) :
     }
 
     fun setItems(items: List<OptionVO>) {
-        this.items2 = items
+        this.items = items
         // Replacing the list rebinds every row, since no per-item difference is computed.
         notifyDataSetChanged()
     }

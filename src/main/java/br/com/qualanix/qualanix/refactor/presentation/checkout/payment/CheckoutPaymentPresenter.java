@@ -23,21 +23,21 @@ import br.com.qualanix.qualanix.refactor.presentation.checkout.CheckoutPresenter
  */
 public class CheckoutPaymentPresenter extends CheckoutPresenter {
     private final CompositeEventTracker analytics;
-    private final EventTracker tracker2;
-    CheckoutPaymentViewContract view4;
+    private final EventTracker eventTracker;
+    CheckoutPaymentViewContract paymentView;
     private CheckoutPaymentModel paymentModel;
 
     public CheckoutPaymentPresenter(CheckoutInteractor interactor, CompositeEventTracker analytics, EventTracker tracker) {
         super(interactor);
 
         this.analytics = analytics;
-        this.tracker2 = tracker;
+        this.eventTracker = tracker;
     }
 
     private void submitInstallmentCard(int itemId, int index, CheckoutPaymentCreditCardModel card, String cvc) {
         // Progress is shown here because sendUpdate runs with showProgress false once the key
         // arrives.
-        view4.showProgress(true);
+        paymentView.showProgress(true);
 
         // On success, fetchCheckout supplies the key that encrypts the card data. Failures go
         // straight to handleCheckoutStatus, without the ToggleEvent that onError sends.
@@ -50,9 +50,9 @@ public class CheckoutPaymentPresenter extends CheckoutPresenter {
 
         // When only pet credit is available, no option list is shown.
         if (paymentModel.hasOnlyCredit()) {
-            view4.showEmptyPayments();
+            paymentView.showEmptyPayments();
         } else {
-            view4.showPaymentItems(paymentModel.getList(), paymentModel.getInstallments(), discountClubData);
+            paymentView.showPaymentItems(paymentModel.getList(), paymentModel.getInstallments(), discountClubData);
         }
     }
 
@@ -67,13 +67,13 @@ public class CheckoutPaymentPresenter extends CheckoutPresenter {
         sendUpdate(updateModel, false);
     }
 
-    private void updateCheckout2(CheckoutUpdateModel updateModel) {
+    private void placeOrder(CheckoutUpdateModel updateModel) {
         sendUpdate(updateModel, true);
     }
 
     private void sendUpdate(CheckoutUpdateModel updateModel, boolean showProgress) {
         if (showProgress) {
-            view4.showProgress(true);
+            paymentView.showProgress(true);
         }
 
         interactor.placeOrder(updateModel,
@@ -84,12 +84,12 @@ public class CheckoutPaymentPresenter extends CheckoutPresenter {
         super.attach(viewContract, model.getStep());
 
         // Must be set after super.attach and before applyPaymentModel and showValues, which both
-        // use view4.
-        view4 = viewContract;
+        // use paymentView.
+        paymentView = viewContract;
 
         applyPaymentModel(model.getPayment(), model.getDiscountClubData());
 
-        view4.showValues(model.getValues(), model.getDiscountClubData());
+        paymentView.showValues(model.getValues(), model.getDiscountClubData());
     }
 
     void onError(CheckoutStatus status) {
@@ -103,7 +103,7 @@ public class CheckoutPaymentPresenter extends CheckoutPresenter {
     public void submitCreditCard(int itemId, int index, CheckoutPaymentCreditCardModel card, String cvc) {
         // An id of 0 or less counts as a new card.
         if (card.getId() > 0) {
-            updateCheckout2(CheckoutUpdateModel.forCreditCard(itemId, index, card.getId(), cvc));
+            placeOrder(CheckoutUpdateModel.forCreditCard(itemId, index, card.getId(), cvc));
         } else {
             submitInstallmentCard(itemId, index, card, cvc);
         }
@@ -111,25 +111,25 @@ public class CheckoutPaymentPresenter extends CheckoutPresenter {
 
     public void submitSelectedPayment() {
         // Requires attachView first, because paymentModel is set there.
-        updateCheckout2(CheckoutUpdateModel.forPetCredit(paymentModel.getCreditItem().getId()));
+        placeOrder(CheckoutUpdateModel.forPetCredit(paymentModel.getCreditItem().getId()));
     }
 
     public void submitUpdate(CheckoutUpdateModel model) {
-        updateCheckout2(model);
+        placeOrder(model);
     }
 
     void onOrderSuccess(OrderModel model) {
         analytics.track(new Event.ToggleEvent(true));
-        view4.showProgress(false);
-        view4.showPurchaseResult(model);
+        paymentView.showProgress(false);
+        paymentView.showPurchaseResult(model);
     }
 
     public void removeClub() {
         // Tracks the tap, shows progress, and hands the refreshed status to handleCheckoutStatus.
-        tracker2.track(new RemoveClubEvent());
+        eventTracker.track(new RemoveClubEvent());
 
-        view4.showProgress(true);
-        interactor.fetchCheckoutStatus(() -> view4.showProgress(false), this::handleStatus);
+        paymentView.showProgress(true);
+        interactor.fetchCheckoutStatus(() -> paymentView.showProgress(false), this::handleStatus);
     }
 
     static class RemoveClubEvent extends TrackingEvent {

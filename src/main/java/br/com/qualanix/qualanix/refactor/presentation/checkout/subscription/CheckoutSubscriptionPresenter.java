@@ -12,10 +12,10 @@ import java.util.List;
 
 /**
  * Drives the subscription step. attachView must run before onConfirm or selectPeriod, because both
- * read view5 and model.
+ * read subscriptionView and model.
  */
 public class CheckoutSubscriptionPresenter extends CheckoutPresenter {
-	private CheckoutSubscriptionContract view5;
+	private CheckoutSubscriptionContract subscriptionView;
 	private CheckoutSubscriptionModel model;
 
 	private static final String TITLE = "Opção Assinatura";
@@ -34,7 +34,7 @@ public class CheckoutSubscriptionPresenter extends CheckoutPresenter {
 	public void attachView(final CheckoutSubscriptionContract view, final CheckoutStepModel step) {
 		super.attach(view, step.getStep());
 
-		this.view5 = view;
+		this.subscriptionView = view;
 		// Stored before the view calls below, and kept for the later confirm and period updates.
 		this.model = step.getSubscription();
 
@@ -50,7 +50,7 @@ public class CheckoutSubscriptionPresenter extends CheckoutPresenter {
 	 */
 	public void onConfirm(final boolean wantsHitchhike) {
 		if(wantsHitchhike) {
-			this.view5.showPaymentStep(model);
+			this.subscriptionView.showPaymentStep(model);
 		} else {
 			this.sendUpdate(false, 0, this.model.getProducts());
 		}

@@ -69,8 +69,8 @@ public class PetListFragment extends AbstractFragment implements PetListView, Pe
     private final PetListPresenter presenter = KoinJavaComponent.get(PetListPresenter.class);
     private final NavigationRouter petFlags = KoinJavaComponent.get(NavigationRouter.class);
     private QualaNixMainAppBar appBar;
-    private QualaNixFontTextView title2;
-    private LoadingView loadingView5;
+    private QualaNixFontTextView titleView;
+    private LoadingView petsLoadingView;
     private ErrorSimpleView reloadErrorView;
     private ErrorSimpleView addPetErrorView;
     private LinearLayout container;
@@ -90,8 +90,8 @@ public class PetListFragment extends AbstractFragment implements PetListView, Pe
      */
     private void bindViews() {
         appBar = binding.appBar;
-        title2 = binding.titleView;
-        loadingView5 = binding.loadingView;
+        titleView = binding.titleView;
+        petsLoadingView = binding.loadingView;
         reloadErrorView = binding.errorView;
         addPetErrorView = binding.secondaryErrorView;
         container = binding.contentLayout;
@@ -186,12 +186,12 @@ public class PetListFragment extends AbstractFragment implements PetListView, Pe
 
     @Override
     public void showLoading() {
-        loadingView5.setVisibility(View.VISIBLE);
+        petsLoadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        loadingView5.setVisibility(View.INVISIBLE);
+        petsLoadingView.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -219,10 +219,10 @@ public class PetListFragment extends AbstractFragment implements PetListView, Pe
     public void removePet(PetResponse pet) {
         adapter.removeItem(pet);
         ViewUtilsKt.animateLayout(container);
-        title2.setVisibility(View.VISIBLE);
+        titleView.setVisibility(View.VISIBLE);
         // Schedules a WeakViewRunnable on the title and container one second (1000 ms) after the
         // title is shown.
-        title2.postDelayed(new WeakViewRunnable(title2, container), 1000L);
+        titleView.postDelayed(new WeakViewRunnable(titleView, container), 1000L);
     }
 
     @Override

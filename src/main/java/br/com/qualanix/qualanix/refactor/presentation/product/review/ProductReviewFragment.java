@@ -49,8 +49,8 @@ public class ProductReviewFragment extends AbstractFragment implements
   private static final String SLUG_ARG = "slug";
 
   private QualaNixMainAppBar appBar;
-  private ErrorSimpleView errorView3;
-  private LoadingView loadingView6;
+  private ErrorSimpleView reviewsErrorView;
+  private LoadingView reviewsLoadingView;
   private RecyclerView reviewList;
   private MainListBinding binding;
   private ProductReviewAdapter adapter;
@@ -60,9 +60,9 @@ public class ProductReviewFragment extends AbstractFragment implements
 
   private void bindViews() {
     this.appBar = binding.appBar;
-    this.loadingView6 = binding.loadingView;
+    this.reviewsLoadingView = binding.loadingView;
     this.reviewList = binding.recyclerView;
-    this.errorView3 = binding.errorView;
+    this.reviewsErrorView = binding.errorView;
   }
 
   public static ProductReviewFragment newInstance(String slug) {
@@ -80,15 +80,15 @@ public class ProductReviewFragment extends AbstractFragment implements
 
   @Override
   public void hideErrorView() {
-    if (this.errorView3 != null) {
-      this.errorView3.setVisibility(View.GONE);
+    if (this.reviewsErrorView != null) {
+      this.reviewsErrorView.setVisibility(View.GONE);
     }
   }
 
   @Override
   public void showError() {
-    this.errorView3.setVisibility(View.VISIBLE);
-    this.errorView3.setButtonListener(this::onRetryClicked);
+    this.reviewsErrorView.setVisibility(View.VISIBLE);
+    this.reviewsErrorView.setButtonListener(this::onRetryClicked);
   }
 
   private Unit onRetryClicked() {
@@ -98,12 +98,12 @@ public class ProductReviewFragment extends AbstractFragment implements
 
   @Override
   public void showLoading() {
-    this.loadingView6.setVisibility(View.VISIBLE);
+    this.reviewsLoadingView.setVisibility(View.VISIBLE);
   }
 
   @Override
   public void hideLoading() {
-    this.loadingView6.setVisibility(View.GONE);
+    this.reviewsLoadingView.setVisibility(View.GONE);
   }
 
   @Override

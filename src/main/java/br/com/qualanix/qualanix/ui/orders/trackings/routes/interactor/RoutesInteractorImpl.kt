@@ -42,7 +42,7 @@ class RoutesInteractorImpl(
     val points = trackingResponse.pointsResponse
 
     // A missing point list becomes empty rather than null.
-    val points2: List<RoutesPointsViewModel> = points?.map { t ->
+    val pointModels: List<RoutesPointsViewModel> = points?.map { t ->
       RoutesPointsViewModel
           .Builder()
           .setLat(t.lat)
@@ -57,7 +57,7 @@ class RoutesInteractorImpl(
         .setFinished(trackingResponse.finished ?: false)
         .setSubtitle(trackingResponse.subtitle)
         .setTitle(trackingResponse.title)
-        .setPoints(points2)
+        .setPoints(pointModels)
         .build()
   }
 
@@ -80,51 +80,51 @@ class RoutesInteractorImpl(
           trackingId = trackingId,
           onSuccess = { trackingResponse ->
 
-            val t1: RoutesViewModel = toViewModel(trackingResponse)
+            val routes: RoutesViewModel = toViewModel(trackingResponse)
 
-            val points = t1.points
+            val points = routes.points
 
             if (points != null) {
                   //Tentando econtrar a posição de cada ponto no array.
-              val c: RoutesPointsViewModel? = points.find { p -> p?.type == "origin" }
-              val d: RoutesPointsViewModel? = points.find { p -> p?.type == "destination" }
-              val e: RoutesPointsViewModel? = points.find { p -> p?.type == "courier" }
+              val originPoint: RoutesPointsViewModel? = points.find { p -> p?.type == "origin" }
+              val destinationPoint: RoutesPointsViewModel? = points.find { p -> p?.type == "destination" }
+              val courierPoint: RoutesPointsViewModel? = points.find { p -> p?.type == "courier" }
 
               // Origin and destination are set once. Later responses never replace them.
               if (origin == null
-                  && c != null
-                  && c.lat != null
-                  && c.lng != null
+                  && originPoint != null
+                  && originPoint.lat != null
+                  && originPoint.lng != null
               ) {
-                origin = LatLng(c.lat, c.lng)
+                origin = LatLng(originPoint.lat, originPoint.lng)
                 presenter.showOrigin(origin!!)
               }
 
               if (destination == null
-                  && d != null
-                  && d.lat != null
-                  && d.lng != null
+                  && destinationPoint != null
+                  && destinationPoint.lat != null
+                  && destinationPoint.lng != null
               ) {
-                destination = LatLng(d.lat, d.lng)
+                destination = LatLng(destinationPoint.lat, destinationPoint.lng)
                 presenter.showDestination(destination!!)
               }
 
-              if (e != null) {
-                if (e.lat != null && e.lng != null) {
+              if (courierPoint != null) {
+                if (courierPoint.lat != null && courierPoint.lng != null) {
                   // The first courier position only shows the marker. Later positions move it, and
                   // courierLocation always keeps the latest one.
                   if (courierLocation == null) {
-                    initialCourier = LatLng(e.lat, e.lng)
-                    presenter.showCourier(LatLng(e.lat, e.lng))
+                    initialCourier = LatLng(courierPoint.lat, courierPoint.lng)
+                    presenter.showCourier(LatLng(courierPoint.lat, courierPoint.lng))
                   }
-                  else if (courierLocation?.latitude != e.lat
-                      || courierLocation?.longitude != e.lng
+                  else if (courierLocation?.latitude != courierPoint.lat
+                      || courierLocation?.longitude != courierPoint.lng
                   ) {
-                    courierLocation = LatLng(e.lat, e.lng)
+                    courierLocation = LatLng(courierPoint.lat, courierPoint.lng)
                     presenter.moveCourier(courierLocation)
                   }
 
-                  courierLocation = LatLng(e.lat, e.lng)
+                  courierLocation = LatLng(courierPoint.lat, courierPoint.lng)
                 }
               } else {
                 // With no courier point, the view is framed on origin and destination instead.
@@ -139,15 +139,15 @@ class RoutesInteractorImpl(
             }
 
             presenter.showHeader(
-                title = t1.title,
-                subtitle = t1.subtitle
+                title = routes.title,
+                subtitle = routes.subtitle
             )
 
-            if (!t1.finished && firstLoad) {
+            if (!routes.finished && firstLoad) {
               // Polling starts only from the first unfinished response, so later responses never
               // post a second pollTask chain.
               firstLoad = false
-              var updateIn = t1.updateIn
+              var updateIn = routes.updateIn
 
               if (updateIn != null) {
                 // updateIn is in seconds and the handler takes milliseconds, so 30 becomes 30000.
@@ -156,7 +156,7 @@ class RoutesInteractorImpl(
               handler.post(pollTask)
             }
 
-            if (t1.finished) {
+            if (routes.finished) {
               // A finished tracking stops any pending poll.
               handler.removeCallbacks(pollTask)
             }
