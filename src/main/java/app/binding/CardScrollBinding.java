@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import resources.ResourceIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ScrollView layout with eight required children. bind either returns with all of them set
  * or throws.
  */
-public final class CardScrollBinding implements a_2 {
+public final class CardScrollBinding implements ViewBinding {
 
     @NonNull
     private final ScrollView root;
@@ -78,28 +78,28 @@ public final class CardScrollBinding implements a_2 {
     @NonNull
     public static CardScrollBinding bind(@NonNull View root) {
         int id = ResourceIds.cardScrollTitleText;
-        QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(root, id);
+        QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(root, id);
         if (titleText != null) {
             id = ResourceIds.cardScrollCard;
-            CardView card = (CardView) b_2.a(root, id);
+            CardView card = (CardView) ViewBindings.findChildViewById(root, id);
             if (card != null) {
                 id = ResourceIds.cardScrollDivider;
-                View divider = b_2.a(root, id);
+                View divider = ViewBindings.findChildViewById(root, id);
                 if (divider != null) {
                     id = ResourceIds.cardScrollIcon;
-                    AppCompatImageView icon = (AppCompatImageView) b_2.a(root, id);
+                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                     if (icon != null) {
                         id = ResourceIds.cardScrollSubtitleText;
-                        QualaNixFontTextView subtitleText = (QualaNixFontTextView) b_2.a(root, id);
+                        QualaNixFontTextView subtitleText = (QualaNixFontTextView) ViewBindings.findChildViewById(root, id);
                         if (subtitleText != null) {
                             id = ResourceIds.cardScrollArrowIcon;
-                            AppCompatImageView arrowIcon = (AppCompatImageView) b_2.a(root, id);
+                            AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                             if (arrowIcon != null) {
                                 id = ResourceIds.cardScrollDetailText;
-                                QualaNixFontTextView detailText = (QualaNixFontTextView) b_2.a(root, id);
+                                QualaNixFontTextView detailText = (QualaNixFontTextView) ViewBindings.findChildViewById(root, id);
                                 if (detailText != null) {
                                     id = ResourceIds.cardScrollFooterText;
-                                    QualaNixFontTextView footerText = (QualaNixFontTextView) b_2.a(root, id);
+                                    QualaNixFontTextView footerText = (QualaNixFontTextView) ViewBindings.findChildViewById(root, id);
                                     // This if has no braces, so only the return is conditional. A
                                     // null footerText falls through to the throw. The root is cast
                                     // only after all eight children are found, so a root that is

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import resources.ResourceIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout row whose text part is an included layout wrapped as a TextViewBinding.
  * All six fields are required.
  */
-public final class InputFieldBinding implements a_2 {
+public final class InputFieldBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -67,28 +67,28 @@ public final class InputFieldBinding implements a_2 {
     @NonNull
     public static InputFieldBinding bind(@NonNull View root) {
         int id = ResourceIds.inputSeparator;
-        View separator = b_2.a(root, id);
+        View separator = ViewBindings.findChildViewById(root, id);
         if (separator != null) {
             id = ResourceIds.inputTitleText;
-            QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(root, id);
+            QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(root, id);
             if (titleText != null) {
                 id = ResourceIds.inputSubtitleText;
-                QualaNixFontTextView subtitleText = (QualaNixFontTextView) b_2.a(root, id);
+                QualaNixFontTextView subtitleText = (QualaNixFontTextView) ViewBindings.findChildViewById(root, id);
                 if (subtitleText != null) {
                     id = ResourceIds.inputIcon;
-                    AppCompatImageView icon = (AppCompatImageView) b_2.a(root, id);
+                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                     if (icon != null) {
                         // The included view is fetched untyped and passed to TextViewBinding.bind.
                         // A view of another type fails there with ClassCastException instead of
                         // the missing-view exception.
                         id = ResourceIds.inputIncludedText;
-                        View inputBinding = b_2.a(root, id);
+                        View inputBinding = ViewBindings.findChildViewById(root, id);
                         if (inputBinding != null) {
                             TextViewBinding inputBinding_tb = TextViewBinding.bind(inputBinding);
                             // id moves on only after the included layout is bound, so a null
                             // inputField is reported under its own id.
                             id = ResourceIds.inputField;
-                            AppCompatEditText inputField = (AppCompatEditText) b_2.a(root, id);
+                            AppCompatEditText inputField = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
                             if (inputField != null) {
                                 return new InputFieldBinding((ConstraintLayout) root, separator,
                                         titleText, subtitleText, icon, inputBinding_tb, inputField);

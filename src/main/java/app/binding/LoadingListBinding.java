@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.qualanix.qualanix.core.component.LoadingView;
 import resources.ResourceIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout with a loading view, a list and an included header. All three are
  * required.
  */
-public final class LoadingListBinding implements a_2 {
+public final class LoadingListBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -48,15 +48,15 @@ public final class LoadingListBinding implements a_2 {
     @NonNull
     public static LoadingListBinding bind(@NonNull View root) {
         int id = ResourceIds.loadingView;
-        LoadingView loading = (LoadingView) b_2.a(root, id);
+        LoadingView loading = (LoadingView) ViewBindings.findChildViewById(root, id);
         if (loading != null) {
             id = ResourceIds.loadingList;
-            RecyclerView list = (RecyclerView) b_2.a(root, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (list != null) {
                 // The header is an included layout whose root must be a QualaNixFontTextView.
                 // TextViewBinding.bind casts it.
                 id = ResourceIds.loadingHeader;
-                View headerBinding = b_2.a(root, id);
+                View headerBinding = ViewBindings.findChildViewById(root, id);
                 if (headerBinding != null) {
                     TextViewBinding headerBinding_tb = TextViewBinding.bind(headerBinding);
                     return new LoadingListBinding((ConstraintLayout) root, loading, list,

@@ -12,14 +12,14 @@ import androidx.core.widget.NestedScrollView;
 
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import resources.ResourceIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a form whose root is a NestedScrollView. All fifteen public fields are required, so bind
  * returns a fully populated instance or throws.
  */
-public final class ProfileFormBinding implements a_2 {
+public final class ProfileFormBinding implements ViewBinding {
 
     @NonNull
     private final NestedScrollView root;
@@ -121,43 +121,43 @@ public final class ProfileFormBinding implements a_2 {
     @NonNull
     public static ProfileFormBinding bind(@NonNull View root) {
         int id = ResourceIds.profileCheckBox;
-        CheckBox checkBox = (CheckBox) b_2.a(root, id);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(root, id);
         if (checkBox != null) {
             id = ResourceIds.profileTitleText;
-            QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(root, id);
+            QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(root, id);
             if (titleText != null) {
                 id = ResourceIds.profileContentLayout;
-                ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(root, id);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                 if (contentLayout != null) {
                     id = ResourceIds.profileDescriptionText;
-                    QualaNixFontTextView descriptionText = (QualaNixFontTextView) b_2.a(root, id);
+                    QualaNixFontTextView descriptionText = (QualaNixFontTextView) ViewBindings.findChildViewById(root, id);
                     if (descriptionText != null) {
                         id = ResourceIds.profileFirstIcon;
-                        AppCompatImageView firstIcon = (AppCompatImageView) b_2.a(root, id);
+                        AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                         if (firstIcon != null) {
                             id = ResourceIds.profileFieldsGroup;
-                            Group fieldsGroup = (Group) b_2.a(root, id);
+                            Group fieldsGroup = (Group) ViewBindings.findChildViewById(root, id);
                             if (fieldsGroup != null) {
                                 id = ResourceIds.profileLabelText;
-                                QualaNixFontTextView labelText = (QualaNixFontTextView) b_2.a(root, id);
+                                QualaNixFontTextView labelText = (QualaNixFontTextView) ViewBindings.findChildViewById(root, id);
                                 if (labelText != null) {
                                     id = ResourceIds.profileSecondIcon;
-                                    AppCompatImageView secondIcon = (AppCompatImageView) b_2.a(root, id);
+                                    AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                     if (secondIcon != null) {
                                         id = ResourceIds.profileValueText;
-                                        QualaNixFontTextView valueText = (QualaNixFontTextView) b_2.a(root, id);
+                                        QualaNixFontTextView valueText = (QualaNixFontTextView) ViewBindings.findChildViewById(root, id);
                                         if (valueText != null) {
                                             id = ResourceIds.profileThirdIcon;
-                                            AppCompatImageView thirdIcon = (AppCompatImageView) b_2.a(root, id);
+                                            AppCompatImageView thirdIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                             if (thirdIcon != null) {
                                                 id = ResourceIds.profileFirstSpinner;
-                                                AppCompatSpinner firstSpinner = (AppCompatSpinner) b_2.a(root, id);
+                                                AppCompatSpinner firstSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(root, id);
                                                 if (firstSpinner != null) {
                                                     id = ResourceIds.profileSecondSpinner;
-                                                    AppCompatSpinner secondSpinner = (AppCompatSpinner) b_2.a(root, id);
+                                                    AppCompatSpinner secondSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(root, id);
                                                     if (secondSpinner != null) {
                                                         id = ResourceIds.profileThirdSpinner;
-                                                        AppCompatSpinner thirdSpinner = (AppCompatSpinner) b_2.a(root, id);
+                                                        AppCompatSpinner thirdSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(root, id);
                                                         if (thirdSpinner != null) {
                                                             // The included layout is fetched as a plain View and
                                                             // only then passed to TextViewBinding.bind, which
@@ -168,11 +168,11 @@ public final class ProfileFormBinding implements a_2 {
                                                             // This local is the raw included view. The wrapped
                                                             // binding passed to the constructor is
                                                             // sectionBinding_tb.
-                                                            View sectionBinding = b_2.a(root, id);
+                                                            View sectionBinding = ViewBindings.findChildViewById(root, id);
                                                             if (sectionBinding != null) {
                                                                 TextViewBinding sectionBinding_tb = TextViewBinding.bind(sectionBinding);
                                                                 id = ResourceIds.profileFooterText;
-                                                                QualaNixFontTextView footerText = (QualaNixFontTextView) b_2.a(root, id);
+                                                                QualaNixFontTextView footerText = (QualaNixFontTextView) ViewBindings.findChildViewById(root, id);
                                                                 if (footerText != null) {
                                                                     // The root cast runs last, after every child was
                                                                     // found. A root that is not a NestedScrollView

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 
 import resources.ResourceIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a NestedScrollView with two buttons, an icon and an included footer. All four are
  * required.
  */
-public final class ScrollButtonsBinding implements a_2 {
+public final class ScrollButtonsBinding implements ViewBinding {
 
     @NonNull
     private final NestedScrollView root;
@@ -53,18 +53,18 @@ public final class ScrollButtonsBinding implements a_2 {
     @NonNull
     public static ScrollButtonsBinding bind(@NonNull View root) {
         int id = ResourceIds.scrollFirstButton;
-        AppCompatButton firstButton = (AppCompatButton) b_2.a(root, id);
+        AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
         if (firstButton != null) {
             id = ResourceIds.scrollSecondButton;
-            AppCompatButton secondButton = (AppCompatButton) b_2.a(root, id);
+            AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
             if (secondButton != null) {
                 id = ResourceIds.scrollIcon;
-                AppCompatImageView icon = (AppCompatImageView) b_2.a(root, id);
+                AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                 if (icon != null) {
                     // The footer is fetched untyped and wrapped by TextViewBinding.bind, which
                     // fails with ClassCastException unless its root is a QualaNixFontTextView.
                     id = ResourceIds.scrollFooter;
-                    View footerBinding = b_2.a(root, id);
+                    View footerBinding = ViewBindings.findChildViewById(root, id);
                     if (footerBinding != null) {
                         TextViewBinding footerBinding_tb = TextViewBinding.bind(footerBinding);
                         return new ScrollButtonsBinding((NestedScrollView) root, firstButton,

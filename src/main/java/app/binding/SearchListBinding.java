@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import resources.ResourceIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout with a search field, a list, an empty-state layout and an included header.
  * Every field is required.
  */
-public final class SearchListBinding implements a_2 {
+public final class SearchListBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout root;
@@ -59,22 +59,22 @@ public final class SearchListBinding implements a_2 {
     @NonNull
     public static SearchListBinding bind(@NonNull View root) {
         int id = ResourceIds.searchDivider;
-        View divider = b_2.a(root, id);
+        View divider = ViewBindings.findChildViewById(root, id);
         if (divider != null) {
             id = ResourceIds.searchEmptyStateLayout;
-            ConstraintLayout emptyStateLayout = (ConstraintLayout) b_2.a(root, id);
+            ConstraintLayout emptyStateLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (emptyStateLayout != null) {
                 id = ResourceIds.searchList;
-                RecyclerView list = (RecyclerView) b_2.a(root, id);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (list != null) {
                     id = ResourceIds.searchField;
-                    AppCompatEditText searchField = (AppCompatEditText) b_2.a(root, id);
+                    AppCompatEditText searchField = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
                     if (searchField != null) {
                         // The header is an included layout. It is fetched untyped, then handed to
                         // TextViewBinding.bind, which requires its root to be a
                         // QualaNixFontTextView.
                         id = ResourceIds.searchHeader;
-                        View headerBinding = b_2.a(root, id);
+                        View headerBinding = ViewBindings.findChildViewById(root, id);
                         if (headerBinding != null) {
                             TextViewBinding headerBinding_tb = TextViewBinding.bind(headerBinding);
                             // The root is cast last. A root that is not a LinearLayout throws

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 import app.resource.StringIds;
 import app.resource.ViewIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the details layout. It is built only when all seven views are found.
  */
-public final class DetailsBinding implements a_2 {
+public final class DetailsBinding implements ViewBinding {
   @NonNull private final View rootView;
 
   @NonNull public final AppCompatImageView image;
@@ -63,44 +63,44 @@ public final class DetailsBinding implements a_2 {
       // Field names do not follow the ids: image uses iconImage, titleView uses primaryText,
       // subtitleView uses subtitleText and priceView uses secondaryText.
       id = ViewIds.iconImage;
-      AppCompatImageView image = b_2.a(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ViewIds.primaryText;
-      DesignSystemTextView titleView = b_2.a(rootView, id);
+      DesignSystemTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.subtitleText;
-      DesignSystemTextView subtitleView = b_2.a(rootView, id);
+      DesignSystemTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ViewIds.secondaryText;
-      DesignSystemTextView priceView = b_2.a(rootView, id);
+      DesignSystemTextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = ViewIds.dateText;
-      DesignSystemTextView dateView = b_2.a(rootView, id);
+      DesignSystemTextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = ViewIds.statusText;
-      DesignSystemTextView statusView = b_2.a(rootView, id);
+      DesignSystemTextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ViewIds.divider;
       // divider is kept as a plain View, so any view type under this id satisfies the lookup.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

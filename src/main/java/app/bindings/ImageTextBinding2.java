@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 import app.resource.StringIds;
 import app.resource.ViewIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an image and its caption. It is built only when both are found.
  */
-public final class ImageTextBinding2 implements a_2 {
+public final class ImageTextBinding2 implements ViewBinding {
   @NonNull private final View rootView;
 
   @NonNull public final AppCompatImageView icon;
@@ -45,13 +45,13 @@ public final class ImageTextBinding2 implements a_2 {
     missingId: {
       // The icon field is found under ViewIds.image.
       id = ViewIds.image;
-      AppCompatImageView icon = b_2.a(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIds.caption;
-      DesignSystemTextView caption = b_2.a(rootView, id);
+      DesignSystemTextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import br.com.qualanix.designsystem.button.DesignSystemButton;
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 import app.resource.StringIds;
 import app.resource.ViewIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an item's button, image and label. It is built only when all three are found.
  */
-public final class ItemBinding implements a_2 {
+public final class ItemBinding implements ViewBinding {
   @NonNull private final View rootView;
 
   @NonNull public final DesignSystemButton actionButton;
@@ -48,7 +48,7 @@ public final class ItemBinding implements a_2 {
     // order button, image, label.
     missingId: {
       id = ViewIds.itemButton;
-      DesignSystemButton actionButton = b_2.a(rootView, id);
+      DesignSystemButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -56,13 +56,13 @@ public final class ItemBinding implements a_2 {
       id = ViewIds.itemImage;
       // thumbnail is typed as a plain ImageView, so any ImageView found under itemImage is
       // accepted.
-      ImageView thumbnail = b_2.a(rootView, id);
+      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = ViewIds.itemLabel;
-      DesignSystemTextView label = b_2.a(rootView, id);
+      DesignSystemTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

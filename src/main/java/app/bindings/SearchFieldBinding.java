@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.qualanix.designsystem.icons.DesignSystemIconView;
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 import app.resource.ViewIds;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the search field. Only bind is offered, so the caller passes a view that was
  * inflated elsewhere.
  */
-public final class SearchFieldBinding implements a_2 {
+public final class SearchFieldBinding implements ViewBinding {
   @NonNull private final View rootView;
 
   @NonNull public final ConstraintLayout container;
@@ -66,19 +66,19 @@ public final class SearchFieldBinding implements a_2 {
     // that was not found, in this order.
     missingId: {
       id = ViewIds.container;
-      ConstraintLayout container = b_2.a(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ViewIds.input;
-      AppCompatEditText input = b_2.a(rootView, id);
+      AppCompatEditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = ViewIds.clearIcon;
-      DesignSystemIconView clearIcon = b_2.a(rootView, id);
+      DesignSystemIconView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class SearchFieldBinding implements a_2 {
       // iconImage, primaryText and secondaryText are also used by other layouts. Each lookup
       // searches only from rootView, so this tree needs one view with each id.
       id = ViewIds.iconImage;
-      AppCompatImageView searchIcon = b_2.a(rootView, id);
+      AppCompatImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = ViewIds.primaryText;
-      DesignSystemTextView hintText = b_2.a(rootView, id);
+      DesignSystemTextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = ViewIds.secondaryText;
-      DesignSystemTextView helperText = b_2.a(rootView, id);
+      DesignSystemTextView helperText = ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class SearchFieldBinding implements a_2 {
       // errorText and counterText are required even if they stay hidden, so a layout without them
       // fails the whole bind.
       id = ViewIds.errorText;
-      DesignSystemTextView errorText = b_2.a(rootView, id);
+      DesignSystemTextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = ViewIds.counterText;
-      DesignSystemTextView counterText = b_2.a(rootView, id);
+      DesignSystemTextView counterText = ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }

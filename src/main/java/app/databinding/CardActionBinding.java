@@ -15,7 +15,7 @@ import app.ids.IdRes;
  * Binds the six views of a card action layout. The root is kept as a plain View, so any root type
  * is accepted.
  */
-public final class CardActionBinding implements t0.a_2 {
+public final class CardActionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final View root;
 
@@ -62,22 +62,22 @@ public final class CardActionBinding implements t0.a_2 {
         // id is reassigned before each lookup, so on failure it names the first missing view in
         // this order.
         id = IdRes.cardActionButton;
-        Button actionButton = (Button) t0.b_2.a(rootView, id);
+        Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             id = IdRes.container;
-            ConstraintLayout container = (ConstraintLayout) t0.b_2.a(rootView, id);
+            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
                 id = IdRes.cardActionIcon;
-                AppCompatImageView icon = (AppCompatImageView) t0.b_2.a(rootView, id);
+                AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     id = IdRes.cardActionTitleText;
-                    AppCompatTextView titleText = (AppCompatTextView) t0.b_2.a(rootView, id);
+                    AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = IdRes.cardActionSubtitleText;
-                        AppCompatTextView subtitleText = (AppCompatTextView) t0.b_2.a(rootView, id);
+                        AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                             id = IdRes.cardActionDivider;
-                            View divider = t0.b_2.a(rootView, id);
+                            View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (divider != null) {
                                 // The root is stored without a cast.
                                 return new CardActionBinding(rootView, actionButton, container, icon, titleText, subtitleText, divider);

@@ -16,7 +16,7 @@ import app.ids.IdRes;
  * Binds a card and four views. The root must be a ConstraintLayout, while the card itself is a
  * CardView.
  */
-public final class CardBinding implements t0.a_2 {
+public final class CardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -58,19 +58,19 @@ public final class CardBinding implements t0.a_2 {
         // Each id is recorded before its lookup, so a failure reports the first missing view, e.g.
         // cardImage when card and cardTitleText were found.
         id = IdRes.card;
-        CardView card = (CardView) t0.b_2.a(rootView, id);
+        CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (card != null) {
             id = IdRes.cardTitleText;
-            QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+            QualaNixFontTextView titleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = IdRes.cardImage;
-                QualaNixImageView image = (QualaNixImageView) t0.b_2.a(rootView, id);
+                QualaNixImageView image = (QualaNixImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
                     id = IdRes.cardIcon;
-                    AppCompatImageView icon = (AppCompatImageView) t0.b_2.a(rootView, id);
+                    AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (icon != null) {
                         id = IdRes.cardSubtitleText;
-                        QualaNixFontTextView subtitleText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+                        QualaNixFontTextView subtitleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                             // All five lookups succeeded.
                             return new CardBinding((ConstraintLayout) rootView, card, titleText, image, icon, subtitleText);

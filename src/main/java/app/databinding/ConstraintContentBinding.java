@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds nine views. rootView is whatever bind() received, which is the parent when inflate() is
  * used, so its type is not fixed here.
  */
-public final class ConstraintContentBinding implements a_2 {
+public final class ConstraintContentBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -86,39 +86,39 @@ public final class ConstraintContentBinding implements a_2 {
         // the last one checked.
         int id = ViewIds.constraintContentLayout;
 
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = ViewIds.constraintContentDividerTop;
 
-            View dividerTop = b_2.a(rootView, id);
+            View dividerTop = ViewBindings.findChildViewById(rootView, id);
             if (dividerTop != null) {
                 id = ViewIds.constraintContentIconLeft;
 
-                AppCompatImageView iconLeft = (AppCompatImageView) b_2.a(rootView, id);
+                AppCompatImageView iconLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (iconLeft != null) {
                     id = ViewIds.constraintContentIconCenter;
 
-                    AppCompatImageView iconCenter = (AppCompatImageView) b_2.a(rootView, id);
+                    AppCompatImageView iconCenter = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (iconCenter != null) {
                         id = ViewIds.constraintContentIconRight;
 
-                        AppCompatImageView iconRight = (AppCompatImageView) b_2.a(rootView, id);
+                        AppCompatImageView iconRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (iconRight != null) {
                             id = ViewIds.constraintContentSpacerOne;
 
-                            View spacerOne = b_2.a(rootView, id);
+                            View spacerOne = ViewBindings.findChildViewById(rootView, id);
                             if (spacerOne != null) {
                                 id = ViewIds.constraintContentSpacerTwo;
 
-                                View spacerTwo = b_2.a(rootView, id);
+                                View spacerTwo = ViewBindings.findChildViewById(rootView, id);
                                 if (spacerTwo != null) {
                                     id = ViewIds.constraintContentSpacerThree;
 
-                                    View spacerThree = b_2.a(rootView, id);
+                                    View spacerThree = ViewBindings.findChildViewById(rootView, id);
                                     if (spacerThree != null) {
                                         id = ViewIds.constraintContentSpacerFour;
 
-                                        View spacerFour = b_2.a(rootView, id);
+                                        View spacerFour = ViewBindings.findChildViewById(rootView, id);
                                         if (spacerFour != null) {
                                             return new ConstraintContentBinding(rootView, contentLayout, dividerTop, iconLeft, iconCenter, iconRight, spacerOne, spacerTwo, spacerThree, spacerFour);
                                         }

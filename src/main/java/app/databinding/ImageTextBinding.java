@@ -11,7 +11,7 @@ import app.ids.IdRes;
 /**
  * Binds two icons and a label. The root is kept uncast, so any root view type works.
  */
-public final class ImageTextBinding implements t0.a_2 {
+public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final View root;
 
@@ -44,13 +44,13 @@ public final class ImageTextBinding implements t0.a_2 {
         // Each id is set before its lookup, so a failure at rightIcon reports rightIcon even
         // though leftIcon was found.
         id = IdRes.leftIcon;
-        AppCompatImageView leftIcon = (AppCompatImageView) t0.b_2.a(rootView, id);
+        AppCompatImageView leftIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (leftIcon != null) {
             id = IdRes.rightIcon;
-            AppCompatImageView rightIcon = (AppCompatImageView) t0.b_2.a(rootView, id);
+            AppCompatImageView rightIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightIcon != null) {
                 id = IdRes.labelText;
-                AppCompatTextView labelText = (AppCompatTextView) t0.b_2.a(rootView, id);
+                AppCompatTextView labelText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (labelText != null) {
                     return new ImageTextBinding(rootView, leftIcon, rightIcon, labelText);
                 }

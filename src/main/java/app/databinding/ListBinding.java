@@ -10,7 +10,7 @@ import app.ids.IdRes;
 /**
  * Binds a single RecyclerView. The root is stored uncast, so any root type works.
  */
-public final class ListBinding implements t0.a_2 {
+public final class ListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final View root;
 
@@ -32,7 +32,7 @@ public final class ListBinding implements t0.a_2 {
     public static ListBinding bind(@NonNull View rootView) {
         int id;
         id = IdRes.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) t0.b_2.a(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         // A missing list view fails at once with its resource name.
         if (recyclerView == null) {
             String missingId = rootView.getResources().getResourceName(id);

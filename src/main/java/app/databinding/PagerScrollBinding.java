@@ -12,14 +12,14 @@ import app.ids.ViewIds;
 import br.com.qualanix.qualanix.core.component.IndicatorView;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root is a NestedScrollView. Every field is set once in the
  * constructor and is never null.
  */
-public final class PagerScrollBinding implements a_2 {
+public final class PagerScrollBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 
@@ -79,35 +79,35 @@ public final class PagerScrollBinding implements a_2 {
         // the missing view.
         int id = ViewIds.pagerScrollTitleText;
 
-        QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+        QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ViewIds.pagerScrollBackButton;
 
-            AppCompatImageView backButton = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton != null) {
                 id = ViewIds.pagerScrollCloseButton;
 
-                AppCompatImageView closeButton = (AppCompatImageView) b_2.a(rootView, id);
+                AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (closeButton != null) {
                     id = ViewIds.pagerScrollPager;
 
-                    ViewPager pager = (ViewPager) b_2.a(rootView, id);
+                    ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                     if (pager != null) {
                         id = ViewIds.pagerScrollDivider;
 
-                        View divider = b_2.a(rootView, id);
+                        View divider = ViewBindings.findChildViewById(rootView, id);
                         if (divider != null) {
                             id = ViewIds.pagerScrollIndicator;
 
-                            IndicatorView indicator = (IndicatorView) b_2.a(rootView, id);
+                            IndicatorView indicator = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
                             if (indicator != null) {
                                 id = ViewIds.pagerScrollSubtitleText;
 
-                                QualaNixFontTextView subtitleText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                QualaNixFontTextView subtitleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (subtitleText != null) {
                                     id = ViewIds.pagerScrollFooterDivider;
 
-                                    View footerDivider = b_2.a(rootView, id);
+                                    View footerDivider = ViewBindings.findChildViewById(rootView, id);
                                     if (footerDivider != null) {
                                         return new PagerScrollBinding((NestedScrollView) rootView, titleText, backButton, closeButton, pager, divider, indicator, subtitleText, footerDivider);
                                     }

@@ -17,7 +17,7 @@ import app.ids.IdRes;
  * Binds the eight views of a pet detail layout. All of them must be present and the root must be a
  * ConstraintLayout. It looks up the same ids as ProductDetailBinding.
  */
-public final class PetDetailBinding implements t0.a_2 {
+public final class PetDetailBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -73,30 +73,30 @@ public final class PetDetailBinding implements t0.a_2 {
         // Lookups follow field order and id tracks each one, so when several views are missing
         // only the first in this order is reported.
         id = IdRes.button;
-        Button button = (Button) t0.b_2.a(rootView, id);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = IdRes.detailIcon;
-            AppCompatImageView icon = (AppCompatImageView) t0.b_2.a(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = IdRes.detailImage;
-                ImageView image = (ImageView) t0.b_2.a(rootView, id);
+                ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
                     id = IdRes.detailScrollView;
-                    ScrollView scrollView = (ScrollView) t0.b_2.a(rootView, id);
+                    ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (scrollView != null) {
                         id = IdRes.detailTitleText;
-                        QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+                        QualaNixFontTextView titleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             id = IdRes.detailSubtitleText;
-                            QualaNixFontTextView subtitleText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+                            QualaNixFontTextView subtitleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (subtitleText != null) {
                                 id = IdRes.priceText;
-                                QualaNixFontTextView priceText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+                                QualaNixFontTextView priceText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (priceText != null) {
                                     id = IdRes.detailDivider;
                                     // Typed as View, so the divider id may belong to any view
                                     // class.
-                                    View divider = t0.b_2.a(rootView, id);
+                                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (divider != null) {
                                         // Casting the root throws ClassCastException if it is not
                                         // a ConstraintLayout.

@@ -17,7 +17,7 @@ import app.ids.IdRes;
  * Binds the eight views of a product detail layout. Binding fails unless every view is present and
  * the root is a ConstraintLayout.
  */
-public final class ProductDetailBinding implements t0.a_2 {
+public final class ProductDetailBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -73,29 +73,29 @@ public final class ProductDetailBinding implements t0.a_2 {
         // Lookups run in this order and id always holds the last one tried. Reordering them
         // changes which view the error reports when several are missing.
         id = IdRes.button;
-        Button button = (Button) t0.b_2.a(rootView, id);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = IdRes.detailIcon;
-            AppCompatImageView icon = (AppCompatImageView) t0.b_2.a(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = IdRes.detailImage;
-                ImageView image = (ImageView) t0.b_2.a(rootView, id);
+                ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
                     id = IdRes.detailScrollView;
-                    ScrollView scrollView = (ScrollView) t0.b_2.a(rootView, id);
+                    ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (scrollView != null) {
                         id = IdRes.detailTitleText;
-                        QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+                        QualaNixFontTextView titleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             id = IdRes.detailSubtitleText;
-                            QualaNixFontTextView subtitleText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+                            QualaNixFontTextView subtitleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (subtitleText != null) {
                                 id = IdRes.priceText;
-                                QualaNixFontTextView priceText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+                                QualaNixFontTextView priceText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (priceText != null) {
                                     id = IdRes.detailDivider;
                                     // Kept as a plain View, so any view type satisfies this id.
-                                    View divider = t0.b_2.a(rootView, id);
+                                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (divider != null) {
                                         // Only reached when all eight lookups returned non-null.
                                         return new ProductDetailBinding((ConstraintLayout) rootView, button, icon, image, scrollView, titleText, subtitleText, priceText, divider);

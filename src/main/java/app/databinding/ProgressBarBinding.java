@@ -10,13 +10,13 @@ import app.ids.ViewIds;
 
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView is kept as a plain View. bind() never casts it, so any root type is accepted.
  */
-public final class ProgressBarBinding implements a_2 {
+public final class ProgressBarBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -64,23 +64,23 @@ public final class ProgressBarBinding implements a_2 {
     public static ProgressBarBinding bind(@NonNull View rootView) {
         int id = ViewIds.progressBarFirstLayout;
 
-        LinearLayout firstLayout = (LinearLayout) b_2.a(rootView, id);
+        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (firstLayout != null) {
             id = ViewIds.progressBarProgressBar;
 
-            ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = ViewIds.progressBarSecondLayout;
 
-                LinearLayout secondLayout = (LinearLayout) b_2.a(rootView, id);
+                LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (secondLayout != null) {
                     id = ViewIds.progressBarTitleText;
 
-                    QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+                    QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = ViewIds.progressBarSubtitleText;
 
-                        QualaNixFontTextView subtitleText = (QualaNixFontTextView) b_2.a(rootView, id);
+                        QualaNixFontTextView subtitleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                             return new ProgressBarBinding(rootView, firstLayout, progressBar, secondLayout, titleText, subtitleText);
                         }

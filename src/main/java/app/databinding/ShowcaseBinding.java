@@ -16,7 +16,7 @@ import app.ids.IdRes;
  * Binds five views of a showcase layout. The root must be a FrameLayout and the action button an
  * AppCompatButton.
  */
-public final class ShowcaseBinding implements t0.a_2 {
+public final class ShowcaseBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout root;
 
@@ -58,20 +58,20 @@ public final class ShowcaseBinding implements t0.a_2 {
         // id is updated ahead of each lookup, so the exception names the first missing view in
         // this order.
         id = IdRes.showcaseActionButton;
-        AppCompatButton actionButton = (AppCompatButton) t0.b_2.a(rootView, id);
+        AppCompatButton actionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             id = IdRes.showcaseContent;
-            LinearLayout content = (LinearLayout) t0.b_2.a(rootView, id);
+            LinearLayout content = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (content != null) {
                 id = IdRes.showcaseTitleText;
-                QualaNixFontTextView titleText = (QualaNixFontTextView) t0.b_2.a(rootView, id);
+                QualaNixFontTextView titleText = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = IdRes.showcaseDivider;
                     // Any view type satisfies the divider id.
-                    View divider = t0.b_2.a(rootView, id);
+                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (divider != null) {
                         id = IdRes.showcaseView;
-                        ShowcaseView showcaseView = (ShowcaseView) t0.b_2.a(rootView, id);
+                        ShowcaseView showcaseView = (ShowcaseView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (showcaseView != null) {
                             // A root that is not a FrameLayout throws ClassCastException.
                             return new ShowcaseBinding((FrameLayout) rootView, actionButton, content, titleText, divider, showcaseView);

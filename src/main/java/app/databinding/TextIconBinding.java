@@ -12,14 +12,14 @@ import app.ids.ViewIds;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView is whatever bind() received. inflate() passes the parent, so the root is not the
  * inflated layout itself.
  */
-public final class TextIconBinding implements a_2 {
+public final class TextIconBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -67,23 +67,23 @@ public final class TextIconBinding implements a_2 {
     public static TextIconBinding bind(@NonNull View rootView) {
         int id = ViewIds.textIconTitleText;
 
-        QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+        QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ViewIds.textIconIconImage;
 
-            QualaNixImageView iconImage = (QualaNixImageView) b_2.a(rootView, id);
+            QualaNixImageView iconImage = (QualaNixImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage != null) {
                 id = ViewIds.textIconDivider;
 
-                View divider = b_2.a(rootView, id);
+                View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
                     id = ViewIds.textIconSubtitleText;
 
-                    QualaNixFontTextView subtitleText = (QualaNixFontTextView) b_2.a(rootView, id);
+                    QualaNixFontTextView subtitleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         id = ViewIds.textIconFooterText;
 
-                        QualaNixFontTextView footerText = (QualaNixFontTextView) b_2.a(rootView, id);
+                        QualaNixFontTextView footerText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                         if (footerText != null) {
                             return new TextIconBinding(rootView, titleText, iconImage, divider, subtitleText, footerText);
                         }

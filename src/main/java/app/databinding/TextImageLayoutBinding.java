@@ -10,13 +10,13 @@ import app.ids.ViewIds;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView stays a plain View because bind() never casts it, so any root type is accepted.
  */
-public final class TextImageLayoutBinding implements a_2 {
+public final class TextImageLayoutBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -64,23 +64,23 @@ public final class TextImageLayoutBinding implements a_2 {
     public static TextImageLayoutBinding bind(@NonNull View rootView) {
         int id = ViewIds.textImageLayoutTitleText;
 
-        QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+        QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ViewIds.textImageLayoutContentLayout;
 
-            ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = ViewIds.textImageLayoutIconImage;
 
-                QualaNixImageView iconImage = (QualaNixImageView) b_2.a(rootView, id);
+                QualaNixImageView iconImage = (QualaNixImageView) ViewBindings.findChildViewById(rootView, id);
                 if (iconImage != null) {
                     id = ViewIds.textImageLayoutValueText;
 
-                    QualaNixFontTextView valueText = (QualaNixFontTextView) b_2.a(rootView, id);
+                    QualaNixFontTextView valueText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                     if (valueText != null) {
                         id = ViewIds.textImageLayoutDivider;
 
-                        View divider = b_2.a(rootView, id);
+                        View divider = ViewBindings.findChildViewById(rootView, id);
                         if (divider != null) {
                             return new TextImageLayoutBinding(rootView, titleText, contentLayout, iconImage, valueText, divider);
                         }

@@ -14,7 +14,7 @@ import app.ids.LayoutIds;
 /**
  * Holds the web view found under a root that must be a ConstraintLayout.
  */
-public final class WebViewBinding implements t0.a_2 {
+public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -52,7 +52,7 @@ public final class WebViewBinding implements t0.a_2 {
     public static WebViewBinding bind(@NonNull View rootView) {
         int id;
         id = IdRes.webView;
-        WebView webView = (WebView) t0.b_2.a(rootView, id);
+        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (webView == null) {
             // Resolves the numeric id to its resource name so the message identifies the view.
             String missingId = rootView.getResources().getResourceName(id);

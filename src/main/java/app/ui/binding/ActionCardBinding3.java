@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the action card layout. The private constructor means every instance comes
  * from bind or inflate, with all three children and the root non-null.
  */
-public final class ActionCardBinding3 implements a_2 {
+public final class ActionCardBinding3 implements ViewBinding {
 
     @NonNull
     private final CardView root;
@@ -48,11 +48,11 @@ public final class ActionCardBinding3 implements a_2 {
     }
 
     /**
-     * Returns the same root as getRootCard; this is the a_2 form of it.
+     * Returns the same root as getRootCard; this is the ViewBinding form of it.
      */
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 
@@ -64,13 +64,13 @@ public final class ActionCardBinding3 implements a_2 {
         // id keeps the last ID looked up, so the error names the first view that was missing.
         int id;
         id = AppResources.IdIds.actionCardActionButton;
-        actionButton = (AppCompatButton) b_2.a(rootView, id);
+        actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             id = AppResources.IdIds.actionCardTitleText;
-            titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+            titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = AppResources.IdIds.actionCardSubtitleText;
-                subtitleText = (QualaNixFontTextView) b_2.a(rootView, id);
+                subtitleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     // rootView is cast to CardView only after all children were found. A root of
                     // another class raises ClassCastException instead.

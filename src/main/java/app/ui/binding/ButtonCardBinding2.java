@@ -13,14 +13,14 @@ import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the button card layout; built only through bind, so all four view fields are
  * non-null.
  */
-public final class ButtonCardBinding2 implements a_2 {
+public final class ButtonCardBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -44,11 +44,6 @@ public final class ButtonCardBinding2 implements a_2 {
     this.imageView = imageView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-  }
-
-  @NonNull
-  public View b() {
-    return getRoot();
   }
 
   @NonNull
@@ -81,25 +76,25 @@ public final class ButtonCardBinding2 implements a_2 {
     int id;
     missingId: {
       id = AppResources.IdIds.action_button;
-      AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.image;
-      QualaNixImageView imageView = (QualaNixImageView) b_2.a(rootView, id);
+      QualaNixImageView imageView = (QualaNixImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.card_title;
-      QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.card_subtitle;
-      QualaNixFontTextView subtitleText = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView subtitleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

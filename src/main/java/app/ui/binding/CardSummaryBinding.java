@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the five children of R.layout.card_summary. All fields are non-null because
  * bind() builds an instance only after every lookup succeeds.
  */
-public final class CardSummaryBinding implements a_2 {
+public final class CardSummaryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,11 +47,6 @@ public final class CardSummaryBinding implements a_2 {
     this.subtitle = subtitle;
     this.title = title;
     this.tvValue = tvValue;
-  }
-
-  @NonNull
-  public View b() {
-    return getRoot();
   }
 
   @NonNull
@@ -84,31 +79,31 @@ public final class CardSummaryBinding implements a_2 {
     // reordering these steps changes which id is reported.
     missingId: {
       id = R.id.cardSummaryIcon;
-      AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.cardSummaryCard;
-      CardView card = (CardView) b_2.a(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.cardSummarySubtitle;
-      QualaNixFontTextView subtitle = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView subtitle = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.cardSummaryTitle;
-      QualaNixFontTextView title = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView title = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.cardSummaryValue;
-      QualaNixFontTextView tvValue = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView tvValue = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

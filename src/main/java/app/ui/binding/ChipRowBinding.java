@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout R.layout.v2. It holds a ConstraintLayout root, an action button, a chip row,
  * three icons, a horizontal scroll view and seven labels. Only bind creates it, so all fourteen
  * fields are non-null.
  */
-public final class ChipRowBinding implements a_2 {
+public final class ChipRowBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -106,7 +106,7 @@ public final class ChipRowBinding implements a_2 {
      */
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 
@@ -149,14 +149,14 @@ public final class ChipRowBinding implements a_2 {
     @NonNull
     public static ChipRowBinding bind(@NonNull View rootView) {
         final int actionButtonId = R.id.k0;
-        final AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, actionButtonId);
+        final AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, actionButtonId);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(actionButtonId));
         }
 
         final int chipRowId = R.id.t2;
-        final LinearLayout chipRow = (LinearLayout) b_2.a(rootView, chipRowId);
+        final LinearLayout chipRow = (LinearLayout) ViewBindings.findChildViewById(rootView, chipRowId);
         if (chipRow == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(chipRowId));
@@ -165,28 +165,28 @@ public final class ChipRowBinding implements a_2 {
         // Each icon field is tied to its own id only here. Swapping two of these ids compiles and
         // runs, but binds the icons in the other order.
         final int iconFirstId = R.id.o4;
-        final AppCompatImageView iconFirst = (AppCompatImageView) b_2.a(rootView, iconFirstId);
+        final AppCompatImageView iconFirst = (AppCompatImageView) ViewBindings.findChildViewById(rootView, iconFirstId);
         if (iconFirst == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(iconFirstId));
         }
 
         final int iconSecondId = R.id.p4;
-        final AppCompatImageView iconSecond = (AppCompatImageView) b_2.a(rootView, iconSecondId);
+        final AppCompatImageView iconSecond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, iconSecondId);
         if (iconSecond == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(iconSecondId));
         }
 
         final int iconThirdId = R.id.q4;
-        final AppCompatImageView iconThird = (AppCompatImageView) b_2.a(rootView, iconThirdId);
+        final AppCompatImageView iconThird = (AppCompatImageView) ViewBindings.findChildViewById(rootView, iconThirdId);
         if (iconThird == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(iconThirdId));
         }
 
         final int scrollViewId = R.id.Cd;
-        final HorizontalScrollView scrollView = (HorizontalScrollView) b_2.a(rootView, scrollViewId);
+        final HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, scrollViewId);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(scrollViewId));
@@ -195,49 +195,49 @@ public final class ChipRowBinding implements a_2 {
         // The same holds for the seven labels. All are QualaNixFontTextView, so only the id chosen
         // decides which label a field refers to.
         final int labelFirstId = R.id.Be;
-        final QualaNixFontTextView labelFirst = (QualaNixFontTextView) b_2.a(rootView, labelFirstId);
+        final QualaNixFontTextView labelFirst = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, labelFirstId);
         if (labelFirst == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(labelFirstId));
         }
 
         final int labelSecondId = R.id.Ce;
-        final QualaNixFontTextView labelSecond = (QualaNixFontTextView) b_2.a(rootView, labelSecondId);
+        final QualaNixFontTextView labelSecond = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, labelSecondId);
         if (labelSecond == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(labelSecondId));
         }
 
         final int labelThirdId = R.id.De;
-        final QualaNixFontTextView labelThird = (QualaNixFontTextView) b_2.a(rootView, labelThirdId);
+        final QualaNixFontTextView labelThird = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, labelThirdId);
         if (labelThird == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(labelThirdId));
         }
 
         final int labelFourthId = R.id.of;
-        final QualaNixFontTextView labelFourth = (QualaNixFontTextView) b_2.a(rootView, labelFourthId);
+        final QualaNixFontTextView labelFourth = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, labelFourthId);
         if (labelFourth == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(labelFourthId));
         }
 
         final int labelFifthId = R.id.Og;
-        final QualaNixFontTextView labelFifth = (QualaNixFontTextView) b_2.a(rootView, labelFifthId);
+        final QualaNixFontTextView labelFifth = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, labelFifthId);
         if (labelFifth == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(labelFifthId));
         }
 
         final int labelSixthId = R.id.ai;
-        final QualaNixFontTextView labelSixth = (QualaNixFontTextView) b_2.a(rootView, labelSixthId);
+        final QualaNixFontTextView labelSixth = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, labelSixthId);
         if (labelSixth == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(labelSixthId));
         }
 
         final int labelSeventhId = R.id.fi;
-        final QualaNixFontTextView labelSeventh = (QualaNixFontTextView) b_2.a(rootView, labelSeventhId);
+        final QualaNixFontTextView labelSeventh = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, labelSeventhId);
         if (labelSeventh == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(labelSeventhId));

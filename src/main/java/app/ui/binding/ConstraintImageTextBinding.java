@@ -12,14 +12,14 @@ import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the constraint_image_text layout: a ConstraintLayout root, an image and two
  * text views, all required.
  */
-public final class ConstraintImageTextBinding implements a_2 {
+public final class ConstraintImageTextBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -47,7 +47,7 @@ public final class ConstraintImageTextBinding implements a_2 {
     // Root view as exposed through the binding interface
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 
@@ -82,15 +82,15 @@ public final class ConstraintImageTextBinding implements a_2 {
     public static ConstraintImageTextBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = AppResources.IdIds.image;
-        QualaNixImageView image = ((QualaNixImageView) b_2.a(rootView, viewId));
+        QualaNixImageView image = ((QualaNixImageView) ViewBindings.findChildViewById(rootView, viewId));
         if (image != null) {
             // titleText and subtitleText are bound from image_title and image_subtitle, so a
             // failure message names those ids, not the field names.
             viewId = AppResources.IdIds.image_title;
-            QualaNixFontTextView titleText = ((QualaNixFontTextView) b_2.a(rootView, viewId));
+            QualaNixFontTextView titleText = ((QualaNixFontTextView) ViewBindings.findChildViewById(rootView, viewId));
             if (titleText != null) {
                 viewId = AppResources.IdIds.image_subtitle;
-                QualaNixFontTextView subtitleText = ((QualaNixFontTextView) b_2.a(rootView, viewId));
+                QualaNixFontTextView subtitleText = ((QualaNixFontTextView) ViewBindings.findChildViewById(rootView, viewId));
                 if (subtitleText != null) {
                     // A root that is not a ConstraintLayout throws ClassCastException.
                     return new ConstraintImageTextBinding((ConstraintLayout) rootView, image, titleText, subtitleText);

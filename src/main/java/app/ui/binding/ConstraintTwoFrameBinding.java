@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of constraint_two_frame: a ConstraintLayout root with two frames, a linear
  * content layout and title and subtitle text views, all required.
  */
-public final class ConstraintTwoFrameBinding implements a_2 {
+public final class ConstraintTwoFrameBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -58,7 +58,7 @@ public final class ConstraintTwoFrameBinding implements a_2 {
     // Root view as exposed through the binding interface
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 
@@ -95,21 +95,21 @@ public final class ConstraintTwoFrameBinding implements a_2 {
         // Lookups run left frame, right frame, content, title, then subtitle. viewId is set before
         // each one, so the failure message names the first missing child.
         viewId = AppResources.IdIds.left_frame;
-        FrameLayout leftFrame = ((FrameLayout) b_2.a(rootView, viewId));
+        FrameLayout leftFrame = ((FrameLayout) ViewBindings.findChildViewById(rootView, viewId));
         if (leftFrame != null) {
             viewId = AppResources.IdIds.right_frame;
-            FrameLayout rightFrame = ((FrameLayout) b_2.a(rootView, viewId));
+            FrameLayout rightFrame = ((FrameLayout) ViewBindings.findChildViewById(rootView, viewId));
             if (rightFrame != null) {
                 viewId = AppResources.IdIds.content_layout;
-                LinearLayout contentLayout = ((LinearLayout) b_2.a(rootView, viewId));
+                LinearLayout contentLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, viewId));
                 if (contentLayout != null) {
                     // The text views use the frame_title and frame_subtitle ids, which is what a
                     // failure message shows.
                     viewId = AppResources.IdIds.frame_title;
-                    QualaNixFontTextView titleText = ((QualaNixFontTextView) b_2.a(rootView, viewId));
+                    QualaNixFontTextView titleText = ((QualaNixFontTextView) ViewBindings.findChildViewById(rootView, viewId));
                     if (titleText != null) {
                         viewId = AppResources.IdIds.frame_subtitle;
-                        QualaNixFontTextView subtitleText = ((QualaNixFontTextView) b_2.a(rootView, viewId));
+                        QualaNixFontTextView subtitleText = ((QualaNixFontTextView) ViewBindings.findChildViewById(rootView, viewId));
                         if (subtitleText != null) {
                             // Throws ClassCastException if the layout root is not a
                             // ConstraintLayout.

@@ -17,15 +17,15 @@ import br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the coordinator screen layout. Every field is non-null once built. Fields
  * typed as a binding, such as header, summary and productCard, each wrap an included layout rather
  * than a single view.
  */
-public final class CoordinatorScreenBinding implements a_2 {
+public final class CoordinatorScreenBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -130,12 +130,6 @@ public final class CoordinatorScreenBinding implements a_2 {
     this.footer = footer;
   }
 
-  @Override
-  @NonNull
-  public View b() {
-    return getRoot();
-  }
-
   @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
@@ -167,7 +161,7 @@ public final class CoordinatorScreenBinding implements a_2 {
     // returning, so the throw is reached only through a break.
     missingId: {
       id = AppResources.IdIds.coordinatorHeader;
-      View header = b_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -176,128 +170,128 @@ public final class CoordinatorScreenBinding implements a_2 {
       LinearLayoutsBinding binding_header = LinearLayoutsBinding.bind(header);
 
       id = AppResources.IdIds.coordinatorSummary;
-      View summary = b_2.a(rootView, id);
+      View summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
       ConstraintButtonBinding binding_summary = ConstraintButtonBinding.bind(summary);
 
       id = AppResources.IdIds.coordinatorCardOne;
-      CardView cardOne = (CardView) b_2.a(rootView, id);
+      CardView cardOne = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardOne == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.coordinatorCardTwo;
-      CardView cardTwo = (CardView) b_2.a(rootView, id);
+      CardView cardTwo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTwo == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.coordinatorCardThree;
-      CardView cardThree = (CardView) b_2.a(rootView, id);
+      CardView cardThree = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardThree == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.coordinatorProductCard;
-      View productCard = b_2.a(rootView, id);
+      View productCard = ViewBindings.findChildViewById(rootView, id);
       if (productCard == null) {
         break missingId;
       }
       CardItemBinding3 binding_productCard = CardItemBinding3.bind(productCard);
 
       id = AppResources.IdIds.coordinatorErrorView;
-      ErrorSimpleView errorView = (ErrorSimpleView) b_2.a(rootView, id);
+      ErrorSimpleView errorView = (ErrorSimpleView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.coordinatorFab;
-      FloatingActionButton fab = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.coordinatorActions;
-      View actions = b_2.a(rootView, id);
+      View actions = ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }
       ButtonCardBinding binding_actions = ButtonCardBinding.bind(actions);
 
       id = AppResources.IdIds.coordinatorContentLayout;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.coordinatorLoadingView;
-      LoadingView loadingView = (LoadingView) b_2.a(rootView, id);
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.coordinatorCardFour;
-      CardView cardFour = (CardView) b_2.a(rootView, id);
+      CardView cardFour = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFour == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.coordinatorReview;
-      View review = b_2.a(rootView, id);
+      View review = ViewBindings.findChildViewById(rootView, id);
       if (review == null) {
         break missingId;
       }
       ConstraintTwoFrameBinding binding_review = ConstraintTwoFrameBinding.bind(review);
 
       id = AppResources.IdIds.coordinatorShipping;
-      View shipping = b_2.a(rootView, id);
+      View shipping = ViewBindings.findChildViewById(rootView, id);
       if (shipping == null) {
         break missingId;
       }
       SubscriptionDetailBinding binding_shipping = SubscriptionDetailBinding.bind(shipping);
 
       id = AppResources.IdIds.coordinatorCardFive;
-      CardView cardFive = (CardView) b_2.a(rootView, id);
+      CardView cardFive = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFive == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.coordinatorCardSix;
-      CardView cardSix = (CardView) b_2.a(rootView, id);
+      CardView cardSix = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSix == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.coordinatorPlan;
-      View plan = b_2.a(rootView, id);
+      View plan = ViewBindings.findChildViewById(rootView, id);
       if (plan == null) {
         break missingId;
       }
       RecyclerListBinding2 binding_plan = RecyclerListBinding2.bind(plan);
 
       id = AppResources.IdIds.coordinatorBenefits;
-      View benefits = b_2.a(rootView, id);
+      View benefits = ViewBindings.findChildViewById(rootView, id);
       if (benefits == null) {
         break missingId;
       }
       ResumeValuesBinding binding_benefits = ResumeValuesBinding.bind(benefits);
 
       id = AppResources.IdIds.coordinatorScrollView;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.coordinatorAppBar;
-      QualaNixMainAppBar appBar = (QualaNixMainAppBar) b_2.a(rootView, id);
+      QualaNixMainAppBar appBar = (QualaNixMainAppBar) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.coordinatorFooter;
-      View footer = b_2.a(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

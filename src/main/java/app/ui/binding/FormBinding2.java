@@ -15,14 +15,14 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the form layout inflated straight into an existing parent. There is no typed root getter,
  * because the root is that parent stored as a plain View. All twelve children are required.
  */
-public final class FormBinding2 implements a_2 {
+public final class FormBinding2 implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -95,7 +95,7 @@ public final class FormBinding2 implements a_2 {
     // Root view as exposed through the binding interface
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         // This is the parent passed to inflateInto, not a view from the form layout itself.
         return rootView;
     }
@@ -123,40 +123,40 @@ public final class FormBinding2 implements a_2 {
         // chain, and the error below reports that id. Adding a child means adding a field, a
         // constructor parameter and one more nested step here.
         viewId = AppResources.IdIds.top_layout;
-        LinearLayout topLayout = ((LinearLayout) b_2.a(rootView, viewId));
+        LinearLayout topLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, viewId));
         if (topLayout != null) {
             viewId = AppResources.IdIds.bottom_layout;
-            LinearLayout bottomLayout = ((LinearLayout) b_2.a(rootView, viewId));
+            LinearLayout bottomLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, viewId));
             if (bottomLayout != null) {
                 viewId = AppResources.IdIds.icon;
-                AppCompatImageView icon = ((AppCompatImageView) b_2.a(rootView, viewId));
+                AppCompatImageView icon = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId));
                 if (icon != null) {
                     viewId = AppResources.IdIds.input_field;
-                    AppCompatEditText inputField = ((AppCompatEditText) b_2.a(rootView, viewId));
+                    AppCompatEditText inputField = ((AppCompatEditText) ViewBindings.findChildViewById(rootView, viewId));
                     if (inputField != null) {
                         viewId = AppResources.IdIds.input_layout;
-                        TextInputLayout inputLayout = ((TextInputLayout) b_2.a(rootView, viewId));
+                        TextInputLayout inputLayout = ((TextInputLayout) ViewBindings.findChildViewById(rootView, viewId));
                         if (inputLayout != null) {
                             viewId = AppResources.IdIds.second_input_field;
-                            AppCompatEditText secondInputField = ((AppCompatEditText) b_2.a(rootView, viewId));
+                            AppCompatEditText secondInputField = ((AppCompatEditText) ViewBindings.findChildViewById(rootView, viewId));
                             if (secondInputField != null) {
                                 viewId = AppResources.IdIds.first_spinner;
-                                LabelledSpinner firstSpinner = ((LabelledSpinner) b_2.a(rootView, viewId));
+                                LabelledSpinner firstSpinner = ((LabelledSpinner) ViewBindings.findChildViewById(rootView, viewId));
                                 if (firstSpinner != null) {
                                     viewId = AppResources.IdIds.second_spinner;
-                                    LabelledSpinner secondSpinner = ((LabelledSpinner) b_2.a(rootView, viewId));
+                                    LabelledSpinner secondSpinner = ((LabelledSpinner) ViewBindings.findChildViewById(rootView, viewId));
                                     if (secondSpinner != null) {
                                         viewId = AppResources.IdIds.first_label;
-                                        QualaNixFontTextView firstLabel = ((QualaNixFontTextView) b_2.a(rootView, viewId));
+                                        QualaNixFontTextView firstLabel = ((QualaNixFontTextView) ViewBindings.findChildViewById(rootView, viewId));
                                         if (firstLabel != null) {
                                             viewId = AppResources.IdIds.second_label;
-                                            QualaNixFontTextView secondLabel = ((QualaNixFontTextView) b_2.a(rootView, viewId));
+                                            QualaNixFontTextView secondLabel = ((QualaNixFontTextView) ViewBindings.findChildViewById(rootView, viewId));
                                             if (secondLabel != null) {
                                                 viewId = AppResources.IdIds.third_label;
-                                                QualaNixFontTextView thirdLabel = ((QualaNixFontTextView) b_2.a(rootView, viewId));
+                                                QualaNixFontTextView thirdLabel = ((QualaNixFontTextView) ViewBindings.findChildViewById(rootView, viewId));
                                                 if (thirdLabel != null) {
                                                     viewId = AppResources.IdIds.fourth_label;
-                                                    QualaNixFontTextView fourthLabel = ((QualaNixFontTextView) b_2.a(rootView, viewId));
+                                                    QualaNixFontTextView fourthLabel = ((QualaNixFontTextView) ViewBindings.findChildViewById(rootView, viewId));
                                                     if (fourthLabel != null) {
                                                         // rootView is kept uncast, so this bind accepts any
                                                         // root type, unlike the bindings with a typed root.

@@ -12,14 +12,14 @@ import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of frame_image_text: a FrameLayout root with a divider, an image and a text
  * view, all required.
  */
-public final class FrameImageTextBinding implements a_2 {
+public final class FrameImageTextBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootLayout;
 
@@ -47,7 +47,7 @@ public final class FrameImageTextBinding implements a_2 {
     // Root view as exposed through the binding interface
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 
@@ -83,13 +83,13 @@ public final class FrameImageTextBinding implements a_2 {
         viewId = AppResources.IdIds.divider;
         // The divider is held as a plain View with no cast, so its declared type in the layout can
         // change without touching this class.
-        View divider = b_2.a(rootView, viewId);
+        View divider = ViewBindings.findChildViewById(rootView, viewId);
         if (divider != null) {
             viewId = AppResources.IdIds.image;
-            QualaNixImageView image = ((QualaNixImageView) b_2.a(rootView, viewId));
+            QualaNixImageView image = ((QualaNixImageView) ViewBindings.findChildViewById(rootView, viewId));
             if (image != null) {
                 viewId = AppResources.IdIds.text;
-                QualaNixFontTextView text = ((QualaNixFontTextView) b_2.a(rootView, viewId));
+                QualaNixFontTextView text = ((QualaNixFontTextView) ViewBindings.findChildViewById(rootView, viewId));
                 if (text != null) {
                     // A root other than a FrameLayout throws ClassCastException.
                     return new FrameImageTextBinding((FrameLayout) rootView, divider, image, text);

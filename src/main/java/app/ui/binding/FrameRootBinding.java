@@ -9,23 +9,17 @@ import androidx.annotation.NonNull;
 
 import br.com.qualanix.qualanix.AppResources;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only bound view is its FrameLayout root.
  */
-public final class FrameRootBinding implements a_2 {
+public final class FrameRootBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   private FrameRootBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
-  }
-
-  @Override
-  @NonNull
-  public View b() {
-    return getRoot();
   }
 
   @NonNull

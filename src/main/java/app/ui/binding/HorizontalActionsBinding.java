@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout R.layout.w with a ConstraintLayout root. The two dividers are held as plain
  * View, so any view type under their ids is accepted.
  */
-public final class HorizontalActionsBinding implements a_2 {
+public final class HorizontalActionsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -65,7 +65,7 @@ public final class HorizontalActionsBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 
@@ -105,35 +105,35 @@ public final class HorizontalActionsBinding implements a_2 {
         // R.id.L, R.id.Fi and R.id.ek are also looked up by RecyclerListBinding4, so renaming or
         // retyping one of those ids affects both bindings.
         int id = R.id.L;
-        AppCompatButton primaryButton = (AppCompatButton) b_2.a(rootView, id);
+        AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (primaryButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.W3;
-        HorizontalScrollView scrollView = (HorizontalScrollView) b_2.a(rootView, id);
+        HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.V6;
-        LinearLayout chipRow = (LinearLayout) b_2.a(rootView, id);
+        LinearLayout chipRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (chipRow == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.Fi;
-        QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+        QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.pj;
-        QualaNixFontTextView subtitleText = (QualaNixFontTextView) b_2.a(rootView, id);
+        QualaNixFontTextView subtitleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
@@ -142,14 +142,14 @@ public final class HorizontalActionsBinding implements a_2 {
         id = R.id.ck;
         // No cast is made here, so a missing view is the only failure; a view of any type is
         // accepted.
-        View topDivider = b_2.a(rootView, id);
+        View topDivider = ViewBindings.findChildViewById(rootView, id);
         if (topDivider == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.ek;
-        View bottomDivider = b_2.a(rootView, id);
+        View bottomDivider = ViewBindings.findChildViewById(rootView, id);
         if (bottomDivider == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));

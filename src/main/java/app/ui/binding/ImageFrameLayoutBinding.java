@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the image_frame layout: a FrameLayout root with two image children, both
  * required.
  */
-public final class ImageFrameLayoutBinding implements a_2 {
+public final class ImageFrameLayoutBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootLayout;
 
@@ -42,7 +42,7 @@ public final class ImageFrameLayoutBinding implements a_2 {
     // Root view as exposed through the binding interface
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 
@@ -80,10 +80,10 @@ public final class ImageFrameLayoutBinding implements a_2 {
         // viewId is set before each lookup, so the failure path below reports the first missing
         // child.
         viewId = AppResources.IdIds.image;
-        QualaNixImageView image = ((QualaNixImageView) b_2.a(rootView, viewId));
+        QualaNixImageView image = ((QualaNixImageView) ViewBindings.findChildViewById(rootView, viewId));
         if (image != null) {
             viewId = AppResources.IdIds.secondary_image;
-            AppCompatImageView secondaryImage = ((AppCompatImageView) b_2.a(rootView, viewId));
+            AppCompatImageView secondaryImage = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId));
             if (secondaryImage != null) {
                 // A root that is not a FrameLayout throws ClassCastException here.
                 return new ImageFrameLayoutBinding((FrameLayout) rootView, image, secondaryImage);

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for views inflated straight into an existing parent. The parent passed to bind becomes
  * rootView, so it is typed as any View.
  */
-public final class LabelLinearBinding implements a_2 {
+public final class LabelLinearBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -36,7 +36,7 @@ public final class LabelLinearBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     // Returns the parent the views were inflated into, not a view created by this layout.
     return rootView;
   }
@@ -59,13 +59,13 @@ public final class LabelLinearBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.IdIds.labelLinearLabel;
-      QualaNixFontTextView label = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView label = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.labelLinearContent;
-      LinearLayout content = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of linear_image_text: a LinearLayout root with a divider, an image and title and
  * subtitle text views, all required.
  */
-public final class LinearImageTextBinding implements a_2 {
+public final class LinearImageTextBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
@@ -52,7 +52,7 @@ public final class LinearImageTextBinding implements a_2 {
     // Root view as exposed through the binding interface
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 
@@ -88,16 +88,16 @@ public final class LinearImageTextBinding implements a_2 {
         // names such as linear_divider.
         viewId = AppResources.IdIds.linear_divider;
         // The divider stays an uncast View, so any view type is accepted for it.
-        View divider = b_2.a(rootView, viewId);
+        View divider = ViewBindings.findChildViewById(rootView, viewId);
         if (divider != null) {
             viewId = AppResources.IdIds.linear_image;
-            QualaNixImageView image = ((QualaNixImageView) b_2.a(rootView, viewId));
+            QualaNixImageView image = ((QualaNixImageView) ViewBindings.findChildViewById(rootView, viewId));
             if (image != null) {
                 viewId = AppResources.IdIds.linear_title;
-                QualaNixFontTextView titleText = ((QualaNixFontTextView) b_2.a(rootView, viewId));
+                QualaNixFontTextView titleText = ((QualaNixFontTextView) ViewBindings.findChildViewById(rootView, viewId));
                 if (titleText != null) {
                     viewId = AppResources.IdIds.linear_subtitle;
-                    QualaNixFontTextView subtitleText = ((QualaNixFontTextView) b_2.a(rootView, viewId));
+                    QualaNixFontTextView subtitleText = ((QualaNixFontTextView) ViewBindings.findChildViewById(rootView, viewId));
                     if (subtitleText != null) {
                         // A root that is not a LinearLayout throws ClassCastException.
                         return new LinearImageTextBinding((LinearLayout) rootView, divider, image, titleText, subtitleText);

@@ -19,14 +19,14 @@ import br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the root and eleven child views of layout R.layout.v0. Only bind
  * creates instances, so every field is set and non-null for the binding's lifetime.
  */
-public final class ListScreenBinding3 implements a_2 {
+public final class ListScreenBinding3 implements ViewBinding {
     /**
      * The root is private and exposed through getRootLayout and b, which both return this same
      * instance.
@@ -99,12 +99,12 @@ public final class ListScreenBinding3 implements a_2 {
     }
 
     /**
-     * Returns the same root as getRootLayout, typed as a plain View for code that uses the a_2
+     * Returns the same root as getRootLayout, typed as a plain View for code that uses the ViewBinding
      * interface.
      */
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 
@@ -151,77 +151,77 @@ public final class ListScreenBinding3 implements a_2 {
         // A null lookup result counts as a missing view. The message uses getResourceName so it
         // shows the readable id name instead of the raw int.
         final int appBarId = R.id.u;
-        final AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, appBarId);
+        final AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, appBarId);
         if (appBar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(appBarId));
         }
 
         final int errorViewId = R.id.n3;
-        final ErrorSimpleView errorView = (ErrorSimpleView) b_2.a(rootView, errorViewId);
+        final ErrorSimpleView errorView = (ErrorSimpleView) ViewBindings.findChildViewById(rootView, errorViewId);
         if (errorView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(errorViewId));
         }
 
         final int errorRetryViewId = R.id.p3;
-        final ErrorSimpleView errorRetryView = (ErrorSimpleView) b_2.a(rootView, errorRetryViewId);
+        final ErrorSimpleView errorRetryView = (ErrorSimpleView) ViewBindings.findChildViewById(rootView, errorRetryViewId);
         if (errorRetryView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(errorRetryViewId));
         }
 
         final int scrollViewId = R.id.O7;
-        final NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, scrollViewId);
+        final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, scrollViewId);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(scrollViewId));
         }
 
         final int mainAppBarId = R.id.Eb;
-        final QualaNixMainAppBar mainAppBar = (QualaNixMainAppBar) b_2.a(rootView, mainAppBarId);
+        final QualaNixMainAppBar mainAppBar = (QualaNixMainAppBar) ViewBindings.findChildViewById(rootView, mainAppBarId);
         if (mainAppBar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(mainAppBarId));
         }
 
         final int cardId = R.id.Fb;
-        final MaterialCardView card = (MaterialCardView) b_2.a(rootView, cardId);
+        final MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, cardId);
         if (card == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(cardId));
         }
 
         final int containerId = R.id.Hb;
-        final FrameLayout container = (FrameLayout) b_2.a(rootView, containerId);
+        final FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, containerId);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(containerId));
         }
 
         final int loadingViewId = R.id.Sb;
-        final LoadingView loadingView = (LoadingView) b_2.a(rootView, loadingViewId);
+        final LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, loadingViewId);
         if (loadingView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(loadingViewId));
         }
 
         final int recyclerViewId = R.id.Tb;
-        final RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, recyclerViewId);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, recyclerViewId);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(recyclerViewId));
         }
 
         final int titleTextId = R.id.Ub;
-        final QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(rootView, titleTextId);
+        final QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, titleTextId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(titleTextId));
         }
 
         final int subtitleTextId = R.id.Vb;
-        final QualaNixFontTextView subtitleText = (QualaNixFontTextView) b_2.a(rootView, subtitleTextId);
+        final QualaNixFontTextView subtitleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, subtitleTextId);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(subtitleTextId));

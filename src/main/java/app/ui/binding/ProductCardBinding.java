@@ -14,14 +14,14 @@ import app.databinding.ImageButtonsBinding;
 import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of R.layout.product_card. The constructor is private, so
  * instances come only from bind(), and every field is non-null by then.
  */
-public final class ProductCardBinding implements a_2 {
+public final class ProductCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,14 +78,6 @@ public final class ProductCardBinding implements a_2 {
     this.includedLayout = includedLayout;
   }
 
-  /**
-   * b() and getRoot() return the same root view.
-   */
-  @NonNull
-  public View b() {
-    return getRoot();
-  }
-
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
@@ -118,7 +110,7 @@ public final class ProductCardBinding implements a_2 {
     // lookup runs.
     missingId: {
       id = R.id.productOverlay;
-      View overlay = b_2.a(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
@@ -126,61 +118,61 @@ public final class ProductCardBinding implements a_2 {
       id = R.id.productAction;
       // If the view with this id has a different type, these casts throw ClassCastException
       // instead of the NullPointerException below.
-      QualaNixImageView action = (QualaNixImageView) b_2.a(rootView, id);
+      QualaNixImageView action = (QualaNixImageView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.productIcon;
-      AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.productSpacer;
-      Space spacer = (Space) b_2.a(rootView, id);
+      Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = R.id.productBadge;
-      QualaNixFontTextView badge = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView badge = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.productCaption;
-      QualaNixFontTextView caption = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView caption = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.productDescription;
-      QualaNixFontTextView description = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView description = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.productLabel;
-      QualaNixFontTextView label = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView label = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.productSubtitle;
-      QualaNixFontTextView subtitle = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView subtitle = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.productTitle;
-      QualaNixFontTextView title = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView title = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.productIncludedLayout;
-      View includedLayout = b_2.a(rootView, id);
+      View includedLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedLayout == null) {
         break missingId;
       }

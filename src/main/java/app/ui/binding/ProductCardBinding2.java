@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the product card layout. Each view is found once in bind, and the private
  * constructor means every instance comes from bind or inflate with all fields non-null.
  */
-public final class ProductCardBinding2 implements a_2 {
+public final class ProductCardBinding2 implements ViewBinding {
 
     @NonNull
     private final CardView root;
@@ -56,11 +56,11 @@ public final class ProductCardBinding2 implements a_2 {
     }
 
     /**
-     * Returns the same root as getRootCard; this is the a_2 form of it.
+     * Returns the same root as getRootCard; this is the ViewBinding form of it.
      */
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 
@@ -75,19 +75,19 @@ public final class ProductCardBinding2 implements a_2 {
         // back null.
         int id;
         id = AppResources.IdIds.productCardImage;
-        image = (QualaNixImageView) b_2.a(rootView, id);
+        image = (QualaNixImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             id = AppResources.IdIds.productCardTitleText;
-            titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+            titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = AppResources.IdIds.productCardSubtitleText;
-                subtitleText = (QualaNixFontTextView) b_2.a(rootView, id);
+                subtitleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     id = AppResources.IdIds.productCardPriceText;
-                    priceText = (QualaNixFontTextView) b_2.a(rootView, id);
+                    priceText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                     if (priceText != null) {
                         id = AppResources.IdIds.productCardDivider;
-                        divider = b_2.a(rootView, id);
+                        divider = ViewBindings.findChildViewById(rootView, id);
                         if (divider != null) {
                             // The cast to CardView happens only after all children were found. A
                             // root of another class raises ClassCastException instead of the

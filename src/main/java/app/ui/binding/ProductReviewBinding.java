@@ -14,15 +14,15 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.refactor.presentation.product.review.ProductReviewView;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the product review layout. Each view is found once in bind. The constructor
  * is private, so every instance comes from bind or inflate, and all 31 child fields plus the root
  * are non-null.
  */
-public final class ProductReviewBinding implements a_2 {
+public final class ProductReviewBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout root;
@@ -174,11 +174,11 @@ public final class ProductReviewBinding implements a_2 {
     }
 
     /**
-     * Returns the same root as getRootLayout; this is the a_2 form of it.
+     * Returns the same root as getRootLayout; this is the ViewBinding form of it.
      */
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 
@@ -225,116 +225,116 @@ public final class ProductReviewBinding implements a_2 {
         // Check order decides which missing view is reported. If several are absent, only the
         // first in this sequence appears in the message, so fixing it can reveal the next.
         id = AppResources.IdIds.productReviewPrimaryButton;
-        primaryButton = (AppCompatButton) b_2.a(rootView, id);
+        primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (primaryButton != null) {
             id = AppResources.IdIds.productReviewSecondaryButton;
-            secondaryButton = (AppCompatButton) b_2.a(rootView, id);
+            secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton != null) {
                 id = AppResources.IdIds.productReviewContainer;
                 // Each cast throws ClassCastException, not the missing-view error, when the view
                 // under that ID has a different class.
-                container = (FrameLayout) b_2.a(rootView, id);
+                container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (container != null) {
                     id = AppResources.IdIds.productReviewSeparatorTop;
                     // The separators are kept as plain View with no cast, so a widget of any class
                     // under these IDs is accepted.
-                    separatorTop = b_2.a(rootView, id);
+                    separatorTop = ViewBindings.findChildViewById(rootView, id);
                     if (separatorTop != null) {
                         id = AppResources.IdIds.productReviewSeparatorBottom;
-                        separatorBottom = b_2.a(rootView, id);
+                        separatorBottom = ViewBindings.findChildViewById(rootView, id);
                         if (separatorBottom != null) {
                             id = AppResources.IdIds.productReviewTitleText;
-                            titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+                            titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
                                 // The bars are checked from 5 down to 1. When more than one is
                                 // missing, the highest-numbered one is reported.
                                 id = AppResources.IdIds.productReviewProgressBar5;
-                                progressBar5 = (ProgressBar) b_2.a(rootView, id);
+                                progressBar5 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                 if (progressBar5 != null) {
                                     id = AppResources.IdIds.productReviewProgressBar4;
-                                    progressBar4 = (ProgressBar) b_2.a(rootView, id);
+                                    progressBar4 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                     if (progressBar4 != null) {
                                         id = AppResources.IdIds.productReviewProgressBar3;
-                                        progressBar3 = (ProgressBar) b_2.a(rootView, id);
+                                        progressBar3 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                         if (progressBar3 != null) {
                                             id = AppResources.IdIds.productReviewProgressBar2;
-                                            progressBar2 = (ProgressBar) b_2.a(rootView, id);
+                                            progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                             if (progressBar2 != null) {
                                                 id = AppResources.IdIds.productReviewProgressBar1;
-                                                progressBar1 = (ProgressBar) b_2.a(rootView, id);
+                                                progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                 if (progressBar1 != null) {
                                                     // Both rating bars pass the same cast, so a layout
                                                     // that swaps their IDs binds without complaint.
                                                     id = AppResources.IdIds.productReviewAverageRating;
-                                                    averageRating = (AppCompatRatingBar) b_2.a(rootView, id);
+                                                    averageRating = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
                                                     if (averageRating != null) {
                                                         id = AppResources.IdIds.productReviewRatingBar;
-                                                        ratingBar = (AppCompatRatingBar) b_2.a(rootView, id);
+                                                        ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
                                                         if (ratingBar != null) {
                                                             // The labels follow the same 5-to-1 order as the
                                                             // progress bars.
                                                             id = AppResources.IdIds.productReviewRatingLabel5;
-                                                            ratingLabel5 = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                            ratingLabel5 = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (ratingLabel5 != null) {
                                                                 id = AppResources.IdIds.productReviewRatingLabel4;
-                                                                ratingLabel4 = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                ratingLabel4 = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (ratingLabel4 != null) {
                                                                     id = AppResources.IdIds.productReviewRatingLabel3;
-                                                                    ratingLabel3 = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                    ratingLabel3 = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (ratingLabel3 != null) {
                                                                         id = AppResources.IdIds.productReviewRatingLabel2;
-                                                                        ratingLabel2 = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                        ratingLabel2 = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (ratingLabel2 != null) {
                                                                             id = AppResources.IdIds.productReviewRatingLabel1;
-                                                                            ratingLabel1 = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                            ratingLabel1 = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (ratingLabel1 != null) {
                                                                                 // The values follow the same 5-to-1 order as well. A
                                                                                 // missing value is reported only once all five
                                                                                 // labels were found.
                                                                                 id = AppResources.IdIds.productReviewRatingValue5;
-                                                                                ratingValue5 = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                                ratingValue5 = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (ratingValue5 != null) {
                                                                                     id = AppResources.IdIds.productReviewRatingValue4;
-                                                                                    ratingValue4 = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                                    ratingValue4 = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (ratingValue4 != null) {
                                                                                         id = AppResources.IdIds.productReviewRatingValue3;
-                                                                                        ratingValue3 = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                                        ratingValue3 = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (ratingValue3 != null) {
                                                                                             id = AppResources.IdIds.productReviewRatingValue2;
-                                                                                            ratingValue2 = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                                            ratingValue2 = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (ratingValue2 != null) {
                                                                                                 id = AppResources.IdIds.productReviewRatingValue1;
-                                                                                                ratingValue1 = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                                                ratingValue1 = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ratingValue1 != null) {
                                                                                                     // The remaining text views are checked one by one.
                                                                                                     // Each can only be reported once everything above it
                                                                                                     // was present.
                                                                                                     id = AppResources.IdIds.productReviewSummaryText;
-                                                                                                    summaryText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                                                    summaryText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (summaryText != null) {
                                                                                                         id = AppResources.IdIds.productReviewEmptyText;
-                                                                                                        emptyText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                                                        emptyText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (emptyText != null) {
                                                                                                             id = AppResources.IdIds.productReviewFooterText;
-                                                                                                            footerText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                                                            footerText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (footerText != null) {
                                                                                                                 id = AppResources.IdIds.productReviewHelpfulText;
-                                                                                                                helpfulText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                                                                helpfulText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (helpfulText != null) {
                                                                                                                     id = AppResources.IdIds.productReviewReportText;
-                                                                                                                    reportText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                                                                    reportText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (reportText != null) {
                                                                                                                         id = AppResources.IdIds.productReviewShareText;
-                                                                                                                        shareText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                                                                        shareText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (shareText != null) {
                                                                                                                             id = AppResources.IdIds.productReviewDateText;
-                                                                                                                            dateText = (QualaNixFontTextView) b_2.a(rootView, id);
+                                                                                                                            dateText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (dateText != null) {
                                                                                                                                 id = AppResources.IdIds.productReviewReviewView;
                                                                                                                                 // reviewView is checked last, so its ID appears in
                                                                                                                                 // the error only when all 30 other children were
                                                                                                                                 // found.
-                                                                                                                                reviewView = (ProductReviewView) b_2.a(rootView, id);
+                                                                                                                                reviewView = (ProductReviewView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (reviewView != null) {
                                                                                                                                     // rootView is cast to LinearLayout only here, after
                                                                                                                                     // every child was found. A root of another class

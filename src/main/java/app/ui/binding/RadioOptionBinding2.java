@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the radio button and its value text in R.layout.radio_option. Both are
  * required.
  */
-public final class RadioOptionBinding2 implements a_2 {
+public final class RadioOptionBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -33,11 +33,6 @@ public final class RadioOptionBinding2 implements a_2 {
     this.rootView = rootView;
     this.rdYes = rdYes;
     this.radioValue = radioValue;
-  }
-
-  @NonNull
-  public View b() {
-    return getRoot();
   }
 
   @NonNull
@@ -70,13 +65,13 @@ public final class RadioOptionBinding2 implements a_2 {
     // checked.
     missingId: {
       id = R.id.radioOptionYes;
-      AppCompatRadioButton rdYes = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton rdYes = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rdYes == null) {
         break missingId;
       }
 
       id = R.id.radioOptionValue;
-      QualaNixFontTextView radioValue = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView radioValue = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (radioValue == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.QualaNixImageView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout R.layout.w1, whose root is a CardView. It holds an action button, a photo, a
  * rating bar and a caption, and all four children are required.
  */
-public final class RatingCardBinding3 implements a_2 {
+public final class RatingCardBinding3 implements ViewBinding {
     @NonNull
     private final CardView root;
 
@@ -51,7 +51,7 @@ public final class RatingCardBinding3 implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 
@@ -90,7 +90,7 @@ public final class RatingCardBinding3 implements a_2 {
     public static RatingCardBinding3 bind(@NonNull View rootView) {
         final int actionButtonId = R.id.F0;
         final AppCompatButton actionButton =
-                (AppCompatButton) b_2.a(rootView, actionButtonId);
+                (AppCompatButton) ViewBindings.findChildViewById(rootView, actionButtonId);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(actionButtonId));
@@ -98,7 +98,7 @@ public final class RatingCardBinding3 implements a_2 {
 
         final int photoId = R.id.g4;
         final QualaNixImageView photo =
-                (QualaNixImageView) b_2.a(rootView, photoId);
+                (QualaNixImageView) ViewBindings.findChildViewById(rootView, photoId);
         if (photo == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(photoId));
@@ -106,7 +106,7 @@ public final class RatingCardBinding3 implements a_2 {
 
         final int ratingBarId = R.id.Zc;
         final AppCompatRatingBar ratingBar =
-                (AppCompatRatingBar) b_2.a(rootView, ratingBarId);
+                (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, ratingBarId);
         if (ratingBar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(ratingBarId));
@@ -114,7 +114,7 @@ public final class RatingCardBinding3 implements a_2 {
 
         final int captionTextId = R.id.Qg;
         final QualaNixFontTextView captionText =
-                (QualaNixFontTextView) b_2.a(rootView, captionTextId);
+                (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, captionTextId);
         if (captionText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(captionTextId));

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout R.layout.w0 with a FrameLayout root. It holds an action button, a
  * RecyclerView, title and subtitle texts, and a divider held as a plain View.
  */
-public final class RecyclerListBinding4 implements a_2 {
+public final class RecyclerListBinding4 implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 
@@ -54,7 +54,7 @@ public final class RecyclerListBinding4 implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootLayout();
     }
 
@@ -91,28 +91,28 @@ public final class RecyclerListBinding4 implements a_2 {
         // The ids L, Fi and ek are also looked up by HorizontalActionsBinding. A change to any of
         // them must suit both bindings.
         int id = R.id.L;
-        AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, id);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.yd;
-        RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.Fi;
-        QualaNixFontTextView titleText = (QualaNixFontTextView) b_2.a(rootView, id);
+        QualaNixFontTextView titleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.Ij;
-        QualaNixFontTextView subtitleText = (QualaNixFontTextView) b_2.a(rootView, id);
+        QualaNixFontTextView subtitleText = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
@@ -120,7 +120,7 @@ public final class RecyclerListBinding4 implements a_2 {
 
         id = R.id.ek;
         // Held as a plain View, so only a missing view fails here, not its type.
-        View divider = b_2.a(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the text view, so there are no children to look up.
  */
-public final class SingleTextBinding implements a_2 {
+public final class SingleTextBinding implements ViewBinding {
     @NonNull
     private final QualaNixFontTextView rootText;
 
@@ -30,7 +30,7 @@ public final class SingleTextBinding implements a_2 {
     // Root view as exposed through the binding interface
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return getRootText();
     }
 

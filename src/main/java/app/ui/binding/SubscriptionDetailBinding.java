@@ -13,14 +13,14 @@ import br.com.qualanix.qualanix.R;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.ui.subscription.dashboard.presentation.view.SubscriptionDetailErrorView;
 import br.com.qualanix.qualanix.ui.subscription.dashboard.presentation.view.SubscriptionPanelView;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of R.layout.subscription_detail_layout. The two guidelines
  * count as required children just like the visible views.
  */
-public final class SubscriptionDetailBinding implements a_2 {
+public final class SubscriptionDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,11 +60,6 @@ public final class SubscriptionDetailBinding implements a_2 {
   }
 
   @NonNull
-  public View b() {
-    return getRoot();
-  }
-
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -94,7 +89,7 @@ public final class SubscriptionDetailBinding implements a_2 {
     // here with R.id.detailEndGuide, before the start guide is checked.
     missingId: {
       id = R.id.detailDivider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -102,7 +97,7 @@ public final class SubscriptionDetailBinding implements a_2 {
       id = R.id.detailErrorView;
       // The view with this id must be exactly this custom type or a subclass, or the cast throws
       // ClassCastException.
-      SubscriptionDetailErrorView errorView = (SubscriptionDetailErrorView) b_2.a(rootView, id);
+      SubscriptionDetailErrorView errorView = (SubscriptionDetailErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -110,31 +105,31 @@ public final class SubscriptionDetailBinding implements a_2 {
       id = R.id.detailEndGuide;
       // Removing a guideline from the layout makes bind throw, even though guidelines draw
       // nothing.
-      Guideline endGuide = (Guideline) b_2.a(rootView, id);
+      Guideline endGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuide == null) {
         break missingId;
       }
 
       id = R.id.detailStartGuide;
-      Guideline startGuide = (Guideline) b_2.a(rootView, id);
+      Guideline startGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuide == null) {
         break missingId;
       }
 
       id = R.id.detailPanelView;
-      SubscriptionPanelView panelView = (SubscriptionPanelView) b_2.a(rootView, id);
+      SubscriptionPanelView panelView = (SubscriptionPanelView) ViewBindings.findChildViewById(rootView, id);
       if (panelView == null) {
         break missingId;
       }
 
       id = R.id.detailCaption;
-      QualaNixFontTextView caption = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView caption = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.detailLabel;
-      QualaNixFontTextView label = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView label = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

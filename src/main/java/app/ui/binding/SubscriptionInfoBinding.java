@@ -11,14 +11,14 @@ import br.com.qualanix.qualanix.AppResources;
 import br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar;
 import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.view.SubscriptionInfoMainView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen binding with a ConstraintLayout root holding an app bar and the subscription info view.
  * Both are required.
  */
-public final class SubscriptionInfoBinding implements a_2 {
+public final class SubscriptionInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -36,12 +36,6 @@ public final class SubscriptionInfoBinding implements a_2 {
     this.rootView = rootView;
     this.appBar = appBar;
     this.infoView = infoView;
-  }
-
-  @Override
-  @NonNull
-  public View b() {
-    return getRoot();
   }
 
   @NonNull
@@ -69,13 +63,13 @@ public final class SubscriptionInfoBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.IdIds.subscriptionInfoAppBar;
-      QualaNixMainAppBar appBar = (QualaNixMainAppBar) b_2.a(rootView, id);
+      QualaNixMainAppBar appBar = (QualaNixMainAppBar) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = AppResources.IdIds.subscriptionInfoView;
-      SubscriptionInfoMainView infoView = (SubscriptionInfoMainView) b_2.a(rootView, id);
+      SubscriptionInfoMainView infoView = (SubscriptionInfoMainView) ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }

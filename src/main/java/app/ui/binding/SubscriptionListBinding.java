@@ -17,14 +17,14 @@ import br.com.qualanix.qualanix.core.component.ErrorSimpleView;
 import br.com.qualanix.qualanix.core.component.LoadingView;
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of R.layout.subscription_list. Unlike most sibling bindings,
  * the root here is a FrameLayout.
  */
-public final class SubscriptionListBinding implements a_2 {
+public final class SubscriptionListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -83,11 +83,6 @@ public final class SubscriptionListBinding implements a_2 {
   }
 
   @NonNull
-  public View b() {
-    return getRoot();
-  }
-
-  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
@@ -117,19 +112,19 @@ public final class SubscriptionListBinding implements a_2 {
     // only the first missing one appears in the message.
     missingId: {
       id = R.id.listErrorView;
-      ErrorSimpleView errorView = (ErrorSimpleView) b_2.a(rootView, id);
+      ErrorSimpleView errorView = (ErrorSimpleView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.listCounter;
-      QualaNixFontTextView counter = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView counter = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
       id = R.id.listToolbar;
-      QualaNixMainAppBar toolbar = (QualaNixMainAppBar) b_2.a(rootView, id);
+      QualaNixMainAppBar toolbar = (QualaNixMainAppBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -137,37 +132,37 @@ public final class SubscriptionListBinding implements a_2 {
       // The field name llCounter differs from the id listCounterContainer. Renaming one does not
       // rename the other.
       id = R.id.listCounterContainer;
-      LinearLayout llCounter = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCounter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCounter == null) {
         break missingId;
       }
 
       id = R.id.listLabel;
-      QualaNixFontTextView label = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView label = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.listIcon;
-      AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.listSubtitle;
-      QualaNixFontTextView subtitle = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView subtitle = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.listTitle;
-      QualaNixFontTextView title = (QualaNixFontTextView) b_2.a(rootView, id);
+      QualaNixFontTextView title = (QualaNixFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.listLoadingView;
-      LoadingView loadingView = (LoadingView) b_2.a(rootView, id);
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -175,13 +170,13 @@ public final class SubscriptionListBinding implements a_2 {
       // The list and the scroll container are both required. A layout variant that lacks either
       // makes bind throw.
       id = R.id.listRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.listScrollView;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import app.ui.res.Ids;
 
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Six required text views under a ConstraintLayout root. The header pair is checked before the
  * four detail views.
  */
-public final class SixTextBinding implements a_2 {
+public final class SixTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class SixTextBinding implements a_2 {
     // then firstDetail to fourthDetail.
     missingId: {
       id = Ids.headerTitle;
-      DesignSystemTextView titleText = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView titleText = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = Ids.headerSubtitle;
-      DesignSystemTextView subtitleText = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView subtitleText = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -79,25 +79,25 @@ public final class SixTextBinding implements a_2 {
       // firstText to fourthText map one to one onto firstDetail to fourthDetail. Swapping ids here
       // would bind texts to the wrong rows.
       id = Ids.firstDetail;
-      DesignSystemTextView firstText = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView firstText = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = Ids.secondDetail;
-      DesignSystemTextView secondText = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView secondText = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = Ids.thirdDetail;
-      DesignSystemTextView thirdText = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView thirdText = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = Ids.fourthDetail;
-      DesignSystemTextView fourthText = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView fourthText = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }

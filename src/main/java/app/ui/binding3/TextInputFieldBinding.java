@@ -10,14 +10,14 @@ import app.ui.res.Ids;
 import br.com.qualanix.designsystem.input_text.DesignSystemInputText;
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Title, input and footer are all required. Lookups run top to bottom, and the first absent one is
  * named.
  */
-public final class TextInputFieldBinding implements a_2 {
+public final class TextInputFieldBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,19 +53,19 @@ public final class TextInputFieldBinding implements a_2 {
       // The order inputTitle, inputField, inputFooter decides which id is reported when more than
       // one is missing.
       id = Ids.inputTitle;
-      DesignSystemTextView titleText = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView titleText = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = Ids.inputField;
-      DesignSystemInputText inputText = (DesignSystemInputText) b_2.a(rootView, id);
+      DesignSystemInputText inputText = (DesignSystemInputText) ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = Ids.inputFooter;
-      DesignSystemTextView footerText = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView footerText = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

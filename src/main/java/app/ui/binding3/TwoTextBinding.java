@@ -11,13 +11,13 @@ import app.ui.res.LayoutIds;
 
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds two required text views. rootView is kept as a plain View, so no root type is enforced.
  */
-public final class TwoTextBinding implements a_2 {
+public final class TwoTextBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -48,13 +48,13 @@ public final class TwoTextBinding implements a_2 {
     // the message.
     missingId: {
       id = Ids.firstLabel;
-      DesignSystemTextView firstTextView = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView firstTextView = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = Ids.secondLabel;
-      DesignSystemTextView secondTextView = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView secondTextView = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import app.ui.res.LayoutIds;
 
 import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds two required row texts under any root view type. No cast is applied, so only the two
  * lookups can fail.
  */
-public final class TwoTextRowBinding implements a_2 {
+public final class TwoTextRowBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -49,13 +49,13 @@ public final class TwoTextRowBinding implements a_2 {
     // is also absent.
     missingId: {
       id = Ids.firstRowText;
-      DesignSystemTextView firstTextView = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView firstTextView = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = Ids.secondRowText;
-      DesignSystemTextView secondTextView = (DesignSystemTextView) b_2.a(rootView, id);
+      DesignSystemTextView secondTextView = (DesignSystemTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }

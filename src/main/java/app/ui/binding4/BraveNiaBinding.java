@@ -15,7 +15,7 @@ import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
  * Binding for a layout inflated straight into a parent, so rootView is the parent, not a view from
  * the layout.
  */
-public final class BraveNiaBinding implements t0.a_2 {
+public final class BraveNiaBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -57,13 +57,13 @@ public final class BraveNiaBinding implements t0.a_2 {
     int id;
     missingId: {
       id = R.id.accordion;
-      DesignSystemBraveNia accordion = (DesignSystemBraveNia) t0.b_2.a(rootView, id);
+      DesignSystemBraveNia accordion = (DesignSystemBraveNia) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (accordion == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      DesignSystemTextView textView = (DesignSystemTextView) t0.b_2.a(rootView, id);
+      DesignSystemTextView textView = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

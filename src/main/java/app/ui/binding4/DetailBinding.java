@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Typed references to the detail layout's required views, including two nested bindings; built
  * only by bind.
  */
-public final class DetailBinding implements t0.a_2 {
+public final class DetailBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,7 +83,7 @@ public final class DetailBinding implements t0.a_2 {
     // absent view.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) t0.b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -91,14 +91,14 @@ public final class DetailBinding implements t0.a_2 {
       // appointment_info is bound as an EmptyStateBinding, so that view must be a LinearLayout
       // containing no_data.
       id = R.id.appointment_info;
-      View infoBinding = t0.b_2.a(rootView, id);
+      View infoBinding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (infoBinding == null) {
         break missingId;
       }
       EmptyStateBinding binding_infoBinding = EmptyStateBinding.bind(infoBinding);
 
       id = R.id.detail_header;
-      DesignSystemHeader header = (DesignSystemHeader) t0.b_2.a(rootView, id);
+      DesignSystemHeader header = (DesignSystemHeader) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -106,20 +106,20 @@ public final class DetailBinding implements t0.a_2 {
       // The nested root layout is validated by RootLayoutBinding, which can throw on its own
       // missing views.
       id = R.id.detail_root_layout;
-      View contentBinding = t0.b_2.a(rootView, id);
+      View contentBinding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentBinding == null) {
         break missingId;
       }
       RootLayoutBinding binding_contentBinding = RootLayoutBinding.bind(contentBinding);
 
       id = R.id.detail_toolbar_layout;
-      NestedScrollView scrollView = (NestedScrollView) t0.b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.detail_layout_items;
-      LinearLayout contentLayout = (LinearLayout) t0.b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import br.com.qualanix.designsystem.empty_state.DesignSystemEmptyState;
 /**
  * Wraps a LinearLayout root holding an empty-state view; built only through bind.
  */
-public final class EmptyStateBinding implements t0.a_2 {
+public final class EmptyStateBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,7 +43,7 @@ public final class EmptyStateBinding implements t0.a_2 {
 
     // no_data is the only required child view.
     int id = R.id.no_data;
-    DesignSystemEmptyState emptyState = (DesignSystemEmptyState) t0.b_2.a(rootView, id);
+    DesignSystemEmptyState emptyState = (DesignSystemEmptyState) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (emptyState != null) {
       return new EmptyStateBinding((LinearLayout) rootView, container, emptyState);
     }

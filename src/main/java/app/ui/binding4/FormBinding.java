@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds typed references to every required view of the form layout; instances come only from bind,
  * which fails on the first view it cannot find.
  */
-public final class FormBinding implements t0.a_2 {
+public final class FormBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,7 +115,7 @@ public final class FormBinding implements t0.a_2 {
     // was not found.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) t0.b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class FormBinding implements t0.a_2 {
       // give each id the cast type, or a ClassCastException is thrown instead of the missing-view
       // message.
       id = R.id.body_title;
-      DesignSystemButton submitButton = (DesignSystemButton) t0.b_2.a(rootView, id);
+      DesignSystemButton submitButton = (DesignSystemButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.edit_text_nmt_number;
-      DesignSystemInputText inputText = (DesignSystemInputText) t0.b_2.a(rootView, id);
+      DesignSystemInputText inputText = (DesignSystemInputText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.header;
-      DesignSystemHeader header = (DesignSystemHeader) t0.b_2.a(rootView, id);
+      DesignSystemHeader header = (DesignSystemHeader) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.link;
-      DesignSystemTextView subtitleView = (DesignSystemTextView) t0.b_2.a(rootView, id);
+      DesignSystemTextView subtitleView = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
@@ -150,45 +150,45 @@ public final class FormBinding implements t0.a_2 {
       // The nested layout is checked by its own binding, which throws its own exception if one of
       // its views is absent.
       id = R.id.root_layout;
-      View contentBinding = t0.b_2.a(rootView, id);
+      View contentBinding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentBinding == null) {
         break missingId;
       }
       RootLayoutBinding binding_contentBinding = RootLayoutBinding.bind(contentBinding);
 
       id = R.id.subtitle;
-      DesignSystemTextView textView = (DesignSystemTextView) t0.b_2.a(rootView, id);
+      DesignSystemTextView textView = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      DesignSystemTitleView titleView = (DesignSystemTitleView) t0.b_2.a(rootView, id);
+      DesignSystemTitleView titleView = (DesignSystemTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.title_step_1;
-      DesignSystemTitleView sectionTitleView = (DesignSystemTitleView) t0.b_2.a(rootView, id);
+      DesignSystemTitleView sectionTitleView = (DesignSystemTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sectionTitleView == null) {
         break missingId;
       }
 
       // toolbar_layout is bound as the scroll view, so that id must be a NestedScrollView.
       id = R.id.toolbar_layout;
-      NestedScrollView scrollView = (NestedScrollView) t0.b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.layout_items;
-      LinearLayout contentLayout = (LinearLayout) t0.b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.actions_button;
-      DesignSystemButton footerButton = (DesignSystemButton) t0.b_2.a(rootView, id);
+      DesignSystemButton footerButton = (DesignSystemButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 /**
  * Binding for a layout attached straight into its parent; the parent serves as rootView.
  */
-public final class IconTextBinding implements t0.a_2 {
+public final class IconTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -56,13 +56,13 @@ public final class IconTextBinding implements t0.a_2 {
     // id tracks the lookup in progress, so a break reports the first view that is absent.
     missingId: {
       id = R.id.icon_text_label;
-      DesignSystemTextView textView = (DesignSystemTextView) t0.b_2.a(rootView, id);
+      DesignSystemTextView textView = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.icon_view;
-      AppCompatImageView iconView = (AppCompatImageView) t0.b_2.a(rootView, id);
+      AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }

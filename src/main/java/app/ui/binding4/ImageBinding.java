@@ -12,7 +12,7 @@ import app.R;
 /**
  * Single-view binding whose root is the parent the layout was attached to.
  */
-public final class ImageBinding implements t0.a_2 {
+public final class ImageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -44,7 +44,7 @@ public final class ImageBinding implements t0.a_2 {
     // Only one view, so no labelled block is needed; a failed lookup falls straight through to the
     // exception.
     int id = R.id.image_view;
-    AppCompatImageView imageView = (AppCompatImageView) t0.b_2.a(rootView, id);
+    AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (imageView != null) {
       return new ImageBinding(rootView, imageView);
     }

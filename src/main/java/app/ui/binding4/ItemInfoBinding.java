@@ -15,7 +15,7 @@ import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
 /**
  * Binding for one info row; unlike the screen bindings it offers only the three-argument inflate.
  */
-public final class ItemInfoBinding implements t0.a_2 {
+public final class ItemInfoBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,31 +70,31 @@ public final class ItemInfoBinding implements t0.a_2 {
     // absent.
     missingId: {
       id = R.id.content_title;
-      DesignSystemTextView titleView = (DesignSystemTextView) t0.b_2.a(rootView, id);
+      DesignSystemTextView titleView = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.content_subtitle;
-      DesignSystemTextView subtitleView = (DesignSystemTextView) t0.b_2.a(rootView, id);
+      DesignSystemTextView subtitleView = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.content_value;
-      DesignSystemTextView valueView = (DesignSystemTextView) t0.b_2.a(rootView, id);
+      DesignSystemTextView valueView = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
       id = R.id.left_icon;
-      AppCompatImageView leftIcon = (AppCompatImageView) t0.b_2.a(rootView, id);
+      AppCompatImageView leftIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.right_icon;
-      AppCompatImageView rightIcon = (AppCompatImageView) t0.b_2.a(rootView, id);
+      AppCompatImageView rightIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import br.com.qualanix.designsystem.text_view.DesignSystemTextView;
  * Binding for a list with title and subtitle, attached directly into a parent that also serves as
  * its root.
  */
-public final class ListWithTitleBinding implements t0.a_2 {
+public final class ListWithTitleBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -60,19 +60,19 @@ public final class ListWithTitleBinding implements t0.a_2 {
     // id is set before each lookup, so the exception names the first view that is absent.
     missingId: {
       id = R.id.list;
-      RecyclerView recyclerView = (RecyclerView) t0.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.list_title;
-      DesignSystemTextView titleView = (DesignSystemTextView) t0.b_2.a(rootView, id);
+      DesignSystemTextView titleView = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.list_subtitle;
-      DesignSystemTextView subtitleView = (DesignSystemTextView) t0.b_2.a(rootView, id);
+      DesignSystemTextView subtitleView = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import br.com.qualanix.designsystem.title_view.DesignSystemTitleView;
 /**
  * Binding for the summary layout, attached directly into its parent, which becomes rootView.
  */
-public final class SummaryBinding implements t0.a_2 {
+public final class SummaryBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -78,19 +78,19 @@ public final class SummaryBinding implements t0.a_2 {
     // id is updated before each lookup, so the exception names the first view that is absent.
     missingId: {
       id = R.id.label_view;
-      DesignSystemTextView labelView = (DesignSystemTextView) t0.b_2.a(rootView, id);
+      DesignSystemTextView labelView = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = R.id.summary_icon;
-      AppCompatImageView iconView = (AppCompatImageView) t0.b_2.a(rootView, id);
+      AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.value_view;
-      DesignSystemTextView valueView = (DesignSystemTextView) t0.b_2.a(rootView, id);
+      DesignSystemTextView valueView = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class SummaryBinding implements t0.a_2 {
       // title_view and footer_title must be DesignSystemTitleView, not text views, or the cast
       // throws ClassCastException.
       id = R.id.title_view;
-      DesignSystemTitleView titleView = (DesignSystemTitleView) t0.b_2.a(rootView, id);
+      DesignSystemTitleView titleView = (DesignSystemTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.action_icon;
-      AppCompatImageView actionIcon = (AppCompatImageView) t0.b_2.a(rootView, id);
+      AppCompatImageView actionIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = R.id.subtitle_view;
-      DesignSystemTextView subtitleView = (DesignSystemTextView) t0.b_2.a(rootView, id);
+      DesignSystemTextView subtitleView = (DesignSystemTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.footer_title;
-      DesignSystemTitleView footerTitleView = (DesignSystemTitleView) t0.b_2.a(rootView, id);
+      DesignSystemTitleView footerTitleView = (DesignSystemTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerTitleView == null) {
         break missingId;
       }
