@@ -1,8 +1,8 @@
 package subscription2
 
 import app.subscription.api.SubscriptionApi
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.subscription.response.MoveProductResponse
 
@@ -12,10 +12,10 @@ import br.com.qualanix.qualanix.domain.subscription.response.MoveProductResponse
  */
 class ConsumableUseCase(
         private var repository: SubscriptionApi,
-        val scheduler: i_2
+        val scheduler: Scheduler
 ): SingleFactory<MoveProductResponse, ConsumableUseCase.Params>{
 
-    override fun create(params: Params): j_2<MoveProductResponse> {
+    override fun create(params: Params): Single<MoveProductResponse> {
        return repository.getSubscriptionSchedule(consumableId = params.consumableId, publicId =  params.publicId)
                .o(scheduler)
     }

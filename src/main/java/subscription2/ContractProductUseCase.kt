@@ -1,20 +1,20 @@
 package subscription2
 
 import app.subscription.api.SubscriptionApi
-import be.j_2
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.subscription.repetvo.SubscribeProductVO
 
 /**
- * Unlike most sibling use cases, no scheduler is injected, and o is given le.a_2.b().
+ * Unlike most sibling use cases, no scheduler is injected, and o is given Schedulers.io().
  */
 class ContractProductUseCase(
         private var repository: SubscriptionApi
 ): SingleFactory<SubscribeProductVO, ContractProductUseCase.Params>{
 
-    override fun create(params: Params): j_2<SubscribeProductVO> {
+    override fun create(params: Params): Single<SubscribeProductVO> {
         return repository.getSubscriptionProduct(contractId = params.contractId, externalId = params.publicId)
-                .o(le.a_2.b())
+                .o(io.reactivex.schedulers.Schedulers.io())
     }
 
     /**

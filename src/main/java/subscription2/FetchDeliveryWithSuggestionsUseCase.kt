@@ -3,7 +3,7 @@ package subscription2
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeProductsResponse
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
-import be.j_2
+import io.reactivex.Single
 
 /**
  * Pairs one delivery's detail with product suggestions for the same publicId and deliveryId into a
@@ -13,7 +13,7 @@ class FetchDeliveryWithSuggestionsUseCase(
     private val fetchDetailDeliveryUseCase: FetchDetailDeliveryUseCase,
     private val fetchProductSuggestionsUseCase: ListVariantsUseCase
 ) : SingleFactory<SubscribeProductsResponse, FetchDeliveryWithSuggestionsUseCase.Params> {
-    override fun create(param: Params): j_2<SubscribeProductsResponse> {
+    override fun create(param: Params): Single<SubscribeProductsResponse> {
         // flat-maps the delivery detail into the suggestions request
         return this.fetchDetailDeliveryUseCase.create(FetchDetailDeliveryUseCase.Params(param.publicId, param.deliveryId)).f {
             // The detail is carried into the suggestions step so both can be combined once the
@@ -25,7 +25,7 @@ class FetchDeliveryWithSuggestionsUseCase(
     private fun combineWithSuggestions(
         param: Params,
         subscription: SubscribeResponse
-    ): j_2<SubscribeProductsResponse> {
+    ): Single<SubscribeProductsResponse> {
         return this.fetchProductSuggestionsUseCase.execute(
             ListVariantsUseCase.Params(
                 param.publicId,
@@ -40,9 +40,9 @@ class FetchDeliveryWithSuggestionsUseCase(
     private fun combineResponse(
         subscription: SubscribeResponse,
         suggestions: List<ProductsSuggestionsResponse>
-    ): j_2<SubscribeProductsResponse> {
+    ): Single<SubscribeProductsResponse> {
         // wraps the combined response
-        return j_2.h(
+        return Single.just(
             SubscribeProductsResponse(
                 subscription,
                 suggestions

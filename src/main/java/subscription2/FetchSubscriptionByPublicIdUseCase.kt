@@ -1,8 +1,8 @@
 package subscription2
 
 import app.subscription.api.SubscriptionApi
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.subscription.response.HomeSubscriptionResponse
 
@@ -12,9 +12,9 @@ import br.com.qualanix.qualanix.domain.subscription.response.HomeSubscriptionRes
  */
 class FetchSubscriptionByPublicIdUseCase(
         private var repository: SubscriptionApi,
-        val scheduler: i_2
+        val scheduler: Scheduler
 ) : SingleFactory<HomeSubscriptionResponse, FetchSubscriptionByPublicIdUseCase.Params> {
-    override fun create(param: Params): j_2<HomeSubscriptionResponse> {
+    override fun create(param: Params): Single<HomeSubscriptionResponse> {
         // subscribes on the injected scheduler
         return repository.getSubscriptionInvoice(param.publicId).o(scheduler)
     }

@@ -1,25 +1,25 @@
 package subscription2
 
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.subscription.response.PreferencesResponse
-import le.a_2
+import io.reactivex.schedulers.Schedulers
 import app.subscription.api.SubscriptionApi
 
 class GetPreferencesUseCase(
     private var repository: SubscriptionApi,
-    val scheduler: i_2,
+    val scheduler: Scheduler,
 ) : SingleFactory<PreferencesResponse?, GetPreferencesUseCase.Params> {
 
     data class Params(val publicId: String)
 
-    override fun create(param: Params): j_2<PreferencesResponse?> {
+    override fun create(param: Params): Single<PreferencesResponse?> {
         /**
-         * Fetches preferences by publicId. o receives a_2.b() rather than the scheduler field, and
+         * Fetches preferences by publicId. o receives Schedulers.io() rather than the scheduler field, and
          * the response is nullable.
          */
         return repository.getPreferences(param.publicId)
-            .o(a_2.b())
+            .o(Schedulers.io())
     }
 }

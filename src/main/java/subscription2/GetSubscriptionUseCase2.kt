@@ -1,8 +1,8 @@
 package subscription2
 
 import app.subscription.api.SubscriptionApi
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.subscription.response.DeliveriesResponse
 
@@ -11,10 +11,10 @@ import br.com.qualanix.qualanix.domain.subscription.response.DeliveriesResponse
  */
 class GetSubscriptionUseCase2(
     private var repository: SubscriptionApi,
-    val scheduler: i_2
+    val scheduler: Scheduler
 ) : SingleFactory<DeliveriesResponse, GetSubscriptionUseCase2.Params> {
 
-    override fun create(params: Params): j_2<DeliveriesResponse> =
+    override fun create(params: Params): Single<DeliveriesResponse> =
         repository.getBillingInfo(public_id = params.publicId)
             .o(scheduler)
 

@@ -1,8 +1,8 @@
 package subscription2
 
 import app.subscription.api.SubscriptionApi
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.subscription.request.MoveProductRequest
 import br.com.qualanix.qualanix.domain.subscription.response.DeliveriesResponse
@@ -12,10 +12,10 @@ import br.com.qualanix.qualanix.domain.subscription.response.DeliveriesResponse
  */
 class MoveProductUseCase(
     private var repository: SubscriptionApi,
-    val scheduler: i_2
+    val scheduler: Scheduler
 ) : SingleFactory<DeliveriesResponse, MoveProductUseCase.Params> {
 
-    override fun create(params: Params): j_2<DeliveriesResponse> {
+    override fun create(params: Params): Single<DeliveriesResponse> {
         return repository.moveProduct(externalId = params.publicId, moveProductRequest = params.moveProductRequest)
             .o(scheduler)
     }

@@ -1,8 +1,8 @@
 package subscription2
 
 import app.subscription.api.SubscriptionApi
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.subscription.response.ListRecommendationResponse
 
@@ -11,10 +11,10 @@ import br.com.qualanix.qualanix.domain.subscription.response.ListRecommendationR
  */
 class SearchUseCase(
     private val repository: SubscriptionApi,
-    private val scheduler: i_2
+    private val scheduler: Scheduler
 ) : SingleFactory<ListRecommendationResponse, SearchUseCase.SearchParams> {
 
-    override fun create(params: SearchParams): j_2<ListRecommendationResponse> =
+    override fun create(params: SearchParams): Single<ListRecommendationResponse> =
         repository.getSubscriptionStatus(params.search)
             .o(scheduler)
 

@@ -1,8 +1,8 @@
 package subscription2
 
 import app.subscription.api.SubscriptionApi
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.subscription.repetvo.SubscribeProductVO
 
@@ -11,10 +11,10 @@ import br.com.qualanix.qualanix.domain.subscription.repetvo.SubscribeProductVO
  */
 class SubscribeProductUseCase(
     private var repository: SubscriptionApi,
-    val scheduler: i_2
+    val scheduler: Scheduler
 ): SingleFactory<SubscribeProductVO, SubscribeProductUseCase.Params>{
 
-    override fun create(params: Params): j_2<SubscribeProductVO> {
+    override fun create(params: Params): Single<SubscribeProductVO> {
         return repository.getProductBySku(sku= params.sku, externalId = params.publicId)
             .o(scheduler)
     }

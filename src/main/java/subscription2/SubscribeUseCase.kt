@@ -1,15 +1,15 @@
 package subscription2
 
-import be.i_2
-import be.j_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import br.com.qualanix.qualanix.core.base.SingleFactory
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
-import le.a_2
+import io.reactivex.schedulers.Schedulers
 import app.subscription.api.SubscriptionApi
 
 class SubscribeUseCase(
     private var repository: SubscriptionApi,
-    val scheduler: i_2,
+    val scheduler: Scheduler,
 ) : SingleFactory<SubscribeResponse?, SubscribeUseCase.Params> {
 
     data class Params(
@@ -17,12 +17,12 @@ class SubscribeUseCase(
         val deliveryId: String,
     )
 
-    override fun create(param: Params): j_2<SubscribeResponse?> {
+    override fun create(param: Params): Single<SubscribeResponse?> {
         /**
-         * Sends both ids to cancelSubscription. Here o receives a_2.b(), not the scheduler field,
+         * Sends both ids to cancelSubscription. Here o receives Schedulers.io(), not the scheduler field,
          * and the response may be null.
          */
         return repository.cancelSubscription(param.publicId, param.deliveryId)
-            .o(a_2.b())
+            .o(Schedulers.io())
     }
 }

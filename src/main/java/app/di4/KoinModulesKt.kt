@@ -34,8 +34,8 @@ val module = module {
     factory { ProductSuggestionDialog() }
     factory { ChoosableGiftsUpdateUseCase(get()) }
     factory { AddConsumableUseCase(get(), get()) }
-    factory { FetchDetailDeliveryUseCase(get(), le.a_2.b()) }
-    factory { SummaryUseCase(get(), le.a_2.b()) }
+    factory { FetchDetailDeliveryUseCase(get(), io.reactivex.schedulers.Schedulers.io()) }
+    factory { SummaryUseCase(get(), io.reactivex.schedulers.Schedulers.io()) }
     factory {
         CloseOrderNowViewModel(
             get(),
@@ -43,7 +43,7 @@ val module = module {
             get(),
             get(),
             get(),
-            de.a_2.a()
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         )
     }
     factory { SubscriptionMapper() }
@@ -53,6 +53,6 @@ val module = module {
     factory { get<Retrofit>(ServiceKeys.DuckKey).create(SubscriptionApi::class.java) }
     factory { get<Retrofit>(ServiceKeys.DuckKey).create(repository.CartRepository::class.java) }
     factory { get<Retrofit>(ServiceKeys.BeagleKey).create(CreditCardService::class.java) }
-    factory { ListVariantsUseCase(get(), le.a_2.b()) }
-    factory { ProductSuggestionViewModel(get(), get(), de.a_2.a()) }
+    factory { ListVariantsUseCase(get(), io.reactivex.schedulers.Schedulers.io()) }
+    factory { ProductSuggestionViewModel(get(), get(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) }
 }

@@ -1,6 +1,6 @@
 package app.subscription2
 
-import be.i_2
+import io.reactivex.Scheduler
 import br.com.qualanix.qualanix.refactor.data.model.SubscriptionModel
 import br.com.qualanix.qualanix.refactor.domain.model.ErrorResponse
 import br.com.qualanix.qualanix.ui.base.BaseViewModel
@@ -15,8 +15,8 @@ import repository.CartRepository
  */
 class SubscriptionPresenter(
     private val api: CartRepository,
-    private val processScheduler: i_2 = le.a_2.b(),
-    private val observerScheduler: i_2 = de.a_2.a(),
+    private val processScheduler: Scheduler = io.reactivex.schedulers.Schedulers.io(),
+    private val observerScheduler: Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
 ) : BaseViewModel(), SubscriptionActions {
 
     override fun reset() {

@@ -1,6 +1,6 @@
 package creditcard.data
 
-import be.j_2
+import io.reactivex.Single
 import br.com.qualanix.qualanix.domain.creditcard.CardPaymentRequest
 import br.com.qualanix.qualanix.domain.creditcard.CreditCardResponse2
 import br.com.qualanix.qualanix.domain.creditcard.UpdateCreditCardRequest
@@ -18,18 +18,18 @@ import retrofit2.http.Path
  */
 interface CreditCardService {
     @DELETE("api/v2/users/{userEmail}/credit_cards/{cardId}")
-    fun getCard(@Path("userEmail") email: String, @Path("cardId") cardId: Int): j_2<Any>
+    fun getCard(@Path("userEmail") email: String, @Path("cardId") cardId: Int): Single<Any>
 
     @POST("api/v2/users/{userEmail}/credit_cards")
-    fun createCard(@Path("userEmail") email: String, @Body request: CardPaymentRequest): j_2<CreditCardVO>
+    fun createCard(@Path("userEmail") email: String, @Body request: CardPaymentRequest): Single<CreditCardVO>
 
     @PUT("api/v2/users/{userEmail}/credit_cards/{cardId}")
     fun updateCard(
         @Path("userEmail") email: String?,
         @Path("cardId") cardId: Int,
         @Body request: UpdateCreditCardRequest
-    ): j_2<CreditCardVO>
+    ): Single<CreditCardVO>
 
     @GET("api/v2/users/{userEmail}/credit_cards")
-    fun listCards(@Path("userEmail") email: String): j_2<List<CreditCardResponse2>>
+    fun listCards(@Path("userEmail") email: String): Single<List<CreditCardResponse2>>
 }

@@ -2,7 +2,7 @@ package reactive.operators;
 
 import be.d_2;
 
-import ge.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * @param <T> the value type
@@ -15,7 +15,7 @@ public final class ObservableBuffer<T> extends SourceOperator<T, T> {
      */
     public ObservableBuffer(d_2<T> source,
                             final int bufferSize,
-                            final boolean delayErrors, boolean eager, a_2 onOverflow) {
+                            final boolean delayErrors, boolean eager, Action onOverflow) {
         super(source);
         this.bufferSize = bufferSize;
         this.delayErrors = delayErrors;
@@ -29,6 +29,6 @@ public final class ObservableBuffer<T> extends SourceOperator<T, T> {
 
     final boolean eager;
 
-    final a_2 onOverflow;
+    final Action onOverflow;
 
 }

@@ -2,22 +2,22 @@ package reactive.operators;
 
 import be.d_2;
 
-import ge.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * @param <T> the value type
  */
 public final class ObserverSink<T> extends SourceOperator<T, T> implements
-        e_2<T> {
+        Consumer<T> {
 
     public ObserverSink(d_2<T> source) {
         super(source);
     }
 
     /**
-     * Refers to this same object, typed as the e_2 consumer it implements.
+     * Refers to this same object, typed as the Consumer it implements.
      */
-    final e_2<? super T> self = this;
+    final Consumer<? super T> self = this;
 
     @Override
     public void accept(T t) {

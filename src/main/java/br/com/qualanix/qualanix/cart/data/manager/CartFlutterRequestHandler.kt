@@ -6,7 +6,7 @@ import br.com.qualanix.qualanix.flutter.cart.data.CartRepository
 import events.CartEvent
 import errors.ApiError
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 import java.util.LinkedList
 import java.util.Queue
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ class CartFlutterRequestHandler(
 ) : CartRequestHandler {
 
     override val events: PublishSubject<CartEvent> = PublishSubject.create()
-    override val cartCount: a_2<Int> = a_2.create()
+    override val cartCount: BehaviorSubject<Int> = BehaviorSubject.create()
 
     private var whenIdleCallback: (() -> Unit)? = null
     private var busy = false

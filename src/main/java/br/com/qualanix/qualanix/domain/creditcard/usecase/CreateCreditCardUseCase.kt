@@ -5,7 +5,7 @@ import br.com.qualanix.qualanix.domain.creditcard.CreditCardRepository
 import br.com.qualanix.qualanix.domain.creditcard.CreditCardRequest
 import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel
 import br.com.qualanix.qualanix.domain.subscription.repetvo.CreditCardVO
-import mo.i_2
+import io.reactivex.rxjava3.core.Scheduler
 import mo.j_2
 
 /**
@@ -15,7 +15,7 @@ import mo.j_2
 class CreateCreditCardUseCase(
     private var repository: CreditCardRepository,
     private var fetchCreditCardUseCase: FetchCreditCardUseCase,
-    val scheduler: i_2
+    val scheduler: Scheduler
 ) : UseCase<List<CreditCardVO>, CreateCreditCardUseCase.Params> {
 
     override fun execute(param: Params): j_2<List<CreditCardVO>> {

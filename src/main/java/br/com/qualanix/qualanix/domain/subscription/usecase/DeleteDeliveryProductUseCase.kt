@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.domain.subscription.usecase
 import br.com.qualanix.qualanix.core.base.UseCase
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
 import repository.SubscriptionRepository
-import mo.i_2
+import io.reactivex.rxjava3.core.Scheduler
 import mo.j_2
 
 /**
@@ -13,7 +13,7 @@ import mo.j_2
 class DeleteDeliveryProductUseCase(
     private var repository: SubscriptionRepository,
     private var fetchDetailDeliveryUseCase: FetchDetailDeliveryUseCase,
-    val scheduler: i_2
+    val scheduler: Scheduler
 ) : UseCase<SubscribeResponse, DeleteDeliveryProductUseCase.Params> {
 
     override fun execute(param: Params): j_2<SubscribeResponse> {

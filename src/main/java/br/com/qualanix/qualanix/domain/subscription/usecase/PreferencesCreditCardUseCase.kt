@@ -4,12 +4,12 @@ import br.com.qualanix.qualanix.core.base.UseCase
 import br.com.qualanix.qualanix.domain.creditcard.CreditCardRepository
 import br.com.qualanix.qualanix.domain.creditcard.UpdateCreditCardRequest
 import br.com.qualanix.qualanix.domain.subscription.repetvo.CreditCardVO
-import mo.i_2
+import io.reactivex.rxjava3.core.Scheduler
 import mo.j_2
 
 class PreferencesCreditCardUseCase (
     private var repository: CreditCardRepository,
-    val scheduler: i_2
+    val scheduler: Scheduler
 ): UseCase<List<CreditCardVO>, PreferencesCreditCardUseCase.Params> {
 
     /**

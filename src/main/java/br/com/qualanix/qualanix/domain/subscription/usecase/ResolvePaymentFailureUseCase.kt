@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.domain.subscription.usecase
 import br.com.qualanix.qualanix.core.base.UseCase
 import br.com.qualanix.qualanix.domain.subscription.request.ChoosableGiftsUpdate
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
-import mo.i_2
+import io.reactivex.rxjava3.core.Scheduler
 import mo.j_2
 import repository.SubscriptionRepository
 import requests.UpdatePaymentMethodRequest
@@ -12,7 +12,7 @@ class ResolvePaymentFailureUseCase(
     private var repository: SubscriptionRepository,
     private var updateDeliveryUseCase: UpdateDeliveryUseCase,
     private var closeOrderNowUseCase: CloseOrderNowUseCase,
-    val scheduler: i_2
+    val scheduler: Scheduler
 ) : UseCase<SubscribeResponse, ResolvePaymentFailureUseCase.Params> {
 
     /**

@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.domain.subscription.usecase
 import br.com.qualanix.qualanix.core.base.UseCase
 import br.com.qualanix.qualanix.domain.subscription.response.ConsumableResponse
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribeResponse
-import mo.i_2
+import io.reactivex.rxjava3.core.Scheduler
 import mo.j_2
 import repository.SubscriptionRepository
 import requests.UpdateProductRequest
@@ -11,7 +11,7 @@ import requests.UpdateProductRequest
 class UpdateProductQuantityUseCase(
     private var repository: SubscriptionRepository,
     private var fetchDetailDeliveryUseCase: FetchDetailDeliveryUseCase,
-    val scheduler: i_2
+    val scheduler: Scheduler
 ) : UseCase<SubscribeResponse, UpdateProductQuantityUseCase.Params> {
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import br.com.qualanix.qualanix.core.base.BaseViewModel
 import br.com.qualanix.qualanix.domain.pet.OptionVO
 import petusecase.SpeciesUseCase
-import mo.i_2
+import io.reactivex.rxjava3.core.Scheduler
 import resource.Resource
 import resource.ResourceError
 import resource.ResourceLoading
@@ -13,7 +13,7 @@ import resource.ResourceSuccess
 
 class SpeciesViewModel(
     val useCase: SpeciesUseCase,
-    private val schedule: i_2
+    private val schedule: Scheduler
 ) : BaseViewModel() {
 
     private val speciesState: MutableLiveData<Resource<List<OptionVO>>> = MutableLiveData()

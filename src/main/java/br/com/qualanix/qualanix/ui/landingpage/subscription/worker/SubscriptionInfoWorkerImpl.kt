@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.ui.landingpage.subscription.worker
 import api.ApiDuckService
 import br.com.qualanix.qualanix.ui.base.BaseWorker
 import br.com.qualanix.qualanix.ui.landingpage.subscription.presentation.model.SubscriptionInfoResponse
-import mo.i_2
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * The schedulers have defaults but can be passed in, so callers choose where the request runs and
@@ -11,8 +11,8 @@ import mo.i_2
  */
 class SubscriptionInfoWorkerImpl(
     private val apiDuckService: ApiDuckService,
-    private val processScheduler: i_2 = wo.a_2.b(),
-    private val observerScheduler: i_2 = oo.a_2.a()
+    private val processScheduler: Scheduler = wo.a_2.b(),
+    private val observerScheduler: Scheduler = oo.a_2.a()
 ): BaseWorker(), SubscriptionInfoWorker {
 
     override fun fetchSubscriptionLandingPage(

@@ -10,7 +10,7 @@ import b9.UpsertNotificationPreferencesUseCase
 import br.com.qualanix.qualanix.refactor.data.dao.CompositeRepository
 import br.com.qualanix.qualanix.ui.base.viewmodel.BaseViewModel
 import br.com.qualanix.qualanix.ui.notifications.presentation.model.PushDataResponse
-import mo.i_2
+import io.reactivex.rxjava3.core.Scheduler
 import r7.Resource
 import r7.ResourceError
 import r7.ResourceLoading
@@ -31,7 +31,7 @@ internal class NotificationsCentralViewModel(
     private val fetchNotificationPreferencesUseCase: FetchNotificationPreferencesUseCase,
     private val upsertNotificationPreferencesUseCase: UpsertNotificationPreferencesUseCase,
     private val pushDataDao: CompositeRepository,
-    private val schedule: i_2
+    private val schedule: Scheduler
 ) : BaseViewModel() {
 
     companion object {

@@ -2,13 +2,13 @@ package br.com.qualanix.qualanix.ui.subscription.list.worker
 
 import br.com.qualanix.qualanix.refactor.data.model.SubscriptionModel
 import br.com.qualanix.qualanix.ui.base.BaseWorker
-import mo.i_2
+import io.reactivex.rxjava3.core.Scheduler
 import services.ApiDuckService
 
 class SubscriptionsWorkerImpl(
         private val api: ApiDuckService,
-        private val processScheduler: i_2 = wo.a_2.b(),
-        private val observerScheduler: i_2 = oo.a_2.a()
+        private val processScheduler: Scheduler = wo.a_2.b(),
+        private val observerScheduler: Scheduler = oo.a_2.a()
 ) : BaseWorker(),
         SubscriptionsWorker {
 
