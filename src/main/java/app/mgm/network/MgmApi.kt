@@ -1,9 +1,9 @@
 package app.mgm.network
 
-import Jf.a_2
-import Jf.f_2
-import Jf.p_2
-import Jf.s_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import br.com.qualanix.mgm.data.models.MgmResponse
 import br.com.qualanix.mgm.data.models.MgmShareImageResponse
 import br.com.qualanix.mgm.data.models.MgmUpdateCouponRequest
@@ -13,18 +13,18 @@ interface MgmApi {
     /**
      * getMgm and updateCoupon share this path and both return MgmResponse.
      */
-    @f_2("member_get_member")
+    @GET("member_get_member")
     suspend fun getMgm(): MgmResponse
 
     /**
      * Each parameter's annotation name matches a placeholder in this path template.
      */
-    @f_2("member_get_member/{code}/{channel}")
+    @GET("member_get_member/{code}/{channel}")
     suspend fun getShareImage(
-        @s_2("code") code: String,
-        @s_2("channel") channel: String
+        @Path("code") code: String,
+        @Path("channel") channel: String
     ): MgmShareImageResponse
 
-    @p_2("member_get_member")
-    suspend fun updateCoupon(@a_2 coupon: MgmUpdateCouponRequest): MgmResponse
+    @PUT("member_get_member")
+    suspend fun updateCoupon(@Body coupon: MgmUpdateCouponRequest): MgmResponse
 }

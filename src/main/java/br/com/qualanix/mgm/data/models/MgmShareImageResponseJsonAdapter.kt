@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zd.c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "UNCHECKED_CAST")
 internal class MgmShareImageResponseJsonAdapter(
@@ -28,12 +28,12 @@ internal class MgmShareImageResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A key present with a JSON null fails right away instead of falling back to a default.
-        0 -> image = stringAdapter.fromJson(reader) ?: throw c_2.v("image", "image",
+        0 -> image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image",
             reader)
-        1 -> extension = stringAdapter.fromJson(reader) ?: throw c_2.v("extension",
+        1 -> extension = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("extension",
             "extension", reader)
         2 -> readableName = stringAdapter.fromJson(reader) ?: throw
-            c_2.v("readableName", "readable_name", reader)
+            Util.unexpectedNull("readableName", "readable_name", reader)
         else -> {
           // Unknown keys are skipped, name then value, so extra fields in the payload do not break
           // parsing.
@@ -46,9 +46,9 @@ internal class MgmShareImageResponseJsonAdapter(
     // A key never seen leaves its local null and fails here, after the whole object has been
     // consumed.
     return MgmShareImageResponse(
-        image = image ?: throw c_2.n("image", "image", reader),
-        extension = extension ?: throw c_2.n("extension", "extension", reader),
-        readableName = readableName ?: throw c_2.n("readableName", "readable_name",
+        image = image ?: throw Util.missingProperty("image", "image", reader),
+        extension = extension ?: throw Util.missingProperty("extension", "extension", reader),
+        readableName = readableName ?: throw Util.missingProperty("readableName", "readable_name",
             reader)
     )
   }

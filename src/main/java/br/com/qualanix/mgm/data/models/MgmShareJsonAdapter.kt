@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import zd.c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "UNCHECKED_CAST")
 internal class MgmShareJsonAdapter(
@@ -50,27 +50,27 @@ internal class MgmShareJsonAdapter(
       // Every field is required and none has a default, so a present key holding JSON null fails
       // immediately.
       when (reader.selectName(options)) {
-        0 -> title = stringAdapter.fromJson(reader) ?: throw c_2.v("title", "title",
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
-        1 -> subtitle = stringAdapter.fromJson(reader) ?: throw c_2.v("subtitle",
+        1 -> subtitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtitle",
             "subtitle", reader)
-        2 -> medias = listOfMgmMediaAdapter.fromJson(reader) ?: throw c_2.v("medias",
+        2 -> medias = listOfMgmMediaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("medias",
             "medias", reader)
         // JSON social_media fills socialMedia, and the thrown error carries both names.
         3 -> socialMedia = listOfMgmMediaAdapter.fromJson(reader) ?: throw
-            c_2.v("socialMedia", "social_media", reader)
-        4 -> imagesTitle = stringAdapter.fromJson(reader) ?: throw c_2.v("imagesTitle",
+            Util.unexpectedNull("socialMedia", "social_media", reader)
+        4 -> imagesTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imagesTitle",
             "images_title", reader)
-        5 -> images = listOfMgmImageAdapter.fromJson(reader) ?: throw c_2.v("images",
+        5 -> images = listOfMgmImageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("images",
             "images", reader)
-        6 -> text = stringAdapter.fromJson(reader) ?: throw c_2.v("text", "text",
+        6 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
             reader)
-        7 -> url = stringAdapter.fromJson(reader) ?: throw c_2.v("url", "url", reader)
-        8 -> button = stringAdapter.fromJson(reader) ?: throw c_2.v("button", "button",
+        7 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
+        8 -> button = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("button", "button",
             reader)
         9 -> messengerImage = stringAdapter.fromJson(reader) ?: throw
-            c_2.v("messengerImage", "messenger_image", reader)
-        10 -> warning = stringAdapter.fromJson(reader) ?: throw c_2.v("warning",
+            Util.unexpectedNull("messengerImage", "messenger_image", reader)
+        10 -> warning = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("warning",
             "warning", reader)
         else -> {
           // Unrecognised keys are discarded rather than rejected.
@@ -83,25 +83,25 @@ internal class MgmShareJsonAdapter(
     // Any of the eleven keys missing from the object fails here, once the closing brace has been
     // read.
     return MgmShare(
-        title = title ?: throw c_2.n("title", "title", reader)
+        title = title ?: throw Util.missingProperty("title", "title", reader)
         ,
-        subtitle = subtitle ?: throw c_2.n("subtitle", "subtitle", reader)
+        subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader)
         ,
-        medias = medias ?: throw c_2.n("medias", "medias", reader)
+        medias = medias ?: throw Util.missingProperty("medias", "medias", reader)
         ,
-        socialMedia = socialMedia ?: throw c_2.n("socialMedia", "social_media", reader)
+        socialMedia = socialMedia ?: throw Util.missingProperty("socialMedia", "social_media", reader)
         ,
-        imagesTitle = imagesTitle ?: throw c_2.n("imagesTitle", "images_title",
+        imagesTitle = imagesTitle ?: throw Util.missingProperty("imagesTitle", "images_title",
             reader),
-        images = images ?: throw c_2.n("images", "images", reader)
+        images = images ?: throw Util.missingProperty("images", "images", reader)
         ,
-        text = text ?: throw c_2.n("text", "text", reader),
-        url = url ?: throw c_2.n("url", "url", reader),
-        button = button ?: throw c_2.n("button", "button", reader)
+        text = text ?: throw Util.missingProperty("text", "text", reader),
+        url = url ?: throw Util.missingProperty("url", "url", reader),
+        button = button ?: throw Util.missingProperty("button", "button", reader)
         ,
-        messengerImage = messengerImage ?: throw c_2.n("messengerImage",
+        messengerImage = messengerImage ?: throw Util.missingProperty("messengerImage",
             "messenger_image", reader),
-        warning = warning ?: throw c_2.n("warning", "warning", reader)
+        warning = warning ?: throw Util.missingProperty("warning", "warning", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zd.c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "UNCHECKED_CAST")
 internal class MgmTutorialStepJsonAdapter(
@@ -24,9 +24,9 @@ internal class MgmTutorialStepJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> text = stringAdapter.fromJson(reader) ?: throw c_2.v("text", "text",
+        0 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
             reader)
-        1 -> image = stringAdapter.fromJson(reader) ?: throw c_2.v("image", "image",
+        1 -> image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image",
             reader)
         else -> {
           // Other keys are skipped so extra fields in the payload are tolerated.
@@ -38,8 +38,8 @@ internal class MgmTutorialStepJsonAdapter(
     reader.endObject()
     // A key absent from the object fails here instead of leaving an empty field.
     return MgmTutorialStep(
-        text = text ?: throw c_2.n("text", "text", reader),
-        image = image ?: throw c_2.n("image", "image", reader)
+        text = text ?: throw Util.missingProperty("text", "text", reader),
+        image = image ?: throw Util.missingProperty("image", "image", reader)
     )
   }
 

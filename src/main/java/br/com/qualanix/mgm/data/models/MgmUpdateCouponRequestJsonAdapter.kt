@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zd.c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "UNCHECKED_CAST")
 internal class MgmUpdateCouponRequestJsonAdapter(
@@ -24,7 +24,7 @@ internal class MgmUpdateCouponRequestJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Errors name both coupon and code so the property can be matched to its key.
-        0 -> coupon = stringAdapter.fromJson(reader) ?: throw c_2.v("coupon", "code",
+        0 -> coupon = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("coupon", "code",
             reader)
         else -> {
           reader.skipName()
@@ -34,7 +34,7 @@ internal class MgmUpdateCouponRequestJsonAdapter(
     }
     reader.endObject()
     return MgmUpdateCouponRequest(
-        coupon = coupon ?: throw c_2.n("coupon", "code", reader)
+        coupon = coupon ?: throw Util.missingProperty("coupon", "code", reader)
     )
   }
 

@@ -1,9 +1,9 @@
 package br.com.qualanix.qualanix.domain.address
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class AddressStateResponse(
-    @c_2("state")
+    @SerializedName("state")
     val state: StateResponse? = null
 ) : AddressResponse(), Serializable

@@ -1,36 +1,36 @@
 package br.com.qualanix.qualanix.domain.creditcard
 
-import Nc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CreditCardResponse(
-    @c_2("address_id")
+    @SerializedName("address_id")
     val addressId: Int,
-    @c_2("cc_type")
+    @SerializedName("cc_type")
     val ccType: String,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("document_number")
+    @SerializedName("document_number")
     val documentNumber: String,
-    @c_2("gateway_customer_profile_id")
+    @SerializedName("gateway_customer_profile_id")
     val gatewayCustomerProfileId: String,
-    @c_2("gateway_payment_profile_id")
+    @SerializedName("gateway_payment_profile_id")
     val gatewayPaymentProfileId: Any,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("last_digits")
+    @SerializedName("last_digits")
     val lastDigits: String,
-    @c_2("month")
+    @SerializedName("month")
     val month: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("payment_method_id")
+    @SerializedName("payment_method_id")
     val paymentMethodId: Int,
-    @c_2("preference")
+    @SerializedName("preference")
     val preference: String,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
-    @c_2("year")
+    @SerializedName("year")
     val year: String
 )
