@@ -5,9 +5,9 @@ import la.ZipCodeService
 import o5.AnalyticsQualifiers
 import o5.AnalyticsService
 import r9.AnalyticsTracker
-import uq.b
+import org.koin.dsl.module
 
-val trackersModule = b {
+val trackersModule = module {
     factory { ZipCodeNavigator(get<ZipCodeService>()) }
     // Requests the AnalyticsService registered under the Firebase qualifier, not an unqualified
     // one.

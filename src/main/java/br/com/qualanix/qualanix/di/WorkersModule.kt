@@ -14,13 +14,13 @@ import br.com.qualanix.qualanix.ui.wallets.worker.WalletsWorker
 import br.com.qualanix.qualanix.ui.wallets.worker.WalletsWorkerImpl
 import pa.AboutApi
 import pa.ApiDuckService
-import uq.b
+import org.koin.dsl.module
 
 /**
  * Workers are bound under their interface types, so an Impl class asked for by its own type does
  * not resolve from these entries.
  */
-val workersModule = b {
+val workersModule = module {
     // Wallets is built on AboutApi, not ApiDuckService.
     factory<WalletsWorker> { WalletsWorkerImpl(get<AboutApi>()) }
     factory<SubscriptionsWorker> { SubscriptionsWorkerImpl(get<ApiDuckService>()) }

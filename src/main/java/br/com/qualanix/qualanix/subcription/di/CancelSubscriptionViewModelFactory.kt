@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.subcription.di
 import br.com.qualanix.qualanix.core.user.UserManager
 import br.com.qualanix.qualanix.subcription.cancelsubscription.CancelSubscriptionViewModel
 import org.koin.core.scope.Scope
-import ui.a_2
+import org.koin.core.parameter.ParametersHolder
 import usecase.CancelReasonsUseCase
 import usecase.CancelSubscriptionUseCase
 import usecase.ReactivateSubscriptionUseCase
@@ -12,8 +12,8 @@ import usecase.ReactivateSubscriptionUseCase
  * Koin definition for the cancel-subscription view model. Every call builds a new instance, and
  * scope.get throws if any of the four dependencies has no definition.
  */
-internal object CancelSubscriptionViewModelFactory : (Scope, a_2) -> CancelSubscriptionViewModel {
-    override fun invoke(scope: Scope, parametersHolder: a_2): CancelSubscriptionViewModel =
+internal object CancelSubscriptionViewModelFactory : (Scope, ParametersHolder) -> CancelSubscriptionViewModel {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CancelSubscriptionViewModel =
         CancelSubscriptionViewModel(
             cancelSubscriptionUseCase = scope.get<CancelSubscriptionUseCase>(),
             cancelReasonsUseCase = scope.get<CancelReasonsUseCase>(),

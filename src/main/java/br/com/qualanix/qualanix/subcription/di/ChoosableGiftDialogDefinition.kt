@@ -2,12 +2,12 @@ package br.com.qualanix.qualanix.subcription.di
 
 import gift.ChoosableGiftDialog
 import org.koin.core.scope.Scope
-import ui.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The parameters are unused, and every lookup builds a new dialog.
  */
-internal object ChoosableGiftDialogDefinition : Function2<Scope, a_2, ChoosableGiftDialog> {
-    override fun invoke(scope: Scope, parameters: a_2): ChoosableGiftDialog =
+internal object ChoosableGiftDialogDefinition : Function2<Scope, ParametersHolder, ChoosableGiftDialog> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ChoosableGiftDialog =
         ChoosableGiftDialog()
 }

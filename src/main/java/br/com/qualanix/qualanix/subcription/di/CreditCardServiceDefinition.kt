@@ -4,10 +4,10 @@ import br.com.qualanix.qualanix.core.di.koin.KoinQualifiers
 import creditcarddata.CreditCardService
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
-import ui.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object CreditCardServiceDefinition : Function2<Scope, a_2, CreditCardService> {
-    override fun invoke(scope: Scope, parameters: a_2): CreditCardService {
+internal object CreditCardServiceDefinition : Function2<Scope, ParametersHolder, CreditCardService> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CreditCardService {
         // Uses the retrofitBeagle instance, unlike SubscribeService and SubscriptionService, which
         // both use retrofitDuck.
         val retrofit = scope.get<Retrofit>(KoinQualifiers.retrofitBeagle())

@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.subcription.di
 
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.scope.Scope
-import ui.a_2
+import org.koin.core.parameter.ParametersHolder
 import usecase.GetMoveOptionsUseCase
 import repository.SubscriptionRepository
 
@@ -10,8 +10,8 @@ import repository.SubscriptionRepository
  * Move options are loaded through the repository on RxJava's I/O scheduler, with a new use case
  * per call.
  */
-internal object GetMoveOptionsUseCaseFactory : (Scope, a_2) -> GetMoveOptionsUseCase {
-    override fun invoke(scope: Scope, parametersHolder: a_2): GetMoveOptionsUseCase =
+internal object GetMoveOptionsUseCaseFactory : (Scope, ParametersHolder) -> GetMoveOptionsUseCase {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetMoveOptionsUseCase =
         GetMoveOptionsUseCase(
             subscriptionRepository = scope.get<SubscriptionRepository>(),
             scheduler = Schedulers.io()

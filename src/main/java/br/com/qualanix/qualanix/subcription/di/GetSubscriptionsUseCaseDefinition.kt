@@ -1,14 +1,14 @@
 package br.com.qualanix.qualanix.subcription.di
 
 import org.koin.core.scope.Scope
-import ui.a_2
+import org.koin.core.parameter.ParametersHolder
 import usecase.GetSubscriptionsUseCase
 
-internal object GetSubscriptionsUseCaseDefinition : Function2<Scope, a_2, GetSubscriptionsUseCase> {
+internal object GetSubscriptionsUseCaseDefinition : Function2<Scope, ParametersHolder, GetSubscriptionsUseCase> {
     /**
      * The second argument comes from a direct ch.a_2.b() call on each construction, not from Koin.
      */
-    override fun invoke(scope: Scope, parameters: a_2): GetSubscriptionsUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetSubscriptionsUseCase =
         GetSubscriptionsUseCase(
             scope.get(),
             ch.a_2.b()

@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.subcription.di
 import br.com.qualanix.qualanix.core.user.UserManager
 import br.com.qualanix.qualanix.subcription.moveproduct.MoveProductViewModel
 import org.koin.core.scope.Scope
-import ui.a_2
+import org.koin.core.parameter.ParametersHolder
 import usecase.GetMoveOptionsUseCase
 import usecase.MoveProductUseCase
 
@@ -11,8 +11,8 @@ import usecase.MoveProductUseCase
  * Each call builds a new move-product view model from three dependencies taken from the scope.
  * Resolution fails if any of them is undefined.
  */
-internal object MoveProductViewModelFactory : (Scope, a_2) -> MoveProductViewModel {
-    override fun invoke(scope: Scope, parametersHolder: a_2): MoveProductViewModel =
+internal object MoveProductViewModelFactory : (Scope, ParametersHolder) -> MoveProductViewModel {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MoveProductViewModel =
         MoveProductViewModel(
             moveProductUseCase = scope.get<MoveProductUseCase>(),
             getMoveOptionsUseCase = scope.get<GetMoveOptionsUseCase>(),

@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.subcription.di
 
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.scope.Scope
-import ui.a_2
+import org.koin.core.parameter.ParametersHolder
 import usecase.RecommendationTrackingUseCase
 import repository.SubscriptionRepository
 
@@ -10,8 +10,8 @@ import repository.SubscriptionRepository
  * Tracking calls go through the subscription repository on the RxJava I/O scheduler, and each call
  * builds a new instance.
  */
-internal object RecommendationTrackingUseCaseFactory : (Scope, a_2) -> RecommendationTrackingUseCase {
-    override fun invoke(scope: Scope, parametersHolder: a_2): RecommendationTrackingUseCase =
+internal object RecommendationTrackingUseCaseFactory : (Scope, ParametersHolder) -> RecommendationTrackingUseCase {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RecommendationTrackingUseCase =
         RecommendationTrackingUseCase(
             subscriptionRepository = scope.get<SubscriptionRepository>(),
             scheduler = Schedulers.io()

@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.subcription.di
 
 import br.com.qualanix.qualanix.subcription.recommendation.RecommendationViewModel
 import org.koin.core.scope.Scope
-import ui.a_2
+import org.koin.core.parameter.ParametersHolder
 import usecase.GetRecommendationsUseCase
 import usecase.RecommendationTrackingUseCase
 import usecase.SubscribeRecommendationUseCase
@@ -11,8 +11,8 @@ import usecase.SubscribeRecommendationUseCase
  * The tracking use case goes into the parameter named subscribeRecommendationTrackUseCase. The
  * names differ, so match by type when changing this wiring.
  */
-internal object RecommendationViewModelFactory : (Scope, a_2) -> RecommendationViewModel {
-    override fun invoke(scope: Scope, parametersHolder: a_2): RecommendationViewModel =
+internal object RecommendationViewModelFactory : (Scope, ParametersHolder) -> RecommendationViewModel {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RecommendationViewModel =
         RecommendationViewModel(
             getRecommendationsUseCase = scope.get<GetRecommendationsUseCase>(),
             subscribeRecommendationTrackUseCase = scope.get<RecommendationTrackingUseCase>(),

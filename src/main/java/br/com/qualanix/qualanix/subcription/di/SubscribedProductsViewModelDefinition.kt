@@ -2,16 +2,16 @@ package br.com.qualanix.qualanix.subcription.di
 
 import br.com.qualanix.qualanix.subcription.subscribedproducts.SubscribedProductsViewModel
 import org.koin.core.scope.Scope
-import ui.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object SubscribedProductsViewModelDefinition : Function2<Scope, a_2, SubscribedProductsViewModel> {
+internal object SubscribedProductsViewModelDefinition : Function2<Scope, ParametersHolder, SubscribedProductsViewModel> {
     /**
      * Registered with viewModel, so one instance lives per owner, and all five arguments resolve
      * by constructor parameter type.
      */
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): SubscribedProductsViewModel =
         SubscribedProductsViewModel(
             scope.get(),

@@ -2,16 +2,16 @@ package br.com.qualanix.qualanix.subcription.di
 
 import org.koin.core.scope.Scope
 import subscriptiondetails.SubscriptionDetailsViewModel
-import ui.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object SubscriptionDetailsViewModelDefinition : Function2<Scope, a_2, SubscriptionDetailsViewModel> {
+internal object SubscriptionDetailsViewModelDefinition : Function2<Scope, ParametersHolder, SubscriptionDetailsViewModel> {
     /**
      * All nine arguments resolve by type, so two parameters of the same type would receive the
      * same definition.
      */
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): SubscriptionDetailsViewModel =
         SubscriptionDetailsViewModel(
             scope.get(),

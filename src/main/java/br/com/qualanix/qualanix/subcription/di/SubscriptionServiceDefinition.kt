@@ -4,10 +4,10 @@ import br.com.qualanix.qualanix.core.di.koin.KoinQualifiers
 import br.com.qualanix.qualanix.subcription.track.SubscriptionService
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
-import ui.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object SubscriptionServiceDefinition : Function2<Scope, a_2, SubscriptionService> {
-    override fun invoke(scope: Scope, parameters: a_2): SubscriptionService {
+internal object SubscriptionServiceDefinition : Function2<Scope, ParametersHolder, SubscriptionService> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SubscriptionService {
         // Uses the same retrofitDuck instance as SubscribeService, and changing this qualifier
         // changes which base URL these calls use.
         val retrofit = scope.get<Retrofit>(KoinQualifiers.retrofitDuck())
