@@ -5,13 +5,13 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.oned.Code128Writer;
 
-import gd.d_2;
-import gd.f_2;
-import gd.h_2;
-import gd.i_2;
-import gd.j_2;
-import gd.m_2;
-import gd.q_2;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.oned.UPCEWriter;
 
 import java.util.Map;
 
@@ -40,43 +40,43 @@ public final class DefaultBarcodeWriter implements BarcodeWriter {
     // Switching on a null format throws NullPointerException before any writer is chosen.
     switch (format) {
       case EAN_8:
-        writer = new i_2();
+        writer = new EAN8Writer();
         break;
       case UPC_E:
-        writer = new q_2();
+        writer = new UPCEWriter();
         break;
       case EAN_13:
-        writer = new h_2();
+        writer = new EAN13Writer();
         break;
       case UPC_A:
-        writer = new m_2();
+        writer = new UPCAWriter();
         break;
       case QR_CODE:
-        writer = new jd.a_2();
+        writer = new com.google.zxing.qrcode.QRCodeWriter();
         break;
       case CODE_39:
-        writer = new d_2();
+        writer = new Code39Writer();
         break;
       case CODE_93:
-        writer = new f_2();
+        writer = new Code93Writer();
         break;
       case CODE_128:
         writer = new Code128Writer();
         break;
       case ITF:
-        writer = new j_2();
+        writer = new ITFWriter();
         break;
       case PDF_417:
-        writer = new hd.a_2();
+        writer = new com.google.zxing.pdf417.PDF417Writer();
         break;
       case CODABAR:
-        writer = new gd.b_2();
+        writer = new com.google.zxing.oned.CodaBarWriter();
         break;
       case DATA_MATRIX:
-        writer = new ed.a_2();
+        writer = new com.google.zxing.datamatrix.DataMatrixWriter();
         break;
       case AZTEC:
-        writer = new ad.a_2();
+        writer = new com.google.zxing.aztec.AztecWriter();
         break;
       // Unlisted formats fail with IllegalArgumentException rather than WriterException, so
       // callers catching only WriterException will not see it.

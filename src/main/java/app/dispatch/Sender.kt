@@ -1,10 +1,10 @@
 package app.dispatch
 
 import androidx.core.app.d_2
-import contract.a_2
+import androidx.activity.result.contract.ActivityResultContract
 
 abstract class Sender<I> {
-    abstract fun createConfig(): a_2<I, *>
+    abstract fun createConfig(): ActivityResultContract<I, *>
 
     /**
      * Convenience overload that sends with no options; subclasses may override it.

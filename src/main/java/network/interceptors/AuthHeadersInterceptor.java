@@ -11,7 +11,7 @@ import br.com.qualanix.qualanix.core.util.lang.StringUtils;
 
 import java.io.IOException;
 
-import ne.h_2;
+import kotlin.Lazy;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -29,9 +29,9 @@ public class AuthHeadersInterceptor implements Interceptor {
     private static final String POSTAL_CODE_HEADER     = "X-Qualanix-Postal-Code";
     private static final String ACCESS_TOKEN_HEADER    = "X-Cheetah-Access-Token";
 
-    private final h_2<DeviceIdRetriever> deviceInfoProvider = KoinJavaComponent.e(DeviceIdRetriever.class);
-    private final h_2<PostalAddressStorage> storageProvider = KoinJavaComponent.e(PostalAddressStorage.class);
-    private final h_2<UserSessionManager> userProvider      = KoinJavaComponent.e(UserSessionManager.class);
+    private final Lazy<DeviceIdRetriever> deviceInfoProvider = KoinJavaComponent.e(DeviceIdRetriever.class);
+    private final Lazy<PostalAddressStorage> storageProvider = KoinJavaComponent.e(PostalAddressStorage.class);
+    private final Lazy<UserSessionManager> userProvider      = KoinJavaComponent.e(UserSessionManager.class);
 
     @NonNull
     @Override

@@ -1,11 +1,11 @@
 package serialization.module
 
-import Le.b_2
+import kotlinx.serialization.KSerializer
 
 /**
  * Builds a contextual serializer from the serializers of the type arguments.
  */
 internal sealed class ContextualSerializerFactory {
 
-    abstract fun createSerializer(typeArgumentsSerializers: List<b_2<*>>): b_2<*>
+    abstract fun createSerializer(typeArgumentsSerializers: List<KSerializer<*>>): KSerializer<*>
 }

@@ -1,8 +1,8 @@
 package serialization.module
 
-import Le.a_2
-import Le.b_2
-import Le.j_2
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
 import kotlin.reflect.KClass
 
 public sealed class SerializersModule {
@@ -12,18 +12,18 @@ public sealed class SerializersModule {
      */
     internal abstract fun <T : Any> getContextual(
         kClass: KClass<T>,
-        typeArgumentsSerializers: List<b_2<*>> = emptyList()
-    ): b_2<T>?
+        typeArgumentsSerializers: List<KSerializer<*>> = emptyList()
+    ): KSerializer<T>?
 
     internal abstract fun <T : Any> findPolymorphicDeserializer(
         baseClass: KClass<in T>,
         serializedClassName: String?
-    ): a_2<T>?
+    ): DeserializationStrategy<T>?
 
     internal abstract fun isInterfaceContextualEnabled(): Boolean
 
     internal abstract fun <T : Any> findPolymorphicSerializer(
         baseClass: KClass<in T>,
         value: T
-    ): j_2<T>?
+    ): SerializationStrategy<T>?
 }

@@ -1,27 +1,27 @@
 package serialization.module
 
-import Le.a_2
-import Le.b_2
-import Le.j_2
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
 import kotlin.reflect.KClass
 
 internal class SerializersModuleImpl(
     private val class2ContextualFactory: Map<KClass<*>, ContextualSerializerFactory>,
-    @JvmField val polyBase2Serializers: Map<KClass<*>, Map<KClass<*>, b_2<*>>>,
-    private val polyBase2DefaultSerializerProvider: Map<KClass<*>, (value: Any) -> j_2<*>?>,
-    private val polyBase2NamedSerializers: Map<KClass<*>, Map<String, b_2<*>>>,
-    private val polyBase2DefaultDeserializerProvider: Map<KClass<*>, (className: String?) -> a_2<*>?>,
+    @JvmField val polyBase2Serializers: Map<KClass<*>, Map<KClass<*>, KSerializer<*>>>,
+    private val polyBase2DefaultSerializerProvider: Map<KClass<*>, (value: Any) -> SerializationStrategy<*>?>,
+    private val polyBase2NamedSerializers: Map<KClass<*>, Map<String, KSerializer<*>>>,
+    private val polyBase2DefaultDeserializerProvider: Map<KClass<*>, (className: String?) -> DeserializationStrategy<*>?>,
     private val hasInterfaceContextual: Boolean
 ) : SerializersModule() {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : Any> getContextual(
         kClass: KClass<T>,
-        typeArgumentsSerializers: List<b_2<*>>
-    ): b_2<T>? {
+        typeArgumentsSerializers: List<KSerializer<*>>
+    ): KSerializer<T>? {
         // A class with no registered factory yields null, not an exception.
         val factory = class2ContextualFactory[kClass]
-        return factory?.createSerializer(typeArgumentsSerializers) as b_2<T>?
+        return factory?.createSerializer(typeArgumentsSerializers) as KSerializer<T>?
     }
 
     override fun isInterfaceContextualEnabled(): Boolean = hasInterfaceContextual
@@ -30,20 +30,20 @@ internal class SerializersModuleImpl(
     override fun <T : Any> findPolymorphicDeserializer(
         baseClass: KClass<in T>,
         serializedClassName: String?
-    ): a_2<T>? {
+    ): DeserializationStrategy<T>? {
         // A registered name takes precedence, and the default provider runs only when no name
         // matches.
-        polyBase2NamedSerializers[baseClass]?.get(serializedClassName)?.let { return it as a_2<T> }
+        polyBase2NamedSerializers[baseClass]?.get(serializedClassName)?.let { return it as DeserializationStrategy<T> }
 
         // The provider may itself return null, and then so does this lookup.
-        polyBase2DefaultDeserializerProvider[baseClass]?.let { return it(serializedClassName) as a_2<T>? }
+        polyBase2DefaultDeserializerProvider[baseClass]?.let { return it(serializedClassName) as DeserializationStrategy<T>? }
 
         return null
     }
 
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : Any> findPolymorphicSerializer(baseClass: KClass<in T>, value: T): j_2<T>? {
+    override fun <T : Any> findPolymorphicSerializer(baseClass: KClass<in T>, value: T): SerializationStrategy<T>? {
         return when {
             // A value that is not an instance of baseClass gets no serializer, even when a default
             // provider exists.
@@ -51,8 +51,8 @@ internal class SerializersModuleImpl(
             else -> {
                 // The lookup uses the exact runtime class, so a subclass of a registered class
                 // falls through to the default provider.
-                polyBase2Serializers[baseClass]?.get(value::class)?.let { return it as j_2<T> }
-                polyBase2DefaultSerializerProvider[baseClass]?.let { return it(value) as j_2<T>? }
+                polyBase2Serializers[baseClass]?.get(value::class)?.let { return it as SerializationStrategy<T> }
+                polyBase2DefaultSerializerProvider[baseClass]?.let { return it(value) as SerializationStrategy<T>? }
                 null
             }
         }

@@ -4,17 +4,17 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import br.com.qualanix.mgm.presentation.edit.view_object.MgmEditVO
-import contract.a_2
+import androidx.activity.result.contract.ActivityResultContract
 
-class CouponEditContract: a_2<MgmEditVO?, MgmEditVO?>() {
-    override fun a(context: Context, input: MgmEditVO?): Intent {
+class CouponEditContract: ActivityResultContract<MgmEditVO?, MgmEditVO?>() {
+    override fun createIntent(context: Context, input: MgmEditVO?): Intent {
         return Intent(context, MgmEditCouponActivity::class.java).apply {
             // Read back by MgmEditCouponActivity in onCreate.
             putExtra(EXTRA_DATA, input)
         }
     }
 
-    override fun c(resultCode: Int, intent: Intent?): MgmEditVO? {
+    override fun parseResult(resultCode: Int, intent: Intent?): MgmEditVO? {
         // Any result other than RESULT_OK, including cancel or back, yields null.
         return when (resultCode){
             Activity.RESULT_OK -> intent?.getParcelableExtra(EXTRA_DATA)

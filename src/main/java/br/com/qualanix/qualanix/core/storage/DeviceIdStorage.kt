@@ -2,11 +2,11 @@ package br.com.qualanix.qualanix.core.storage
 
 import android.os.Handler
 import br.com.qualanix.qualanix.core.extensions.hasValue
-import com.google.firebase.installations.c_2
+import com.google.firebase.installations.FirebaseInstallations
 import keyvalue.KeyValueStorage
 
 class DeviceIdStorage(
-    private val firebaseInstallations: c_2,
+    private val firebaseInstallations: FirebaseInstallations,
     private val storage: KeyValueStorage,
     private val retryFetchHandler: Handler
 ) {

@@ -14,7 +14,7 @@ import android.view.ViewTreeObserver;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -94,7 +94,7 @@ public class ProductDetailsView extends FrameLayout implements ProductDetailsCon
      * Assigned only by openProgressDialog and stays null before that; each call replaces the
      * previous reference.
      */
-    private c_2 progressDialog;
+    private AlertDialog progressDialog;
     private ProductDetailsBinding binding;
     /**
      * Read only in showSections, so it has to be set before sections are bound to affect the

@@ -10,7 +10,7 @@ import br.com.qualanix.qualanix.subcription.subscriptiondetail.domain.UpdateProd
 import br.com.qualanix.qualanix.subcription.subscriptiondetail.ui.presentation.DetailState
 import br.com.qualanix.qualanix.subcription.subscriptiondetail.ui.presentation.SubscriptionDetailViewModel
 import service.SubscriptionDetailService
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -30,7 +30,7 @@ private val useCases: Scope.() -> FetchDetailDeliveryUseCase = {
     FetchDetailDeliveryUseCase(
         userManager = get(),
         subscriptionDetailService = get(),
-        dispatcher = v0_2.b(),
+        dispatcher = Dispatchers.IO,
         errorMapper = get()
     )
 }
@@ -39,7 +39,7 @@ private val deleteUseCases: Scope.() -> DeleteProductUseCase = {
     DeleteProductUseCase(
         userManager = get(),
         subscriptionDetailService = get(),
-        dispatchers = v0_2.b(),
+        dispatchers = Dispatchers.IO,
         errorMapper = get()
     )
 }
@@ -48,7 +48,7 @@ private val deleteAllUseCases: Scope.() -> DeleteProductAllDeliveriesUseCase = {
     DeleteProductAllDeliveriesUseCase(
         userManager = get(),
         subscriptionDetailService = get(),
-        dispatchers = v0_2.b(),
+        dispatchers = Dispatchers.IO,
         errorMapper = get()
     )
 }
@@ -57,7 +57,7 @@ private val fetchPeriodsUseCase: Scope.() -> FetchPeriodsUseCase = {
     FetchPeriodsUseCase(
         userManager = get(),
         subscriptionDetailService = get(),
-        dispatchers = v0_2.b(),
+        dispatchers = Dispatchers.IO,
         errorMapper = get()
     )
 }
@@ -66,7 +66,7 @@ private val updatePeriodsUseCase: Scope.() -> UpdatePeriodUseCase = {
     UpdatePeriodUseCase(
         userManager = get(),
         subscriptionDetailService = get(),
-        dispatchers = v0_2.b(),
+        dispatchers = Dispatchers.IO,
         errorMapper = get()
     )
 }
@@ -75,7 +75,7 @@ private val updateProductUseCase: Scope.() -> UpdateProductUseCase = {
     UpdateProductUseCase(
         userManager = get(),
         subscriptionDetailService = get(),
-        dispatchers = v0_2.b(),
+        dispatchers = Dispatchers.IO,
         errorMapper = get()
     )
 }

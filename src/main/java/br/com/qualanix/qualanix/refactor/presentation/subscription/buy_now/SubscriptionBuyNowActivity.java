@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.IdRes;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
@@ -54,7 +54,7 @@ public class SubscriptionBuyNowActivity extends AppCompatActivity implements Sub
     private QualaNixFontTextView unavailableMessage;
     private LinearLayout itemsContainer;
     private AppCompatButton actionButton;
-    private c_2 progressDialog;
+    private AlertDialog progressDialog;
     private final SubscriptionBuyNowPresenter presenter = KoinJavaComponent.get(SubscriptionBuyNowPresenter.class);
 
     private void bindViews() {

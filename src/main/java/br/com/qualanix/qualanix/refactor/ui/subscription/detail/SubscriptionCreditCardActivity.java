@@ -46,7 +46,7 @@ public class SubscriptionCreditCardActivity extends BaseActivity implements Cred
     private final CreditCardDao creditCardDao = KoinJavaComponent.get(CreditCardDao.class);
     private RecyclerFabBinding binding;
     private RecyclerView recyclerView;
-    private androidx.appcompat.app.c_2 loadingDialog;
+    private androidx.appcompat.app.AlertDialog loadingDialog;
     private CreditCardAdapter adapter;
 
     public static Intent createIntent(Context context, SubscriptionModel subscription) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.base.AbstractFragment
@@ -28,7 +28,7 @@ class GiftListFragment : AbstractFragment(), GiftListAdapter.OnGiftChosenListene
 
     private var subscriptionId: Long? = null
     private var gifts: MutableList<ChoosableGiftList>? = null
-    private var alertDialog: c_2? = null
+    private var alertDialog: AlertDialog? = null
     private var giftsUpdate: ChoosableGiftsUpdate? = null
     private var subscription: SubscriptionModel? = null
     private lateinit var adapter: GiftListAdapter
