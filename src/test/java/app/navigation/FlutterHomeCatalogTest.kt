@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 24-25: a listing that Dart opens (openCatalog, after which its activity finishes) shows in a
+ * A listing that Dart opens (openCatalog, after which its activity finishes) shows in a
  * native host of its own, under the Flutter home and from the native host's Flutter home tab alike.
  */
 @RunWith(RobolectricTestRunner::class)

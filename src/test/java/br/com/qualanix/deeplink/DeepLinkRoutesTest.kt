@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: the routes of DeepLinkDispatchers that other tests don't open reach their screens from the app's start. */
+/** The routes of DeepLinkDispatchers that other tests don't open reach their screens from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkRoutesTest {
 
@@ -63,7 +63,7 @@ class DeepLinkRoutesTest {
         assertEquals(1, cats.requireArguments().getInt("tab"))
     }
 
-    /** Job 25: with collections on, a collection link lists the shop's products that its name matches. */
+    /** With collections on, a collection link lists the shop's products that its name matches. */
     @Test
     fun aCollectionLinkListsItsProductsWhenCollectionsAreOn() {
         startApp(mapOf("collection_enabled" to true))

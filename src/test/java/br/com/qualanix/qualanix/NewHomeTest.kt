@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 8: the native home, the legacy host's first tab, shows the stand-in's sections and each tap goes where the home sends it. */
+/** The native home, the legacy host's first tab, shows the stand-in's sections and each tap goes where the home sends it. */
 @RunWith(RobolectricTestRunner::class)
 class NewHomeTest {
 

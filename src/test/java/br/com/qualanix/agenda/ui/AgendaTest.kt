@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 56: the pet agenda from the /agenda-pet link after the start and the sign-in. */
+/** The pet agenda from the /agenda-pet link after the start and the sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class AgendaTest {
 

@@ -29,7 +29,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-/** Jobs 76-81: the Prime home from its account link, and the screens its cards open. */
+/** The Prime home from its account link, and the screens its cards open. */
 @RunWith(RobolectricTestRunner::class)
 class PrimeTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 30: the favorites link signs the customer in and shows the favorites tab; the product page's heart saves the product, and removes it once the page shows it saved. */
+/** The favorites link signs the customer in and shows the favorites tab; the product page's heart saves the product, and removes it once the page shows it saved. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteLinkTest {
 

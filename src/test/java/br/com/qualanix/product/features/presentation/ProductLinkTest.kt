@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 26 and 27: a product link opens the native product page, whose shipping card estimates a postal code. */
+/** A product link opens the native product page, whose shipping card estimates a postal code. */
 @RunWith(RobolectricTestRunner::class)
 class ProductLinkTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import resources.String_Id
 
-/** Job 62: subscribing to a product from its page, by the customer's kind of subscription. */
+/** Subscribing to a product from its page, by the customer's kind of subscription. */
 @RunWith(RobolectricTestRunner::class)
 class ProductSubscribeTest {
 

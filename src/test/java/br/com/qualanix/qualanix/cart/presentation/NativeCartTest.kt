@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 35: the legacy host's cart tab, on a cart that the Flutter home filled after the app's start. */
+/** The legacy host's cart tab, on a cart that the Flutter home filled after the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class NativeCartTest {
 
@@ -88,7 +88,7 @@ class NativeCartTest {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_title)?.text == host.getString(R.string.cart_info_title) }
     }
 
-    /** Job 11: with the deliveries' tip on, the deliveries to a postal code come with the shop's tip, in its sheet. */
+    /** With the deliveries' tip on, the deliveries to a postal code come with the shop's tip, in its sheet. */
     @Test
     fun theDeliveriesToAPostalCodeShowTheShopsTipSheet() {
         val host = cartTab(mapOf("sku" to "RCA-3KG", "quantity" to 1), mapOf("show_cart_shipments_onboarding" to true))

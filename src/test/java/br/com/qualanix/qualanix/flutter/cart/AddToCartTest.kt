@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 34: the Flutter home (after the app's start) adds to the cart, and a coupon link applies its coupon; job 36: the header and the cart snackbar's action open the cart. */
+/** The Flutter home (after the app's start) adds to the cart, and a coupon link applies its coupon; the header and the cart snackbar's action open the cart. */
 @RunWith(RobolectricTestRunner::class)
 class AddToCartTest {
 

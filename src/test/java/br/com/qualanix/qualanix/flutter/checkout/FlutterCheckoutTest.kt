@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 38: after the app's start (Flutter home, with the Flutter checkout's flag on), Dart's cart opens the Flutter checkout. */
+/** After the app's start (Flutter home, with the Flutter checkout's flag on), Dart's cart opens the Flutter checkout. */
 @RunWith(RobolectricTestRunner::class)
 class FlutterCheckoutTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32: the discount club's link opens its Flutter screen, which reads the club flags natively. */
+/** The discount club's link opens its Flutter screen, which reads the club flags natively. */
 @RunWith(RobolectricTestRunner::class)
 class DiscountClubLinkTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 82-89: the health plan's Flutter screens, each from its link or from the screen that opens
+ * The health plan's Flutter screens, each from its link or from the screen that opens
  * it, with its entrypoint (the route) and arguments; Dart's side is played with callFromDart.
  */
 @RunWith(RobolectricTestRunner::class)

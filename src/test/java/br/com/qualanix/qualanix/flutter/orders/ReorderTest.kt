@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 41, 42 and 44: the order links, after the app's start and the SSO sign-in they ask for. */
+/** The order links, after the app's start and the SSO sign-in they ask for. */
 @RunWith(RobolectricTestRunner::class)
 class ReorderTest {
 

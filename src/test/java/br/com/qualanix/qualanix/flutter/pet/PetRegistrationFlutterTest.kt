@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 49: with the Flutter registration's flag on, the new-pet link and the home's
+ * With the Flutter registration's flag on, the new-pet link and the home's
  * openPetRegistration (Dart's call) open the Flutter registration, not from the schedule.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 26 with the Flutter product page on: its channel opens the product's reviews and questions natively. */
+/** With the Flutter product page on, its channel opens the product's reviews and questions natively. */
 @RunWith(RobolectricTestRunner::class)
 class ProductFlutterLinkTest {
 

@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 63 from the Flutter product page: its channel's openRepetModal and addToCurrentRepet open the Repet screens. */
+/** From the Flutter product page, its channel's openRepetModal and addToCurrentRepet open the Repet screens. */
 @RunWith(RobolectricTestRunner::class)
 class ProductFlutterRepetTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 57: the scheduling links (grooming, a pet's health appointment, the services) open their
+ * The scheduling links (grooming, a pet's health appointment, the services) open their
  * Flutter screens with their routes and arguments; the schedule's openPetOnboarding (Dart's call)
  * opens the pet registration from the schedule.
  */

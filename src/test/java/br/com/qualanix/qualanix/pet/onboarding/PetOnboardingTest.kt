@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Job 48: the native wizard registers a pet on the stand-in, species from its list, photo cropped, and opens its profile; a step the shop fails is retried. */
+/** The native wizard registers a pet on the stand-in, species from its list, photo cropped, and opens its profile; a step the shop fails is retried. */
 @RunWith(RobolectricTestRunner::class)
 class PetOnboardingTest {
 
@@ -94,7 +94,7 @@ class PetOnboardingTest {
         val bounds = BitmapFactory.decodeFile(cropped.path)
         assertEquals(bounds.width, bounds.height)
 
-        // Its profile opens (job 51), the shop reading back the birth date that the wizard sent.
+        // Its profile opens, the shop reading back the birth date that the wizard sent.
         screen.headerBinding.thirdButton.performClick()
         val profile = open<Activity>(nextStarted(FlutterLegacyFragmentActivity::class.java))
         waitUntil { profile.window.decorView.shownTexts().containsAll(listOf("Mingau", "Alimentação")) }

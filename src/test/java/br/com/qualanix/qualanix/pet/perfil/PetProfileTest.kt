@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 51: under the Flutter home's flag, the legacy host's account menu lists the pets (the native
+ * Under the Flutter home's flag, the legacy host's account menu lists the pets (the native
  * host takes the list), and a pet opens its profile with its care groups; a care module's products
  * (recommended by the module's query) give way to those that a typed search finds, whose
  * suggestions come as the customer types.

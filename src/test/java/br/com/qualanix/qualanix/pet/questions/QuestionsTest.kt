@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 55: on a pet's profile, the food tab's questions card asks the pet's activity, birth date and
+ * On a pet's profile, the food tab's questions card asks the pet's activity, birth date and
  * weight; an impossible weight shows the sheet's error, a real one saves the answers and the card goes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -148,7 +148,7 @@ class ReactivateSubscriptionTest {
         edit.findViewById<View>(R.id.btnSave).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
         waitUntil { data.deliveries.all { it.date.endsWith("-10") } }
-        // The first to the day's next date from today, the other a month on (job 71).
+        // The first to the day's next date from today, the other a month on.
         val next = generateSequence(LocalDate.now().withDayOfMonth(10)) { it.plusMonths(1) }.first { it.isAfter(LocalDate.now()) }
         assertEquals(listOf(next, next.plusMonths(1)).map { it.toString() }, data.deliveries.map { it.date })
     }

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The native subscribe flow (job 62): a product's offer, the simulated deliveries, the subscription created or changed. */
+/** The native subscribe flow: a product's offer, the simulated deliveries, the subscription created or changed. */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeProductTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 58: the account menu's accommodation opens the boarding screens; an address (found by its
+ * The account menu's accommodation opens the boarding screens; an address (found by its
  * search on the stand-in's GraphQL places and place_detail, or one of the customer's saved ones) and
  * a period list the hosts near it, nearest first (heroesList), and a host opens its page.
  */

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 31: the breed guides' links show the stand-in's breeds and one breed's guide. */
+/** The breed guides' links show the stand-in's breeds and one breed's guide. */
 @RunWith(RobolectricTestRunner::class)
 class BreedLinksTest {
 

@@ -74,7 +74,7 @@ class CheckoutTest {
         assertTrue(resume.find { it is TextView && it.text.contains(number) } != null)
         // The totals block labels its values: the products' count beside their subtotal, then the total.
         assertTrue(resume.find { it is ResumeValuesView }!!.shownTexts().containsAll(listOf("Resumo do pedido", "1 produto", "Total")))
-        // The address delivered to names its receiver (job 40).
+        // The address delivered to names its receiver.
         assertTrue(resume.find { it is TextView && it.text == "Entregar para Casa" } != null)
         // NuPay's payment page opens from the confirmation
         assertEquals("https://nupay.example/pay/$number", shadowOf(app).nextStartedActivity.dataString)
@@ -88,7 +88,7 @@ class CheckoutTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("Sugestão - app Android 7.2.1", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_SUBJECT))
 
-        // The confirmation's details button opens the order's Flutter details (job 42).
+        // The confirmation's details button opens the order's Flutter details.
         resume.findViewById<View>(R.id.confirm_button).performClick()
         assertEquals(number, nextStarted(OrderDetailsFlutterActivity::class.java).getStringExtra("orderNumber"))
     }

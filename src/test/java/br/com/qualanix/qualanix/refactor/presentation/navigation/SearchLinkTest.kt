@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24/25: a search link, after the app's start, lists the stand-in's products for its term. */
+/** A search link, after the app's start, lists the stand-in's products for its term. */
 @RunWith(RobolectricTestRunner::class)
 class SearchLinkTest {
 

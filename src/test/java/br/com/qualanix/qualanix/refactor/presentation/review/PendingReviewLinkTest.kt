@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 29: a purchase still to review, from its link, is reviewed once and leaves the pending list. */
+/** A purchase still to review, from its link, is reviewed once and leaves the pending list. */
 @RunWith(RobolectricTestRunner::class)
 class PendingReviewLinkTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** Job 66: the Repet home's openRepetEditDate opens the delivery's dates, and the day picked moves it on the stand-in. */
+/** The Repet home's openRepetEditDate opens the delivery's dates, and the day picked moves it on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeDeliveryDateTest {
 

@@ -39,7 +39,7 @@ class CloseOrderNowTest {
         suggestions.findViewById<View>(R.id.btnConfirm).performClick()
         val delivery = HostedQualaNixApp.backend.data.deliveries.first()
         waitUntil { delivery.consumables.size == 2 && close.findViewById<View>(R.id.pbRepet).isShown }
-        // No gift taken (job 67): the gift card's sheet, its no-gift row.
+        // No gift taken: the gift card's sheet, its no-gift row.
         close.findViewById<View>(R.id.cvGift).performClick()
         val gifts = (close.openDialog() as GiftSelectFragment).requireView()
         waitUntil { gifts.findViewById<View>(R.id.radio_card_button) != null }

@@ -18,7 +18,7 @@ class DetailDeliveryTest {
         val content = detail.findViewById<android.view.View>(android.R.id.content)
         waitUntil { "R$ 26,91" in content.shownTexts() }
         assertTrue(content.shownTexts().toString(), "Areia para Gatos 4 kg" in content.shownTexts())
-        // Its date card names the delivery's window (job 64).
+        // Its date card names the delivery's window.
         assertTrue(content.shownTexts().toString(), "Janela: Entrega de 27/01/2027" in content.shownTexts())
     }
 }

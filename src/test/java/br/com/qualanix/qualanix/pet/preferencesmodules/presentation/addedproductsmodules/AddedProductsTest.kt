@@ -29,7 +29,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * Job 53: on a pet's profile, the care tab's sheet adds a product found by the module's query, which
+ * On a pet's profile, the care tab's sheet adds a product found by the module's query, which
  * the tab then lists; its actions change the product's frequency and record its last dose. A listed
  * group's add button opens the sheet too, and a product swiped off its module is removed from it.
  */

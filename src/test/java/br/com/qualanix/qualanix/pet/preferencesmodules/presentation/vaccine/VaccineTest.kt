@@ -22,7 +22,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * Job 54: on a pet's profile, the vaccines tab records a vaccine's last dose, which it then lists; the
+ * On a pet's profile, the vaccines tab records a vaccine's last dose, which it then lists; the
  * row's actions change its frequency and its last dose, and remove it.
  */
 @RunWith(RobolectricTestRunner::class)

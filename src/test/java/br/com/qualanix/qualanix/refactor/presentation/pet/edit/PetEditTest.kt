@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * Job 52: under the Flutter home's flag, the edit item of a pet card's menu opens the pet's form
+ * Under the Flutter home's flag, the edit item of a pet card's menu opens the pet's form
  * with its data from the shop; a weight the shop refuses shows the save error, a new photo with a
  * real weight is saved and the form closes; a form that failed to load is retried, and its removal
  * takes the pet off the shop. With the Flutter update's flag the item opens the Flutter update

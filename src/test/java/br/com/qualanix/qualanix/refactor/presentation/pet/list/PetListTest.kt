@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 50: the my-pets link lists the signed-in customer's pets from the shop; without pets it asks
+ * The my-pets link lists the signed-in customer's pets from the shop; without pets it asks
  * for one, and it shows its error when the shop does not answer.
  */
 @RunWith(RobolectricTestRunner::class)

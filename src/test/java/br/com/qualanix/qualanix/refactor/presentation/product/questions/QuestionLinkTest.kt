@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28: a question's link shows the question and its answer; a signed-in customer asks one from the product page. */
+/** A question's link shows the question and its answer; a signed-in customer asks one from the product page. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionLinkTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 29: the product page's reviews open the product's review list, where a vote reaches the stand-in and a signed-in customer writes a review. */
+/** The product page's reviews open the product's review list, where a vote reaches the stand-in and a signed-in customer writes a review. */
 @RunWith(RobolectricTestRunner::class)
 class ProductReviewLinkTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** Job 66 from a delivery's detail: its date moved on the calendar, and the favourite delivery day changed to the new day after it. */
+/** From a delivery's detail: its date moved on the calendar, and the favourite delivery day changed to the new day after it. */
 @RunWith(RobolectricTestRunner::class)
 class MergeChangeDeliveryDateTest {
 
@@ -51,7 +51,7 @@ class MergeChangeDeliveryDateTest {
         favourite.findViewById<View>(R.id.dsButtonChangeDayFavorite).performClick()
         waitUntil { favourite.isFinishing }
         assertEquals(10, shadowOf(favourite).resultCode)
-        // The other delivery moves to the favourite day's next date from today (job 71).
+        // The other delivery moves to the favourite day's next date from today.
         val next = generateSequence(LocalDate.now().withDayOfMonth(3)) { it.plusMonths(1) }.first { it.isAfter(LocalDate.now()) }
         assertEquals(next.toString(), data.deliveries.single { it.id == 50L }.date)
     }

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 33: the account menu's mini-hub row opens its landing page, whose form registers an e-mail and postal code once. */
+/** The account menu's mini-hub row opens its landing page, whose form registers an e-mail and postal code once. */
 @RunWith(RobolectricTestRunner::class)
 class CybeTecLinkTest {
 

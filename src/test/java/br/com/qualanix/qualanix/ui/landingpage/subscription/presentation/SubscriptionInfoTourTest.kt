@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 61: a subscriber with no subscription sees the subscription's page in the Repet tab, and its tour. */
+/** A subscriber with no subscription sees the subscription's page in the Repet tab, and its tour. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionInfoTourTest {
 

@@ -49,7 +49,7 @@ class SubscriptionsFragmentTest {
         waitUntil { rows.isShown && rows.childCount == 2 }
         val row = rows.getChildAt(0)
         assertEquals("Assinatura a cada 30 dias", row.findViewById<TextView>(R.id.footerText).text.toString())
-        // Its next delivery's date, and the days to it (job 75).
+        // Its next delivery's date, and the days to it.
         assertEquals("Entrega: 28/12/2026", row.findViewById<TextView>(R.id.priceText).text.toString())
         val days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse("2026-12-28"))
         assertEquals(if (days > 0) "$days" else "Envio hoje", row.findViewById<TextView>(R.id.titleText).text.toString())
