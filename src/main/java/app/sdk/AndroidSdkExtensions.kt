@@ -20,6 +20,6 @@ object AndroidSdkExtensions {
 
     private object AndroidRExtension {
         val version: Int
-            get() = SdkExtensions.getExtensionVersion(1000000)
+            get() = SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES)
     }
 }

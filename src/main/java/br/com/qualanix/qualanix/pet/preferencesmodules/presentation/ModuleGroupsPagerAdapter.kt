@@ -17,7 +17,7 @@ class ModuleGroupsPagerAdapter(
     private val moduleGroups: MutableList<PetModuleGroup>,
     private val petId: String,
     private val showAddedProducts: Boolean
-) : FragmentStatePagerAdapter(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     companion object {
         const val VACCINE_MODULE_TYPE = "vaccine"
     }

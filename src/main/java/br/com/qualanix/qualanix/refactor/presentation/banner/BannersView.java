@@ -117,8 +117,8 @@ public class BannersView extends FrameLayout {
         this.pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(final int state) {
-                // State 0 schedules the next advance; any other state drops the pending one.
-                if (state == 0) {
+                // The idle state schedules the next advance; any other state drops the pending one.
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
 
                     BannersView.this.scheduleAutoScroll(items.size());
 

@@ -201,8 +201,7 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutRoute
         toolbar.setTitle(stepItem.title);
         stepsView.setStep(stepItem.headerCode);
         if (stepItem.view.getParent() == null) {
-            // -1 is MATCH_PARENT for both width and height.
-            stepItem.view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            stepItem.view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             stepItem.view.setAlpha(0);
             binding.contentFrame.addView(stepItem.view);
         }

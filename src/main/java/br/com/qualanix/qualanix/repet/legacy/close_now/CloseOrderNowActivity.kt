@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.base.AbstractActivity
 import br.com.qualanix.qualanix.core.extensions.addPositiveButton
@@ -94,8 +95,7 @@ class CloseOrderNowActivity(
 
     private fun setupProductList() {
         adapter = ProductImageAdapter(productIds)
-        // orientation 0 is RecyclerView.HORIZONTAL.
-        binding.rvProduct.setupRecyclerView(this, adapter, recyclerOrientation = 0)
+        binding.rvProduct.setupRecyclerView(this, adapter, recyclerOrientation = RecyclerView.HORIZONTAL)
     }
 
     private fun setTotalColor(color: Int) {

@@ -135,7 +135,7 @@ public class CheckoutDeliveryLayout extends CheckoutStepView implements Checkout
     // Nothing happens when the details fragment is not showing.
     if (fragment != null) {
       fragmentManager.beginTransaction().remove(fragment).commit();
-      fragmentManager.popBackStack("delivery", 1);
+      fragmentManager.popBackStack("delivery", FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
   }
 

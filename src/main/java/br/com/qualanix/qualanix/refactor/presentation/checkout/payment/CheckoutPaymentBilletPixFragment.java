@@ -1,6 +1,7 @@
 package br.com.qualanix.qualanix.refactor.presentation.checkout.payment;
 
 import android.os.Bundle;
+import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -56,8 +57,8 @@ public class CheckoutPaymentBilletPixFragment extends Fragment {
             SpannableString message = new SpannableString(template.getMessage());
 
             if (template.getBold()) {
-                // Style 1 is Typeface.BOLD, applied across the whole message with no span flags.
-                message.setSpan(new StyleSpan(1), 0, message.length(), 0);
+                // Bold across the whole message, with no span flags.
+                message.setSpan(new StyleSpan(Typeface.BOLD), 0, message.length(), 0);
             }
 
             term.setText(message);

@@ -43,7 +43,7 @@ public class PetItemView extends FrameLayout implements View.OnClickListener {
 
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the card fills the row
         // width.
-        setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 
         setOnClickListener(this);
         binding.button.setOnClickListener(this::onDetailsTap);

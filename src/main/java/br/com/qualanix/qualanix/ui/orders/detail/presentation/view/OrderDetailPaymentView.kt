@@ -108,7 +108,7 @@ class OrderDetailPaymentView : FrameLayout {
 
     private fun sendBilletEmail() {
         val subject = resources.getString(R.string.order_history_details_email_subject, orderNumber)
-        val htmlBody: Spanned = if (Build.VERSION.SDK_INT >= 24) {
+        val htmlBody: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             HtmlCompat.fromHtml(resources.getString(
                 R.string.order_history_details_email_body,
                 billetUrl,
