@@ -27,8 +27,6 @@ class AesEncrypter(private val secretKey: String) : Encrypter {
         // The generated IV is prepended to the ciphertext
         val encryptedBytes = iv + cipher.doFinal(text.toByteArray(Charsets.UTF_8))
         // DEFAULT adds line breaks and a trailing newline; 5 text bytes give 12+5+16=33 bytes.
-        val encryptedBase64 = String(Base64.encode(encryptedBytes, Base64.DEFAULT))
-
-        return encryptedBase64
+        return String(Base64.encode(encryptedBytes, Base64.DEFAULT))
     }
 }

@@ -175,7 +175,7 @@ class ProductMapper {
         // Only the first review is passed on.
         val review = product.reviews.firstOrNull() ?: return PromotionViewObject.None
         val review2 = product.average ?: return PromotionViewObject.None
-        val stars = PromotionViewObject.Item(
+        return PromotionViewObject.Item(
             pillText = review2.recommendation,
             rating = review2.average.toFloat(),
             ratingCount = product.reviewsCount,
@@ -188,7 +188,6 @@ class ProductMapper {
             ),
             review = review
         )
-        return stars
     }
 
     private fun toAttributes(product: ProductModel): SpecificationCardViewObject {

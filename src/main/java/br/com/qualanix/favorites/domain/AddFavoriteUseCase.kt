@@ -19,8 +19,7 @@ class AddFavoriteUseCase(
             // The SKU that passes validation is the one sent, not the raw argument.
             val validSku = requireParams(sku)
 
-            val result = favoritesRepository.addFavorite(validSku)
-            result
+            favoritesRepository.addFavorite(validSku)
         } catch (e: Exception) {
             Result2.Failure(BusinessException(e))
         }

@@ -19,8 +19,7 @@ class RemoveFavoriteUseCase(
             // The SKU that passes validation is the one sent, not the raw argument.
             val validSku = requireParams(sku)
 
-            val result = favoritesRepository.removeFavorite(validSku)
-            result
+            favoritesRepository.removeFavorite(validSku)
         } catch (e: Exception) {
             Result2.Failure(BusinessException(e))
         }

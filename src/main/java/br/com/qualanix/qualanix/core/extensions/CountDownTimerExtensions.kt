@@ -30,7 +30,7 @@ fun TextView.startCountdown(millis: Long, onFinished: (() -> Unit)? = null): Cou
 
     // Not started here. The caller must call start(), and cancel() when the view goes away, or
     // ticks keep writing to it.
-    val countDown = object : CountDownTimer(millis, 1000) {
+    return object : CountDownTimer(millis, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             hoursLeft = futureDate.toHours(millisUntilFinished)
             minLeft = futureDate.toMinutes(millisUntilFinished) % 60
@@ -44,6 +44,4 @@ fun TextView.startCountdown(millis: Long, onFinished: (() -> Unit)? = null): Cou
             onFinished?.invoke()
         }
     }
-
-    return countDown
 }

@@ -61,12 +61,10 @@ class SubscriptionReactivatedActivity(
         fun createIntent(
             context: Context
         ): Intent {
-            val intent = Intent(
+            return Intent(
                 context,
                 SubscriptionReactivatedActivity::class.java
             )
-
-            return intent
         }
     }
 }

@@ -88,7 +88,7 @@ class VaccineProductAdapter(private val listener: VaccineProductListener) :
             // an unrecognised unit becomes "". With interval 3, "semanas" is returned unchanged.
             return period.intervalPeriod?.let { intervalPeriod ->
                 period.reforcePeriod?.let { reforcePeriod ->
-                    val adjustedIntervalPeriod = if (intervalPeriod.toInt() == 1) {
+                    if (intervalPeriod.toInt() == 1) {
                         when (reforcePeriod) {
                             UNIT_DAYS -> "dia"
                             UNIT_WEEKS -> "semana"
@@ -98,7 +98,6 @@ class VaccineProductAdapter(private val listener: VaccineProductListener) :
                     } else {
                         reforcePeriod
                     }
-                    adjustedIntervalPeriod
                 } ?: ""
             } ?: ""
         }
