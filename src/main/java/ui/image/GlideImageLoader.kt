@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestListener
 
 class GlideImageLoader : ImageLoader {
 
-    override fun load2(
+    override fun load(
         imageView: ImageView,
         url: String?,
         placeholder: Int?,

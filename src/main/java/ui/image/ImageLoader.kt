@@ -3,7 +3,7 @@ package ui.image
 import android.widget.ImageView
 
 interface ImageLoader {
-    fun load2(
+    fun load(
         imageView: ImageView,
         url: String?,
         placeholder: Int? = null,

@@ -37,7 +37,7 @@ class ModuleListAdapter(
         // A row is bound only when its module's product list is non-null and non-empty.
         if (products != null && holder is ModuleViewHolder) {
             if (products.isNotEmpty()) {
-                holder.bind9(modules[position])
+                holder.bind(modules[position])
             }
         }
     }
@@ -51,7 +51,7 @@ class ModuleListAdapter(
 
         private var itemTouchHelper: ItemTouchHelper? = null
 
-        fun bind9(module: PetModule) {
+        fun bind(module: PetModule) {
             binding.emptyText.text = module.name
             // Must be set before bindProducts, which passes it to the product adapter and to the
             // delete request. A null id becomes 0.

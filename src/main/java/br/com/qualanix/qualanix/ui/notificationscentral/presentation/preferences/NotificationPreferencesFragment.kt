@@ -57,7 +57,7 @@ class NotificationPreferencesFragment : AbstractFragment(), ChannelView.ChannelL
             when (result) {
                 is Success -> {
                     pendingPreferences = null
-                    setLoading2(false)
+                    setContentLoading(false)
                     // Assumes a Success here always carries a PreferenceCategoriesResponse; any
                     // other value type throws ClassCastException.
                     val data = result.value as PreferenceCategoriesResponse
@@ -66,10 +66,10 @@ class NotificationPreferencesFragment : AbstractFragment(), ChannelView.ChannelL
                 is Empty -> {
                     // Empty is treated as the loading state, so the spinner shows and the content
                     // is hidden.
-                    setLoading2(true)
+                    setContentLoading(true)
                 }
                 is ErrorState -> {
-                    setLoading2(false)
+                    setContentLoading(false)
                     showError()
                 }
                 is Loading -> Unit
@@ -93,7 +93,7 @@ class NotificationPreferencesFragment : AbstractFragment(), ChannelView.ChannelL
         }
     }
 
-    private fun setLoading2(isLoading: Boolean) {
+    private fun setContentLoading(isLoading: Boolean) {
         // Content and spinner are mutually exclusive.
         setContentVisible(!isLoading)
         binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE

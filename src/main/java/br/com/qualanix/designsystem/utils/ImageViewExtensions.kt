@@ -33,5 +33,5 @@ fun ImageView.load(
     onError: () -> Unit = {}
 ) {
     // Passes all arguments unchanged to the shared ImageLoader instance.
-    ImageLoader.instance.load2(this, model, targetId, errorId, onSuccess, onError)
+    ImageLoader.instance.load(this, model, targetId, errorId, onSuccess, onError)
 }
