@@ -154,7 +154,7 @@ public final class CardDetailsBinding implements ViewBinding {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       // photo1 uses the shared cardFirstImage id rather than a cardDetails-prefixed one, the same
-      // id CardImageBinding2 reads as leadingImage.
+      // id CardImage2Binding reads as leadingImage.
       id = ResourceIds.cardFirstImage;
       QualaNixImageView photo1 = ViewBindings.findChildViewById(rootView, id);
       if (photo1 == null) {
@@ -185,7 +185,7 @@ public final class CardDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // photo6 likewise uses the shared cardLastImage id, which CardImageBinding2 reads as
+      // photo6 likewise uses the shared cardLastImage id, which CardImage2Binding reads as
       // trailingImage.
       id = ResourceIds.cardLastImage;
       QualaNixImageView photo6 = ViewBindings.findChildViewById(rootView, id);
@@ -207,7 +207,7 @@ public final class CardDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // text1 reads the shared cardTitle id, which is titleText in CardImageBinding2.
+      // text1 reads the shared cardTitle id, which is titleText in CardImage2Binding.
       id = ResourceIds.cardTitle;
       QualaNixFontTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {

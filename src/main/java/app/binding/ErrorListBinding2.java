@@ -89,7 +89,7 @@ public final class ErrorListBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // CardImageBinding2-style sharing: LoadingScrollBinding uses this same id for a LoadingView.
+      // CardImage2Binding-style sharing: LoadingScrollBinding uses this same id for a LoadingView.
       // Here the view must be a ConstraintLayout, or the assignment throws ClassCastException
       // instead of the missing-view error.
       id = ResourceIds.loading;

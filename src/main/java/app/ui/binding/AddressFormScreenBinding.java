@@ -18,14 +18,14 @@ import br.com.qualanix.qualanix.refactor.presentation.address.AddressFormView;
 
 /**
  * Holds the views of R.layout.address_form_screen. The included header is wrapped in its own
- * HeaderBinding2 instead of being kept as a plain View.
+ * CheckoutStepHeaderBinding instead of being kept as a plain View.
  */
 public final class AddressFormScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final HeaderBinding2 includedHeader;
+  public final CheckoutStepHeaderBinding includedHeader;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -43,7 +43,7 @@ public final class AddressFormScreenBinding implements ViewBinding {
   public final View divider;
 
   private AddressFormScreenBinding(@NonNull ConstraintLayout rootView,
-      @NonNull HeaderBinding2 includedHeader, @NonNull NestedScrollView scrollView,
+      @NonNull CheckoutStepHeaderBinding includedHeader, @NonNull NestedScrollView scrollView,
       @NonNull AddressFormView addressForm, @NonNull Group contentGroup,
       @NonNull RecyclerView itemsList, @NonNull View divider) {
     this.rootView = rootView;
@@ -88,9 +88,9 @@ public final class AddressFormScreenBinding implements ViewBinding {
       if (includedHeader == null) {
         break missingId;
       }
-      // The header is bound before the later lookups run. Any exception from HeaderBinding2.bind
+      // The header is bound before the later lookups run. Any exception from CheckoutStepHeaderBinding.bind
       // therefore surfaces ahead of a missing scroll view or form.
-      HeaderBinding2 binding_includedHeader = HeaderBinding2.bind(includedHeader);
+      CheckoutStepHeaderBinding binding_includedHeader = CheckoutStepHeaderBinding.bind(includedHeader);
 
       id = R.id.address_scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);

@@ -72,7 +72,7 @@ public final class ButtonRowBinding implements ViewBinding {
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        // Uses the shared ID icon and casts it to AppCompatImageView, while ImageTextBinding4
+        // Uses the shared ID icon and casts it to AppCompatImageView, while ImageTextBreedBinding
         // casts the same ID to QualaNixImageView. Each layout decides the type, and a mismatch
         // throws ClassCastException.
         id = AppResources.IdIds.icon;

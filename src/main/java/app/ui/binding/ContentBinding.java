@@ -29,7 +29,7 @@ public final class ContentBinding implements ViewBinding {
   public final AppCompatImageView icon;
 
   @NonNull
-  public final ImageTextBinding8 imgText;
+  public final ImageTextIconsBinding imgText;
 
   @NonNull
   public final QualaNixFontTextView titleLabel;
@@ -41,7 +41,7 @@ public final class ContentBinding implements ViewBinding {
   public final QualaNixFontTextView titleValue;
 
   private ContentBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
-      @NonNull AppCompatImageView icon, @NonNull ImageTextBinding8 imgText,
+      @NonNull AppCompatImageView icon, @NonNull ImageTextIconsBinding imgText,
       @NonNull QualaNixFontTextView titleLabel, @NonNull QualaNixFontTextView titleSub,
       @NonNull QualaNixFontTextView titleValue) {
     this.rootView = rootView;
@@ -118,9 +118,9 @@ public final class ContentBinding implements ViewBinding {
       if (imgText == null) {
         break missingId;
       }
-      // ImageTextBinding8.bind checks the included layout's own views. Its exception for a missing
+      // ImageTextIconsBinding.bind checks the included layout's own views. Its exception for a missing
       // one propagates from here instead of from the error at the end of this method.
-      ImageTextBinding8 binding_imgText = ImageTextBinding8.bind(imgText);
+      ImageTextIconsBinding binding_imgText = ImageTextIconsBinding.bind(imgText);
 
       // A root that is not a ConstraintLayout throws ClassCastException here.
       return new ContentBinding((ConstraintLayout) rootView, divider, icon, binding_imgText,

@@ -34,7 +34,7 @@ public final class MainAppBarBinding2 implements ViewBinding {
    * Holds a whole binding for the included header layout, not a single view.
    */
   @NonNull
-  public final HeaderBinding2 includedBinding;
+  public final CheckoutStepHeaderBinding includedBinding;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -56,7 +56,7 @@ public final class MainAppBarBinding2 implements ViewBinding {
    * right after appBar.
    */
   private MainAppBarBinding2(@NonNull ConstraintLayout root, @NonNull QualaNixMainAppBar appBar,
-      @NonNull HeaderBinding2 includedBinding, @NonNull FrameLayout frameContainer,
+      @NonNull CheckoutStepHeaderBinding includedBinding, @NonNull FrameLayout frameContainer,
       @NonNull View separator, @NonNull RecyclerView recyclerView,
       @NonNull QualaNixFontTextView titleText, @NonNull QualaNixFontTextView subtitleText,
       @NonNull View footerView) {
@@ -107,13 +107,13 @@ public final class MainAppBarBinding2 implements ViewBinding {
       }
 
       // The header is found by its include id and then bound as its own layout. Any exception from
-      // HeaderBinding2.bind propagates as is, not through the missingId message.
+      // CheckoutStepHeaderBinding.bind propagates as is, not through the missingId message.
       id = AppResources.IdIds.header;
       View includedBinding = ViewBindings.findChildViewById(rootView, id);
       if (includedBinding == null) {
         break missingId;
       }
-      HeaderBinding2 binding_includedBinding = HeaderBinding2.bind(includedBinding);
+      CheckoutStepHeaderBinding binding_includedBinding = CheckoutStepHeaderBinding.bind(includedBinding);
 
       id = AppResources.IdIds.frameContainer;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);

@@ -28,7 +28,7 @@ public final class MainScreenBinding implements ViewBinding {
   public final QualaNixMainAppBar appBar;
 
   @NonNull
-  public final HeaderBinding2 toolbarSection;
+  public final CheckoutStepHeaderBinding toolbarSection;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -46,7 +46,7 @@ public final class MainScreenBinding implements ViewBinding {
   public final View divider;
 
   private MainScreenBinding(@NonNull ConstraintLayout rootView, @NonNull QualaNixMainAppBar appBar,
-      @NonNull HeaderBinding2 toolbarSection, @NonNull LinearLayout contentLayout,
+      @NonNull CheckoutStepHeaderBinding toolbarSection, @NonNull LinearLayout contentLayout,
       @NonNull NestedScrollView scrollContent, @NonNull QualaNixFontTextView headerText,
       @NonNull ResumeValuesView resumeValues, @NonNull View divider) {
     this.rootView = rootView;
@@ -103,7 +103,7 @@ public final class MainScreenBinding implements ViewBinding {
       }
       // Built before the remaining lookups, so anything it throws leaves bind before the IDs
       // further down are checked.
-      HeaderBinding2 binding_toolbarSection = HeaderBinding2.bind(toolbarSection);
+      CheckoutStepHeaderBinding binding_toolbarSection = CheckoutStepHeaderBinding.bind(toolbarSection);
 
       id = R.id.main_content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);

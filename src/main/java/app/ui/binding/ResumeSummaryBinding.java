@@ -27,7 +27,7 @@ public final class ResumeSummaryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final HeaderBinding2 header;
+  public final CheckoutStepHeaderBinding header;
 
   @NonNull
   public final QualaNixFontTextView valueText;
@@ -70,7 +70,7 @@ public final class ResumeSummaryBinding implements ViewBinding {
    * the call in bind still compiles. Keep the order aligned with the fields.
    */
   private ResumeSummaryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull HeaderBinding2 header, @NonNull QualaNixFontTextView valueText,
+      @NonNull CheckoutStepHeaderBinding header, @NonNull QualaNixFontTextView valueText,
       @NonNull CardView firstCard, @NonNull CardView secondCard, @NonNull CardView thirdCard,
       @NonNull LinearLayout contentLayout, @NonNull NestedScrollView scrollView,
       @NonNull Group groupView, @NonNull QualaNixFontTextView titleText,
@@ -129,7 +129,7 @@ public final class ResumeSummaryBinding implements ViewBinding {
       if (header == null) {
         break missingId;
       }
-      HeaderBinding2 binding_header = HeaderBinding2.bind(header);
+      CheckoutStepHeaderBinding binding_header = CheckoutStepHeaderBinding.bind(header);
 
       id = AppResources.IdIds.valueText;
       QualaNixFontTextView valueText = ViewBindings.findChildViewById(rootView, id);

@@ -18,7 +18,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 import br.com.qualanix.qualanix.core.component.ResumeValuesView;
 
 /**
- * Binding for R.layout.resume_values_screen. The included header is wrapped in a HeaderBinding2,
+ * Binding for R.layout.resume_values_screen. The included header is wrapped in a CheckoutStepHeaderBinding,
  * and every other field is a required child view.
  */
 public final class ResumeValuesScreenBinding implements ViewBinding {
@@ -26,7 +26,7 @@ public final class ResumeValuesScreenBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final HeaderBinding2 includedHeader;
+  public final CheckoutStepHeaderBinding includedHeader;
 
   @NonNull
   public final CardView summaryCard;
@@ -50,7 +50,7 @@ public final class ResumeValuesScreenBinding implements ViewBinding {
   public final View divider;
 
   private ResumeValuesScreenBinding(@NonNull ConstraintLayout rootView,
-      @NonNull HeaderBinding2 includedHeader, @NonNull CardView summaryCard,
+      @NonNull CheckoutStepHeaderBinding includedHeader, @NonNull CardView summaryCard,
       @NonNull LinearLayout detailsLayout, @NonNull NestedScrollView scrollView,
       @NonNull QualaNixFontTextView labelView, @NonNull QualaNixFontTextView valueView,
       @NonNull ResumeValuesView resumeValuesView, @NonNull View divider) {
@@ -98,9 +98,9 @@ public final class ResumeValuesScreenBinding implements ViewBinding {
       if (includedHeader == null) {
         break missingId;
       }
-      // The header is bound before any other lookup. Any exception from HeaderBinding2.bind
+      // The header is bound before any other lookup. Any exception from CheckoutStepHeaderBinding.bind
       // therefore surfaces ahead of a missing card or scroll view.
-      HeaderBinding2 binding_includedHeader = HeaderBinding2.bind(includedHeader);
+      CheckoutStepHeaderBinding binding_includedHeader = CheckoutStepHeaderBinding.bind(includedHeader);
 
       id = R.id.summary_card;
       CardView summaryCard = ViewBindings.findChildViewById(rootView, id);

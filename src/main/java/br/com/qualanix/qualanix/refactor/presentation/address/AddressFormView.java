@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.presentation.address;
 
-import app.ui.binding.FormBinding4;
+import app.ui.binding.Form6Binding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,7 +43,7 @@ public class AddressFormView extends FrameLayout implements AddressFormContract 
     private static final int VIEW_GONE = 1;
     private static final String EMPTY_STRING = "";
 
-    private FormBinding4 binding;
+    private Form6Binding binding;
     private AlertDialog progressDialog;
     private final AddressFormPresenter presenter = KoinJavaComponent.get(AddressFormPresenter.class);
     private TextWatcher textWatcher;
@@ -56,7 +56,7 @@ public class AddressFormView extends FrameLayout implements AddressFormContract 
     public AddressFormView(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
         // attachToParent is true, so the inflated layout becomes a child of this FrameLayout.
-        binding = FormBinding4.inflate(LayoutInflater.from(context), this, true);
+        binding = Form6Binding.inflate(LayoutInflater.from(context), this, true);
         setupZipCodeWatcher();
         setupStateSpinner();
         // Attached before any user input can reach findAddress, which calls back into this view.

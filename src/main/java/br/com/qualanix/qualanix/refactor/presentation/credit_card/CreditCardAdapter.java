@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.refactor.presentation.credit_card;
 
 import app.ui.binding.IconTextButtonBinding;
-import app.ui.binding.RadioItemBinding2;
+import app.ui.binding.ItemRadioQuestion2Binding;
 
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -124,7 +124,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter {
         } else if (viewType == TYPE_FOOTER) {
             return new FooterViewHolder(IconTextButtonBinding.inflate(inflater, parent, false), listener, showFooter);
         } else {
-            return new CardViewHolder(RadioItemBinding2.inflate(inflater, parent, false), installmentLabels, paymentSummary, listener);
+            return new CardViewHolder(ItemRadioQuestion2Binding.inflate(inflater, parent, false), installmentLabels, paymentSummary, listener);
         }
     }
 
@@ -165,7 +165,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter {
      */
     static class CardViewHolder extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener {
 
-        private RadioItemBinding2 binding;
+        private ItemRadioQuestion2Binding binding;
 
         private Group cvvGroup;
         private RadioButton selectionButton;
@@ -181,7 +181,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter {
         private CheckoutPaymentCreditCardModel card;
         private CreditCardAdapter adapter;
 
-        CardViewHolder(RadioItemBinding2 binding, List<String> installmentLabels, DocumentValidator summary, CreditCardActionListener listener) {
+        CardViewHolder(ItemRadioQuestion2Binding binding, List<String> installmentLabels, DocumentValidator summary, CreditCardActionListener listener) {
             super(binding.getRootView());
             this.binding = binding;
             this.installmentLabels = installmentLabels;

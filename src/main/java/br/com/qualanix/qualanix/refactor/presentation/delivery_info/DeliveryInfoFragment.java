@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.refactor.presentation.delivery_info;
 
-import app.ui.binding.FormBinding3;
-import app.ui.binding.RadioOptionBinding3;
+import app.ui.binding.DeliveryInfoFormBinding;
+import app.ui.binding.LayoutAddressRadioOptionsBinding;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -46,7 +46,7 @@ import designsystem.DrawableIds;
  */
 public class DeliveryInfoFragment extends Fragment {
 
-    private FormBinding3 binding;
+    private DeliveryInfoFormBinding binding;
     private LinearLayout addressContainer;
     private Toolbar toolbar;
     private AppCompatEditText postalCodeInput;
@@ -113,7 +113,7 @@ public class DeliveryInfoFragment extends Fragment {
         LayoutInflater inflater = LayoutInflater.from(getContext());
 
         for (UserAddressModel item : items) {
-            RadioOptionBinding3 viewBinding = RadioOptionBinding3.inflate(inflater);
+            LayoutAddressRadioOptionsBinding viewBinding = LayoutAddressRadioOptionsBinding.inflate(inflater);
             AddressViewHolder holder = new AddressViewHolder(viewBinding, listener);
             holder.bind(item);
             addressViews.add(holder);
@@ -195,7 +195,7 @@ public class DeliveryInfoFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return (binding = FormBinding3.inflate(inflater)).getRootLayout();
+        return (binding = DeliveryInfoFormBinding.inflate(inflater)).getRootLayout();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class DeliveryInfoFragment extends Fragment {
 
     static class AddressViewHolder implements CompoundButton.OnCheckedChangeListener {
 
-        private RadioOptionBinding3 binding;
+        private LayoutAddressRadioOptionsBinding binding;
         private AppCompatRadioButton radioButton;
         private QualaNixFontTextView addressText;
         private Button selectButton;
@@ -237,7 +237,7 @@ public class DeliveryInfoFragment extends Fragment {
         private UserAddressModel address;
         private final AddressListener listener;
 
-        public AddressViewHolder(RadioOptionBinding3 binding, AddressListener listener) {
+        public AddressViewHolder(LayoutAddressRadioOptionsBinding binding, AddressListener listener) {
             this.listener = listener;
             this.binding = binding;
             bindViews();

@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.refactor.presentation.navigation;
 
 import app.ui.binding.CheckBoxBinding;
-import app.ui.binding.ImageTextFrameBinding2;
+import app.ui.binding.ImageTextFrame2Binding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -139,7 +139,7 @@ class NavigationFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return viewType == VIEW_TYPE_SECTION
-            ? new SectionViewHolder(ImageTextFrameBinding2.inflate(inflater, parent, false), this)
+            ? new SectionViewHolder(ImageTextFrame2Binding.inflate(inflater, parent, false), this)
             : new OptionViewHolder(CheckBoxBinding.inflate(inflater, parent, false), optionCheckListener);
     }
 

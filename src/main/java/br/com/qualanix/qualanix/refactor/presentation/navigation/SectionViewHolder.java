@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.presentation.navigation;
 
-import app.ui.binding.ImageTextFrameBinding2;
+import app.ui.binding.ImageTextFrame2Binding;
 
 import android.view.View;
 
@@ -17,9 +17,9 @@ class SectionViewHolder extends RecyclerView.ViewHolder implements View.OnClickL
     private QualaNixFontTextView titleView;
     private AppCompatImageView arrowView;
     private final SectionClickListener listener;
-    private ImageTextFrameBinding2 binding;
+    private ImageTextFrame2Binding binding;
 
-    SectionViewHolder(ImageTextFrameBinding2 binding, SectionClickListener listener) {
+    SectionViewHolder(ImageTextFrame2Binding binding, SectionClickListener listener) {
         super(binding.getRoot());
         this.listener = listener;
         this.binding = binding;

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import app.ui.binding.FormLayoutBinding2;
+import app.ui.binding.FormLayout2LayoutBinding;
 import app.core.DialogUtils;
 import resources.ColorIds;
 
@@ -44,7 +44,7 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
      */
     AlertDialog loadingDialog;
 
-    private FormLayoutBinding2 binding;
+    private FormLayout2LayoutBinding binding;
 
     private AppCompatEditText emailInput;
     private TextView emailTitle;
@@ -91,7 +91,7 @@ public class ProfileEditView extends RelativeLayout implements ProfileEditContra
 
     private void setupView(Context context) {
         // Inflates into this layout. getViews must follow before any field is used.
-        binding = FormLayoutBinding2.inflate(LayoutInflater.from(context), this);
+        binding = FormLayout2LayoutBinding.inflate(LayoutInflater.from(context), this);
 
         getViews();
         // label15 is the same view as saveButton (see getViews), and setupLinks also puts

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardDetailsBinding
-import app.binding.CardImageBinding2
+import app.binding.CardImage2Binding
 import br.com.qualanix.designsystem.utils.load
 import br.com.qualanix.qualanix.core.base.BaseViewHolder
 import br.com.qualanix.qualanix.domain.pet.model.perfil.MedicalEvent
@@ -88,7 +88,7 @@ class ProductAdapter(
     inner class ProductViewHolder(parent: ViewGroup)
         : BaseViewHolder(parent, LayoutIds.PRODUCT_ITEM) {
 
-        private val binding = CardImageBinding2.bind(itemView)
+        private val binding = CardImage2Binding.bind(itemView)
 
 
         fun bind(addedProduct: PetProduct) {

@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.refactor.presentation.product.questions;
 
 import app.navigation.NavigationRouter;
 import app.routing.IntentNavigator;
-import app.ui.binding.AppBarListBinding2;
+import app.ui.binding.ActivityListWithAppbarBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -77,7 +77,7 @@ public class ProductQuestionsFragment extends AbstractFragment implements
         return R.string.product_questions_title;
     }
 
-    private AppBarListBinding2 binding;
+    private ActivityListWithAppbarBinding binding;
 
     @Override
     public void onAnswerYes(ProductQuestionModel question, ProductAnswerModel answer) {
@@ -121,7 +121,7 @@ public class ProductQuestionsFragment extends AbstractFragment implements
 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = AppBarListBinding2.inflate(inflater, container, false);
+        binding = ActivityListWithAppbarBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

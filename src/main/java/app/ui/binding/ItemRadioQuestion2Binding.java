@@ -23,7 +23,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
  * Binds R.layout.item_radio_question_2 with a CardView root. All ten children are required, so a
  * layout that omits any of them, the Group included, cannot be bound with this class.
  */
-public final class RadioItemBinding2 implements ViewBinding {
+public final class ItemRadioQuestion2Binding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -65,7 +65,7 @@ public final class RadioItemBinding2 implements ViewBinding {
    * The three images and the two text views share types. Swapping them here or in the call in bind
    * compiles but misroutes views, so keep both lists in the same order.
    */
-  private RadioItemBinding2(@NonNull CardView rootView, @NonNull AppCompatButton button,
+  private ItemRadioQuestion2Binding(@NonNull CardView rootView, @NonNull AppCompatButton button,
       @NonNull Group group, @NonNull AppCompatImageView image1, @NonNull AppCompatImageView image2,
       @NonNull AppCompatImageView image3, @NonNull AppCompatEditText input,
       @NonNull RadioButton radioButton, @NonNull LabelledSpinner spinner,
@@ -95,12 +95,12 @@ public final class RadioItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RadioItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemRadioQuestion2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RadioItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemRadioQuestion2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies LayoutParams only. bind runs after addView, so a missing child throws with
     // the card already attached.
@@ -112,7 +112,7 @@ public final class RadioItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RadioItemBinding2 bind(@NonNull View rootView) {
+  public static ItemRadioQuestion2Binding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
@@ -180,7 +180,7 @@ public final class RadioItemBinding2 implements ViewBinding {
 
       // The cast to CardView runs after all lookups; any other root type throws
       // ClassCastException.
-      return new RadioItemBinding2((CardView) rootView, button, group, image1, image2, image3,
+      return new ItemRadioQuestion2Binding((CardView) rootView, button, group, image1, image2, image3,
           input, radioButton, spinner, textView1, textView2);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,7 +22,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
  * Binding for the form layout. includedLayout is a nested binding built from the toolbar view
  * rather than a plain view field.
  */
-public final class FormBinding3 implements ViewBinding {
+public final class DeliveryInfoFormBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 
@@ -39,7 +39,7 @@ public final class FormBinding3 implements ViewBinding {
     @NonNull
     public final ToolbarAppBarBinding includedLayout;
 
-    private FormBinding3(@NonNull FrameLayout root,
+    private DeliveryInfoFormBinding(@NonNull FrameLayout root,
                          @NonNull AppCompatButton submitButton,
                          @NonNull LinearLayout container,
                          @NonNull AppCompatEditText inputField,
@@ -67,12 +67,12 @@ public final class FormBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static FormBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static DeliveryInfoFormBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FormBinding3 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DeliveryInfoFormBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with false so the returned view is the form root, not parent; addView below
         // does the attach. Passing true with a null parent throws NullPointerException.
         View root = inflater.inflate(AppResources.LayoutIds.form, parent, false);
@@ -83,7 +83,7 @@ public final class FormBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static FormBinding3 bind(@NonNull View view) {
+    public static DeliveryInfoFormBinding bind(@NonNull View view) {
         int id = AppResources.IdIds.form_submit_button;
         AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (submitButton == null) {
@@ -122,7 +122,7 @@ public final class FormBinding3 implements ViewBinding {
 
         // The root must be a FrameLayout, or this throws ClassCastException after all lookups
         // succeed.
-        return new FormBinding3((FrameLayout) view,
+        return new DeliveryInfoFormBinding((FrameLayout) view,
                 submitButton,
                 container,
                 inputField,

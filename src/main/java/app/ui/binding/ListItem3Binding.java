@@ -17,7 +17,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 /**
  * Binds an image, two dividers, a nested RecyclerView and a title under a ConstraintLayout root.
  */
-public final class ListItemBinding3 implements androidx.viewbinding.ViewBinding {
+public final class ListItem3Binding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -36,7 +36,7 @@ public final class ListItemBinding3 implements androidx.viewbinding.ViewBinding 
   @NonNull
   public final QualaNixFontTextView titleText;
 
-  private ListItemBinding3(@NonNull ConstraintLayout root, @NonNull AppCompatImageView imageView,
+  private ListItem3Binding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView imageView,
       @NonNull View firstDivider, @NonNull View secondDivider, @NonNull RecyclerView recyclerView,
       @NonNull QualaNixFontTextView titleText) {
     this.root = root;
@@ -62,7 +62,7 @@ public final class ListItemBinding3 implements androidx.viewbinding.ViewBinding 
    * after it are not looked up.
    */
   @NonNull
-  public static ListItemBinding3 bind(@NonNull View rootView) {
+  public static ListItem3Binding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
@@ -100,7 +100,7 @@ public final class ListItemBinding3 implements androidx.viewbinding.ViewBinding 
         break missingId;
       }
 
-      return new ListItemBinding3((ConstraintLayout) rootView, imageView, firstDivider,
+      return new ListItem3Binding((ConstraintLayout) rootView, imageView, firstDivider,
           secondDivider, recyclerView, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
@@ -108,12 +108,12 @@ public final class ListItemBinding3 implements androidx.viewbinding.ViewBinding 
   }
 
   @NonNull
-  public static ListItemBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ListItem3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ListItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ListItem3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true requires a non-null parent, since addView is called on it directly.
     View root = inflater.inflate(LayoutIds.listItem3, parent, false);

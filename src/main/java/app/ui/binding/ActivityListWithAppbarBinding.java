@@ -18,7 +18,7 @@ import br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar;
  * Binds R.layout.activity_list_with_appbar. Both children are required and the root must be a
  * FrameLayout.
  */
-public final class AppBarListBinding2 implements ViewBinding {
+public final class ActivityListWithAppbarBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -28,7 +28,7 @@ public final class AppBarListBinding2 implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private AppBarListBinding2(@NonNull FrameLayout rootView, @NonNull QualaNixMainAppBar appBar,
+  private ActivityListWithAppbarBinding(@NonNull FrameLayout rootView, @NonNull QualaNixMainAppBar appBar,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -42,12 +42,12 @@ public final class AppBarListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static AppBarListBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityListWithAppbarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static AppBarListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityListWithAppbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so parent only provides LayoutParams. With attachToParent true, a
     // null parent throws at addView.
@@ -59,7 +59,7 @@ public final class AppBarListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static AppBarListBinding2 bind(@NonNull View rootView) {
+  public static ActivityListWithAppbarBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
@@ -77,7 +77,7 @@ public final class AppBarListBinding2 implements ViewBinding {
 
       // The root cast comes after both lookups, so a wrong root type shows up as
       // ClassCastException only once both children exist.
-      return new AppBarListBinding2((FrameLayout) rootView, appBar, recyclerView);
+      return new ActivityListWithAppbarBinding((FrameLayout) rootView, appBar, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

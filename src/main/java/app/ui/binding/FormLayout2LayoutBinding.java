@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of a layout that is inflated straight into a caller-given parent. The root is
  * that parent rather than a view from the layout, so it is typed as a plain View.
  */
-public final class FormLayoutBinding2 implements ViewBinding {
+public final class FormLayout2LayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -120,7 +120,7 @@ public final class FormLayoutBinding2 implements ViewBinding {
   /**
    * Only bind creates instances, and only after every view was found, so no field is ever null.
    */
-  private FormLayoutBinding2(@NonNull View rootView, @NonNull AppCompatEditText textInput1,
+  private FormLayout2LayoutBinding(@NonNull View rootView, @NonNull AppCompatEditText textInput1,
       @NonNull AppCompatEditText textInput2, @NonNull AppCompatEditText textInput3,
       @NonNull AppCompatEditText textInput4, @NonNull TextInputLayout inputLayout1,
       @NonNull TextInputLayout inputLayout2, @NonNull TextInputLayout inputLayout3,
@@ -184,7 +184,7 @@ public final class FormLayoutBinding2 implements ViewBinding {
    * set added first.
    */
   @NonNull
-  public static FormLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FormLayout2LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     // The annotation does not stop a null at run time. Without a parent the views have nowhere to
     // go, so this fails early with the argument's name instead of failing inside the inflater.
@@ -194,7 +194,7 @@ public final class FormLayoutBinding2 implements ViewBinding {
     // This inflate overload attaches the views to parent and returns parent, so the result is
     // ignored and binding searches parent.
     inflater.inflate(AppResources.StringIds.formLayout2Layout, parent);
-    return FormLayoutBinding2.bind(parent);
+    return FormLayout2LayoutBinding.bind(parent);
   }
 
   /**
@@ -202,7 +202,7 @@ public final class FormLayoutBinding2 implements ViewBinding {
    * so any View that holds these ids can be bound.
    */
   @NonNull
-  public static FormLayoutBinding2 bind(@NonNull View rootView) {
+  public static FormLayout2LayoutBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     // Lookups run in field order and stop at the first miss, so the error names only one id even
@@ -396,7 +396,7 @@ public final class FormLayoutBinding2 implements ViewBinding {
 
       // Reached only when all 31 lookups succeeded: 7 text inputs, 7 input layouts, the container,
       // 15 labels and the design label.
-      return new FormLayoutBinding2(rootView, textInput1, textInput2, textInput3, textInput4,
+      return new FormLayout2LayoutBinding(rootView, textInput1, textInput2, textInput3, textInput4,
           inputLayout1, inputLayout2, inputLayout3, inputLayout4, inputLayout5, inputLayout6,
           inputLayout7, textInput5, textInput6, textInput7, container, label1, label2, label3,
           label4, label5, label6, label7, label8, label9, label10, label11, label12, label13,

@@ -19,7 +19,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 /**
  * View handles for the radio option card layout. Instances come only from inflate or bind.
  */
-public final class RadioOptionBinding3 implements ViewBinding {
+public final class LayoutAddressRadioOptionsBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -35,7 +35,7 @@ public final class RadioOptionBinding3 implements ViewBinding {
   @NonNull
   public final AppCompatRadioButton optionRadio;
 
-  private RadioOptionBinding3(@NonNull CardView rootView, @NonNull Button actionButton,
+  private LayoutAddressRadioOptionsBinding(@NonNull CardView rootView, @NonNull Button actionButton,
       @NonNull LinearLayout optionLayout, @NonNull QualaNixFontTextView optionText,
       @NonNull AppCompatRadioButton optionRadio) {
     this.rootView = rootView;
@@ -52,12 +52,12 @@ public final class RadioOptionBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static RadioOptionBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutAddressRadioOptionsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RadioOptionBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutAddressRadioOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the returned view is the inflated root. A parent, when given, only
     // provides layout params.
@@ -70,7 +70,7 @@ public final class RadioOptionBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static RadioOptionBinding3 bind(@NonNull View rootView) {
+  public static LayoutAddressRadioOptionsBinding bind(@NonNull View rootView) {
     // Breaks out of the block with the ID of the first missing view.
     int id;
     // Lookups run in field order and stop at the first missing view, whose resource name goes into
@@ -101,7 +101,7 @@ public final class RadioOptionBinding3 implements ViewBinding {
       }
 
       // A root that is not a CardView throws ClassCastException here.
-      return new RadioOptionBinding3((CardView) rootView, actionButton, optionLayout, optionText,
+      return new LayoutAddressRadioOptionsBinding((CardView) rootView, actionButton, optionLayout, optionText,
           optionRadio);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 /**
  * Typed handles to an icon-plus-label layout rooted at a FrameLayout. Both children are required.
  */
-public final class ImageTextFrameBinding2 implements ViewBinding {
+public final class ImageTextFrame2Binding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -27,7 +27,7 @@ public final class ImageTextFrameBinding2 implements ViewBinding {
   @NonNull
   public final QualaNixFontTextView labelText;
 
-  private ImageTextFrameBinding2(@NonNull FrameLayout root, @NonNull AppCompatImageView iconImage,
+  private ImageTextFrame2Binding(@NonNull FrameLayout root, @NonNull AppCompatImageView iconImage,
       @NonNull QualaNixFontTextView labelText) {
     this.root = root;
     this.iconImage = iconImage;
@@ -41,12 +41,12 @@ public final class ImageTextFrameBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ImageTextFrameBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ImageTextFrame2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ImageTextFrameBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ImageTextFrame2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the frame as the returned root; parent only supplies
     // layout params.
@@ -59,7 +59,7 @@ public final class ImageTextFrameBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ImageTextFrameBinding2 bind(@NonNull View rootView) {
+  public static ImageTextFrame2Binding bind(@NonNull View rootView) {
     // A missing child leaves the block with its id for the error message.
     int id;
     // The icon is looked up before the label. If both are missing, only the icon's id is reported.
@@ -77,7 +77,7 @@ public final class ImageTextFrameBinding2 implements ViewBinding {
       }
 
       // A root that is not a FrameLayout fails here with ClassCastException.
-      return new ImageTextFrameBinding2((FrameLayout) rootView, iconImage, labelText);
+      return new ImageTextFrame2Binding((FrameLayout) rootView, iconImage, labelText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,14 +12,14 @@ import br.com.qualanix.qualanix.R;
 /**
  * Binds the step bar included at the top of the checkout step screens: one action button.
  */
-public final class HeaderBinding2 implements ViewBinding {
+public final class CheckoutStepHeaderBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
   @NonNull
   public final Button button;
 
-  private HeaderBinding2(@NonNull View rootView, @NonNull Button button) {
+  private CheckoutStepHeaderBinding(@NonNull View rootView, @NonNull Button button) {
     this.rootView = rootView;
     this.button = button;
   }
@@ -31,12 +31,12 @@ public final class HeaderBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static HeaderBinding2 bind(@NonNull View rootView) {
+  public static CheckoutStepHeaderBinding bind(@NonNull View rootView) {
     Button button = ViewBindings.findChildViewById(rootView, R.id.header_button);
     if (button == null) {
       String missingId = rootView.getResources().getResourceName(R.id.header_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new HeaderBinding2(rootView, button);
+    return new CheckoutStepHeaderBinding(rootView, button);
   }
 }

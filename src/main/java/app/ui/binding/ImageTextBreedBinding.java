@@ -17,7 +17,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixImageView;
  * Binding for image_text. Every child uses a shared ID (icon, label, divider) rather than a
  * layout-specific one.
  */
-public final class ImageTextBinding4 implements ViewBinding {
+public final class ImageTextBreedBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 
@@ -28,7 +28,7 @@ public final class ImageTextBinding4 implements ViewBinding {
     @NonNull
     public final View dividerView;
 
-    private ImageTextBinding4(@NonNull FrameLayout root,
+    private ImageTextBreedBinding(@NonNull FrameLayout root,
                               @NonNull QualaNixImageView iconImage,
                               @NonNull QualaNixFontTextView labelText,
                               @NonNull View dividerView) {
@@ -50,12 +50,12 @@ public final class ImageTextBinding4 implements ViewBinding {
     }
 
     @NonNull
-    public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater) {
+    public static ImageTextBreedBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ImageTextBreedBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with false so bind gets the FrameLayout root, not parent. If attachToParent is
         // true, parent must be non-null.
         View root = inflater.inflate(AppResources.LayoutIds.image_text, parent, false);
@@ -66,7 +66,7 @@ public final class ImageTextBinding4 implements ViewBinding {
     }
 
     @NonNull
-    public static ImageTextBinding4 bind(@NonNull View view) {
+    public static ImageTextBreedBinding bind(@NonNull View view) {
         // Here icon must be a QualaNixImageView. The same ID is an AppCompatImageView in
         // ButtonRowBinding, and a wrong type throws ClassCastException.
         int id = AppResources.IdIds.icon;
@@ -87,7 +87,7 @@ public final class ImageTextBinding4 implements ViewBinding {
         }
 
         // The root must be a FrameLayout. This cast runs only after all three lookups succeed.
-        return new ImageTextBinding4((FrameLayout) view,
+        return new ImageTextBreedBinding((FrameLayout) view,
                 iconImage,
                 labelText,
                 dividerView);

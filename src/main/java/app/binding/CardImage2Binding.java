@@ -19,7 +19,7 @@ import res.ResourceIds;
  * Root is a MaterialCardView. It is exposed twice, through getRoot and through cardView, and both
  * refer to the same object.
  */
-public final class CardImageBinding2 implements ViewBinding {
+public final class CardImage2Binding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -41,7 +41,7 @@ public final class CardImageBinding2 implements ViewBinding {
   @NonNull
   public final QualaNixFontTextView titleText;
 
-  private CardImageBinding2(@NonNull MaterialCardView rootView, @NonNull ConstraintLayout layout,
+  private CardImage2Binding(@NonNull MaterialCardView rootView, @NonNull ConstraintLayout layout,
       @NonNull MaterialCardView cardView, @NonNull QualaNixImageView leadingImage,
       @NonNull QualaNixImageView trailingImage, @NonNull RecyclerView recyclerView,
       @NonNull QualaNixFontTextView titleText) {
@@ -61,7 +61,7 @@ public final class CardImageBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CardImageBinding2 bind(@NonNull View rootView) {
+  public static CardImage2Binding bind(@NonNull View rootView) {
     // When a lookup fails, id still holds the id of the missing view for the error below.
     int id;
     missingId: {
@@ -103,7 +103,7 @@ public final class CardImageBinding2 implements ViewBinding {
       }
 
       // Same cast as for cardView, applied to the same object.
-      return new CardImageBinding2((MaterialCardView) rootView, layout, cardView, leadingImage,
+      return new CardImage2Binding((MaterialCardView) rootView, layout, cardView, leadingImage,
           trailingImage, recyclerView, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

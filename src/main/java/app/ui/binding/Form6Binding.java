@@ -20,7 +20,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
  * never look views up by id. Every field is non-null because bind throws rather than building a
  * partial binding.
  */
-public final class FormBinding4 implements ViewBinding {
+public final class Form6Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -108,7 +108,7 @@ public final class FormBinding4 implements ViewBinding {
    * compiles but binds each field to the wrong view, so keep this list and the call in bind in the
    * same order.
    */
-  private FormBinding4(@NonNull LinearLayout rootView, @NonNull AppCompatEditText input1,
+  private Form6Binding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText input1,
       @NonNull AppCompatEditText input2, @NonNull AppCompatEditText input3,
       @NonNull AppCompatEditText input4, @NonNull AppCompatEditText input5,
       @NonNull AppCompatEditText input6, @NonNull AppCompatEditText input7,
@@ -156,14 +156,14 @@ public final class FormBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static FormBinding4 inflate(@NonNull LayoutInflater inflater) {
+  public static Form6Binding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_* attributes get no parent LayoutParams until the view is
     // added somewhere.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FormBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static Form6Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // attachToRoot stays false so parent only supplies LayoutParams and the returned view is the
     // layout root, not parent. Attaching is done separately below.
@@ -178,7 +178,7 @@ public final class FormBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static FormBinding4 bind(@NonNull View rootView) {
+  public static Form6Binding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
@@ -336,7 +336,7 @@ public final class FormBinding4 implements ViewBinding {
 
       // The cast runs only after every child is found. A root that is not a LinearLayout throws
       // ClassCastException instead of the missing-view error.
-      return new FormBinding4((LinearLayout) rootView, input1, input2, input3, input4, input5,
+      return new Form6Binding((LinearLayout) rootView, input1, input2, input3, input4, input5,
           input6, input7, input8, spinner, label1, label10, label11, label12, label13, label14,
           label15, label16, label2, label3, label4, label5, label6, label7, label8, label9);
     }

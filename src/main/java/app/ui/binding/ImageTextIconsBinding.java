@@ -16,7 +16,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixFontTextView;
 /**
  * Binding with two icons and two texts under a LinearLayout root. All four children are required.
  */
-public final class ImageTextBinding8 implements ViewBinding {
+public final class ImageTextIconsBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -33,7 +33,7 @@ public final class ImageTextBinding8 implements ViewBinding {
   @NonNull
   public final QualaNixFontTextView subtitleText;
 
-  private ImageTextBinding8(@NonNull LinearLayout rootView, @NonNull AppCompatImageView leftIcon,
+  private ImageTextIconsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView leftIcon,
       @NonNull AppCompatImageView rightIcon, @NonNull QualaNixFontTextView titleText,
       @NonNull QualaNixFontTextView subtitleText) {
     this.rootView = rootView;
@@ -55,7 +55,7 @@ public final class ImageTextBinding8 implements ViewBinding {
   }
 
   @NonNull
-  public static ImageTextBinding8 inflate(@NonNull LayoutInflater inflater) {
+  public static ImageTextIconsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -64,7 +64,7 @@ public final class ImageTextBinding8 implements ViewBinding {
    * supplies layout params during inflation.
    */
   @NonNull
-  public static ImageTextBinding8 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+  public static ImageTextIconsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(AppResources.StringIds.imageText, parent, false);
     if (attachToParent) {
@@ -74,7 +74,7 @@ public final class ImageTextBinding8 implements ViewBinding {
   }
 
   @NonNull
-  public static ImageTextBinding8 bind(@NonNull View rootView) {
+  public static ImageTextIconsBinding bind(@NonNull View rootView) {
     // Any missing child breaks out to report the id that was last looked up.
     int id;
     // When several children are missing, the first one missing in order is reported: left icon,
@@ -106,7 +106,7 @@ public final class ImageTextBinding8 implements ViewBinding {
 
       // Throws ClassCastException if rootView is not a LinearLayout, even after all four children
       // were found.
-      return new ImageTextBinding8((LinearLayout) rootView, leftIcon, rightIcon, titleText,
+      return new ImageTextIconsBinding((LinearLayout) rootView, leftIcon, rightIcon, titleText,
           subtitleText);
     }
     // An id unknown to rootView's resources throws Resources.NotFoundException here instead of the
