@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 import resources.resolveAttributeData
 import theme.R as ThemeR
 import ui.util.applyInsetMargins
-import app.ui.binding.WebViewBinding2
+import app.ui.binding.WebViewActivityBinding
 
 /**
  * Session cookies are cleared on every exit path: back while closing, logout, redirect deep link,
@@ -31,7 +31,7 @@ import app.ui.binding.WebViewBinding2
 class WebViewActivity : AppCompatActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        WebViewBinding2.inflate(layoutInflater)
+        WebViewActivityBinding.inflate(layoutInflater)
     }
 
     private val urlBuilder by inject<WebViewUrlBuilder>()

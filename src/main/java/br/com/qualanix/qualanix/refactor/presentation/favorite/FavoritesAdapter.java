@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.refactor.presentation.favorite;
 
 import app.ui.binding.FrameLayoutBinding;
-import app.ui.binding.RatingCardBinding2;
+import app.ui.binding.ProductRatingCardBinding;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -118,7 +118,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
         if (viewType == VIEW_TYPE_LOADING) {
             return new FavoritesAdapter.LoadingViewHolder(FrameLayoutBinding.inflate(inflater, parent, false));
         } else {
-            return new FavoritesAdapter.ProductViewHolder(RatingCardBinding2.inflate(inflater, parent, false));
+            return new FavoritesAdapter.ProductViewHolder(ProductRatingCardBinding.inflate(inflater, parent, false));
         }
     }
 
@@ -142,7 +142,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
 
     static class ProductViewHolder extends RecyclerView.ViewHolder {
 
-        private RatingCardBinding2 binding;
+        private ProductRatingCardBinding binding;
         private View inStockView;
         private View outOfStockView;
         private QualaNixImageView image;
@@ -153,7 +153,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
         private ProductVariantModel product;
         private ItemActionListener listener;
 
-        ProductViewHolder(RatingCardBinding2 binding) {
+        ProductViewHolder(ProductRatingCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
 

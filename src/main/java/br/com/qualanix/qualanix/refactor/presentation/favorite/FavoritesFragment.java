@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.presentation.favorite;
 
-import app.ui.binding.MainScreenBinding2;
+import app.ui.binding.FavoritesScreenBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +48,7 @@ public class FavoritesFragment extends TabbedFragment implements FavoritesView {
     private final FavoritesPresenter presenter = KoinJavaComponent.get(FavoritesPresenter.class);
     private final CartActions userSession = KoinJavaComponent.get(CartActions.class);
     private final NavigationRouter cartManager = KoinJavaComponent.get(NavigationRouter.class);
-    private MainScreenBinding2 binding;
+    private FavoritesScreenBinding binding;
     private QualaNixMainAppBar appBar;
     private LoadingView loadingView2;
     private RecyclerView recyclerView;
@@ -218,7 +218,7 @@ public class FavoritesFragment extends TabbedFragment implements FavoritesView {
 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = MainScreenBinding2.inflate(inflater, container, false);
+        binding = FavoritesScreenBinding.inflate(inflater, container, false);
         return binding.getRootLayout();
     }
 

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.presentation.review;
 
-import app.ui.binding.RatingCardBinding2;
+import app.ui.binding.ProductRatingCardBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ public class PendingReviewAdapter extends RecyclerView.Adapter<PendingReviewAdap
     @Override
     public ReviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        RatingCardBinding2 binding = RatingCardBinding2.inflate(inflater, parent, false);
+        ProductRatingCardBinding binding = ProductRatingCardBinding.inflate(inflater, parent, false);
 
         return new ReviewViewHolder(binding);
     }
@@ -62,7 +62,7 @@ public class PendingReviewAdapter extends RecyclerView.Adapter<PendingReviewAdap
      */
     static class ReviewViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        private RatingCardBinding2 binding;
+        private ProductRatingCardBinding binding;
 
         private TextView titleView;
         private AppCompatButton actionButton;
@@ -72,7 +72,7 @@ public class PendingReviewAdapter extends RecyclerView.Adapter<PendingReviewAdap
         private PendingReviewResponse review;
         private OnReviewActionListener listener;
 
-        ReviewViewHolder(RatingCardBinding2 binding) {
+        ReviewViewHolder(ProductRatingCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.bindViews();

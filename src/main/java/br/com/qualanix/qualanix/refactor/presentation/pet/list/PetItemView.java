@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.refactor.presentation.pet.list;
 
-import app.ui.binding.ActionCardBinding2;
+import app.ui.binding.PetItemBinding;
 
 import pet.response.PetResponse;
 
@@ -28,7 +28,7 @@ import uikit.ColorIds;
  */
 public class PetItemView extends FrameLayout implements View.OnClickListener {
 
-    private ActionCardBinding2 binding;
+    private PetItemBinding binding;
     private PetResponse pet;
 
     private PetItemListener listener;
@@ -39,7 +39,7 @@ public class PetItemView extends FrameLayout implements View.OnClickListener {
 
     public PetItemView(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding = ActionCardBinding2.inflateInto(LayoutInflater.from(context), this);
+        binding = PetItemBinding.inflateInto(LayoutInflater.from(context), this);
 
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the card fills the row
         // width.

@@ -6,7 +6,7 @@ import br.com.qualanix.qualanix.AppResources
 import br.com.qualanix.qualanix.core.base.BaseViewHolder
 import br.com.qualanix.qualanix.core.cart.response.RecommendationItemResponse
 import br.com.qualanix.qualanix.core.cart.response.RecommendationsListResponse
-import app.ui.binding.CardButtonBinding3
+import app.ui.binding.RecommendationItemBinding
 
 class RecommendationsAdapter(
     private var recommendations: List<RecommendationsListResponse>,
@@ -44,7 +44,7 @@ class RecommendationsAdapter(
         private val recommendationIdentifier: String
     ) : BaseViewHolder(parent, AppResources.StringIds.recommendationItem) {
 
-        private val binding = CardButtonBinding3.bind(itemView)
+        private val binding = RecommendationItemBinding.bind(itemView)
 
         fun bind(item: RecommendationItemResponse) {
             binding.image.loadImage(item.image)

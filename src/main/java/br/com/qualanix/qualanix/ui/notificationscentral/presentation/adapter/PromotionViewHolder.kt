@@ -1,7 +1,7 @@
 package br.com.qualanix.qualanix.ui.notificationscentral.presentation.adapter
 
 import android.view.ViewGroup
-import app.ui.binding.CardItemBinding2
+import app.ui.binding.PromotionCardBinding
 import br.com.qualanix.qualanix.AppResources
 import br.com.qualanix.qualanix.core.base.BaseViewHolder
 import br.com.qualanix.qualanix.core.extensions.isNotNullOrBlank
@@ -12,7 +12,7 @@ class PromotionViewHolder(
     private val listener: PromotionListener
 ) : BaseViewHolder(parent, AppResources.LayoutIds.PROMOTION_LAYOUT) {
 
-    private val binding: CardItemBinding2 = CardItemBinding2.bind(itemView)
+    private val binding: PromotionCardBinding = PromotionCardBinding.bind(itemView)
 
     private var promotion: PushDataResponse? = null
 

@@ -10,7 +10,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
-import app.ui.binding.ActionCardBinding2
+import app.ui.binding.PetItemBinding
 import backend.PetRoutes
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
@@ -51,7 +51,7 @@ class PetEditTest {
 
     /** Taps the first card's menu icon and the menu's edit item. */
     private fun tapEdit(pets: MainActivity) {
-        ActionCardBinding2.bind(pets.shown<PetItemView>().first()).icon.performClick()
+        PetItemBinding.bind(pets.shown<PetItemView>().first()).icon.performClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.all().filterIsInstance<ListView>().first()
         menu.performItemClick(null, 0, 0)
     }

@@ -8,7 +8,7 @@ import br.com.qualanix.qualanix.R;
  * Holds references for the card_item layout. The root is itself a CardView, kept apart from the
  * cardView field looked up by id card_view.
  */
-public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding {
+public final class PromotionCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final androidx.cardview.widget.CardView rootCard;
 
@@ -27,7 +27,7 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
     @NonNull
     public final br.com.qualanix.qualanix.core.component.QualaNixFontTextView subtitleText;
 
-    private CardItemBinding2(@NonNull androidx.cardview.widget.CardView rootCard,
+    private PromotionCardBinding(@NonNull androidx.cardview.widget.CardView rootCard,
             @NonNull androidx.cardview.widget.CardView cardView,
             @NonNull br.com.qualanix.qualanix.core.component.QualaNixImageView firstImage,
             @NonNull br.com.qualanix.qualanix.core.component.QualaNixImageView secondImage,
@@ -54,14 +54,14 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
     }
 
     @NonNull
-    public static CardItemBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+    public static PromotionCardBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // Inflates with no parent, so the root is neither given container layout params nor
         // attached.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static CardItemBinding2 inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    public static PromotionCardBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToRoot false gives the root layout params for that parent
         // while still returning the root itself.
         android.view.View root = inflater.inflate(R.layout.card_item, parent, false);
@@ -73,7 +73,7 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
     }
 
     @NonNull
-    public static CardItemBinding2 bind(@NonNull android.view.View root) {
+    public static PromotionCardBinding bind(@NonNull android.view.View root) {
         // id always holds the last id looked up, so the exception names the first missing view in
         // the order checked here.
         int id = R.id.card_view;
@@ -93,7 +93,7 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
                         if (subtitleText != null) {
                             // The layout root must be a CardView, or this cast throws
                             // ClassCastException.
-                            return new CardItemBinding2((androidx.cardview.widget.CardView) root, cardView, firstImage, secondImage, titleText, subtitleText);
+                            return new PromotionCardBinding((androidx.cardview.widget.CardView) root, cardView, firstImage, secondImage, titleText, subtitleText);
                         }
                     }
                 }

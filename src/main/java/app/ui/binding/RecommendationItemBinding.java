@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for layout R.layout.w3, whose root is a MaterialCardView. It holds an action button, an
  * image, and title and subtitle texts, all of which are required.
  */
-public final class CardButtonBinding3 implements ViewBinding {
+public final class RecommendationItemBinding implements ViewBinding {
     @NonNull
     private final MaterialCardView root;
 
@@ -36,7 +36,7 @@ public final class CardButtonBinding3 implements ViewBinding {
     @NonNull
     public final QualaNixFontTextView subtitleText;
 
-    private CardButtonBinding3(
+    private RecommendationItemBinding(
             @NonNull MaterialCardView root,
             @NonNull AppCompatButton actionButton,
             @NonNull QualaNixImageView image,
@@ -61,7 +61,7 @@ public final class CardButtonBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static CardButtonBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static RecommendationItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
@@ -70,7 +70,7 @@ public final class CardButtonBinding3 implements ViewBinding {
      * non-null for addView.
      */
     @NonNull
-    public static CardButtonBinding3 inflateWithParent(
+    public static RecommendationItemBinding inflateWithParent(
             @NonNull LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent) {
@@ -88,7 +88,7 @@ public final class CardButtonBinding3 implements ViewBinding {
      * the root has another type.
      */
     @NonNull
-    public static CardButtonBinding3 bind(@NonNull View rootView) {
+    public static RecommendationItemBinding bind(@NonNull View rootView) {
         final int actionButtonId = R.id.la;
         final AppCompatButton actionButton =
                 (AppCompatButton) ViewBindings.findChildViewById(rootView, actionButtonId);
@@ -122,7 +122,7 @@ public final class CardButtonBinding3 implements ViewBinding {
         }
 
         // Title and subtitle share a type, so only their argument order here keeps them apart.
-        return new CardButtonBinding3(
+        return new RecommendationItemBinding(
                 (MaterialCardView) rootView,
                 actionButton,
                 image,

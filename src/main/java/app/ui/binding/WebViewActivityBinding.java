@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds R.layout.webview. The header, the progress indicator and the WebView are all required; any
  * missing one makes bind throw.
  */
-public final class WebViewBinding2 implements ViewBinding {
+public final class WebViewActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class WebViewBinding2 implements ViewBinding {
   @NonNull
   public final WebView webviewWebView;
 
-  private WebViewBinding2(@NonNull LinearLayout rootView, @NonNull DesignSystemHeader header,
+  private WebViewActivityBinding(@NonNull LinearLayout rootView, @NonNull DesignSystemHeader header,
       @NonNull LinearProgressIndicator webviewProgress, @NonNull WebView webviewWebView) {
     this.rootView = rootView;
     this.header = header;
@@ -48,13 +48,13 @@ public final class WebViewBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static WebViewActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent leaves the root without layout params from its XML attributes.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static WebViewActivityBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and then calling addView keeps the XML layout params and binds the
     // inflated root. attachToParent with a null parent throws.
@@ -66,7 +66,7 @@ public final class WebViewBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static WebViewBinding2 bind(@NonNull View rootView) {
+  public static WebViewActivityBinding bind(@NonNull View rootView) {
     // Leaving the block keeps the id of the first missing view for the error below.
     int id;
     // header is checked first, so it is the one named when several views are missing.
@@ -90,7 +90,7 @@ public final class WebViewBinding2 implements ViewBinding {
       }
 
       // A root that is not a LinearLayout throws ClassCastException here.
-      return new WebViewBinding2((LinearLayout) rootView, header, webviewProgress,
+      return new WebViewActivityBinding((LinearLayout) rootView, header, webviewProgress,
           webviewWebView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixImageView;
  * Binds a button, an image, an icon and a label. The root is a plain View, the parent passed to
  * inflateInto, so no cast is made on it.
  */
-public final class ActionCardBinding2 implements androidx.viewbinding.ViewBinding {
+public final class PetItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final Button button;
     @NonNull
@@ -28,7 +28,7 @@ public final class ActionCardBinding2 implements androidx.viewbinding.ViewBindin
     @NonNull
     private final View rootView;
 
-    private ActionCardBinding2(
+    private PetItemBinding(
             @NonNull View rootView,
             @NonNull Button button,
             @NonNull QualaNixImageView image,
@@ -43,7 +43,7 @@ public final class ActionCardBinding2 implements androidx.viewbinding.ViewBindin
     }
 
     @NonNull
-    public static ActionCardBinding2 bind(@NonNull View view) {
+    public static PetItemBinding bind(@NonNull View view) {
         // Button, image, icon and label are looked up in that order. The first null ends the
         // chain, and id still names that view in the exception.
         int id = AppResources.IdIds.K0;
@@ -58,7 +58,7 @@ public final class ActionCardBinding2 implements androidx.viewbinding.ViewBindin
                     id = AppResources.IdIds.Qg;
                     QualaNixFontTextView label = (QualaNixFontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (label != null) {
-                        return new ActionCardBinding2(view, button, image, icon, label);
+                        return new PetItemBinding(view, button, image, icon, label);
                     }
                 }
             }
@@ -69,7 +69,7 @@ public final class ActionCardBinding2 implements androidx.viewbinding.ViewBindin
 
     // The layout's children are inflated straight into the given parent, which then serves as root.
     @NonNull
-    public static ActionCardBinding2 inflateInto(
+    public static PetItemBinding inflateInto(
             @NonNull LayoutInflater layoutInflater,
             @NonNull ViewGroup viewGroup
     ) {

@@ -22,7 +22,7 @@ import br.com.qualanix.qualanix.ui.base.view.QualaNixMainAppBar;
  * Binding for main_screen. The three ErrorSimpleView fields share one type and differ only by ID,
  * so swapped IDs in the layout would not fail here.
  */
-public final class MainScreenBinding2 implements ViewBinding {
+public final class FavoritesScreenBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 
@@ -49,7 +49,7 @@ public final class MainScreenBinding2 implements ViewBinding {
     @NonNull
     public final NestedScrollView scrollView;
 
-    private MainScreenBinding2(@NonNull FrameLayout root,
+    private FavoritesScreenBinding(@NonNull FrameLayout root,
                                @NonNull QualaNixMainAppBar appBar,
                                @NonNull ErrorSimpleView primaryErrorView,
                                @NonNull ErrorSimpleView secondaryErrorView,
@@ -83,12 +83,12 @@ public final class MainScreenBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static MainScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FavoritesScreenBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static MainScreenBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FavoritesScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with false so bind gets the layout root rather than parent. Passing true
         // requires a non-null parent.
         View root = inflater.inflate(AppResources.LayoutIds.main_screen, parent, false);
@@ -99,7 +99,7 @@ public final class MainScreenBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static MainScreenBinding2 bind(@NonNull View view) {
+    public static FavoritesScreenBinding bind(@NonNull View view) {
         // Checks run in field order, and the first missing ID is named in the
         // NullPointerException.
         int id = AppResources.IdIds.app_bar;
@@ -149,7 +149,7 @@ public final class MainScreenBinding2 implements ViewBinding {
         }
 
         // The root must be a FrameLayout, or this throws ClassCastException.
-        return new MainScreenBinding2((FrameLayout) view,
+        return new FavoritesScreenBinding((FrameLayout) view,
                 appBar,
                 primaryErrorView,
                 secondaryErrorView,

@@ -22,7 +22,7 @@ import br.com.qualanix.qualanix.core.component.QualaNixImageView;
  * Holds the root and required children of R.layout.rating_card. rootView and cardView are the same
  * CardView object, exposed twice.
  */
-public final class RatingCardBinding2 implements ViewBinding {
+public final class ProductRatingCardBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -53,7 +53,7 @@ public final class RatingCardBinding2 implements ViewBinding {
   @NonNull
   public final QualaNixFontTextView footerText;
 
-  private RatingCardBinding2(@NonNull CardView rootView, @NonNull CardView cardView,
+  private ProductRatingCardBinding(@NonNull CardView rootView, @NonNull CardView cardView,
       @NonNull LinearLayout container, @NonNull AppCompatButton actionButton,
       @NonNull AppCompatImageView iconView, @NonNull QualaNixImageView photoView,
       @NonNull AppCompatRatingBar ratingBar, @NonNull QualaNixFontTextView titleText,
@@ -77,12 +77,12 @@ public final class RatingCardBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RatingCardBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ProductRatingCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RatingCardBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ProductRatingCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach; the parent only supplies layout params, and addView below
     // attaches once when asked.
@@ -95,7 +95,7 @@ public final class RatingCardBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RatingCardBinding2 bind(@NonNull View rootView) {
+  public static ProductRatingCardBinding bind(@NonNull View rootView) {
     // The root itself serves as the card; the other required children are looked up in turn.
     int id;
     missingId: {
@@ -154,7 +154,7 @@ public final class RatingCardBinding2 implements ViewBinding {
       }
 
       // This second cast cannot fail here, since the same object was cast above.
-      return new RatingCardBinding2((CardView) rootView, cardView, container, actionButton,
+      return new ProductRatingCardBinding((CardView) rootView, cardView, container, actionButton,
           iconView, photoView, ratingBar, titleText, subtitleText, footerText);
     }
     // Reached only through a break, which comes only from a child lookup, so id is always set
