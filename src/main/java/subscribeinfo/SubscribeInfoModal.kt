@@ -6,7 +6,7 @@ import app.ui.binding3.SingleTextBinding
 import br.com.qualanix.designsystem.modal.DesignSystemModal
 import br.com.qualanix.qualanix.R
 import ids.LayoutIds
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 
 /**
  * The subscription card's information modal, written from the product page's call: what buying
@@ -14,7 +14,7 @@ import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
  */
 class SubscribeInfoModal : DesignSystemModal(layoutResId = LayoutIds.singleText) {
 
-    private val binding by viewBinding(SingleTextBinding::bind)
+    private val binding by fragmentViewBinding(SingleTextBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

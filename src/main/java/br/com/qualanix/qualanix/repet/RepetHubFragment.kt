@@ -13,7 +13,7 @@ import br.com.qualanix.qualanix.ui.subscription.list.presentation.SubscriptionsF
 import designsystem.R as DesignSystemR
 import org.koin.android.ext.android.inject
 import resources.resolveAttributeData
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 
 private const val SNACKBAR_MESSAGE_KEY = "snackbarMessage"
 
@@ -32,7 +32,7 @@ class RepetHubFragment : Fragment(R.layout.fragment_repet_hub) {
             }
     }
 
-    private val binding by viewBinding(FragmentRepetHubBinding::bind)
+    private val binding by fragmentViewBinding(FragmentRepetHubBinding::bind)
     private val userRepository by inject<UserRepositoryFacade>()
 
     override fun onResume() {

@@ -16,12 +16,12 @@ import ui.util.applyInsetMargins
 import br.com.qualanix.qualanix.core.util.android.KeyboardUtils.hideKeyboard
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.state.ViewState
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 
 internal class RegisterFragment : BackPressFragment(R.layout.fragment_register_credit_card) {
 
     private val viewModel: RegisterViewModel by viewModel()
-    private val binding: FragmentRegisterCreditCardBinding by viewBinding(FragmentRegisterCreditCardBinding::bind)
+    private val binding: FragmentRegisterCreditCardBinding by fragmentViewBinding(FragmentRegisterCreditCardBinding::bind)
 
     companion object {
         fun newInstance(isMainCard: Boolean): RegisterFragment {

@@ -13,7 +13,7 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.ViewIds.BottomNavigationTab
 import br.com.qualanix.qualanix.core.component.QualaNixFontTextView
 import br.com.qualanix.qualanix.core.extensions.color
-import br.com.qualanix.qualanix.core.extensions.setOnClickAction as onClick
+import br.com.qualanix.qualanix.core.extensions.setOnClickAction
 import br.com.qualanix.tabs.NavigationTab
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -82,7 +82,7 @@ class BottomNavigationView @JvmOverloads constructor(
             labels.add(view.findViewById<QualaNixFontTextView>(BottomNavigationTab.label))
             badges.add(view.findViewById<QualaNixFontTextView>(BottomNavigationTab.badge))
 
-            view.onClick {
+            view.setOnClickAction {
                 notifyTabSelected(navigationTab)
             }
             addView(view)

@@ -13,13 +13,13 @@ import br.com.qualanix.boarding.R
 import br.com.qualanix.boarding.commons.utils.hide
 import br.com.qualanix.boarding.databinding.FragmentBoardingWebViewBinding
 import org.koin.android.ext.android.inject
-import br.com.qualanix.qualanix.core.arch.ui.viewBinding as lazyViewBinding
+import br.com.qualanix.qualanix.core.arch.ui.viewBinding
 import webview.UrlResolver
 import webview.WebViewController
 
 class BoardingWebViewFragment : Fragment(R.layout.fragment_boarding_web_view) {
 
-    private val binding by lazyViewBinding(FragmentBoardingWebViewBinding::bind)
+    private val binding by viewBinding(FragmentBoardingWebViewBinding::bind)
 
     private val urlResolver: UrlResolver by inject()
 

@@ -13,7 +13,7 @@ import br.com.qualanix.qualanix.core.base.AbstractActivity
 import br.com.qualanix.qualanix.core.component.InfoAlertView
 import br.com.qualanix.qualanix.core.component.LoadingView
 import br.com.qualanix.qualanix.core.component.ResumeValuesView
-import br.com.qualanix.qualanix.core.extensions.observeChanges as observeState
+import br.com.qualanix.qualanix.core.extensions.observeChanges
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.domain.subscription.response.PaymentResponse
 import br.com.qualanix.qualanix.domain.subscription.response.PossibleInstallment
@@ -122,7 +122,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun setupAddConsumableObserver() {
-        subscriptionViewModel.addConsumableState().observeState(this) {
+        subscriptionViewModel.addConsumableState().observeChanges(this) {
             when (it) {
                 is Loading -> {
                     showLoading(true)
@@ -142,7 +142,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun setupCloseOrderNowObserver() {
-        subscriptionViewModel.closeOrderNowState().observeState(this) {
+        subscriptionViewModel.closeOrderNowState().observeChanges(this) {
             when (it) {
                 is Loading -> {
                     setDeliveryLayoutVisible(false)
@@ -163,7 +163,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun setupDeleteProductObserver() {
-        subscriptionViewModel.deleteProductState().observeState(this) {
+        subscriptionViewModel.deleteProductState().observeChanges(this) {
             when (it) {
                 is Loading -> {
                     when (productChanged) {
@@ -195,7 +195,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun setupDeleteProductAndCloseOrderObserver() {
-        subscriptionViewModel.deleteProductAndCloseOrderState().observeState(this) {
+        subscriptionViewModel.deleteProductAndCloseOrderState().observeChanges(this) {
             when (it) {
                 is Loading -> {
                     when (productChanged) {
@@ -225,7 +225,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun setupDetailDeliveryObserver() {
-        subscriptionViewModel.detailDeliveryState().observeState(this) {
+        subscriptionViewModel.detailDeliveryState().observeChanges(this) {
             when (it) {
                 is Loading -> {
                     showLoading(true)
@@ -251,7 +251,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun setUpSummaryDeliveryObserver() {
-        subscriptionViewModel.summaryDeliveryState().observeState(this) {
+        subscriptionViewModel.summaryDeliveryState().observeChanges(this) {
             when (it) {
                 is Loading -> {
                     setResumeVisible(false)

@@ -9,7 +9,7 @@ import br.com.qualanix.qualanix.core.util.android.ActivityUtils2
 import br.com.qualanix.qualanix.utils.SupportEmailSender
 import databinding.FragmentAboutAppBinding
 import org.koin.android.ext.android.inject
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 
 class AboutAppFragment : AbstractFragment() {
 
@@ -22,7 +22,7 @@ class AboutAppFragment : AbstractFragment() {
   private val shareHelper by inject<SupportEmailSender>()
   private val clipboardHelper by inject<DeepLinkOpener>()
 
-  private val binding by viewBinding(FragmentAboutAppBinding::bind)
+  private val binding by fragmentViewBinding(FragmentAboutAppBinding::bind)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -17,7 +17,7 @@ import domain.CompanyPresenter
 import app.navigation.NavigationRouter
 import org.koin.android.ext.android.inject
 import presenter.CompanyViewBridge
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 
 class AboutCompanyFragment : AbstractFragment(), AboutView {
 
@@ -38,7 +38,7 @@ class AboutCompanyFragment : AbstractFragment(), AboutView {
    */
   private lateinit var interactor: CompanyInteractor
 
-  private val binding by viewBinding(FragmentAboutCompanyBinding::bind)
+  private val binding by fragmentViewBinding(FragmentAboutCompanyBinding::bind)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -6,7 +6,7 @@ import android.view.View
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.base.AbstractFragment
 import databinding.FragmentAboutContentBinding
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 
 class AboutContentFragment : AbstractFragment() {
 
@@ -16,7 +16,7 @@ class AboutContentFragment : AbstractFragment() {
 
   override fun getTitleResId() = R.string.screen_about_content
 
-  private val binding by viewBinding(FragmentAboutContentBinding::bind)
+  private val binding by fragmentViewBinding(FragmentAboutContentBinding::bind)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -11,7 +11,7 @@ import br.com.qualanix.qualanix.ui.notifications.presentation.model.Notification
 import databinding.FragmentSelectNotificationSoundBinding
 import org.koin.android.ext.android.inject
 import ui.util.applyInsetPadding
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 
 /**
  * Lets the user pick one notification sound. The choice is stored under "notification_sound" only
@@ -19,7 +19,7 @@ import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
  */
 class NotificationSoundFragment : AbstractFragment(), MenuItem.OnMenuItemClickListener {
 
-    private val binding by viewBinding(FragmentSelectNotificationSoundBinding::bind)
+    private val binding by fragmentViewBinding(FragmentSelectNotificationSoundBinding::bind)
 
     override fun getLayoutResId() = AppResources.StringIds.fragment_select_notification_sound
 

@@ -5,7 +5,7 @@ import br.com.qualanix.qualanix.core.base.AbstractFragment
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import databinding.FragmentNotificationsCentralBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 import app.notifications.NotificationsViewModel2
 
 abstract class NotificationsCentralFragment(
@@ -14,7 +14,7 @@ abstract class NotificationsCentralFragment(
      * Inflated views are bound lazily from the fragment's view, so every helper below needs that
      * view to exist.
      */
-    protected val binding by viewBinding(FragmentNotificationsCentralBinding::bind)
+    protected val binding by fragmentViewBinding(FragmentNotificationsCentralBinding::bind)
 
     /**
      * Koin resolves this lazily, scoped to the fragment, so it survives configuration changes.

@@ -23,7 +23,7 @@ import app.wallets.presentation2.WalletsPresenter as WalletsRepository
 import resources.resolveAttributeData
 import app.resource.AttrIds
 import statusbar.setStatusBarColor
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 
 class WalletsFragment : AbstractFragment(), WalletsView {
 
@@ -35,7 +35,7 @@ class WalletsFragment : AbstractFragment(), WalletsView {
      * exists. Every call goes through ?.
      */
     private var presenter: WalletsPresenterContract? = null
-    private val binding: FragmentWalletsBinding by viewBinding(FragmentWalletsBinding::bind)
+    private val binding: FragmentWalletsBinding by fragmentViewBinding(FragmentWalletsBinding::bind)
 
     companion object {
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.calendar3.CalendarDay
 import app.date.DateUtils
 import app.galdanix.GaldaNixNavigator
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 import br.com.qualanix.designsystem.calendar.DesignSystemCalendar
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.databinding.FragmentChangeDeliveryDateRepetBinding
@@ -33,7 +33,7 @@ class ChangeDeliveryDateFragment : Fragment(R.layout.fragment_change_delivery_da
      * UninitializedPropertyAccessException.
      */
     private lateinit var deliveryDatesModel: DeliveryDatesModel
-    private val binding by viewBinding(FragmentChangeDeliveryDateRepetBinding::bind)
+    private val binding by fragmentViewBinding(FragmentChangeDeliveryDateRepetBinding::bind)
     private val viewModel: ChangeDeliveryDateViewModel by viewModel()
     private val paymentNavigator: GaldaNixNavigator by inject()
     private var selectedDate: String? = null

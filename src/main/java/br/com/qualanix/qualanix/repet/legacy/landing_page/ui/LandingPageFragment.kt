@@ -11,11 +11,11 @@ import resources.resolveAttributeData
 import statusbar.resetStatusBarColor
 import statusbar.setStatusBarColor
 import theme.R as ThemeR
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 
 class LandingPageFragment : Fragment(R.layout.fragment_landing_page_repet) {
 
-    private val binding: FragmentLandingPageRepetBinding by viewBinding(FragmentLandingPageRepetBinding::bind)
+    private val binding: FragmentLandingPageRepetBinding by fragmentViewBinding(FragmentLandingPageRepetBinding::bind)
 
     override fun onResume() {
         super.onResume()

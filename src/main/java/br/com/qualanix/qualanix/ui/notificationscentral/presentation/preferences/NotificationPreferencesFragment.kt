@@ -22,7 +22,7 @@ import app.notification.model.PreferenceCategoriesResponse
 import app.notification.model.PreferencesUpdateRequest
 import app.notifications.NotificationsViewModel2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 
 /**
  * Screen listing preference categories; it receives every channel switch toggle and turns it into
@@ -34,7 +34,7 @@ class NotificationPreferencesFragment : AbstractFragment(), ChannelView.ChannelL
 
     // Last update sent, retried from the error dialog
     private var pendingPreferences: PreferencesUpdateRequest? = null
-    private val binding by viewBinding(FragmentNotificationPreferencesBinding::bind)
+    private val binding by fragmentViewBinding(FragmentNotificationPreferencesBinding::bind)
 
     override fun getLayoutResId() = R.layout.fragment_notification_preferences
     override fun getTitleResId() = R.string.notification_preferences_title

@@ -25,7 +25,7 @@ import app.navigation.NavigationRouter
 import org.koin.android.ext.android.inject
 import subscriptions.SubscriptionsPresenter
 import repository.CartRepository
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 import br.com.qualanix.tabs.NavigationTab
 import br.com.qualanix.tabs.TabbedFragment
 
@@ -37,7 +37,7 @@ class SubscriptionsFragment : TabbedFragment(),
 
     private val userSession: UserSessionManager by inject()
 
-    private val binding: FragmentSubscriptionsBinding by viewBinding(FragmentSubscriptionsBinding::bind)
+    private val binding: FragmentSubscriptionsBinding by fragmentViewBinding(FragmentSubscriptionsBinding::bind)
     private var infoView: SubscriptionInfoMainView? = null
 
     private var subscriptionsController: SubscriptionsController? = null

@@ -8,7 +8,7 @@ import app.ui.binding3.SingleTextBinding as ModalDiscountProductBinding
 import ids.LayoutIds
 import ids.StringResources
 import ui.util.bold
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 
 /**
  * Explains the discount in a modal: a plain prefix followed by the price text passed through
@@ -17,7 +17,7 @@ import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
 class ProductPriceDiscountsModal : DesignSystemModal(
     layoutResId = LayoutIds.singleText) {
 
-    private val binding by viewBinding(ModalDiscountProductBinding::bind)
+    private val binding by fragmentViewBinding(ModalDiscountProductBinding::bind)
 
     private fun setupViews() {
         setupDescription()

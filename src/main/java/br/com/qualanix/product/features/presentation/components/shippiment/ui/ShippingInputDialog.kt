@@ -9,7 +9,7 @@ import br.com.qualanix.designsystem.modal.DesignSystemModal
 import app.ui.binding3.InputTextBinding as ModalInputShippingProductBinding
 import resourceids.LayoutIds
 import resourceids.StringResources
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 
 internal class ShippingInputDialog(
     private val initialZipCode: String? = null
@@ -20,7 +20,7 @@ internal class ShippingInputDialog(
      * Callers must set showError before the view is created for it to apply on open; afterwards
      * call showZipError directly.
      */
-    private val binding by viewBinding(ModalInputShippingProductBinding::bind)
+    private val binding by fragmentViewBinding(ModalInputShippingProductBinding::bind)
 
     private var submitted = false
 

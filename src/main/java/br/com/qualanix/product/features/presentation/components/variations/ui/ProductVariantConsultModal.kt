@@ -9,7 +9,7 @@ import br.com.qualanix.designsystem.modal.DesignSystemModal
 import app.ui.binding3.InputTextBinding as ModalVariantConsultProductBinding
 import resources.LayoutIds
 import resources.StringResources
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 
 class ProductVariantConsultModal(
     private val initialText: String? = null
@@ -17,7 +17,7 @@ class ProductVariantConsultModal(
 
     //region Initialization
     private var showErrorOnStart: Boolean = false
-    private val binding: ModalVariantConsultProductBinding by viewBinding(ModalVariantConsultProductBinding::bind)
+    private val binding: ModalVariantConsultProductBinding by fragmentViewBinding(ModalVariantConsultProductBinding::bind)
     //endregion
 
     //region Lifecycle

@@ -11,7 +11,7 @@ import br.com.qualanix.designsystem.chip_action.DesignSystemChipActionType
 import callback.VariantChangeCallback
 import app.ui.binding3.HorizontalScrollBinding as ProductVariantsBinding
 import dimens.Dimens
-import resources.resolveAttributeDimensionPixelSize as dimen
+import resources.resolveAttributeDimensionPixelSize
 import app.product.variants.ProductVariantView
 import app.product.variants.SetupVariantView as VariantSetup
 import productvariants.ProductVariantsViewObject as VariantViewObject
@@ -145,9 +145,9 @@ class ProductVariantsView(context: Context, attributeSet: AttributeSet?) :
         private fun buildLayoutParams(isFirst: Boolean, isLast: Boolean): LayoutParams {
             return LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                 marginStart =
-                    if (isFirst) dimen(context, Dimens.edgeMargin) else dimen(context, Dimens.itemMargin)
+                    if (isFirst) resolveAttributeDimensionPixelSize(context, Dimens.edgeMargin) else resolveAttributeDimensionPixelSize(context, Dimens.itemMargin)
                 marginEnd =
-                    if (isLast) dimen(context, Dimens.edgeMargin) else dimen(context, Dimens.itemMargin)
+                    if (isLast) resolveAttributeDimensionPixelSize(context, Dimens.edgeMargin) else resolveAttributeDimensionPixelSize(context, Dimens.itemMargin)
             }
         }
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import br.com.qualanix.qualanix.R
-import br.com.qualanix.qualanix.core.extensions.setBackgroundTintRes as setBackgroundTint
+import br.com.qualanix.qualanix.core.extensions.setBackgroundTintRes
 import br.com.qualanix.qualanix.extension.updateVisibility
 import databinding.ViewPinInputBinding
 
@@ -129,7 +129,7 @@ class PinInputView @JvmOverloads constructor(
         pinInputFields.forEach { editView ->
             if (isError) {
                 binding.textErrorMessage.updateVisibility(View.VISIBLE)
-                editView.setBackgroundTint(R.color.red)
+                editView.setBackgroundTintRes(R.color.red)
             } else {
                 // INVISIBLE rather than GONE keeps the message's space, so the fields do not
                 // shift.

@@ -6,13 +6,13 @@ import br.com.qualanix.designsystem.modal.DesignSystemModal
 import br.com.qualanix.product.databinding.ModalInformationProductBinding
 import product.cards.InformationCardViewObject
 import ids.LayoutIds
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 
 class InformationSeeMoreModal(
     private val informationVo: InformationCardViewObject
 ) : DesignSystemModal(LayoutIds.modalInformationProduct) {
 
-    private val binding by viewBinding(ModalInformationProductBinding::bind)
+    private val binding by fragmentViewBinding(ModalInformationProductBinding::bind)
 
     /**
      * Needs the modal's view and context to exist. requireContext throws if the modal is not

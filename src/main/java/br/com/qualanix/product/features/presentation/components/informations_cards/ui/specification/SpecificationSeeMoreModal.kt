@@ -6,13 +6,13 @@ import br.com.qualanix.designsystem.modal.DesignSystemModal
 import app.ui.binding3.SpecificationBinding as ModalSpecificationProductBinding
 import product.cards.SpecificationCardViewObject
 import ids.LayoutIds
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 
 class SpecificationSeeMoreModal(
     private val specificationVo: SpecificationCardViewObject
 ) : DesignSystemModal(LayoutIds.modalSpecificationProduct) {
 
-    private val binding by viewBinding(ModalSpecificationProductBinding::bind)
+    private val binding by fragmentViewBinding(ModalSpecificationProductBinding::bind)
 
     fun populateContent() {
         setTitleRes(specificationVo.title)
