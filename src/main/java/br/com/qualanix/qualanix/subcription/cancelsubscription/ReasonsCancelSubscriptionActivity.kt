@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import request.CancelSubscriptionInput
 import app.core.Empty
-import app.core.ErrorState as Failure
+import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 import analytics.AnalyticsEvent
@@ -87,7 +87,7 @@ class ReasonsCancelSubscriptionActivity(val menuRes: Int = 0) : AbstractActivity
                     loading(false)
                     findViewById<ErrorSimpleView>(R.id.evErrorEmpty).setVisible(true)
                 }
-                is Failure -> {
+                is ErrorState -> {
                     loading(false)
                     findViewById<ErrorSimpleView>(R.id.evErrorGeneric).setVisible(true)
                 }
@@ -116,7 +116,7 @@ class ReasonsCancelSubscriptionActivity(val menuRes: Int = 0) : AbstractActivity
                     loading(false)
                     findViewById<ErrorSimpleView>(R.id.evErrorEmpty).setVisible(true)
                 }
-                is Failure -> {
+                is ErrorState -> {
                     loading(false)
                     reasonsListVisible(true)
                     confirmButtonVisible(true)

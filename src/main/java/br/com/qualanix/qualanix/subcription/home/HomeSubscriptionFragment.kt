@@ -24,7 +24,7 @@ import navigation.CreditCardNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.core.Empty
-import app.core.ErrorState as Failure
+import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 
@@ -128,7 +128,7 @@ class HomeSubscriptionFragment : TabbedFragment() {
                     setLoading(false)
                 }
 
-                is Failure -> {
+                is ErrorState -> {
                     setLoading(false)
                     it.error.message.apply(::handleErrorCode)
                 }

@@ -12,7 +12,7 @@ import br.com.qualanix.qualanix.domain.subscription.request.MoveProductRequest
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribedConsumable
 import br.com.qualanix.qualanix.subcription.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.core.ErrorState as Failure
+import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 
@@ -56,7 +56,7 @@ class MoveProductActivity(
                             result.value, deliveryId, consumable.id, this
                         )
                 }
-                is Failure -> {
+                is ErrorState -> {
                     setLoadingVisible(false)
                     showDefaultError()
                 }
@@ -81,7 +81,7 @@ class MoveProductActivity(
                     setResult(500)
                     finish()
                 }
-                is Failure -> {
+                is ErrorState -> {
                     setLoadingVisible(false)
                     setScrollVisible(true)
                     showDefaultError()

@@ -24,7 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 import app.core.DialogUtils
 import app.core.Empty
-import app.core.ErrorState as Failure
+import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 
@@ -103,7 +103,7 @@ class ListCreditCardActivity(
                     setRecyclerViewVisible(false)
                 }
 
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     setRecyclerViewVisible(false)
                 }
@@ -158,7 +158,7 @@ class ListCreditCardActivity(
                     setRecyclerViewVisible(false)
                 }
 
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
 
                     // A null or empty message falls back to the default error text.
@@ -194,7 +194,7 @@ class ListCreditCardActivity(
                     setRecyclerViewVisible(false)
                 }
 
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
 
                     if (state.error.message?.isNotEmpty() == true) {

@@ -16,7 +16,7 @@ import br.com.qualanix.qualanix.subcription.preferences.views.PreferredDeliveryD
 import br.com.qualanix.tabs.NavigationTab
 import br.com.qualanix.tabs.TabbedFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.core.ErrorState as Failure
+import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 
@@ -35,7 +35,7 @@ class PreferencesFragment : TabbedFragment() {
     lateinit var preferences: PreferencesResponse
 
     /**
-     * Also hides the generic error view, so a Loading state after a Failure clears the old error.
+     * Also hides the generic error view, so a Loading state after an ErrorState clears the old error.
      */
     private fun hideSections() {
         setDeliveryDayVisible(false)
@@ -191,7 +191,7 @@ class PreferencesFragment : TabbedFragment() {
                     setLoading(false)
 
                 }
-                is Failure -> {
+                is ErrorState -> {
 
                     // The sections stay hidden from the Loading state; only the error view is
                     // shown.

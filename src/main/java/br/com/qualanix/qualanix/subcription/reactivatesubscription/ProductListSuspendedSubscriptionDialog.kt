@@ -15,7 +15,7 @@ import br.com.qualanix.qualanix.domain.subscription.response.SubscriptionDeliver
 import br.com.qualanix.qualanix.subcription.SubscriptionResources
 import br.com.qualanix.qualanix.subcription.delivery.schedule.DeliveryScheduleAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.core.ErrorState as Failure
+import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 
@@ -153,7 +153,7 @@ class ProductListSuspendedSubscriptionDialog : BaseDialogFragment() {
                     // The spinner stays visible until the list and optional views are in place.
                     showLoading(false)
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                 }
                 else -> Unit
@@ -171,7 +171,7 @@ class ProductListSuspendedSubscriptionDialog : BaseDialogFragment() {
                     showLoading(false)
                     openSubscriptionReactivated()
                 }
-                is Failure -> {
+                is ErrorState -> {
                     // On failure the dialog stays open with the confirm button still active, so
                     // the user can try again.
                     showLoading(false)

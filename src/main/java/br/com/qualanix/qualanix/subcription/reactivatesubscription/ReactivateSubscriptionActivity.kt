@@ -20,7 +20,7 @@ import br.com.qualanix.qualanix.subcription.subscribeproduct.SubscribeProductAct
 import br.com.qualanix.qualanix.subcription.track.SubscriptionTracker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.core.ErrorState as Failure
+import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 
@@ -133,7 +133,7 @@ class ReactivateSubscriptionActivity(
                         openSubscribeProduct()
                     }
                 }
-                is Failure -> {
+                is ErrorState -> {
                     // Cards stay hidden after a failure; only the loader is cleared.
                     showLoading(false)
                 }
@@ -177,7 +177,7 @@ class ReactivateSubscriptionActivity(
                     showPreferences(it.value)
 
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                 }
                 else -> Unit

@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import request.SubscriptionUpdateRequest
 import androidx.core.content.ContextCompat
 import app.core.DialogUtils
-import app.core.ErrorState as Failure
+import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 
@@ -160,7 +160,7 @@ class SubscriptionProductDetailActivity(
                     refreshQuantity()
                     setPriceViewVisible(true)
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     showError()
                 }
@@ -183,7 +183,7 @@ class SubscriptionProductDetailActivity(
                     setScrollVisible(true)
                     setProgressVisible(false)
                 }
-                is Failure -> {
+                is ErrorState -> {
                     setProgressVisible(false)
                     showError()
                 }
@@ -200,7 +200,7 @@ class SubscriptionProductDetailActivity(
                     finish()
                 }
 
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     finishIfUnavailable(it.error.message)
                 }
@@ -221,7 +221,7 @@ class SubscriptionProductDetailActivity(
                 is Success -> {
                     viewModel.fetchSubscribedProducts()
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     showError()
                 }

@@ -23,7 +23,7 @@ import br.com.qualanix.qualanix.subcription.delivery.simulation.DeliverySimulati
 import br.com.qualanix.qualanix.subcription.subscribedproducts.SubscriptionProductDetailActivity
 import androidx.core.content.ContextCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.core.ErrorState as Failure
+import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 
@@ -120,7 +120,7 @@ class SubscribeProductActivity(private val layoutId: Int = 0) : AbstractActivity
                         finish()
                     }
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     showError()
                 }

@@ -16,7 +16,7 @@ import br.com.qualanix.tabs.BreedNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import q5.DeliveryAdjustmentRequest
-import app.core.ErrorState as Failure
+import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 
@@ -96,7 +96,7 @@ class DeliveryAdjustmentActivity(
     private fun observeSubscribeState() {
         observe(viewModel.subscribeState(), this) {
             when (it) {
-                is Failure -> {
+                is ErrorState -> {
                     setLoading(false)
                     findViewById<AppCompatButton>(R.id.btnContinue).setVisible(true)
                     showError()
@@ -104,7 +104,7 @@ class DeliveryAdjustmentActivity(
                 is Loading -> {
                     setLoading(true)
                     setAlertVisible(false)
-                    // The button is hidden so the request cannot be sent twice. Failure
+                    // The button is hidden so the request cannot be sent twice. ErrorState
                     // shows it again.
                     findViewById<AppCompatButton>(R.id.btnContinue).setVisible(false)
                 }

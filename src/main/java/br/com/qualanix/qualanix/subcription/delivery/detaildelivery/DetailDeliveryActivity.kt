@@ -28,7 +28,7 @@ import br.com.qualanix.tabs.BreedNavigator
 import com.google.android.material.snackbar.Snackbar
 import app.core.DialogUtils
 import app.core.Empty
-import app.core.ErrorState as Failure
+import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 import navigation.CreditCardNavigator
@@ -135,7 +135,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     showLoading(false)
                     setResult(Activity.RESULT_OK)
                 }
-                is Failure -> showLoading(false)
+                is ErrorState -> showLoading(false)
                 else -> Unit
             }
         }
@@ -153,7 +153,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     showError()
                 }
@@ -186,7 +186,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     handleError(it.error)
                 }
@@ -216,7 +216,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     showLoading(false)
                 }
                 is Empty -> setResult(Activity.RESULT_OK)
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     showError()
                 }
@@ -241,7 +241,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     setProductChanged(false)
                     subscriptionViewModel.getSummaryDelivery(deliveryId)
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     showError()
                 }
@@ -267,7 +267,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     findViewById<PaymentMethodCardView>(SubscriptionResources.IdResources.cvPaymentMethod)
                         .updateEditVisibility()
                 }
-                is Failure -> {
+                is ErrorState -> {
                     setResumeVisible(false)
                     setLoadingSummaryVisible(false)
                     showFailedStockAlert()

@@ -30,7 +30,7 @@ import br.com.qualanix.qualanix.subcription.R
 import br.com.qualanix.qualanix.subcription.delivery.schedule.StatusClosedOrderEnum
 import com.google.android.material.snackbar.Snackbar
 import app.core.DialogUtils.showDialog
-import app.core.ErrorState as Failure
+import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 import creditcards.CreditCardsResult
@@ -164,7 +164,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
                     // Its success path calls bindContent, which needs both.
                     viewModel.loadSubscription(deliveryId)
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     setPaymentLayoutVisible(false)
                     setButtonVisible(false)
@@ -185,7 +185,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
                     listCreditCard = result.value as ArrayList<CreditCardVO>
                     viewModel.loadPreferences()
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     showError()
                 }
@@ -213,7 +213,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
                     loadDeliveryDay()
                     bindContent()
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     setPaymentLayoutVisible(false)
                     setButtonVisible(false)
@@ -231,7 +231,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
                     bindContent()
                     showLoading(false)
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     showError()
                 }
@@ -263,7 +263,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
                         showLoading(false)
                     }
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     showError()
                 }

@@ -29,7 +29,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import request.RequestOptions
 import request.SubscriptionRequest
-import app.core.ErrorState as Failure
+import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 
@@ -302,7 +302,7 @@ class DeliverySimulationActivity(private val layoutId: Int = 0) :
                         showLoading(false)
                     }
 
-                is Failure<*> -> {
+                is ErrorState<*> -> {
                     showLoading(false)
                     showError()
                 }
@@ -328,7 +328,7 @@ class DeliverySimulationActivity(private val layoutId: Int = 0) :
                         Intent().putExtra("param_contract_id", subscribeProduct?.contractId)
                     ).also { finish() }
 
-                is Failure<*> -> {
+                is ErrorState<*> -> {
                     showLoading(false)
                     showError()
                 }
@@ -354,7 +354,7 @@ class DeliverySimulationActivity(private val layoutId: Int = 0) :
                         200
                     )
                 }
-                is Failure<*> -> {
+                is ErrorState<*> -> {
                     showLoading(false)
                     showError()
                 }
