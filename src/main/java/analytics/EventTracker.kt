@@ -1,11 +1,10 @@
 package analytics
 
-import br.com.qualanix.qualanix.analytics.EventTracker as AnalyticsTracker
 import br.com.qualanix.qualanix.analytics.Event
 import app.hits.CartEventBuilder
 import tracking.ConfigKey
 
-class EventTracker(private val eventsTracker: ConfigKey) : AnalyticsTracker {
+class EventTracker(private val eventsTracker: ConfigKey) : br.com.qualanix.qualanix.analytics.EventTracker {
 
     /**
      * Builds the event and hands it to the injected tracker in one step.

@@ -18,12 +18,12 @@ import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTe
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecHeaderViewModel
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecResponse
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecViewModel
-import br.com.qualanix.qualanix.ui.landingpage.cybetec.worker.CybeTecWorkerImpl as MiniHubWorker
+import br.com.qualanix.qualanix.ui.landingpage.cybetec.worker.CybeTecWorkerImpl
 
 /**
  * Maps contract calls onto presenter view states and leaves fetching and submitting to worker.
  */
-class CybeTecPresenterImpl(private val presenter: CybeTecPresenter, private val worker: MiniHubWorker) : CybeTecContract {
+class CybeTecPresenterImpl(private val presenter: CybeTecPresenter, private val worker: CybeTecWorkerImpl) : CybeTecContract {
 
     /**
      * This only stops the worker. No presenter state changes here.

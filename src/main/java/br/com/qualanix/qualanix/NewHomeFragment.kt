@@ -19,7 +19,7 @@ import br.com.qualanix.qualanix.core.extensions.showMessage
 import br.com.qualanix.qualanix.core.location.RequestLocationActivity
 import br.com.qualanix.qualanix.core.util.DeepLinkRouter
 import br.com.qualanix.qualanix.core.util.android.AnalyticsTracker
-import br.com.qualanix.qualanix.core.util.android.ActivityUtils as DimensionHelper
+import br.com.qualanix.qualanix.core.util.android.ActivityUtils
 import br.com.qualanix.qualanix.home.presentation.HomeViewEvent
 import br.com.qualanix.qualanix.home.presentation.HomeViewModel
 import br.com.qualanix.qualanix.home.presentation.NavigationEvent
@@ -61,7 +61,7 @@ import offers.OfferTracker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pets.PetsView
-import app.cart.state.CartActions as PromoMapper
+import app.cart.state.CartActions
 import shortcuts.ShortcutsView
 
 class NewHomeFragment : TabbedFragment() {
@@ -364,7 +364,7 @@ class NewHomeFragment : TabbedFragment() {
         mainAppBar.withDefaultActions().build()
         // This must be set before observeViewModel and loadHome. Rendering uses viewWidth for the
         // banner height and for the one-time breed spacing calculation.
-        viewWidth = DimensionHelper.getScreenWidth(activity)
+        viewWidth = ActivityUtils.getScreenWidth(activity)
         observeViewModel()
         activateAccountText.setOnClickListener {
             startActivity(ActivateAccountActivity.createIntent(context, null))
@@ -475,7 +475,7 @@ class NewHomeFragment : TabbedFragment() {
     private val dataManager: DataManager by inject()
     private val offerTracker: OfferTracker by inject()
     private val analytics: AppRouter by inject()
-    private val promoMapper: PromoMapper by inject()
+    private val promoMapper: CartActions by inject()
     private val productDispatcher: UIDispatcher by inject()
     private val eventTracker by inject<UIDispatcher>()
     private val deepLinkRouter by inject<DeepLinkRouter>()

@@ -1,18 +1,17 @@
 package br.com.qualanix.agenda.di
 
-import app.analytics.agenda.AgendaTracker as AgendaAnalytics
+import app.analytics.agenda.AgendaTracker
 import agendaanalytics.AgendaAnalyticsImpl
 import analytics.AnalyticsQualifiers
-import analytics.events.EventTracker as AnalyticsService
-import analytics.events.CompositeEventTracker as NetworkInterceptorChain
+import analytics.events.CompositeEventTracker
 import app.agenda.AgendaApi
 import br.com.qualanix.agenda.data.repositories.AgendaRepositoryImpl
-import br.com.qualanix.agenda.presentation.view_models.BaseAgendaViewModel as AgendaViewModel
+import br.com.qualanix.agenda.presentation.view_models.BaseAgendaViewModel
 import br.com.qualanix.agenda.presentation.view_models.AgendaViewModelImpl
 import network.di.duckQualifier as duckRetrofitQualifier
 import br.com.qualanix.foundation.user.domain.UserRepository
-import agenda.mapper.AgendaMapper as AgendaLocalDataSource
-import agenda.mapper.AgendaMapperImpl as AgendaLocalDataSourceImpl
+import agenda.mapper.AgendaMapper
+import agenda.mapper.AgendaMapperImpl
 import agenda.mapping2.DefaultScheduleMapper
 import agenda.mapping2.ScheduleMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -20,7 +19,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.remote.RemoteFetcher as AgendaRepository
 import retrofit2.Retrofit
-import analytics.events.EventTracker as AnalyticsTracker
+import analytics.events.EventTracker
 import tracking.AnalyticsTrackerImpl
 import usecase.GetAgendaUseCase
 
@@ -33,12 +32,12 @@ val agendaModule: Module = module {
   }
 
   // Factory definitions build a new instance on every resolution, so each repository gets its own
-  // local data source and shares no state with others.
-  factory<AgendaLocalDataSource> { AgendaLocalDataSourceImpl() }
+  // AgendaMapper and shares no state with others.
+  factory<AgendaMapper> { AgendaMapperImpl() }
 
   factory<AgendaRepository> {
     val param = get<AgendaApi>()
-    val param_1 = get<AgendaLocalDataSource>()
+    val param_1 = get<AgendaMapper>()
     AgendaRepositoryImpl(param, param_1)
   }
 
@@ -48,22 +47,22 @@ val agendaModule: Module = module {
     GetAgendaUseCase(param, param_1)
   }
 
-  factory<AgendaAnalytics> { AgendaAnalyticsImpl() }
+  factory<AgendaTracker> { AgendaAnalyticsImpl() }
 
   factory<ScheduleMapper> { DefaultScheduleMapper() }
 
-  factory<AnalyticsTracker> {
+  factory<EventTracker> {
     // Both analytics services are resolved by qualifier and chained together
-    val firebaseService = get<AnalyticsService>(AnalyticsQualifiers.firebaseQualifier)
-    val newRelicService = get<AnalyticsService>(AnalyticsQualifiers.newRelicQualifier)
+    val firebaseService = get<EventTracker>(AnalyticsQualifiers.firebaseQualifier)
+    val newRelicService = get<EventTracker>(AnalyticsQualifiers.newRelicQualifier)
     // The list order, firebase then newRelic, is the order the chain receives.
-    val interceptAnalytics = NetworkInterceptorChain(listOf(firebaseService, newRelicService))
+    val interceptAnalytics = CompositeEventTracker(listOf(firebaseService, newRelicService))
     AnalyticsTrackerImpl(interceptAnalytics)
   }
 
   // Koin scopes this to the ViewModelStore owner, so its dependencies are resolved once per view
   // model creation.
-  viewModel<AgendaViewModel> {
+  viewModel<BaseAgendaViewModel> {
     val param = get<GetAgendaUseCase>()
     val param_1 = get<ScheduleMapper>()
     AgendaViewModelImpl(param, param_1)

@@ -10,7 +10,7 @@ import br.com.qualanix.qualanix.home.model.responses.HomeServicesFeatureType
 import br.com.qualanix.qualanix.home.usecases.FetchHome
 import br.com.qualanix.qualanix.home.usecases.FetchPets
 import br.com.qualanix.qualanix.core.arch.presentation.SingleLiveEvent
-import app.config.RemoteConfigService as EventTracker
+import app.config.RemoteConfigService
 import kotlinx.coroutines.launch
 import homemodel.HomeData
 import x5.HomeService
@@ -19,7 +19,7 @@ import homemodel.PetSummary as Pet
 class HomeViewModel(
     private val fetchHome: FetchHome,
     private val fetchPets: FetchPets,
-    private val remoteConfigManager: EventTracker,
+    private val remoteConfigManager: RemoteConfigService,
     private val userManager: UserManager
 ) : ViewModel() {
 

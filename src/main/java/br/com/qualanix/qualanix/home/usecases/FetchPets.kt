@@ -4,7 +4,7 @@ import br.com.qualanix.qualanix.core.arch.domain.UseCase
 import br.com.qualanix.qualanix.core.arch.domain.UseCaseResult
 import br.com.qualanix.qualanix.core.user.UserManager
 import network.error.ErrorMapper
-import network.error.AppException as FailureError
+import network.error.AppException
 import model.PetsData
 import repository.HomeRepository
 
@@ -21,7 +21,7 @@ class FetchPets (
             safeCall { homeRepository.fetchPets() }
         } else {
             // Without a logged-in user, fail without calling the repository
-            UseCaseResult.Failure(FailureError())
+            UseCaseResult.Failure(AppException())
         }
     }
 }

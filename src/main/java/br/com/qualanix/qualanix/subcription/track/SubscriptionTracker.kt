@@ -7,7 +7,7 @@ import br.com.qualanix.qualanix.core.extensions.observeOnMainThread
 import br.com.qualanix.qualanix.core.storage.UserStorage
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribedProductResponse
 import io.reactivex.disposables.CompositeDisposable
-import app.theme.CrashReporter as Logger
+import app.theme.CrashReporter
 
 /**
  * Sends subscription analytics. Product events are sent asynchronously, after product details are
@@ -161,7 +161,7 @@ class SubscriptionTracker(
                     },
                     {
                         // A failed fetch is only logged and the event is lost; there is no retry.
-                        Logger.logException(it)
+                        CrashReporter.logException(it)
                     }
                 ).disposeWith(disposable)
         }

@@ -16,7 +16,7 @@ import java.util.LinkedList
 import java.util.Queue
 import java.util.concurrent.TimeUnit
 import br.com.qualanix.qualanix.cart.data.service.CartService
-import br.com.qualanix.qualanix.flutter.cart.manager.CartAnalyticsTracker as CartManagerTracker
+import br.com.qualanix.qualanix.flutter.cart.manager.CartAnalyticsTracker
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 
@@ -26,7 +26,7 @@ class CartLegacyRequestHandler(
     private val userManager: UserManager,
     private val requestsMapper: CartRequestMapper,
     private val disposables: CompositeDisposable,
-    private val cartManagerTracker: CartManagerTracker
+    private val cartManagerTracker: CartAnalyticsTracker
 ) : CartRequestHandler {
 
     /**

@@ -11,7 +11,7 @@ import br.com.qualanix.qualanix.core.cart.response.RecommendationsListResponse
 import br.com.qualanix.qualanix.core.util.android.ImpressionListener
 import br.com.qualanix.qualanix.core.util.android.ImpressionTracker
 import br.com.qualanix.qualanix.core.util.android.TrackedItem
-import app.config.AnalyticsEvents as EventTracker
+import app.config.AnalyticsEvents
 import br.com.qualanix.qualanix.ui.base.view.adapter.RecommendationsAdapter
 import recommendation.RecommendationListener as RecommendationClickListener
 
@@ -28,7 +28,7 @@ class CartRecommendationsView @JvmOverloads constructor(
      */
     private var sourceName: String = ""
     private var adapter: RecommendationsAdapter? = null
-    private var analyticsManager: EventTracker? = null
+    private var analyticsManager: AnalyticsEvents? = null
 
     init {
         orientation = VERTICAL
@@ -94,7 +94,7 @@ class CartRecommendationsView @JvmOverloads constructor(
     fun setRecommendations(
         response: RecommendationResponse?,
         recommendationsClickListener: RecommendationClickListener,
-        analyticsManager: EventTracker
+        analyticsManager: AnalyticsEvents
     ) {
         // A null response, a null list and an empty list all hide the view. The analyticsManager
         // is stored in every case.

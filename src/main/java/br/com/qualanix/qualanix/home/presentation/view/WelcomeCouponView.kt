@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.home.presentation.view
 
-import app.cart.state.CartActions as CartStatusRepository
+import app.cart.state.CartActions
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import br.com.qualanix.qualanix.core.extensions.isNotNullOrEmpty
-import br.com.qualanix.qualanix.core.util.android.PreferencesStore as AnalyticsTracker
+import br.com.qualanix.qualanix.core.util.android.PreferencesStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import u5.WelcomeCouponBinding
@@ -21,8 +21,8 @@ class WelcomeCouponView : ConstraintLayout, KoinComponent {
         WelcomeCouponBinding.inflate(LayoutInflater.from(context), this)
 
     private var currentCoupon: FirstPurchaseCoupon? = null
-    private val preferenceUtils: AnalyticsTracker by inject()
-    private val cartManager: CartStatusRepository by inject()
+    private val preferenceUtils: PreferencesStore by inject()
+    private val cartManager: CartActions by inject()
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.integrations.product.analytics
 import app.analytics.CheckoutAnalytics
 import app.analytics.ProductAnalytics
 import benefits.banner.BenefitsBannerViewObject.BenefitsBannerEngagement
-import br.com.qualanix.qualanix.analytics.EventTracker as AnalyticsTrackerManager
+import br.com.qualanix.qualanix.analytics.EventTracker
 import br.com.qualanix.qualanix.analytics.Event
 import br.com.qualanix.qualanix.core.analytics.appsFlyer.AppsFlyerEventTracker
 import br.com.qualanix.qualanix.utils.AppsFlyerMapper
@@ -19,7 +19,7 @@ import app.analytics.product.ProductInteractionTracker
  * checkout analytics and AppsFlyer.
  */
 class ProductAnalyticsTracker(
-    private val analyticsTrackerManager: AnalyticsTrackerManager,
+    private val analyticsTrackerManager: EventTracker,
     private val firebaseAnalyticsManager: ProductAnalytics,
     private val appsFlyerTracker: AppsFlyerEventTracker,
     private val analyticsManager: CheckoutAnalytics

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.analytics.CheckoutAnalytics as AnalyticsTracker
+import app.analytics.CheckoutAnalytics as AppCheckoutAnalytics
 import app.ui.binding.CheckoutResumeBinding
 import binding.ProductCardBinding
 import app.core.DialogUtils
@@ -51,7 +51,7 @@ class PurchaseResumeActivity : BaseActivity() {
 
     private val activityViewModel by viewModel<CheckoutResumeViewModel>()
     private val utils by inject<SupportEmailSender>()
-    private val trackingService by inject<AnalyticsTracker>()
+    private val trackingService by inject<AppCheckoutAnalytics>()
     private val checkoutViewModel by inject<CheckoutAnalytics>()
     private val storage by inject<PostalAddressStorage>()
     private val userSession by inject<UserSessionManager>()

@@ -30,7 +30,7 @@ import cybetec.CybeTecPresenterImpl
 import org.koin.android.ext.android.inject
 import api.AboutApi
 import repository.CartRepository
-import br.com.qualanix.qualanix.ui.landingpage.cybetec.worker.CybeTecWorkerImpl as MiniHubWorker
+import br.com.qualanix.qualanix.ui.landingpage.cybetec.worker.CybeTecWorkerImpl
 
 /**
  * Screen for the mini hub landing page. It renders each section the presenter pushes through
@@ -69,7 +69,7 @@ class CybeTecFragment : AbstractFragment(),
         // worker built from the two injected services.
         presenter = CybeTecPresenterImpl(
             app.cybetec.CybeTecPresenterImpl(this),
-            MiniHubWorker(firstService, secondService)
+            CybeTecWorkerImpl(firstService, secondService)
         ).apply {
             // Starts loading the content as soon as the presenter exists. showError's retry button
             // calls the same method.

@@ -1,6 +1,6 @@
 package br.com.qualanix.qualanix.ui.landingpage.cybetec.worker
 
-import br.com.qualanix.qualanix.ui.base.BaseViewModel as BaseWorker
+import br.com.qualanix.qualanix.ui.base.BaseViewModel
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecAvailabilityFormUserResponse
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecAvailabilityMessageResponse
 import br.com.qualanix.qualanix.ui.landingpage.cybetec.presentation.model.CybeTecResponse
@@ -12,7 +12,7 @@ import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import api.AboutApi
-import repository.CartRepository as ApiDuckService
+import repository.CartRepository
 
 import retrofit2.HttpException
 
@@ -23,11 +23,11 @@ import io.reactivex.schedulers.Schedulers
  * run synchronously.
  */
 class CybeTecWorkerImpl(
-    private val apiDuckService: ApiDuckService,
+    private val apiDuckService: CartRepository,
     private val apiBeagleService: AboutApi,
     private val processScheduler: Scheduler = Schedulers.io(),
     private val observerScheduler: Scheduler = AndroidSchedulers.mainThread()
-) : BaseWorker(), CybeTecWorker {
+) : BaseViewModel(), CybeTecWorker {
 
     /**
      * Errors are dropped silently when onFailure is null.

@@ -12,7 +12,7 @@ import br.com.qualanix.qualanix.core.component.ResumeValuesView
 import br.com.qualanix.qualanix.core.util.android.NetworkUtils
 import br.com.qualanix.qualanix.domain.creditcard.CreditCardTypeModel
 import br.com.qualanix.qualanix.extension.bindView
-import app.tracking.AnalyticsLogger as AnalyticsManager
+import app.tracking.AnalyticsLogger
 import br.com.qualanix.qualanix.refactor.data.model.LineItemModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutPaymentTextTemplateResponse
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutShopAddressModel
@@ -34,8 +34,8 @@ import br.com.qualanix.qualanix.ui.orders.trackings.routes.presentation.RoutesAc
 import org.koin.android.ext.android.inject
 import navigation.EmbeddedBrowserNavigator
 import repository.OrdersRepository
-import app.cart.state.CartActions as CartStatusRepository
-import app.config.RemoteConfigService as EventTracker
+import app.cart.state.CartActions
+import app.config.RemoteConfigService
 import app.core.DialogUtils
 import cancellation.OrderCancelInfo
 import presentation.OrdersDetailPresenter
@@ -44,9 +44,9 @@ import workers.OrdersDetailWorker
 class OrdersDetailActivity : BaseActivity(), OrdersDetailView, ErrorCallback {
     private val orderRepository by inject<OrdersRepository>()
     private val resourceProvider by inject<NetworkUtils>()
-    private val analyticsManager by inject<AnalyticsManager>()
-    private val reorderStore: CartStatusRepository by inject()
-    private val featureToggles by inject<EventTracker>()
+    private val analyticsManager by inject<AnalyticsLogger>()
+    private val reorderStore: CartActions by inject()
+    private val featureToggles by inject<RemoteConfigService>()
     private val routesNavigator by inject<EmbeddedBrowserNavigator>()
 
     private val viewContainerScrollView by bindView<NestedScrollView>(R.id.qualanix_scroll_main)

@@ -3,7 +3,7 @@ package br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.use_cases
 import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.exceptions.EmptyLoginDataException
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.exceptions.InvalidEmailException
-import br.com.qualanix.qualanix.utils.DocumentValidator as Validator
+import br.com.qualanix.qualanix.utils.DocumentValidator
 import domain.result.Result2 as Result
 import domain.result.UseCase2
 import loginmodels.LoginDogHeroSession
@@ -13,7 +13,7 @@ import repository.LoginDogHeroRepository
 class PerformLoginDogHeroUseCase(
     private val loginDogHeroRepository: LoginDogHeroRepository,
     private val loginDogHeroAppRepository: LoginDogHeroAppRepository,
-    private val validator: Validator
+    private val validator: DocumentValidator
 ) : UseCase2<PerformLoginDogHeroUseCase.UserLoginParams, LoginDogHeroSession> {
 
     data class UserLoginParams(val email: String, val password: String)
