@@ -2,7 +2,7 @@ package app.viewobjects
 
 import app.resource.AttrIds
 import br.com.qualanix.designsystem.gradient.Orientation
-import gradient.Gradient as GradientModel
+import gradient.Gradient
 
 /**
  * Both variants are singletons holding theme attribute ids rather than resolved colors, so every
@@ -17,7 +17,7 @@ sealed class BackgroundViewObject {
      * The stroke reuses the start color attribute, so stroke and gradient start stay in sync.
      */
     object GradientBackground : BackgroundViewObject() {
-        val gradient = GradientModel(
+        val gradient = Gradient(
             startColor = AttrIds.colorPrimary,
             endColor = AttrIds.colorSecondary,
             strokeWidth = AttrIds.strokeWidth,

@@ -12,7 +12,7 @@ import br.com.qualanix.agenda.R
 import br.com.qualanix.agenda.databinding.FragmentAgendaBinding
 import br.com.qualanix.agenda.presentation.view_models.BaseAgendaViewModel
 import br.com.qualanix.agenda.presentation.view_objects.AgendaViewState
-import model.DayViewState as CarouselViewObject
+import model.DayViewState
 import br.com.qualanix.agenda.ui.views.EventsView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -72,7 +72,7 @@ class AgendaFragment : Fragment(R.layout.fragment_agenda) {
         }
     }
 
-    private fun onCarouselItemClicked(item: CarouselViewObject) {
+    private fun onCarouselItemClicked(item: DayViewState) {
         analytics.onCardTapped(item.title)
         navigator.openDeeplink(requireContext(), item.deeplink)
     }

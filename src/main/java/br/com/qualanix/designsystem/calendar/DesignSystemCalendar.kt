@@ -9,7 +9,7 @@ import app.bindings.RecyclerListBinding
 import app.calendar2.CalendarAdapter
 import app.calendar.CalendarAttributes
 import app.calendar3.CalendarDay
-import app.calendar3.DateRange as CalendarRange
+import app.calendar3.DateRange
 import app.resource.StyleableAttrs
 import androidx.transition.AutoTransition
 import transition.applyTransition
@@ -24,7 +24,7 @@ class DesignSystemCalendar constructor(
     }
 
     interface OnRangeSelectedListener {
-        fun onRangeSelected(range: CalendarRange)
+        fun onRangeSelected(range: DateRange)
     }
 
     private val binding: RecyclerListBinding
@@ -71,7 +71,7 @@ class DesignSystemCalendar constructor(
                     (daySelectedListener?.takeIf { isSingleDayMode })?.onDaySelected(day)
                 }
 
-                override fun onRangeSelected(range: CalendarRange) {
+                override fun onRangeSelected(range: DateRange) {
                     showDateSelection(range.toString())
                     rangeSelectedListener?.onRangeSelected(range)
                 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import databinding.HeaderViewBinding
-import br.com.qualanix.agenda.presentation.view_objects.HeaderViewState as HeaderModel
+import br.com.qualanix.agenda.presentation.view_objects.HeaderViewState
 
 class HeaderView(
     context: Context,
@@ -22,7 +22,7 @@ class HeaderView(
         orientation = VERTICAL
     }
 
-    fun bind(header: HeaderModel) {
+    fun bind(header: HeaderViewState) {
         binding.titleText.setText(header.title)
         binding.subtitleText.setText(header.subtitle)
     }

@@ -3,7 +3,7 @@ package br.com.qualanix.designsystem.calendar.selectors
 import br.com.qualanix.designsystem.calendar.DesignSystemCalendarSelectionMode
 import app.calendar.CalendarAttributes
 import app.calendar3.CalendarDay
-import app.calendar3.DateRange as CalendarRange
+import app.calendar3.DateRange
 import app.calendar3.MonthData
 import app.calendar.range.DaySelector
 import app.calendar.range.RangeSelector
@@ -18,8 +18,8 @@ class CalendarSelector(
 ) {
 
     interface CalendarSelectorListener {
-        fun onRangeSelected(range: CalendarRange)
-        fun onRangeCleared(range: CalendarRange)
+        fun onRangeSelected(range: DateRange)
+        fun onRangeCleared(range: DateRange)
         fun onDaySelectedNotify(selected: CalendarDay)
         fun onDayUpdate(selected: CalendarDay)
         fun onDaySelectedNotifyRange(selected: CalendarDay)

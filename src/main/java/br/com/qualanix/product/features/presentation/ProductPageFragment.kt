@@ -14,7 +14,7 @@ import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import app.product.variations.VariantSelectionViewObject as AvailabilityViewObject
-import benefits.banner.BenefitsBannerViewObject as ProductImageViewObject
+import benefits.banner.BenefitsBannerViewObject
 import br.com.qualanix.designsystem.utils.load as loadImage
 import br.com.qualanix.product.R
 import app.ui.binding3.ProductContentBinding as FragmentPageProductBinding
@@ -24,7 +24,7 @@ import br.com.qualanix.product.features.presentation.components.informations_car
 import br.com.qualanix.product.features.presentation.components.informations_cards.ui.specification.SpecificationSeeMoreModal
 import br.com.qualanix.product.features.presentation.components.price.ui.ProductPriceDiscountsModal
 import br.com.qualanix.product.features.presentation.components.promotions.ui.ProductPromotionsModal
-import shippingui.ShippingState as ShippingViewObject
+import shippingui.ShippingState
 import br.com.qualanix.product.features.presentation.components.shippiment.ui.ShippingInputDialog
 import br.com.qualanix.product.features.presentation.components.subscribe.ui.SubscribeCardView
 import br.com.qualanix.product.features.presentation.components.variations.ui.ProductVariantConsultModal
@@ -37,16 +37,16 @@ import app.product.viewobject.ProductImageInfo
 import product.cards.InformationCardViewObject
 import product.cards.SpecificationCardViewObject
 import app.product.controlled.ControlledMedicineViewObject
-import integration.CartBridge as CartCounter
+import integration.CartBridge
 import navigation.ProductNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.product.price.ProductPriceBlock as ProductPriceViewObject
+import app.product.price.ProductPriceBlock
 import app.product.promotions.GiftCardViewObject
-import app.product.promotions.GiftsViewObject as GiftCardsSectionViewObject
-import app.product.promotions.ProductPromotionsViewObject as PromotionsSectionViewObject
+import app.product.promotions.GiftsViewObject
+import app.product.promotions.ProductPromotionsViewObject
 import app.product.promotions.PromotionsViewObject
-import app.product.questions.ProductQuestionsState as QuestionsAndAnswersViewObject
+import app.product.questions.ProductQuestionsState
 import resources.resolveAttributeDimensionPixelSize
 import app.product.summary.PromotionViewObject as ProductReviewViewObject
 import app.product.subscribe.SubscribeCardVo
@@ -83,7 +83,7 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
      */
     private val resultCodes = navigator.hitchhikeResultCodes
 
-    private val cartCounter by inject<CartCounter>()
+    private val cartCounter by inject<CartBridge>()
 
     private fun adjustViewsPadding(floatingCallToAction: Boolean) {
 
@@ -306,7 +306,7 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
         }
     }
 
-    private fun setupProductPriceComponent(price: ProductPriceViewObject) {
+    private fun setupProductPriceComponent(price: ProductPriceBlock) {
         binding.secondaryPrice.run {
             // Both prices open the same discounts modal.
             bindPrice(price.clubPrice, ::showDiscountsModal)
@@ -393,7 +393,7 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
         }.show(childFragmentManager, TAG)
     }
 
-    private fun bindQuestions(questions: QuestionsAndAnswersViewObject) {
+    private fun bindQuestions(questions: ProductQuestionsState) {
         binding.questionsAndAnswers.run {
             // Tracking runs first; the run receiver is the tracker's return value and is not used.
             onAllQuestionsClicked = { question -> eventTracker.clickMoreQuestions().run { navigator.openProductQuestions(question, slug) } }
@@ -499,18 +499,18 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
                 when (component) {
                     is FloatingCallToActionViewObject -> bindFloatingCallToAction(component)
                     is ProductImageInfo -> bindImageInfo(component)
-                    is ProductPriceViewObject -> setupProductPriceComponent(component)
+                    is ProductPriceBlock -> setupProductPriceComponent(component)
                     is DordeTroViewObject -> bindShowcase(component)
                     is ProductVariantsViewObject -> bindProductVariants(component)
                     is SubscribeCardVo -> bindSubscribeCard(component)
-                    is PromotionsSectionViewObject -> bindPromotions(component.promotions)
+                    is ProductPromotionsViewObject -> bindPromotions(component.promotions)
                     is InformationCardViewObject -> bindInformationCard(component)
                     is SpecificationCardViewObject -> bindSpecificationCard(component)
-                    is QuestionsAndAnswersViewObject -> bindQuestions(component)
+                    is ProductQuestionsState -> bindQuestions(component)
                     is ProductReviewViewObject -> bindReviews(component)
-                    is ProductImageViewObject -> bindProductImage(component)
+                    is BenefitsBannerViewObject -> bindProductImage(component)
                     is AvailabilityViewObject -> bindAvailability(component)
-                    is GiftCardsSectionViewObject -> bindBadges(component.gifts)
+                    is GiftsViewObject -> bindBadges(component.gifts)
                     is ControlledMedicineViewObject -> bindControlledMedicine(component)
                 }
             }
@@ -526,8 +526,8 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
     private fun observeShipping() {
         observe(viewModel.shippingMessage) {
             eventTracker.viewShippingSimulator()
-            // The cast throws if shippingMessage emits anything other than a ShippingViewObject.
-            bindShipping(it as ShippingViewObject)
+            // The cast throws if shippingMessage emits anything other than a ShippingState.
+            bindShipping(it as ShippingState)
         }
         // Each emission reopens the postal code dialog with the error shown, prefilled with the
         // emitted value.
@@ -537,7 +537,7 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
         observe(viewModel.variantAvailabilityError) { showVariantConsultModal(true, it.first, it.second) }
     }
 
-    private fun bindShipping(shipping: ShippingViewObject) {
+    private fun bindShipping(shipping: ShippingState) {
         binding.shipping.run {
             onChangeAddressClicked = {
                 eventTracker.fillZipCode()
@@ -585,7 +585,7 @@ class ProductPageFragment : Fragment(R.layout.fragment_page_product) {
         }
     }
 
-    private fun bindProductImage(image: ProductImageViewObject) {
+    private fun bindProductImage(image: BenefitsBannerViewObject) {
         binding.image.run {
             loadImage(image.imageUrl)
             setOnClickListener {

@@ -13,8 +13,8 @@ import br.com.qualanix.qualanix.core.cart.response.CartReplaceProductRecommendat
 import br.com.qualanix.qualanix.core.cart.response.RecommendationItemResponse
 import br.com.qualanix.qualanix.core.cart.response.RecommendationsListResponse
 import br.com.qualanix.qualanix.databinding.CartFragmentReplaceProductBinding
-import app.cart.ShippingOptions as CartDeliveryOptionResponse
-import app.cart.CartItem as CartItemResponse
+import app.cart.ShippingOptions
+import app.cart.CartItem
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.android.ext.android.inject
 import br.com.qualanix.qualanix.ui.base.view.adapter.RecommendationsAdapter
@@ -29,7 +29,7 @@ class CartReplaceProductFragment : BottomSheetDialogFragment() {
          * Values travel in the arguments Bundle so the sheet can be rebuilt from them when the
          * fragment is recreated.
          */
-        fun newInstance(item: CartItemResponse, recommendations: CartReplaceProductRecommendationsResponse, delivery: CartDeliveryOptionResponse): CartReplaceProductFragment {
+        fun newInstance(item: CartItem, recommendations: CartReplaceProductRecommendationsResponse, delivery: ShippingOptions): CartReplaceProductFragment {
             return CartReplaceProductFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable(
@@ -62,7 +62,7 @@ class CartReplaceProductFragment : BottomSheetDialogFragment() {
     ) : Serializable {
 
         companion object {
-            fun create(item: CartItemResponse, recommendations: CartReplaceProductRecommendationsResponse, delivery: CartDeliveryOptionResponse): Params {
+            fun create(item: CartItem, recommendations: CartReplaceProductRecommendationsResponse, delivery: ShippingOptions): Params {
                 // Null name, image, SKU, badge or description become empty strings, so the sheet
                 // never shows "null". The recommendations list is passed on unchanged.
                 return Params(

@@ -14,7 +14,7 @@ import app.config.RemoteConfigService
 import kotlinx.coroutines.launch
 import homemodel.HomeData
 import x5.HomeService
-import homemodel.PetSummary as Pet
+import homemodel.PetSummary
 
 class HomeViewModel(
     private val fetchHome: FetchHome,
@@ -24,7 +24,7 @@ class HomeViewModel(
 ) : ViewModel() {
 
     val homeState = MutableLiveData<UiState<HomeData>>()
-    val pets = MutableLiveData<List<Pet>>()
+    val pets = MutableLiveData<List<PetSummary>>()
     val navigationEvents = SingleLiveEvent<NavigationEvent>()
 
     /**

@@ -10,7 +10,7 @@ import br.com.qualanix.qualanix.core.extensions.setupRecyclerView
 import br.com.qualanix.qualanix.domain.subscription.request.Event
 import br.com.qualanix.qualanix.domain.subscription.request.MoveProductRequest
 import br.com.qualanix.qualanix.domain.subscription.response.Appointment
-import br.com.qualanix.qualanix.domain.subscription.response.MoveProductResponse as Deliveries
+import br.com.qualanix.qualanix.domain.subscription.response.MoveProductResponse
 import br.com.qualanix.qualanix.domain.subscription.response.Window
 import br.com.qualanix.qualanix.subcription.SubscriptionResources
 
@@ -66,7 +66,7 @@ internal class MoveProductListView @JvmOverloads constructor(
     }
 
     fun bind(
-        deliveries: Deliveries,
+        deliveries: MoveProductResponse,
         deliveryIdMoved: String,
         consumableId: String,
         listener: MoveProductListener

@@ -11,7 +11,7 @@ import br.com.qualanix.boarding.features.basic_information.presentation.view_mod
 import br.com.qualanix.boarding.features.basic_information.presentation.view_models.UserAddressesViewModel
 import databinding.ModalAddressContentBoardingBinding
 import emptystate.AddressEmptyState
-import br.com.qualanix.designsystem.modal.DesignSystemModal as BaseModal
+import br.com.qualanix.designsystem.modal.DesignSystemModal
 import model.Address
 import model.AutocompleteAddress
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -26,7 +26,7 @@ import br.com.qualanix.qualanix.core.arch.ui.viewBinding
  * Koin, so search state and the selected saved address outlive this view and are shared with the
  * embedded user-addresses container.
  */
-class AddressModal : BaseModal(LayoutIds.addressModal) {
+class AddressModal : DesignSystemModal(LayoutIds.addressModal) {
 
     private val binding by viewBinding(ModalAddressContentBoardingBinding::bind)
 

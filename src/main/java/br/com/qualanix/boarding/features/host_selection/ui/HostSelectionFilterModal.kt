@@ -14,14 +14,14 @@ import br.com.qualanix.boarding.features.host_selection.presentation.view_models
 import br.com.qualanix.designsystem.slider.DesignSystemSlider
 import br.com.qualanix.designsystem.slider.ValueFormatter
 import databinding.ModalHostSelectionFilterBinding
-import viewobject.FilterViewObject as FilterState
-import br.com.qualanix.designsystem.modal.DesignSystemModal as BaseModalFragment
+import viewobject.FilterViewObject
+import br.com.qualanix.designsystem.modal.DesignSystemModal
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import br.com.qualanix.qualanix.core.arch.ui.viewBinding
 import java.text.NumberFormat
 import java.util.Locale
 
-internal class HostSelectionFilterModal : BaseModalFragment(R.layout.modal_host_selection_filter) {
+internal class HostSelectionFilterModal : DesignSystemModal(R.layout.modal_host_selection_filter) {
     private val binding: ModalHostSelectionFilterBinding by viewBinding(ModalHostSelectionFilterBinding::bind)
     /**
      * Shared with the host, so apply and clear act on the same filter state the host screen reads
@@ -33,7 +33,7 @@ internal class HostSelectionFilterModal : BaseModalFragment(R.layout.modal_host_
         viewModel.clear()
     }
 
-    private fun renderCheckedState(state: FilterState) {
+    private fun renderCheckedState(state: FilterViewObject) {
         // A null flag renders as unchecked, the same as false.
         binding.flagCheckbox.isChecked = state.flag == true
     }
@@ -48,13 +48,13 @@ internal class HostSelectionFilterModal : BaseModalFragment(R.layout.modal_host_
         viewModel.apply()
     }
 
-    private fun renderPetGender(state: FilterState) {
+    private fun renderPetGender(state: FilterViewObject) {
         binding.maleChip.isActivated = ValueMatcher.matches(state.petGenders, PetGenderType.MALE.key)
         binding.femaleChip.isActivated = ValueMatcher.matches(state.petGenders, PetGenderType.FEMALE.key)
         binding.bothChip.isActivated = ValueMatcher.matches(state.petGenders, PetGenderType.BOTH.key)
     }
 
-    private fun renderHouseType(state: FilterState) {
+    private fun renderHouseType(state: FilterViewObject) {
         binding.houseChip.isActivated = ValueMatcher.matches(state.houseTypes, HouseType.HOUSE.key)
         binding.apartmentChip.isActivated = ValueMatcher.matches(state.houseTypes, HouseType.APARTMENT.key)
     }
@@ -95,7 +95,7 @@ internal class HostSelectionFilterModal : BaseModalFragment(R.layout.modal_host_
         }
     }
 
-    private fun renderPetSize(state: FilterState) {
+    private fun renderPetSize(state: FilterViewObject) {
         with(binding.sizeBinding) {
             toyChip.isActivated = ValueMatcher.matches(state.petSizes, PetSizeType.TOY.key)
             smallChip.isActivated = ValueMatcher.matches(state.petSizes, PetSizeType.SMALL.key)
@@ -115,7 +115,7 @@ internal class HostSelectionFilterModal : BaseModalFragment(R.layout.modal_host_
         }
     }
 
-    private fun renderPrice(state: FilterState) {
+    private fun renderPrice(state: FilterViewObject) {
         // Falls back to the default price when no price filter is set
         binding.priceSlider.currentValue = state.price?.toFloat() ?: PriceType.DEFAULT_PRICE.key
     }
@@ -133,7 +133,7 @@ internal class HostSelectionFilterModal : BaseModalFragment(R.layout.modal_host_
         })
     }
 
-    private fun renderSpayed(state: FilterState) {
+    private fun renderSpayed(state: FilterViewObject) {
         binding.spayedPositiveChip.isActivated = ValueMatcher.matches(state.spayedTypes, SpayedType.SPAYED_POSITIVE.key)
         binding.spayedNegativeChip.isActivated = ValueMatcher.matches(state.spayedTypes, SpayedType.SPAYED_NEGATIVE.key)
     }
@@ -143,7 +143,7 @@ internal class HostSelectionFilterModal : BaseModalFragment(R.layout.modal_host_
         binding.spayedPositiveChip.setOnChipActivatedListener { viewModel.setSpayed(SpayedType.SPAYED_POSITIVE.key, it) }
     }
 
-    private fun renderMedication(state: FilterState) {
+    private fun renderMedication(state: FilterViewObject) {
         binding.oralCheckbox.isChecked = ValueMatcher.matches(state.medicationTypes, MedicationType.ORAL.key)
         binding.injectedCheckbox.isChecked = ValueMatcher.matches(state.medicationTypes, MedicationType.INJECTED.key)
     }

@@ -17,12 +17,12 @@ import br.com.qualanix.boarding.features.basic_information.presentation.view_mod
 import br.com.qualanix.boarding.features.basic_information.presentation.view_models.AddressModalViewModel
 import br.com.qualanix.boarding.features.host_selection.presentation.view_models.FilterViewModel
 import br.com.qualanix.boarding.features.host_selection.presentation.view_models.HostSelectionViewModel
-import viewobject.HostListViewState as HostSelectionViewObject
+import viewobject.HostListViewState
 import br.com.qualanix.boarding.features.host_selection.ui.host_recycler.EndlessRecyclerViewHelper
 import br.com.qualanix.designsystem.calendar.DesignSystemCalendar
-import datepicker.DatePickerDialog as CalendarDialog
+import datepicker.DatePickerDialog
 import app.calendar3.DateRange
-import app.calendar3.CalendarDay as Day
+import app.calendar3.CalendarDay
 import emptystate.EmptyStateHelper
 import hostlist.HostItem
 import org.koin.android.ext.android.inject
@@ -54,7 +54,7 @@ class HostSelectionFragment : Fragment(R.layout.fragment_host_selection_boarding
 
     private val endlessRecyclerViewHelper by lazy { EndlessRecyclerViewHelper(hostItemClickListener = { openHostPage(it) }) }
 
-    private fun handleHostSelectionViewObject(viewObject: HostSelectionViewObject) {
+    private fun handleHostSelectionViewObject(viewObject: HostListViewState) {
         with(viewObject) {
             endlessRecyclerViewHelper.addItems(items, isFirstPage)
             bindFirstPeriod(address, totalItems)
@@ -72,7 +72,7 @@ class HostSelectionFragment : Fragment(R.layout.fragment_host_selection_boarding
 
     private fun showDatePicker() {
         analytics.openCalendar()
-        CalendarDialog()
+        DatePickerDialog()
             .setOnDaySelectedListener(this@HostSelectionFragment)
             .setOnRangeSelectedListener(this@HostSelectionFragment)
             .show(childFragmentManager, null)
@@ -201,7 +201,7 @@ class HostSelectionFragment : Fragment(R.layout.fragment_host_selection_boarding
      * Both view models get the same day, so the period shown here and on the basic information
      * screen stay in step.
      */
-    override fun onDaySelected(day: Day) {
+    override fun onDaySelected(day: CalendarDay) {
         hostSelectionViewModel.applyDate(day.toString(), day.date)
         basicInfoFormViewModel.selectDay(day.toString(), day.date)
     }

@@ -8,8 +8,7 @@ import br.com.qualanix.qualanix.core.extensions.findThrowable
 import br.com.qualanix.qualanix.core.user.UserManager
 import app.cart.CartItem
 import cartmodel.ApiError
-import app.cart.CheckoutResponse as CartData
-import app.cart.CartItem as CartItemResponse
+import app.cart.CheckoutResponse
 import app.cart.CartResponse
 import io.reactivex.subjects.PublishSubject
 import java.util.LinkedList
@@ -78,7 +77,7 @@ class CartLegacyRequestHandler(
         }
     }
 
-    private fun applyCartData(cartData: CartData) {
+    private fun applyCartData(cartData: CheckoutResponse) {
         cartStorage.saveOrder(
             cartData.number,
             cartData.token,
@@ -141,7 +140,7 @@ class CartLegacyRequestHandler(
     /**
      * Empty when no response is cached.
      */
-    val cartItems: List<CartItemResponse>
+    val cartItems: List<CartItem>
         get() = cartResponse?.order?.getDefaultProducts().orEmpty()
 
     override fun addCoupon(coupon: String) {

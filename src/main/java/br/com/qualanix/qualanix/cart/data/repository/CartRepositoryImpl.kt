@@ -8,10 +8,10 @@ import br.com.qualanix.qualanix.core.cart.response.CartReplaceProductRecommendat
 import br.com.qualanix.qualanix.core.user.UserManager
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutStepModel
 import br.com.qualanix.qualanix.refactor.domain.model.checkout.CheckoutUpdateModel
-import app.orderdetails.OrderDetailsResponse as CartSummary
+import app.orderdetails.OrderDetailsResponse
 import io.reactivex.Single
-import app.cart.ShippingOptions as CartDeliveryOptionResponse
-import app.cart.CartItem as CartGiftItem
+import app.cart.ShippingOptions
+import app.cart.CartItem
 import app.cart.CartResponse
 import br.com.qualanix.qualanix.cart.data.service.CartService
 import cartmodel.ApiError
@@ -121,16 +121,16 @@ class CartRepositoryImpl(
         return sendCartRequest(requestsMapper.buildRefreshRequest())
     }
 
-    override fun getCartSummary(): Single<CartSummary> {
+    override fun getCartSummary(): Single<OrderDetailsResponse> {
         return cartService.getCartSummary(getSessionId(), getCartId(), cartStorage.getUserLocation())
     }
 
-    override fun updateGift(gift: CartGiftItem, value: Boolean): Single<CartResponse> {
+    override fun updateGift(gift: CartItem, value: Boolean): Single<CartResponse> {
         return sendCartRequest(requestsMapper.buildGiftRequest(gift, value))
     }
 
     override fun getProductRecommendations(
-        delivery: CartDeliveryOptionResponse,
+        delivery: ShippingOptions,
         unavailableSku: String
     ): Single<CartReplaceProductRecommendationsResponse> {
         // This is an empty list when the handler has no cached response.

@@ -13,7 +13,7 @@ import br.com.qualanix.qualanix.core.util.android.ImpressionTracker
 import br.com.qualanix.qualanix.core.util.android.TrackedItem
 import app.config.AnalyticsEvents
 import br.com.qualanix.qualanix.ui.base.view.adapter.RecommendationsAdapter
-import recommendation.RecommendationListener as RecommendationClickListener
+import recommendation.RecommendationListener
 
 class CartRecommendationsView @JvmOverloads constructor(
     context: Context,
@@ -36,7 +36,7 @@ class CartRecommendationsView @JvmOverloads constructor(
 
     private fun bindRecommendations(
         response: List<RecommendationsListResponse>,
-        recommendationsClickListener: RecommendationClickListener,
+        recommendationsClickListener: RecommendationListener,
     ) {
         // On later calls the existing adapter is reused: items are swapped and the list scrolls
         // back to the start. The layout manager and adapter are set up only on the first call.
@@ -93,7 +93,7 @@ class CartRecommendationsView @JvmOverloads constructor(
 
     fun setRecommendations(
         response: RecommendationResponse?,
-        recommendationsClickListener: RecommendationClickListener,
+        recommendationsClickListener: RecommendationListener,
         analyticsManager: AnalyticsEvents
     ) {
         // A null response, a null list and an empty list all hide the view. The analyticsManager

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.core.extensions.setupRecyclerView
 import br.com.qualanix.qualanix.domain.subscription.response.ConsumableHeader
-import br.com.qualanix.qualanix.domain.subscription.response.ViewTypeItem as ListItem
+import br.com.qualanix.qualanix.domain.subscription.response.ViewTypeItem
 import br.com.qualanix.qualanix.domain.subscription.response.SubscribedConsumable
 import br.com.qualanix.qualanix.subcription.R
 import listener.ConsumableListener
@@ -24,7 +24,7 @@ class ListSubscribedConsumablesView @JvmOverloads constructor(
      * Holds the header at position 0, then the consumables. Empty consumables leave only the
      * header.
      */
-    private val items = ArrayList<ListItem>()
+    private val items = ArrayList<ViewTypeItem>()
     private lateinit var listener: ConsumableListener
     private lateinit var supportFragmentManager: FragmentManager
     private lateinit var localClassName: String

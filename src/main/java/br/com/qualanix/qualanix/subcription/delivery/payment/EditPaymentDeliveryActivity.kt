@@ -34,7 +34,7 @@ import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 import creditcards.CreditCardsResult
-import model.ListItem as ProductItem
+import model.ListItem
 import navigation.CreditCardNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -335,7 +335,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
     }
 
     private fun bindProducts() {
-        val productItems = ArrayList<ProductItem>()
+        val productItems = ArrayList<ListItem>()
         for (consumable in listProduct) {
             // Consumables missing an item, a variant or a variant name are skipped rather than
             // shown blank.
@@ -343,7 +343,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
             val variant = item.variant
             val name = variant.fullName ?: continue
             val quantityLabel = item.quantity.toString()
-            productItems.add(ProductItem(name, quantityLabel))
+            productItems.add(ListItem(name, quantityLabel))
         }
         val listItemView: ListItemHorizontalView = findViewById(R.id.listViewProducts)
         listItemView.setListItem(productItems)

@@ -24,7 +24,7 @@ import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.core.user.UserSessionManager
 import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
-import br.com.qualanix.qualanix.refactor.ui.shared.EndlessRecyclerViewScrollListener as EndlessScrollListener
+import br.com.qualanix.qualanix.refactor.ui.shared.EndlessRecyclerViewScrollListener
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.adapter.CategoriesAdapter
 import br.com.qualanix.qualanix.ui.notificationscentral.presentation.adapter.NotificationsAdapter2
 import org.koin.android.ext.android.inject
@@ -516,7 +516,7 @@ class NotificationsFragment :
     // Requests the next page while more pages remain, keeping active category filters.
     private inner class PaginationScrollListener(
         linearLayoutManager: LinearLayoutManager,
-    ) : EndlessScrollListener(linearLayoutManager) {
+    ) : EndlessRecyclerViewScrollListener(linearLayoutManager) {
         /**
          * The page argument from the scroll listener is ignored; the fragment's own counter
          * decides. It is bumped before the request, so with currentPage 2 and totalPages 5 page 3

@@ -9,7 +9,7 @@ import domain.result.Result2 as Result
 import repository.AddressRepository
 import model.Address
 import model.AutocompleteAddress
-import br.com.qualanix.foundation.user.domain.UserModel as UserProfile
+import br.com.qualanix.foundation.user.domain.UserModel
 import mappers.AutocompleteMapper
 import mappers.UserAddressMapper
 import services.BoardingServices
@@ -68,7 +68,7 @@ class AddressRepositoryImpl(
         }
     }
 
-    override suspend fun fetchUserAddresses(userProfile: UserProfile): Result<List<Address>> {
+    override suspend fun fetchUserAddresses(userProfile: UserModel): Result<List<Address>> {
         return try {
             val query = Query(String.format(QUERY_USER_ADDRESSES, escapeGraphQlString(userProfile.publicId)))
             val result: UserAddressListResponse = boardingServices.fetchAddresses(query)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import br.com.qualanix.qualanix.home.presentation.HomeViewEvent as HomeEvent
+import br.com.qualanix.qualanix.home.presentation.HomeViewEvent
 import br.com.qualanix.tabs.BreedNavigator
 import databinding.BreedsViewBinding
 import model.Breed
@@ -34,7 +34,7 @@ class BreedsView @JvmOverloads constructor(
         showAll: Boolean,
         navigator: BreedNavigator,
         selectedPetGroup: Int,
-        listener: (HomeEvent) -> Unit
+        listener: (HomeViewEvent) -> Unit
     ) {
         this.navigator = navigator
         this.showAll = showAll
@@ -58,10 +58,10 @@ class BreedsView @JvmOverloads constructor(
 
     companion object {
         private fun dispatchClick(
-            listener: (HomeEvent) -> Unit,
+            listener: (HomeViewEvent) -> Unit,
             showAll: Boolean,
             it: View
-        ) = listener.invoke(HomeEvent.SectionToggled(showAll))
+        ) = listener.invoke(HomeViewEvent.SectionToggled(showAll))
     }
 
     fun reset() {}

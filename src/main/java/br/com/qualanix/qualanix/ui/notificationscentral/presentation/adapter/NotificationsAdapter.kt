@@ -2,7 +2,7 @@ package br.com.qualanix.qualanix.ui.notificationscentral.presentation.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.notification.model.Notification as NotificationItem
+import app.notification.model.Notification
 import app.ui.binding.IconTextTripleBinding
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.core.base.BaseViewHolder
@@ -15,7 +15,7 @@ import br.com.qualanix.qualanix.core.extensions.setVisible
  * @param notificationsList A list of notifications.
  */
 class NotificationsAdapter(
-    private val notificationsList: List<NotificationItem>
+    private val notificationsList: List<Notification>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -52,7 +52,7 @@ class NotificationsAdapter(
          * @param position The position of the notification in the list.
          * @param lastItemIndex The index of the last item in the list.
          */
-        fun bind(notification: NotificationItem, position: Int, lastItemIndex: Int) = with(notification) {
+        fun bind(notification: Notification, position: Int, lastItemIndex: Int) = with(notification) {
             binding.firstImageView.setVisible(true)
             binding.secondImageView.setVisible(true)
             when {

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.faq.AnswerItemView
 import app.product.questions.AnswerVO
 import app.product.questions.ProductQuestionDto
-import app.product.questions.ProductQuestionsState as QuestionsAndAnswersVO
+import app.product.questions.ProductQuestionsState
 import app.ui.common.StringResources
 import br.com.qualanix.designsystem.card_base.DesignSystemCardBase
 import app.ui.binding3.ChatButtonBinding
@@ -38,7 +38,7 @@ internal class QuestionsAndAnswersView(
     private fun ignoreFirstQuestionsClick(list: List<ProductQuestionDto>) {
     }
 
-    private fun showQuestions(state: QuestionsAndAnswersVO.Loaded) {
+    private fun showQuestions(state: ProductQuestionsState.Loaded) {
         // Loaded must hold at least one question, because first() throws on an empty list.
         val firstProductQuestion = state.questions.first()
         binding.apply {
@@ -87,12 +87,12 @@ internal class QuestionsAndAnswersView(
      */
     private fun onEmptyStateClick() = onFirstQuestionsClicked.invoke(emptyList())
 
-    private fun onSeeMoreClick(state: QuestionsAndAnswersVO.Loaded) = onAllQuestionsClicked.invoke(state.allQuestions)
+    private fun onSeeMoreClick(state: ProductQuestionsState.Loaded) = onAllQuestionsClicked.invoke(state.allQuestions)
 
-    fun bindState(state: QuestionsAndAnswersVO) {
+    fun bindState(state: ProductQuestionsState) {
         when (state) {
-            is QuestionsAndAnswersVO.Loaded -> showQuestions(state)
-            is QuestionsAndAnswersVO.Empty -> showEmptyState()
+            is ProductQuestionsState.Loaded -> showQuestions(state)
+            is ProductQuestionsState.Empty -> showEmptyState()
         }
     }
 }

@@ -8,16 +8,16 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import app.styles.StyleMessageModel
 import app.styles.toSpannable
-import app.ui.binding3.TwoButtonContentBinding as ShippingEmptyAddressBinding
-import navigation.ProductNavigator as ProductNavigation
-import shippingui.ShippingState as ShippingSection
+import app.ui.binding3.TwoButtonContentBinding
+import navigation.ProductNavigator
+import shippingui.ShippingState
 
 internal class ShippingEmptyAddress @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayoutCompat(context, attrs) {
 
-    private val binding = ShippingEmptyAddressBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = TwoButtonContentBinding.inflate(LayoutInflater.from(context), this)
 
     var onCalculateShippingClicked: () -> Unit = {}
 
@@ -32,7 +32,7 @@ internal class ShippingEmptyAddress @JvmOverloads constructor(
         onCalculateShippingClicked()
     }
 
-    private fun handleProductNavigationClick(productNavigation: ProductNavigation, view: View) {
+    private fun handleProductNavigationClick(productNavigation: ProductNavigator, view: View) {
         productNavigation.openFreightInfo(context)
     }
 
@@ -40,7 +40,7 @@ internal class ShippingEmptyAddress @JvmOverloads constructor(
         binding.descriptionText.isVisible = false
     }
 
-    fun bind(empty: ShippingSection.Empty, productNavigation: ProductNavigation) {
+    fun bind(empty: ShippingState.Empty, productNavigation: ProductNavigator) {
         binding.titleText.text = empty.message?.let(StyleMessageModel::toSpannable)
 
         // A null condition leaves the view's visibility and text unchanged.

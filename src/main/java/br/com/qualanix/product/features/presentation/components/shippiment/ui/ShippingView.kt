@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import br.com.qualanix.designsystem.card_base.DesignSystemCardBase
 import app.ui.binding3.ButtonDivisorBinding
-import navigation.ProductNavigator as ProductNavigation
+import navigation.ProductNavigator
 import shippingviews.CybeTecView
-import shippingui.ShippingState as ShippingVo
+import shippingui.ShippingState
 
 internal class ShippingView(
     context: Context,
@@ -22,17 +22,17 @@ internal class ShippingView(
     /**
      * The same view can be rebound and switch between the address and calculator variants.
      */
-    fun bind(vo: ShippingVo, productNavigation: ProductNavigation) {
+    fun bind(vo: ShippingState, productNavigation: ProductNavigator) {
         when (vo) {
-            is ShippingVo.Options -> setupAddress(vo, productNavigation)
-            is ShippingVo.Empty -> showShippingCalculator(vo, productNavigation)
+            is ShippingState.Options -> setupAddress(vo, productNavigation)
+            is ShippingState.Empty -> showShippingCalculator(vo, productNavigation)
         }
     }
 
     /**
      * Hides the address header and divider that setupAddress shows.
      */
-    private fun showShippingCalculator(vo: ShippingVo.Empty, productNavigation: ProductNavigation) {
+    private fun showShippingCalculator(vo: ShippingState.Empty, productNavigation: ProductNavigator) {
         binding.divisor.visibility = View.GONE
         binding.layout.visibility = View.GONE
         // Clearing first makes each bind replace the previous children instead of appending.
@@ -46,7 +46,7 @@ internal class ShippingView(
         }
     }
 
-    private fun setupItems(vo: ShippingVo.Options, productNavigation: ProductNavigation) {
+    private fun setupItems(vo: ShippingState.Options, productNavigation: ProductNavigator) {
         binding.container.removeAllViews()
         // An empty list leaves the container with no children. Only the final item is marked as
         // last.
@@ -61,7 +61,7 @@ internal class ShippingView(
         }
     }
 
-    private fun setupAddress(vo: ShippingVo.Options, productNavigation: ProductNavigation) {
+    private fun setupAddress(vo: ShippingState.Options, productNavigation: ProductNavigator) {
         // These are set back to visible because the calculator variant hides them.
         binding.divisor.visibility = View.VISIBLE
         binding.layout.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ import app.ui.binding3.ThumbnailListBinding
 import app.product.price.ProductPriceConfig
 import app.product.price.ProductPriceInput
 import app.subscription.pricing.ProductTotals
-import br.com.qualanix.product.features.presentation.components.showcases.ui.ShowcaseDordeTroItem as ProductRowView
+import br.com.qualanix.product.features.presentation.components.showcases.ui.ShowcaseDordeTroItem
 
 class ShowcaseDordeTro
     @JvmOverloads
@@ -106,7 +106,7 @@ class ShowcaseDordeTro
             isMainProduct: Boolean,
         ) {
             val productView =
-                ProductRowView(context).apply {
+                ShowcaseDordeTroItem(context).apply {
                     selectedProduct = product.isChecked
                     // The main product's checkbox cannot be toggled, so it never reaches
                     // updateProductChecked.

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding3.CheckBoxItemBinding as ShowcaseDordeTroItemBinding
+import app.ui.binding3.CheckBoxItemBinding
 
 internal class ShowcaseDordeTroItem @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs) {
-    private val binding = ShowcaseDordeTroItemBinding.inflate(
+    private val binding = CheckBoxItemBinding.inflate(
         LayoutInflater.from(context), this
     )
 

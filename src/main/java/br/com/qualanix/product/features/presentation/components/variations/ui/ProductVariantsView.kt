@@ -9,17 +9,17 @@ import attrs.ProductVariantStyleable
 import br.com.qualanix.designsystem.chip_action.DesignSystemChipAction
 import br.com.qualanix.designsystem.chip_action.DesignSystemChipActionType
 import callback.VariantChangeCallback
-import app.ui.binding3.HorizontalScrollBinding as ProductVariantsBinding
+import app.ui.binding3.HorizontalScrollBinding
 import dimens.Dimens
 import resources.resolveAttributeDimensionPixelSize
 import app.product.variants.ProductVariantView
-import app.product.variants.SetupVariantView as VariantSetup
-import productvariants.ProductVariantsViewObject as VariantViewObject
+import app.product.variants.SetupVariantView
+import productvariants.ProductVariantsViewObject
 
 class ProductVariantsView(context: Context, attributeSet: AttributeSet?) :
     LinearLayout(context, attributeSet) {
 
-    private val binding: ProductVariantsBinding
+    private val binding: HorizontalScrollBinding
     var variantAvailabilityEnabled = false
 
     /**
@@ -40,7 +40,7 @@ class ProductVariantsView(context: Context, attributeSet: AttributeSet?) :
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = ProductVariantsBinding.inflate(inflater, this)
+        binding = HorizontalScrollBinding.inflate(inflater, this)
         orientation = VERTICAL
 
         binding.scrollView.isHorizontalScrollBarEnabled = false
@@ -62,7 +62,7 @@ class ProductVariantsView(context: Context, attributeSet: AttributeSet?) :
         typedArray.recycle()
     }
 
-    fun bind(viewObject: VariantViewObject) {
+    fun bind(viewObject: ProductVariantsViewObject) {
         val inflatedView = ProductVariantItemView(context)
 
         // Replaces the previous item row, so binding again does not stack rows.
@@ -75,7 +75,7 @@ class ProductVariantsView(context: Context, attributeSet: AttributeSet?) :
         LinearLayout(context, attributeSet) {
 
         private fun buildChipsAction(
-            setup: VariantSetup
+            setup: SetupVariantView
         ): DesignSystemChipAction {
             // A fresh id is captured by the listener, so selectVariant can find this exact chip
             // among the generated children.
@@ -99,7 +99,7 @@ class ProductVariantsView(context: Context, attributeSet: AttributeSet?) :
         }
 
         private fun buildProductChip(
-            setup: VariantSetup
+            setup: SetupVariantView
         ): ProductVariantView {
             val viewId = generateViewId()
 
@@ -136,7 +136,7 @@ class ProductVariantsView(context: Context, attributeSet: AttributeSet?) :
 
         private fun buildLayout(
             type: ProductVariantType,
-            setup: VariantSetup
+            setup: SetupVariantView
         ) = when (type) {
             ProductVariantType.FLAVOR -> buildChipsAction(setup)
             ProductVariantType.SIZE -> buildProductChip(setup)
@@ -151,12 +151,12 @@ class ProductVariantsView(context: Context, attributeSet: AttributeSet?) :
             }
         }
 
-        fun bind(viewObject: VariantViewObject) {
+        fun bind(viewObject: ProductVariantsViewObject) {
             removeAllViews()
 
             viewObject.variants.forEachIndexed { index, item ->
                 val setup =
-                    VariantSetup(index == 0, index == viewObject.variants.lastIndex, item)
+                    SetupVariantView(index == 0, index == viewObject.variants.lastIndex, item)
 
                 addView(buildLayout(variantType, setup))
             }
