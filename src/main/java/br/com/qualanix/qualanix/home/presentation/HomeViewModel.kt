@@ -10,21 +10,21 @@ import br.com.qualanix.qualanix.home.model.responses.HomeServicesFeatureType
 import br.com.qualanix.qualanix.home.usecases.FetchHome
 import br.com.qualanix.qualanix.home.usecases.FetchPets
 import br.com.qualanix.qualanix.core.arch.presentation.SingleLiveEvent
-import app.config.RemoteConfigService as EventTracker
+import app.config.RemoteConfigService
 import kotlinx.coroutines.launch
 import homemodel.HomeData
 import x5.HomeService
-import homemodel.PetSummary as Pet
+import homemodel.PetSummary
 
 class HomeViewModel(
     private val fetchHome: FetchHome,
     private val fetchPets: FetchPets,
-    private val remoteConfigManager: EventTracker,
+    private val remoteConfigManager: RemoteConfigService,
     private val userManager: UserManager
 ) : ViewModel() {
 
     val homeState = MutableLiveData<UiState<HomeData>>()
-    val pets = MutableLiveData<List<Pet>>()
+    val pets = MutableLiveData<List<PetSummary>>()
     val navigationEvents = SingleLiveEvent<NavigationEvent>()
 
     /**

@@ -13,7 +13,7 @@ import br.com.qualanix.qualanix.core.base.AbstractActivity
 import br.com.qualanix.qualanix.core.component.InfoAlertView
 import br.com.qualanix.qualanix.core.component.LoadingView
 import br.com.qualanix.qualanix.core.component.ResumeValuesView
-import br.com.qualanix.qualanix.core.extensions.observeChanges as observeState
+import br.com.qualanix.qualanix.core.extensions.observeChanges
 import br.com.qualanix.qualanix.core.extensions.setVisible
 import br.com.qualanix.qualanix.domain.subscription.response.PaymentResponse
 import br.com.qualanix.qualanix.domain.subscription.response.PossibleInstallment
@@ -28,7 +28,7 @@ import br.com.qualanix.tabs.BreedNavigator
 import com.google.android.material.snackbar.Snackbar
 import app.core.DialogUtils
 import app.core.Empty
-import app.core.ErrorState as Failure
+import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 import navigation.CreditCardNavigator
@@ -122,7 +122,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun setupAddConsumableObserver() {
-        subscriptionViewModel.addConsumableState().observeState(this) {
+        subscriptionViewModel.addConsumableState().observeChanges(this) {
             when (it) {
                 is Loading -> {
                     showLoading(true)
@@ -135,14 +135,14 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     showLoading(false)
                     setResult(Activity.RESULT_OK)
                 }
-                is Failure -> showLoading(false)
+                is ErrorState -> showLoading(false)
                 else -> Unit
             }
         }
     }
 
     private fun setupCloseOrderNowObserver() {
-        subscriptionViewModel.closeOrderNowState().observeState(this) {
+        subscriptionViewModel.closeOrderNowState().observeChanges(this) {
             when (it) {
                 is Loading -> {
                     setDeliveryLayoutVisible(false)
@@ -153,7 +153,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     showError()
                 }
@@ -163,7 +163,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun setupDeleteProductObserver() {
-        subscriptionViewModel.deleteProductState().observeState(this) {
+        subscriptionViewModel.deleteProductState().observeChanges(this) {
             when (it) {
                 is Loading -> {
                     when (productChanged) {
@@ -186,7 +186,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     handleError(it.error)
                 }
@@ -195,7 +195,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun setupDeleteProductAndCloseOrderObserver() {
-        subscriptionViewModel.deleteProductAndCloseOrderState().observeState(this) {
+        subscriptionViewModel.deleteProductAndCloseOrderState().observeChanges(this) {
             when (it) {
                 is Loading -> {
                     when (productChanged) {
@@ -216,7 +216,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     showLoading(false)
                 }
                 is Empty -> setResult(Activity.RESULT_OK)
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     showError()
                 }
@@ -225,7 +225,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun setupDetailDeliveryObserver() {
-        subscriptionViewModel.detailDeliveryState().observeState(this) {
+        subscriptionViewModel.detailDeliveryState().observeChanges(this) {
             when (it) {
                 is Loading -> {
                     showLoading(true)
@@ -241,7 +241,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     setProductChanged(false)
                     subscriptionViewModel.getSummaryDelivery(deliveryId)
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     showError()
                 }
@@ -251,7 +251,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
     }
 
     private fun setUpSummaryDeliveryObserver() {
-        subscriptionViewModel.summaryDeliveryState().observeState(this) {
+        subscriptionViewModel.summaryDeliveryState().observeChanges(this) {
             when (it) {
                 is Loading -> {
                     setResumeVisible(false)
@@ -267,7 +267,7 @@ class DetailDeliveryActivity(private val layoutId: Int = 0) :
                     findViewById<PaymentMethodCardView>(SubscriptionResources.IdResources.cvPaymentMethod)
                         .updateEditVisibility()
                 }
-                is Failure -> {
+                is ErrorState -> {
                     setResumeVisible(false)
                     setLoadingSummaryVisible(false)
                     showFailedStockAlert()

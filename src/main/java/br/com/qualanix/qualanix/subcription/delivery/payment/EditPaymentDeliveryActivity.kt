@@ -30,11 +30,11 @@ import br.com.qualanix.qualanix.subcription.R
 import br.com.qualanix.qualanix.subcription.delivery.schedule.StatusClosedOrderEnum
 import com.google.android.material.snackbar.Snackbar
 import app.core.DialogUtils.showDialog
-import app.core.ErrorState as Failure
+import app.core.ErrorState
 import app.core.Loading
 import app.core.Success
 import creditcards.CreditCardsResult
-import model.ListItem as ProductItem
+import model.ListItem
 import navigation.CreditCardNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -164,7 +164,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
                     // Its success path calls bindContent, which needs both.
                     viewModel.loadSubscription(deliveryId)
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     setPaymentLayoutVisible(false)
                     setButtonVisible(false)
@@ -185,7 +185,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
                     listCreditCard = result.value as ArrayList<CreditCardVO>
                     viewModel.loadPreferences()
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     showError()
                 }
@@ -213,7 +213,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
                     loadDeliveryDay()
                     bindContent()
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     setPaymentLayoutVisible(false)
                     setButtonVisible(false)
@@ -231,7 +231,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
                     bindContent()
                     showLoading(false)
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     showError()
                 }
@@ -263,7 +263,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
                         showLoading(false)
                     }
                 }
-                is Failure -> {
+                is ErrorState -> {
                     showLoading(false)
                     showError()
                 }
@@ -335,7 +335,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
     }
 
     private fun bindProducts() {
-        val productItems = ArrayList<ProductItem>()
+        val productItems = ArrayList<ListItem>()
         for (consumable in listProduct) {
             // Consumables missing an item, a variant or a variant name are skipped rather than
             // shown blank.
@@ -343,7 +343,7 @@ class EditPaymentDeliveryActivity(private val layoutId: Int = DEFAULT_INDEX) :
             val variant = item.variant
             val name = variant.fullName ?: continue
             val quantityLabel = item.quantity.toString()
-            productItems.add(ProductItem(name, quantityLabel))
+            productItems.add(ListItem(name, quantityLabel))
         }
         val listItemView: ListItemHorizontalView = findViewById(R.id.listViewProducts)
         listItemView.setListItem(productItems)
