@@ -11,9 +11,9 @@ import br.com.qualanix.qualanix.core.cart.response.RecommendationsListResponse
 import br.com.qualanix.qualanix.core.util.android.ImpressionListener
 import br.com.qualanix.qualanix.core.util.android.ImpressionTracker
 import br.com.qualanix.qualanix.core.util.android.TrackedItem
-import app.config.AnalyticsEvents as EventTracker
+import app.config.AnalyticsEvents
 import br.com.qualanix.qualanix.ui.base.view.adapter.RecommendationsAdapter
-import recommendation.RecommendationListener as RecommendationClickListener
+import recommendation.RecommendationListener
 
 class CartRecommendationsView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +28,7 @@ class CartRecommendationsView @JvmOverloads constructor(
      */
     private var sourceName: String = ""
     private var adapter: RecommendationsAdapter? = null
-    private var analyticsManager: EventTracker? = null
+    private var analyticsManager: AnalyticsEvents? = null
 
     init {
         orientation = VERTICAL
@@ -36,7 +36,7 @@ class CartRecommendationsView @JvmOverloads constructor(
 
     private fun bindRecommendations(
         response: List<RecommendationsListResponse>,
-        recommendationsClickListener: RecommendationClickListener,
+        recommendationsClickListener: RecommendationListener,
     ) {
         // On later calls the existing adapter is reused: items are swapped and the list scrolls
         // back to the start. The layout manager and adapter are set up only on the first call.
@@ -93,8 +93,8 @@ class CartRecommendationsView @JvmOverloads constructor(
 
     fun setRecommendations(
         response: RecommendationResponse?,
-        recommendationsClickListener: RecommendationClickListener,
-        analyticsManager: EventTracker
+        recommendationsClickListener: RecommendationListener,
+        analyticsManager: AnalyticsEvents
     ) {
         // A null response, a null list and an empty list all hide the view. The analyticsManager
         // is stored in every case.

@@ -9,7 +9,7 @@ import br.com.qualanix.qualanix.core.util.android.ExternalAppLauncher
 import br.com.qualanix.qualanix.utils.SupportEmailSender
 import databinding.FragmentAboutAppBinding
 import org.koin.android.ext.android.inject
-import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding as viewBinding
+import br.com.qualanix.qualanix.core.arch.ui.fragmentViewBinding
 
 class AboutAppFragment : AbstractFragment() {
 
@@ -22,7 +22,7 @@ class AboutAppFragment : AbstractFragment() {
   private val shareHelper by inject<SupportEmailSender>()
   private val clipboardHelper by inject<DeepLinkOpener>()
 
-  private val binding by viewBinding(FragmentAboutAppBinding::bind)
+  private val binding by fragmentViewBinding(FragmentAboutAppBinding::bind)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -50,11 +50,11 @@ class AboutAppFragment : AbstractFragment() {
     // that view.
     binding.actionText?.let {
 
-      val in1 = getString(R.string.about_app_summary)
-      val in2 = getString(R.string.about_app_details)
+      val summary = getString(R.string.about_app_summary)
+      val details = getString(R.string.about_app_details)
 
       // The two strings are joined by a blank line. For example, "A" and "B" give "A\n\nB".
-      it.text = String.format("%s\n\n%s", in1, in2)
+      it.text = String.format("%s\n\n%s", summary, details)
     }
 
   }

@@ -10,7 +10,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
-import app.ui.binding.ActionCardBinding2
+import app.ui.binding.PetItemBinding
 import backend.PetRoutes
 import br.com.qualanix.qualanix.HostedQualaNixApp
 import br.com.qualanix.qualanix.R
@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * Job 52: under the Flutter home's flag, the edit item of a pet card's menu opens the pet's form
+ * Under the Flutter home's flag, the edit item of a pet card's menu opens the pet's form
  * with its data from the shop; a weight the shop refuses shows the save error, a new photo with a
  * real weight is saved and the form closes; a form that failed to load is retried, and its removal
  * takes the pet off the shop. With the Flutter update's flag the item opens the Flutter update
@@ -51,7 +51,7 @@ class PetEditTest {
 
     /** Taps the first card's menu icon and the menu's edit item. */
     private fun tapEdit(pets: MainActivity) {
-        ActionCardBinding2.bind(pets.shown<PetItemView>().first()).icon.performClick()
+        PetItemBinding.bind(pets.shown<PetItemView>().first()).icon.performClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.all().filterIsInstance<ListView>().first()
         menu.performItemClick(null, 0, 0)
     }
