@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.product.ProductInteractionTracker
 import app.product.mapper.ProductMapper
-import app.product.models.ProductModel2
-import app.product.models.ProductVariantModel as ProductVariantModel2
+import app.product.models.ProductModel
+import app.product.models.ProductVariantModel
 import br.com.qualanix.product.features.data.models.SubscriptionModalContent
 import app.product.models.VariantPromotionModel
 import app.product.viewobject.ProductImageInfo
@@ -58,29 +58,29 @@ class ProductViewModel(
     val userIncompleteEvent = MutableLiveData<Unit>()
     val subscriptionRepetEvent = MutableLiveData<Unit>()
 
-    val priceUpdate = MutableLiveData<Pair<ProductVariantModel2, Float>>()
+    val priceUpdate = MutableLiveData<Pair<ProductVariantModel, Float>>()
     val subscriptionResult = MutableLiveData<PurchaseResult.PerformProductDetailRepet>()
-    val subscriptionModalState = MutableLiveData<Triple<ProductVariantModel2, String, SubscriptionModalContent>>()
+    val subscriptionModalState = MutableLiveData<Triple<ProductVariantModel, String, SubscriptionModalContent>>()
     val cartUpdateEvent = MutableLiveData<Unit>()
     val stockNotifyEvent = MutableLiveData<Unit>()
-    val variantDetails = MutableLiveData<Triple<String, String, ProductVariantModel2>>()
-    val addToCartEvent = MutableLiveData<Pair<String, ProductVariantModel2>>()
-    val subscribedCartEvent = MutableLiveData<Pair<String, ProductVariantModel2>>()
+    val variantDetails = MutableLiveData<Triple<String, String, ProductVariantModel>>()
+    val addToCartEvent = MutableLiveData<Pair<String, ProductVariantModel>>()
+    val subscribedCartEvent = MutableLiveData<Pair<String, ProductVariantModel>>()
     val variantPriceState = MutableLiveData<Triple<String, String, Double>>()
     val subscriptionPriceState = MutableLiveData<Triple<String, String, Double>>()
     val subscriptionPriceEvent = MutableLiveData<Triple<String, String, Double>>()
-    val variantSelectionEvent = MutableLiveData<Pair<Boolean, ProductVariantModel2>>()
+    val variantSelectionEvent = MutableLiveData<Pair<Boolean, ProductVariantModel>>()
 
     /**
      * Every public method that reads this before loadProduct succeeds throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var responseModel: ProductModel2
+    lateinit var responseModel: ProductModel
     /**
      * Working copy that holds a promotion choice while responseModel keeps the loaded state. When
      * set, it decides which items go to the cart.
      */
-    private var pendingResponse: ProductModel2? = null
+    private var pendingResponse: ProductModel? = null
 
     var selectedPostalCode: String? = null
     var subscribed = false
@@ -101,11 +101,11 @@ class ProductViewModel(
         viewModelScope.launch { purchaseUseCase(items) }
     }
 
-    private fun trackProductView(product: ProductModel2) {
+    private fun trackProductView(product: ProductModel) {
         productAnalytics.trackWishlistAdd(product.slug, product.sku)
     }
 
-    private fun emitVariantSelection(trigger: Boolean, variant: ProductVariantModel2) {
+    private fun emitVariantSelection(trigger: Boolean, variant: ProductVariantModel) {
         variantSelectionEvent.value = Pair(trigger, variant)
     }
 
@@ -206,14 +206,14 @@ class ProductViewModel(
         shippingMessage.value = productShippingMapper.toDeliveryOptions(responseModel.delivery)
     }
 
-    private fun refreshShippingState(product: ProductModel2) {
+    private fun refreshShippingState(product: ProductModel) {
         shippingMethods.value = productMapper.toProductDetails(product)
         if (requiresShippingCheck(product)) {
             loadShippingMethods(selectedPostalCode)
         }
     }
 
-    private fun requiresShippingCheck(product: ProductModel2): Boolean {
+    private fun requiresShippingCheck(product: ProductModel): Boolean {
         val variant = product.getSelectedVariant()
         val availability = ProductVariantAvailability.fromKey(variant.availability)
 
@@ -223,7 +223,7 @@ class ProductViewModel(
                 (availability == ProductVariantAvailability.PARTIAL && subscribed)
     }
 
-    private fun ProductVariantModel2.copyVariantFields(promotion: VariantPromotionModel) {
+    private fun ProductVariantModel.copyVariantFields(promotion: VariantPromotionModel) {
         price = promotion.price
         subscriberPrice = promotion.subscriberPrice
         displayPrice = promotion.displayPrice
@@ -236,7 +236,7 @@ class ProductViewModel(
         updateVariantOptions(promotion)
     }
 
-    private fun ProductVariantModel2.updateVariantOptions(selectedPromotion: VariantPromotionModel) {
+    private fun ProductVariantModel.updateVariantOptions(selectedPromotion: VariantPromotionModel) {
         // Marks only the chosen promotion as selected, which is the flag getVariantReferences
         // looks for.
         promotions = promotions?.map { promotion ->
@@ -277,7 +277,7 @@ class ProductViewModel(
     }
 
     // Puts the updated variant into the pending copy and refreshes the screen from it
-    private fun replaceVariant(updatedVariant: ProductVariantModel2) {
+    private fun replaceVariant(updatedVariant: ProductVariantModel) {
         pendingResponse?.let { pending ->
             val index = pending.variants.indexOfFirst { it.sku == updatedVariant.sku }
             // On the only call path the variant came from this copy, so its sku is present and
@@ -345,7 +345,7 @@ class ProductViewModel(
         )
     }
 
-    private fun updateVariantEvents(product: ProductModel2) {
+    private fun updateVariantEvents(product: ProductModel) {
         val selectedVariant = product.getSelectedVariant()
         variantDetails.value = Triple(product.brand.name, product.category, selectedVariant)
         variantPriceState.value = Triple(selectedVariant.sku, selectedVariant.name, selectedVariant.price)
@@ -355,7 +355,7 @@ class ProductViewModel(
         }
     }
 
-    fun setResponseModelFromCopy(copy: ProductModel2?) {
+    fun setResponseModelFromCopy(copy: ProductModel?) {
         pendingResponse = copy
     }
 
@@ -479,6 +479,6 @@ class ProductViewModel(
      * Falls back to the first variant when none is flagged as selected. An empty variant list
      * throws NoSuchElementException.
      */
-    private fun ProductModel2.getSelectedVariant() =
+    private fun ProductModel.getSelectedVariant() =
         variants.find { it.isSelected } ?: variants.first()
 }

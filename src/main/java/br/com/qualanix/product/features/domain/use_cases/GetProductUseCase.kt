@@ -1,27 +1,27 @@
 package br.com.qualanix.product.features.domain.use_cases
 
-import app.product.models.ProductModel2
+import app.product.models.ProductModel
 import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.product.features.data.repositories.ProductRepository
-import domain.result.Result2
-import domain.result.UseCase2
+import domain.result.Result
+import domain.result.UseCase
 
 class GetProductUseCase(
     private val repository: ProductRepository
-) : UseCase2<GetProductUseCase.Params, ProductModel2> {
+) : UseCase<GetProductUseCase.Params, ProductModel> {
     data class Params(
         val slug: String,
         val sku: String?,
     )
 
-    override suspend fun invoke(params: Params?): Result2<ProductModel2> {
+    override suspend fun invoke(params: Params?): Result<ProductModel> {
         /**
          * A missing params object fails here, before the repository is called.
          */
-        val slug = params?.slug ?: return Result2.Failure(BusinessException())
+        val slug = params?.slug ?: return Result.Failure(BusinessException())
         /**
          * A null repository result also becomes a failure, so callers never receive null.
          */
-        return repository.getProduct(slug, params.sku) ?: Result2.Failure(BusinessException())
+        return repository.getProduct(slug, params.sku) ?: Result.Failure(BusinessException())
     }
 }

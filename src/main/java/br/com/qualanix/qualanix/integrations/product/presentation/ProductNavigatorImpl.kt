@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import animations.AnimResources
 import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.AppResources
-import br.com.qualanix.qualanix.core.util.android.ActivityUtils2
+import br.com.qualanix.qualanix.core.util.android.ExternalAppLauncher
 import br.com.qualanix.qualanix.flutter.cart.CartCheckoutDataManager
 import br.com.qualanix.qualanix.flutter.cart.CartProductRepetModalActivity
 import br.com.qualanix.qualanix.flutter.cart.data.CartProductRepetModalData
@@ -23,7 +23,7 @@ import br.com.qualanix.product.features.data.models.SubscriptionModalContent
 import app.checkout2.ProductQuestionMapper
 import app.checkout2.ProductVariantMapper
 import app.navigation.NavigationRouter
-import app.product.models.ProductVariantModel as ProductVariantModel2
+import app.product.models.ProductVariantModel
 import navigation.ProductNavigator
 import app.product.questions.ProductQuestionDto
 import strings.StringResources
@@ -78,7 +78,7 @@ class ProductNavigatorImpl(
 
     override fun openRepetModal(
         context: Context,
-        product: ProductVariantModel2,
+        product: ProductVariantModel,
         image: String,
         subscriptionModalContent: SubscriptionModalContent
     ) {
@@ -135,7 +135,7 @@ class ProductNavigatorImpl(
         // SHARE_PRODUCT_TEXT is formatted with slug first and sku second, so the string's
         // placeholders must keep that order.
         val text = context.getString(StringResources.SHARE_PRODUCT_TEXT, slug, sku)
-        ActivityUtils2.shareText(context, name, text)
+        ExternalAppLauncher.shareText(context, name, text)
     }
 
     /**
@@ -147,7 +147,7 @@ class ProductNavigatorImpl(
 
 
     override fun openHitchhike(
-        variant: ProductVariantModel2,
+        variant: ProductVariantModel,
         hitchhikePrice: Float,
         fragment: Fragment,
         context: Context

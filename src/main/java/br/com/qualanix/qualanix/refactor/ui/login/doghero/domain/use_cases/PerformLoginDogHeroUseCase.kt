@@ -4,8 +4,8 @@ import br.com.qualanix.base.domain.BusinessException
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.exceptions.EmptyLoginDataException
 import br.com.qualanix.qualanix.refactor.ui.login.doghero.domain.exceptions.InvalidEmailException
 import br.com.qualanix.qualanix.utils.DocumentValidator
-import domain.result.Result2 as Result
-import domain.result.UseCase2
+import domain.result.Result
+import domain.result.UseCase
 import loginmodels.LoginDogHeroSession
 import repository.LoginDogHeroAppRepository
 import repository.LoginDogHeroRepository
@@ -14,7 +14,7 @@ class PerformLoginDogHeroUseCase(
     private val loginDogHeroRepository: LoginDogHeroRepository,
     private val loginDogHeroAppRepository: LoginDogHeroAppRepository,
     private val validator: DocumentValidator
-) : UseCase2<PerformLoginDogHeroUseCase.UserLoginParams, LoginDogHeroSession> {
+) : UseCase<PerformLoginDogHeroUseCase.UserLoginParams, LoginDogHeroSession> {
 
     data class UserLoginParams(val email: String, val password: String)
 
