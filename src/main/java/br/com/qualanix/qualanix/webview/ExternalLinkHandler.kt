@@ -12,8 +12,8 @@ class ExternalLinkHandler {
         // Null URIs and URIs without a host (relative or opaque) return false.
         if (uri != null) {
             val host = uri.host
-            // This is a substring match: any host containing the store name stays in the WebView.
-            if (host != null && !host.contains("exampleshop")) {
+            // Only the store's domain, exampleshop.example, and its subdomains stay in the WebView.
+            if (host != null && host != "exampleshop.example" && !host.endsWith(".exampleshop.example")) {
                 context.startActivity(DeepLinkActivity.buildIntent(context, uri.toString()))
                 return true
             }

@@ -1,6 +1,7 @@
 package br.com.qualanix.qualanix.webview
 
 /**
- * ExternalLinkHandler matches hosts against the same literal, so keep the two in step.
+ * ExternalLinkHandler keeps this name's domain, exampleshop.example, in the WebView, so keep the two
+ * in step.
  */
 private const val storeHost = "exampleshop"

@@ -2,6 +2,7 @@ package br.com.qualanix.qualanix.webview
 
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.RemoteConfigValues
@@ -9,6 +10,7 @@ import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.signIn
 import br.com.qualanix.qualanix.webview.nativebridge.NativeBridge
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,10 +42,25 @@ class WebViewTest {
         val loaded = shadowOf(web).lastLoadedUrl
         assertTrue(loaded, loaded.startsWith("https://auth.exampleshop.example?vcb="))
 
+        // A page's link to another site, whose name holds the store's, leaves the WebView; the store's own stays.
+        val pages = shadowOf(web).webViewClient
+        assertTrue(pages.shouldOverrideUrlLoading(web, request("https://www.exampleshopping.example/")))
+        assertEquals("https://www.exampleshopping.example/", shadowOf(app).nextStartedActivity.dataString)
+        assertFalse(pages.shouldOverrideUrlLoading(web, request("https://auth.exampleshop.example/conta")))
+
         (shadowOf(web).getJavascriptInterface("nativeBridge") as NativeBridge)
             .postMessage("""{"command":"open_deep_link","link":"https://www.shop.example/carrinho"}""")
         assertTrue(page.isFinishing)
         val link = shadowOf(app).nextStartedActivity
         assertEquals(DeepLinkActivity::class.java.name to "https://www.shop.example/carrinho", link.component!!.className to link.dataString)
+    }
+
+    private fun request(link: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(link)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 }

@@ -3,6 +3,7 @@ package br.com.qualanix.qualanix.refactor.data.dao;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
@@ -11,8 +12,16 @@ import app.analytics.DatabaseHelper;
 import br.com.qualanix.qualanix.domain.creditcard.CreditCardTypeModel;
 import br.com.qualanix.qualanix.domain.creditcard.LocalCreditCardModel;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 public class CreditCardDao extends BaseDao {
 
@@ -33,6 +42,14 @@ public class CreditCardDao extends BaseDao {
             + COLUMN_YEAR + " TEXT, "
             + COLUMN_CVV + " TEXT);";
 
+    /**
+     * The number and security code are stored encrypted under a key that lives only in this
+     * process. The table is emptied at every start, so no row outlives its key.
+     */
+    private static final SecretKey KEY = createKey();
+    private static final String CIPHER = "AES/GCM/NoPadding";
+    private static final int IV_LENGTH = 12;
+
     public CreditCardDao(DatabaseHelper dbHelper) {
         super(dbHelper);
     }
@@ -51,12 +68,12 @@ public class CreditCardDao extends BaseDao {
         List<LocalCreditCardModel> returnList = new ArrayList<>();
         while (cursor.moveToNext()) {
             LocalCreditCardModel model = new LocalCreditCardModel();
-            model.setNumber(cursor.getString(0));
+            model.setNumber(decrypt(cursor.getString(0)));
             model.setLastDigits(cursor.getString(1));
             model.setHolderName(cursor.getString(2));
             model.setMonth(cursor.getString(3));
             model.setYear(cursor.getString(4));
-            model.setCvv(cursor.getString(5));
+            model.setCvv(decrypt(cursor.getString(5)));
             model.setType(CreditCardTypeModel.detectFromNumber(model.getNumber()));
 
             returnList.add(model);
@@ -72,14 +89,53 @@ public class CreditCardDao extends BaseDao {
 
         ContentValues values = new ContentValues();
 
-        values.put(COLUMN_NUMBER, creditCard.getNumber());
+        values.put(COLUMN_NUMBER, encrypt(creditCard.getNumber()));
         values.put(COLUMN_LAST_DIGITS, creditCard.getLastDigits());
         values.put(COLUMN_HOLDER_NAME, creditCard.getHolderName());
         values.put(COLUMN_MONTH, creditCard.getMonth());
         values.put(COLUMN_YEAR, creditCard.getYear());
-        values.put(COLUMN_CVV, creditCard.getCvv());
+        values.put(COLUMN_CVV, encrypt(creditCard.getCvv()));
 
         database.insert(TABLE_NAME, null, values);
+    }
+
+    private static SecretKey createKey() {
+        try {
+            return KeyGenerator.getInstance("AES").generateKey();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // The random IV goes before the ciphertext. A null value stays null.
+    private static String encrypt(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            Cipher cipher = Cipher.getInstance(CIPHER);
+            cipher.init(Cipher.ENCRYPT_MODE, KEY);
+            byte[] sealed = cipher.doFinal(value.getBytes(StandardCharsets.UTF_8));
+            byte[] stored = Arrays.copyOf(cipher.getIV(), IV_LENGTH + sealed.length);
+            System.arraycopy(sealed, 0, stored, IV_LENGTH, sealed.length);
+            return Base64.encodeToString(stored, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String decrypt(String stored) {
+        if (stored == null) {
+            return null;
+        }
+        try {
+            byte[] bytes = Base64.decode(stored, Base64.NO_WRAP);
+            Cipher cipher = Cipher.getInstance(CIPHER);
+            cipher.init(Cipher.DECRYPT_MODE, KEY, new GCMParameterSpec(128, bytes, 0, IV_LENGTH));
+            return new String(cipher.doFinal(bytes, IV_LENGTH, bytes.length - IV_LENGTH), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
 }
