@@ -12,6 +12,8 @@ public final class DimenIds {
     public static int circleAvatarLarge = R.dimen.circleAvatarLarge;
     public static int circleAvatarMedium = R.dimen.circleAvatarMedium;
     public static int circleAvatarSmall = R.dimen.circleAvatarSmall;
+    public static int rectangleAvatarLargeHeight = R.dimen.rectangleAvatarLargeHeight;
+    public static int rectangleAvatarLargeWidth = R.dimen.rectangleAvatarLargeWidth;
     public static int rectangleAvatarMediumHeight = R.dimen.rectangleAvatarMediumHeight;
     public static int rectangleAvatarMediumWidth = R.dimen.rectangleAvatarMediumWidth;
     public static int rectangleAvatarSmallHeight = R.dimen.rectangleAvatarSmallHeight;

@@ -66,6 +66,8 @@ public final class StyleableAttrs {
     public static int BadgeView_type = R.styleable.BadgeView_type;
     public static int BadgeView_horizontalPadding = R.styleable.BadgeView_horizontalPadding;
     public static int BadgeView_verticalPadding = R.styleable.BadgeView_verticalPadding;
+    public static int BadgeView_badgeTint = R.styleable.BadgeView_badgeTint;
+    public static int BadgeView_badgeContentTint = R.styleable.BadgeView_badgeContentTint;
     public static int ratingType = R.styleable.DesignSystemRating_ratingType;
     public static int ratingSize = R.styleable.DesignSystemRating_ratingSize;
     public static int ratingValue = R.styleable.DesignSystemRating_ratingValue;

@@ -30,4 +30,10 @@ class BadgeStyle(array: TypedArray) {
      */
     val horizontalPadding = array.getInt(StyleableAttrs.BadgeView_horizontalPadding, 0)
     val verticalPadding = array.getInt(StyleableAttrs.BadgeView_verticalPadding, 0)
+
+    /**
+     * Both tints are 0 when the attribute is not set.
+     */
+    val badgeTint = array.getColor(StyleableAttrs.BadgeView_badgeTint, 0)
+    val contentTint = array.getColor(StyleableAttrs.BadgeView_badgeContentTint, 0)
 }

@@ -22,7 +22,7 @@ object AvatarSpecs {
 
     RectangleSpec(size = DesignSystemAvatarSize.Small, placeholderSize = TextSize.MediumTitle, dimension = DimenIds.rectangleAvatarSmallWidth, altDimension = DimenIds.rectangleAvatarSmallHeight),
     RectangleSpec(size = DesignSystemAvatarSize.Medium, placeholderSize = TextSize.ExtraLargeTitle, dimension = DimenIds.rectangleAvatarMediumWidth, altDimension = DimenIds.rectangleAvatarMediumHeight),
-    RectangleSpec(size = DesignSystemAvatarSize.Large, placeholderSize = TextSize.ExtraLargeTitle, dimension = DimenIds.rectangleAvatarMediumWidth, altDimension = DimenIds.rectangleAvatarMediumHeight)
+    RectangleSpec(size = DesignSystemAvatarSize.Large, placeholderSize = TextSize.ExtraLargeTitle, dimension = DimenIds.rectangleAvatarLargeWidth, altDimension = DimenIds.rectangleAvatarLargeHeight)
   )
 
   /**

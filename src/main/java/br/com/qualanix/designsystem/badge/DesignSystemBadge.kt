@@ -130,7 +130,7 @@ class DesignSystemBadge(
 
                 applyType(helper.badgeType)
 
-                applyBadgeColors(helper.horizontalPadding, helper.verticalPadding)
+                applyBadgeColors(helper.badgeTint, helper.contentTint)
 
                 recycle()
             }

@@ -17,7 +17,7 @@ class DesignSystemIllustrationView(context: Context, attrs: AttributeSet?) : App
     var size: IllustrationSize = IllustrationSize.Size200x200
         set(value) {
             field = value
-            invalidate()
+            requestLayout()
         }
 
     var source: IllustrationSource = IllustrationSource.Ball

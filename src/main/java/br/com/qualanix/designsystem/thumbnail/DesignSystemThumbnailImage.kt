@@ -77,7 +77,7 @@ class DesignSystemThumbnailImage(
     fun setSize(size: Int) {
         // onMeasure reads this value for both width and height.
         this.size = size
-        invalidate()
+        requestLayout()
     }
 
     override fun onDraw(canvas: Canvas) {

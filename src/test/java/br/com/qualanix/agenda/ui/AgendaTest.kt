@@ -5,8 +5,12 @@ import android.widget.TextView
 import backend.Order
 import backend.OrderItem
 import br.com.qualanix.agenda.ui.views.EventsView
+import br.com.qualanix.designsystem.thumbnail.DesignSystemThumbnail
+import br.com.qualanix.designsystem.thumbnail.DesignSystemThumbnailImage
+import br.com.qualanix.designsystem.thumbnail.DesignSystemThumbnailSize
 import br.com.qualanix.deeplink.DeepLinkActivity
 import br.com.qualanix.qualanix.HostedQualaNixApp
+import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.open
 import br.com.qualanix.qualanix.openLink
@@ -55,6 +59,22 @@ class AgendaTest {
 
         waitUntil { host.window.decorView.shownTexts().contains("Pedido R100200301") }
         assertTrue(host.window.decorView.shownTexts().contains("+2"))
+    }
+
+    /** An order's product picture given a larger size on the shown agenda takes that size. */
+    @Test
+    fun anOrdersPictureResizedOnTheShownAgendaTakesItsNewSize() {
+        HostedQualaNixApp.backend.data.apply {
+            deliveries.clear(); orders.clear()
+            orders.add(Order("R100200301", 1, listOf(OrderItem("RCA-3KG", 1, 10.0)), 20, "delivered", "2026-11-09T10:00:00Z"))
+        }
+        val host = openAgenda()
+        waitUntil { host.shown<DesignSystemThumbnail>().isNotEmpty() }
+        val thumbnail = host.shown<DesignSystemThumbnail>().first()
+        val large = host.resources.getDimensionPixelSize(DesignSystemThumbnailSize.LARGE.imageSize)
+
+        thumbnail.setImageSize(DesignSystemThumbnailSize.LARGE)
+        waitUntil(seconds = 2) { thumbnail.all().filterIsInstance<DesignSystemThumbnailImage>().single().width == large }
     }
 
     @Test

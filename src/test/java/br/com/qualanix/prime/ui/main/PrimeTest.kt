@@ -5,6 +5,9 @@ import android.content.Intent
 import android.util.Base64
 import android.view.View
 import android.widget.TextView
+import br.com.qualanix.designsystem.avatar.DesignSystemAvatar
+import br.com.qualanix.designsystem.avatar.DesignSystemAvatarSize
+import br.com.qualanix.designsystem.avatar.DesignSystemAvatarType
 import br.com.qualanix.prime.ui.appointment.ScheduleAppointmentActivity
 import br.com.qualanix.prime.ui.benefits.BenefitsActivity
 import br.com.qualanix.prime.ui.chat.PrimeChatActivity
@@ -39,6 +42,19 @@ class PrimeTest {
     fun primeLinkSignsInAndShowsTheMembersPets() {
         val home = openPrime()
         assertTrue(home.window.decorView.shownTexts().contains("Tag ativa"))
+    }
+
+    /** A pet's avatar set to the large rectangle measures wider and taller than the medium one. */
+    @Test
+    fun aLargeRectangleAvatarIsLargerThanAMediumOne() {
+        val avatar = openPrime().window.decorView.all().filterIsInstance<DesignSystemAvatar>().first { it.isShown }
+        avatar.setType(DesignSystemAvatarType.Rectangle)
+        avatar.setSize(DesignSystemAvatarSize.Medium)
+        avatar.measure(0, 0)
+        val (mediumWidth, mediumHeight) = avatar.measuredWidth to avatar.measuredHeight
+        avatar.setSize(DesignSystemAvatarSize.Large)
+        avatar.measure(0, 0)
+        assertTrue(avatar.measuredWidth > mediumWidth && avatar.measuredHeight > mediumHeight)
     }
 
     @Test
