@@ -98,6 +98,17 @@ class PrimeTest {
         assertEquals("tel:08001234567", dial.dataString)
     }
 
+    @Test
+    fun petFinderRecreatedWhileAskingClosesItsConfirmation() {
+        openPrime().click("Pet finder")
+        val finder = Robolectric.buildActivity(PetFinderActivity::class.java, nextStarted(PetFinderActivity::class.java)).setup()
+        finder.get().click("Avisar que meu pet se perdeu")
+
+        finder.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), finder.get().supportFragmentManager.fragments)
+    }
+
     /** After the start, the account link to Prime: the SSO login, then the Prime home with the member's pets. */
     private fun openPrime(): Activity {
         val intent = openLink("https://www.store.example/minha-conta/prime", PrimeActivity::class.java)

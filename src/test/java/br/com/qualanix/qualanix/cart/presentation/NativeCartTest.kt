@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.AccountSteps.confirmDialog
 import br.com.qualanix.qualanix.CatalogSteps.openDialog
 import br.com.qualanix.qualanix.CatalogSteps.tap
@@ -12,6 +13,10 @@ import br.com.qualanix.qualanix.CatalogSteps.backendGet
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.RemoteConfigValues
 import br.com.qualanix.qualanix.all
+import br.com.qualanix.qualanix.cart.presentation.views.CartRecommendationsView
+import br.com.qualanix.qualanix.core.cart.response.RecommendationItemResponse
+import br.com.qualanix.qualanix.core.cart.response.RecommendationResponse
+import br.com.qualanix.qualanix.core.cart.response.RecommendationsListResponse
 import br.com.qualanix.qualanix.core.onboarding.OnboardingBottomSheetFragment
 import br.com.qualanix.qualanix.flutter.FlutterBottomNavActivity
 import br.com.qualanix.qualanix.legacy.cart.data.storage.CartStorage
@@ -31,6 +36,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import recommendation.RecommendationListener
 
 /** The legacy host's cart tab, on a cart that the Flutter home filled after the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,6 +140,26 @@ class NativeCartTest {
         statement.requireView().tapRow(host.getString(R.string.order_details_modal_button))
         // Nobody is signed in: the checkout asks for the sign-in first.
         nextStarted(SsoLoginActivity::class.java)
+    }
+
+    /** Recommendations shown again with other products: adding one of those adds that product. */
+    @Test
+    fun aProductOfTheRecommendationsShownSecondIsAdded() {
+        val view = CartRecommendationsView(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val added = mutableListOf<String>()
+        val listener = object : RecommendationListener {
+            override fun onRecommendationAdded(recommendation: RecommendationItemResponse) { added += recommendation.sku }
+            override fun onRecommendationClicked(recommendation: RecommendationItemResponse, recommendationIdentifier: String, position: Int) {}
+        }
+        for (sku in listOf("RCA-3KG", "CAP-G")) {
+            val item = RecommendationItemResponse(sku, sku, sku, "", 0.0, "", "", sku, null, 0.0, 0.0)
+            view.setRecommendations(RecommendationResponse("Recomendados", "cart", listOf(RecommendationsListResponse(item, null))), listener, GlobalContext.get().get())
+        }
+
+        val recycler = view.findViewById<RecyclerView>(R.id.cart_recommendations_recycler)
+        val row = recycler.adapter!!.createViewHolder(recycler, 0).also { recycler.adapter!!.bindViewHolder(it, 0) }
+        row.itemView.findViewById<View>(R.id.la).performClick()
+        assertEquals(listOf("CAP-G"), added)
     }
 
     /** After the app's start (Flutter home), the home adds the item as Dart would; the legacy host's cart tab then shows it. */

@@ -50,7 +50,7 @@ class CartRecommendationsView @JvmOverloads constructor(
                 adapter = RecommendationsAdapter(
                     response,
                     sourceName,
-                    { sku -> response.find { it.selectedVariant.sku == sku }?.let { recommendationsClickListener.onRecommendationAdded(it.selectedVariant) } },
+                    { sku -> adapter?.recommendations?.find { it.selectedVariant.sku == sku }?.let { recommendationsClickListener.onRecommendationAdded(it.selectedVariant) } },
                     recommendationsClickListener::onRecommendationClicked,
                 )
                 cartRecommendationsRecycler.adapter = adapter

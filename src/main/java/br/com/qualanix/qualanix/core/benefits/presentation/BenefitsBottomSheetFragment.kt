@@ -14,7 +14,7 @@ import app.model.ProductDetails
 import app.model.ProductSection
 
 class BenefitsBottomSheetFragment(
-    private val cartManager: CartActions,
+    private val cartManager: CartActions? = null,
 ) : BaseBottomSheetFragment() {
     private val binding by fragmentViewBinding(ErrorStateBinding::bind)
     private lateinit var disposable: Disposable

@@ -9,7 +9,7 @@ import br.com.qualanix.qualanix.core.cart.response.RecommendationsListResponse
 import app.ui.binding.RecommendationItemBinding
 
 class RecommendationsAdapter(
-    private var recommendations: List<RecommendationsListResponse>,
+    var recommendations: List<RecommendationsListResponse>,
     private val recommendationIdentifier: String,
     private val onItemClickAddProduct: (sku: String) -> Unit,
     private val onItemViewProduct: ((item: RecommendationItemResponse, id: String, position: Int) -> Unit)
