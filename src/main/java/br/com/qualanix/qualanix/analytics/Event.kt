@@ -294,7 +294,8 @@ sealed class Event {
     }
 
     /**
-     * Both forms of the price are kept: the string as priceLabel and the number as price.
+     * The price is kept as a string, priceLabel; the number, price, is the quantity (1.0 from each
+     * caller).
      */
     class ProductSearchEvent(
         productSku: String,

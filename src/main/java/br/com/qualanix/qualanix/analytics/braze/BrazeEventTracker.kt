@@ -163,7 +163,7 @@ class BrazeEventTracker(
                 put(ITEM_NAME, event.name)
                 put(ITEM_CATEGORY, event.category)
                 put(ITEM_BRAND, event.brand)
-                put(PRICE, event.price)
+                put(PRICE, event.priceLabel)
                 // Quantity is sent as text under this event's key.
                 put(QUANTITY_PARAM, event.price.toString())
                 put(SOURCE, event.source)

@@ -136,14 +136,14 @@ class FirebaseEventTracker(
                             Param.ITEMS,
                             event.products.map {
                                 Bundle().apply {
-                                    putString(Param.QUANTITY, it.originalPrice.toString())
+                                    putInt(Param.QUANTITY, it.originalPrice.toInt())
                                     putDouble(Param.PRICE, it.price)
                                     putString(Param.ITEM_ID, it.sku)
                                     putString(Param.ITEM_NAME, it.name)
                                     putString(Param.ITEM_BRAND, it.brand)
                                     putString(Param.ITEM_CATEGORY, it.category)
-                                    putString(SELLER_ID_PARAM, it.imageUrl)
-                                    putString(ITEM_MARKETPLACE_TYPE_PARAM, it.listName)
+                                    putString(SELLER_ID_PARAM, it.sellerId)
+                                    putString(ITEM_MARKETPLACE_TYPE_PARAM, it.marketplaceType)
                                 }
                             }.toTypedArray(),
                         )

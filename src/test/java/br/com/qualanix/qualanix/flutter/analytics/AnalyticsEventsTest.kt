@@ -93,6 +93,30 @@ class AnalyticsEventsTest {
     }
 
     @Test
+    fun dartsBeginCheckoutGivesFirebaseEachItemsQuantitySellerAndMarketplace() {
+        val executor = open<FlutterBottomNavActivity>(startApp(mapOf(RemoteConfigValues.HOME_FLAG to true))).flutterEngine!!.dartExecutor
+        val item = mapOf("sku" to "AG-4KG", "name" to "Areia para Gatos", "price" to 29.9, "quantity" to 2, "seller_id" to "7", "marketplace_type" to "3p")
+        val data = mapOf("step_id" to 1, "step_option" to "cart", "order_number" to "R901", "subtotal" to 59.8, "tax" to 0, "discount" to 0,
+            "total" to 59.8, "shipping_total" to 0, "items" to listOf(item))
+        executor.callFromDart("br.com.qualanix.flutter.favorites", "trackCheckoutEvent", mapOf("event" to "begin_checkout", "data" to data))
+        waitUntil { firebase.any { "name=begin_checkout" in it } }
+        val logged = firebase.single { "name=begin_checkout" in it }
+        assertEquals(listOf("quantity=2", "id_vendedor_parceiro=7", "item_marketplace_type=3p"),
+            listOf("quantity=", "id_vendedor_parceiro=", "item_marketplace_type=").map { Regex("$it[^,}\\]]*").find(logged)?.value })
+    }
+
+    @Test
+    fun dartsSubscriptionStartGivesBrazeTheItemsPriceAndQuantity() {
+        val executor = open<FlutterBottomNavActivity>(startApp(mapOf(RemoteConfigValues.HOME_FLAG to true))).flutterEngine!!.dartExecutor
+        executor.callFromDart("br.com.qualanix.flutter.favorites", "trackEvent", mapOf("event" to "subscription_start", "destinations" to listOf("braze"),
+            "data" to mapOf("items" to listOf(mapOf("item_id" to "RCA-3KG", "item_name" to "Ração Cães Adultos", "price" to "89.9")))))
+        waitUntil { braze.any { "subscription_start" in it } }
+        val logged = braze.single { "subscription_start" in it }
+        assertEquals(listOf("\"price\": \"89.9\"", "\"quantity\": \"1.0\""),
+            listOf("\"price\":", "\"quantity\":").map { Regex("$it[^,}]*").find(logged)?.value })
+    }
+
+    @Test
     fun aSignInOnTheSsoLoginReachesEachSdk() {
         open<AddressListActivity>(openLink("https://www.store.example/minha-conta/enderecos", AddressListActivity::class.java))
         val publicId = "c0ffee00-0000-4000-8000-000000000001"
