@@ -129,7 +129,7 @@ class DordeTroView @JvmOverloads constructor(
         binding.content.removeAllViews()
         binding.label.text = viewObject.readTitle()
 
-        bindImages(viewObject.readHeader())
+        viewObject.readHeader()?.let(::bindImages)
         addProductItems(viewObject.readProducts(), this)
         updateFooter()
         binding.content.addView(footerView)

@@ -1,6 +1,7 @@
 package app.analytics.di2
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import app.theme.ErrorDetail
 import br.com.qualanix.qualanix.core.error.ErrorDeserializer
 import com.google.gson.GsonBuilder
 import network.backendUrl
@@ -18,7 +19,7 @@ object NetworkModules {
         // Runs once when the module is built, so both Retrofit instances share this Gson and
         // converter.
         val gson = GsonBuilder()
-            .registerTypeAdapter(ErrorDeserializer::class.java, ErrorDeserializer())
+            .registerTypeAdapter(ErrorDetail::class.java, ErrorDeserializer())
             .create()
         val converter = GsonConverterFactory.create(gson)
 

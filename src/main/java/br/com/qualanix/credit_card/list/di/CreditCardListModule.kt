@@ -1,6 +1,6 @@
 package br.com.qualanix.credit_card.list.di
 
-import api.CreditCardApi
+import api.creditcard.CreditCardApi
 import datasources.ListDataSource
 import datasources.ListDataSourceImpl
 import br.com.qualanix.credit_card.list.data.repositories.DeleteRepositoryImpl

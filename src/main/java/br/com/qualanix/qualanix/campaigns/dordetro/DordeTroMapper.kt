@@ -13,11 +13,11 @@ class DordeTroMapper {
     private fun buildThumbnails(
         product: ProductVariantModel,
         dordeTroShowcase: List<DordeTroProduct>,
-    ): DordeTroHeaderViewObject {
-        // Requires at least two recommendations. Indexing an empty or one-item list, including the
-        // empty list used for a null productsValue, throws IndexOutOfBoundsException.
-        val recommendationFirst = dordeTroShowcase[0]
-        val recommendationSecond = dordeTroShowcase[1]
+    ): DordeTroHeaderViewObject? {
+        // Needs two recommendations: with fewer, including the empty list used for a null
+        // productsValue, there is no header.
+        val recommendationFirst = dordeTroShowcase.getOrNull(0) ?: return null
+        val recommendationSecond = dordeTroShowcase.getOrNull(1) ?: return null
 
         // The header shows only the first two recommendations. Any further ones still reach the
         // cart list built below.
@@ -80,8 +80,8 @@ class DordeTroMapper {
     }
 
     /**
-     * A null productsValue becomes an empty list for both builders, so the header builder is where
-     * a short list fails.
+     * A null productsValue becomes an empty list for both builders; with fewer than two
+     * recommendations the header is null.
      */
     fun toShowcase(
         product: ProductVariantModel,

@@ -164,8 +164,8 @@ class CartLegacyRequestHandler(
                 // failure, including the 2-second timeout, both drain the queue. A failure
                 // publishes no state.
                 cartService.getCart(cartStorage.appInstanceId.orEmpty(), cartId, accessToken = userManager.photoUrl)
-                    .observeOnMainThread()
                     .timeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .observeOnMainThread()
                     .subscribe(
                         {
                             applyResponse(it)

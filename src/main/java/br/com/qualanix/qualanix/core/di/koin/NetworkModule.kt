@@ -1,5 +1,6 @@
 package br.com.qualanix.qualanix.core.di.koin
 
+import app.theme.ErrorDetail
 import br.com.qualanix.qualanix.core.error.ErrorDeserializer
 import calladapter.CallAdapterFactory
 import com.google.gson.GsonBuilder
@@ -14,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 private val networkModule = module {
     val factory = GsonConverterFactory.create(GsonBuilder()
-        .registerTypeAdapter(ErrorDeserializer::class.java, ErrorDeserializer()).create())
+        .registerTypeAdapter(ErrorDetail::class.java, ErrorDeserializer()).create())
 
     // Both singletons have the same Retrofit type, so injection sites must name the qualifier to
     // get the right base URL.

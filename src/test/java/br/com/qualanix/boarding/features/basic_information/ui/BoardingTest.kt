@@ -188,6 +188,14 @@ class BoardingTest {
         waitUntil { hostNames().takeLast(2) == listOf("Larissa", "Mateus") }
     }
 
+    /** The host list's count is of the hosts listed, those of both of Rio's pages. */
+    @Test
+    fun theHostCountTakesEveryPageListed() {
+        scrollToRiosLastPage()
+        val count = screen(HostSelectionFragment::class.java)!!.findViewById<View>(R.id.firstPeriod).findViewById<TextView>(R.id.date)
+        assertEquals("12", count.text.toString())
+    }
+
     /** Rio's hosts searched again for another period after their short last page: the new first page's end brings the next. */
     @Test
     fun aNewSearchAfterTheLastPageStillBringsTheNextPage() {

@@ -26,6 +26,7 @@ class HostSelectionViewModelImpl(
     private var searchRequest = HostSearchRequest()
     private var hostListJob: Job? = null
     private var responsePage = 1
+    private var hostCount = 0
 
     override fun getHostListResult() = hostListLiveData
     override fun isLoading() = loadingLiveData
@@ -109,11 +110,13 @@ class HostSelectionViewModelImpl(
     }
 
     private fun publishHostList(hostList: HostList) {
+        // The count is of every host listed so far: a first page starts it again.
+        hostCount = (if (responsePage == 1) 0 else hostCount) + hostList.items.size
         val viewState = HostListViewState(
             items = hostList.items,
             isFirstPage = responsePage == 1,
             address = searchRequest.address?.label ?: hostList.location.name,
-            totalItems = hostList.location.name,
+            totalItems = hostCount.toString(),
             state = hostList.location.state,
             zipCode = hostList.location.zipCode
         )
