@@ -316,7 +316,7 @@ class CloseOrderNowActivity(override val layoutResId: Int = 0) :
         // Show Discount
         resume.showDiscount(
             subscribe.summary?.discount,
-            subscribe.summary?.discount == EMPTY_STRING
+            subscribe.summary?.discount != EMPTY_STRING
         )
         // Show Shipping Cost
         resume.showShipping(

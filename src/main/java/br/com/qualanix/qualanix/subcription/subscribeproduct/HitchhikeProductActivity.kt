@@ -221,12 +221,12 @@ internal class HitchhikeProductActivity(
         findViewById<QualaNixFontTextView>(R.id.tvOldPrice).text =
             getString(
                 R.string.subscribe_product_price,
-                String.format("", subscribedProduct?.item?.variant?.listPrice?.times(value))
+                String.format("%.2f", subscribedProduct?.item?.variant?.listPrice?.times(value))
             )
         findViewById<QualaNixFontTextView>(R.id.tvPrice).text =
             getString(
                 R.string.subscribe_product_price,
-                String.format("", subscribedProduct?.item?.variant?.price?.times(value))
+                String.format("%.2f", subscribedProduct?.item?.variant?.price?.times(value))
             )
         applyStrikeThroughPrice()
     }

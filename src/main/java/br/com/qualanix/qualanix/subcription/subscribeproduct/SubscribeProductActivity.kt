@@ -131,10 +131,10 @@ class SubscribeProductActivity(private val layoutId: Int = 0) : AbstractActivity
 
     private fun updatePrices(i: Int) {
         findViewById<QualaNixFontTextView>(R.id.tv_subs_product_old_value).text =
-            getString(R.string.subscription_info_product_value_format, "".format(this.subscribeProductVO.priceProduct?.times(i)))
+            getString(R.string.subscription_info_product_value_format, "%.2f".format(this.subscribeProductVO.priceProduct?.times(i)))
 
         findViewById<QualaNixFontTextView>(R.id.tv_subs_product_value).text =
-            getString(R.string.subscription_info_product_value_format, "".format(this.subscribeProductVO.priceProductSubscriber?.times(i)))
+            getString(R.string.subscription_info_product_value_format, "%.2f".format(this.subscribeProductVO.priceProductSubscriber?.times(i)))
 
         applyStrikeThrough()
     }

@@ -77,6 +77,18 @@ class SubscribeProductTest {
     }
 
     @Test
+    fun theOffersPlusButtonShowsThePricesOfTheNewQuantity() {
+        signIn()
+        val offer = Robolectric.buildActivity(SubscribeProductActivity::class.java,
+            SubscribeProductActivity.newIntent("RCA-3KG", RuntimeEnvironment.getApplication())).setup().get()
+        waitUntil { "Ração Cães Adultos 3 kg" in offer.findViewById<View>(android.R.id.content).shownTexts() }
+        offer.findViewById<View>(R.id.ivButtonMore).performClick()
+        // Two of R$ 89,90, and two of its subscriber price R$ 80,91, in the device's number format.
+        assertEquals("R$ " + "%.2f".format(179.80), offer.findViewById<TextView>(R.id.tv_subs_product_old_value).text.toString())
+        assertEquals("R$ " + "%.2f".format(161.82), offer.findViewById<TextView>(R.id.tv_subs_product_value).text.toString())
+    }
+
+    @Test
     fun aProductTheSubscriptionHoldsOpensItsContractAndAnUnknownOneShowsTheError() {
         signIn()
         val held = Robolectric.buildActivity(SubscribeProductActivity::class.java,

@@ -102,10 +102,9 @@ class ScheduledDeliveriesFragment : TabbedFragment(),
     }
 
     private fun showPaymentAlerts() {
-        // Only the first current delivery decides the alert; a null list gives a null status and
-        // no alert. A non-null empty list makes get(0) throw, so Success needs at least one
-        // current delivery or null.
-        val status = listCurrentDelivery?.get(0)?.status
+        // Only the first current delivery decides the alert; a null or empty list gives a null
+        // status and no alert.
+        val status = listCurrentDelivery?.firstOrNull()?.status
 
         // Alerts shown before are hidden first, so only the current status decides which one shows.
         iaInfoAlertPaymentError.setVisible(false)
@@ -179,7 +178,7 @@ class ScheduledDeliveriesFragment : TabbedFragment(),
     }
 
     private fun updateStatusView() {
-        val status = listCurrentDelivery?.get(0)?.status
+        val status = listCurrentDelivery?.firstOrNull()?.status
 
         // Both branches rebuild the current delivery list.
         when (status) {

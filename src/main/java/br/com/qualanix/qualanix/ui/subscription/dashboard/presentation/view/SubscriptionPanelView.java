@@ -244,7 +244,7 @@ public class SubscriptionPanelView extends View implements View.OnTouchListener 
 
         invalidate();
 
-        animateCount(accessed, available);
+        animateCount(accessed, usedAccesses);
 
         if (available < accessed) {
             // At least 1 day, so the divisions below never use zero, even when a date fails to
