@@ -23,12 +23,15 @@ class CatalogRoutes(private val data: ShopData) : Area {
     /** Saved (favorite) skus of each customer, in the order saved. */
     private val saved = mutableMapOf<Long, MutableList<String>>()
 
+    /** The type that catalog/navigation gives the URL's page; a test may set null, a page that names none. */
+    var navigationType: String? = "list"
+
     override fun register(routes: Routes) {
         // repository.CartRepository.fetchNavigationInfo: the URL's sections (one product list, or the empty state).
         routes.post("catalog/navigation") { request ->
             val url = request.json().get("url")?.asString.orEmpty()
             val page = listing(url, sort = 0)
-            ok(mapOf("title" to page["title"], "type" to "list", "description" to term(url), "sections" to listOf(page)))
+            ok(mapOf("title" to page["title"], "type" to navigationType, "description" to term(url), "sections" to listOf(page)))
         }
         // fetchNavigationResults: a page of a listing (the next_page_url given before).
         routes.post("catalog/navigation/results") { request -> ok(listing(request.json().get("url")?.asString.orEmpty(), sort = 0)) }

@@ -42,10 +42,9 @@ public class NavigationTabModel {
     }
 
     /**
-     * Needs a non-null type, because a missing "type" key makes this throw NullPointerException.
-     * The comparison is case-sensitive.
+     * False when the "type" key is missing. The comparison is case-sensitive.
      */
     public boolean isTab() {
-        return type.equals("tab");
+        return "tab".equals(type);
     }
 }
