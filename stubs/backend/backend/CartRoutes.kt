@@ -30,6 +30,9 @@ class CartRoutes(private val data: ShopData) : Area {
 
     val carts = mutableMapOf<String, Cart>()
 
+    /** The payments (their shown names) whose template comes without instruction items. */
+    val templatesWithoutItems = mutableSetOf<String>()
+
     /** The coupons the shop takes, and the share of the items' total each takes off. */
     private val coupons = mapOf("BEMVINDO10" to 0.10, "PET15" to 0.15)
 
@@ -322,7 +325,7 @@ class CartRoutes(private val data: ShopData) : Area {
     /** The payment's instructions, as CheckoutPaymentTextTemplateResponse reads them. */
     private fun template(name: String): Map<String, Any?> {
         val steps = listOf("Finalize o pedido", "Pague com $name", "Acompanhe a entrega").mapIndexed { i, text -> mapOf("id" to "${i + 1}", "message" to text) }
-        val principal = mapOf("subtitle" to "Como pagar com $name", "message" to "Siga os passos", "bold" to false, "items" to steps)
+        val principal = mapOf("subtitle" to "Como pagar com $name", "message" to "Siga os passos", "bold" to false, "items" to steps.takeUnless { name in templatesWithoutItems })
         val warn = mapOf("title" to "Atenção", "message" to "O pedido é confirmado após o pagamento")
         return mapOf("checkout" to mapOf("principal" to principal, "warn" to warn, "conclusion" to principal),
             "resume" to mapOf("title" to principal, "principal" to principal, "warn" to warn, "instructions" to principal))

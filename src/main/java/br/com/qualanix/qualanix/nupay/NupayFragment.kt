@@ -70,7 +70,7 @@ class NupayFragment(
         if (paymentModel.isAvailable) {
             binding.subtitleText.text = paymentModel.textTemplate.checkout?.principal?.subtitle ?: ""
             binding.topAlert.setDescription(paymentModel.textTemplate.checkout?.warn?.message ?: "")
-            paymentModel.textTemplate.checkout?.principal?.items?.let(::addInstructions)
+            paymentModel.textTemplate.checkout?.principal?.items.orEmpty().let(::addInstructions)
             showTopAlert(paymentModel.textTemplate.checkout?.message)
             showTag(paymentModel.tagDescription)
         } else {

@@ -1,6 +1,7 @@
 package br.com.qualanix.qualanix.refactor.presentation.checkout
 
 import android.app.Activity
+import backend.CartRoutes
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
@@ -53,14 +54,7 @@ class CheckoutTest {
         val checkout = openTheDeliveryStep()
         val storage = GlobalContext.get().get<CartStorage>()
         val number = storage.orderNumber!!
-        val delivery = checkout.step<CheckoutDeliveryLayout>()!!
-        delivery.click { it is TextView && it.text == "Entrega Expressa" }
-        delivery.click { it.id == R.id.header_button }
-        settle { checkout.step<CheckoutPaymentView>()?.find { it is TextView && it.text == "NuPay" } != null }
-        checkout.step<CheckoutPaymentView>()!!.click { it is TextView && it.text == "NuPay" }
-        settle { checkout.findViewById<View>(R.id.nupay_action_button)?.isShown == true }
-        checkout.findViewById<View>(R.id.nupay_action_button).performClick()
-        settle { shadowOf(app).peekNextStartedActivity() != null }
+        payWithNupay(checkout)
 
         val started = listOf(shadowOf(app).nextStartedActivity, shadowOf(app).nextStartedActivity)
         assertEquals(setOf(MainActivity::class.java.name, PurchaseResumeActivity::class.java.name), started.map { it.component!!.className }.toSet())
@@ -91,6 +85,17 @@ class CheckoutTest {
         // The confirmation's details button opens the order's Flutter details.
         resume.findViewById<View>(R.id.confirm_button).performClick()
         assertEquals(number, nextStarted(OrderDetailsFlutterActivity::class.java).getStringExtra("orderNumber"))
+    }
+
+    /** A NuPay whose template lists no instruction items places the order from its continue button all the same. */
+    @Test
+    fun nupayWithoutInstructionItemsPlacesTheOrder() {
+        HostedQualaNixApp.backend.areas.filterIsInstance<CartRoutes>().single().templatesWithoutItems += "NuPay"
+        val checkout = openTheDeliveryStep()
+        val number = GlobalContext.get().get<CartStorage>().orderNumber!!
+
+        payWithNupay(checkout)
+        assertEquals("awaiting_payment", HostedQualaNixApp.backend.data.orders.single { it.number == number }.state)
     }
 
     /** Next on the delivery step before a delivery is chosen keeps the step; a chosen one then goes on to payment. */
@@ -129,6 +134,18 @@ class CheckoutTest {
         address.click { it.id == R.id.third_button }
         settle { checkout.step<CheckoutDeliveryLayout>()?.find { it is TextView && it.text == "Entrega Expressa" } != null }
         return checkout
+    }
+
+    /** Picks the express delivery, then NuPay, and taps its continue button: the order is placed and the confirmation starts. */
+    private fun payWithNupay(checkout: CheckoutActivity) {
+        val delivery = checkout.step<CheckoutDeliveryLayout>()!!
+        delivery.click { it is TextView && it.text == "Entrega Expressa" }
+        delivery.click { it.id == R.id.header_button }
+        settle { checkout.step<CheckoutPaymentView>()?.find { it is TextView && it.text == "NuPay" } != null }
+        checkout.step<CheckoutPaymentView>()!!.click { it is TextView && it.text == "NuPay" }
+        settle { checkout.findViewById<View>(R.id.nupay_action_button)?.isShown == true }
+        checkout.findViewById<View>(R.id.nupay_action_button).performClick()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
     }
 
     /** Starts the intent's activity and each one it starts in turn, as Android would; returns the last. */
