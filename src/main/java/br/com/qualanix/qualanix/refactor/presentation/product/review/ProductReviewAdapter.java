@@ -89,9 +89,17 @@ class ProductReviewAdapter extends RecyclerView.Adapter {
   }
 
   void updateReviews(List<OrderItem> list) {
+    final int oldCount = this.getItemCount();
     this.reviews = list;
-    // Starts at 1, so the summary row is not rebound when the list changes.
-    this.notifyItemRangeChanged(1, this.getItemCount());
+    // Starts at 1, so the summary row is not rebound when the list changes. Rows the new list
+    // adds or drops are reported as inserted or removed.
+    final int newCount = this.getItemCount();
+    this.notifyItemRangeChanged(1, Math.min(oldCount, newCount) - 1);
+    if (newCount > oldCount) {
+      this.notifyItemRangeInserted(oldCount, newCount - oldCount);
+    } else if (newCount < oldCount) {
+      this.notifyItemRangeRemoved(newCount, oldCount - newCount);
+    }
   }
 
   @Override

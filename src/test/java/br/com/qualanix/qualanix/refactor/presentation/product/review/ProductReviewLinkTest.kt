@@ -7,14 +7,18 @@ import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import br.com.qualanix.qualanix.CatalogSteps.backendGet
+import br.com.qualanix.qualanix.CatalogSteps.shown
 import br.com.qualanix.qualanix.CatalogSteps.tap
 import br.com.qualanix.qualanix.all
 import br.com.qualanix.qualanix.main.MainActivity
 import br.com.qualanix.qualanix.openLink
+import br.com.qualanix.qualanix.refactor.domain.model.OrderItem
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.startApp
 import br.com.qualanix.qualanix.waitUntil
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +61,25 @@ class ProductReviewLinkTest {
         waitUntil { reviews().any { it["title"] == "Ótima ração" } }
         val written = reviews().first { it["title"] == "Ótima ração" }
         assertEquals(listOf("Meu cão come tudo.", 5.0, "Ana"), listOf(written["description"], written["rating"], written["name"]))
+    }
+
+    @Test
+    fun reloadsWithMoreAndThenFewerReviewsShowJustTheirRows() {
+        startApp()
+        val page = open<Activity>(openLink("https://www.store.example/racao-caes-adultos/p", MainActivity::class.java, signIn = false))
+        page.tap("Ver todas as avaliações")
+        val screen = page.shown<ProductReviewFragment>()
+        val list = screen.requireView().all().filterIsInstance<RecyclerView>().first()
+        waitUntil { list.shownTexts().contains("Meu cão adorou") }
+
+        val reviews = (1..4).map { Gson().fromJson("""{"id":"$it","name":"Marcos","date":"10/12/2026 12:00","title":"Avaliação $it","rating":5}""", OrderItem::class.java) }
+        screen.showReviews(reviews, null)
+        waitUntil { list.shownTexts().containsAll(listOf("Avaliação 1", "Avaliação 2")) }
+        list.scrollToPosition(5)
+        waitUntil { list.shownTexts().contains("Avaliação 4") }
+
+        screen.showReviews(reviews.take(1), null)
+        waitUntil { list.shownTexts().contains("Avaliação 1") && "Avaliação 4" !in list.shownTexts() }
     }
 
     /** A finger's tap at that share of the bar's width. */
