@@ -14,6 +14,7 @@ import br.com.qualanix.qualanix.domain.pet.model.preferencesmodules.ModuleFreque
 import br.com.qualanix.qualanix.domain.pet.model.preferencesmodules.ModuleProductAuxiliary
 import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsViewModel
 import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.vaccine.VaccineViewModel
+import org.koin.java.KoinJavaComponent
 import pet.fragment.PetDetailsFragmentFactory
 import pet.fragment.VaccineFragmentFactory
 import res.LayoutIds
@@ -22,16 +23,17 @@ import res.ResourceIds
 
 /**
  * Every field comes through the constructor, so the sheet must be built directly with these
- * arguments.
+ * arguments. Re-created by the fragment manager (a rotation, a restored process), it has none of
+ * them and closes.
  */
 class GroupModulesBottomSheetFragment constructor(
-    private val moduleGroup: PetModuleGroup,
-    private val petId: String,
+    private val moduleGroup: PetModuleGroup? = null,
+    private val petId: String? = null,
     private val productListener: PetDetailsViewModel? = null,
     private val vaccineListener: VaccineViewModel? = null,
-    private val graph: Graph,
+    private val graph: Graph? = null,
     private val auxiliary: ModuleFrequencyAndLastDoseAuxiliary? = null,
-    private val coreAnalyticsManager: AnalyticsEvents,
+    private val coreAnalyticsManager: AnalyticsEvents = KoinJavaComponent.get(AnalyticsEvents::class.java),
 ) :
     BaseBottomSheetFragment() {
     private val binding by fragmentViewBinding(FragmentModulesContainerBottomsheetBinding::bind)
@@ -52,6 +54,7 @@ class GroupModulesBottomSheetFragment constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (moduleGroup == null) return dismiss()
 
         binding.titleText.text = moduleGroup.title
 
@@ -77,7 +80,7 @@ class GroupModulesBottomSheetFragment constructor(
         bundle: Bundle,
     ) {
         val auxiliary = ModuleProductAuxiliary().apply {
-            productName = moduleGroup.slug
+            productName = moduleGroup?.slug
             productId = petId
         }
         bundle.apply {

@@ -15,7 +15,7 @@ import resources.LayoutIds
 import resources.ResourceIds
 
 class ListVaccineFragment(
-    val viewModel: VaccineViewModel
+    val viewModel: VaccineViewModel? = null
 ) : AbstractFragment(), VaccineListAdapter.OnVaccineClickListener {
     override fun getToolbarMenuResId(): Int = 0
 

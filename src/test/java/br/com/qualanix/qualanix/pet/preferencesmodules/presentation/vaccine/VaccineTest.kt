@@ -1,23 +1,30 @@
 package br.com.qualanix.qualanix.pet.preferencesmodules.presentation.vaccine
 
+import android.os.Looper
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
 import br.com.qualanix.qualanix.R
 import br.com.qualanix.qualanix.all
+import br.com.qualanix.qualanix.core.util.FlutterLegacyFragmentActivity
+import br.com.qualanix.qualanix.nextStarted
+import br.com.qualanix.qualanix.pet.openPetList
 import br.com.qualanix.qualanix.pet.openPetProfile
 import br.com.qualanix.qualanix.pet.perfil.presentation.PetDetailsFragment
 import br.com.qualanix.qualanix.pet.preferencesmodules.presentation.GroupModulesBottomSheetFragment
 import br.com.qualanix.qualanix.pet.shown
 import br.com.qualanix.qualanix.pet.tapText
+import br.com.qualanix.qualanix.refactor.presentation.pet.list.PetItemView
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -84,5 +91,25 @@ class VaccineTest {
         tab.requireView().findViewById<View>(R.id.iconThree).performClick()
         waitUntil { tab.requireView().shownTexts().contains("Vacinas do Thor") }
         assertFalse(tab.requireView().shownTexts().contains("V10"))
+    }
+
+    /** The profile re-created (a rotation, a restored process) while its sheet lists the vaccines: the profile shows again, without the sheet. */
+    @Test
+    fun aProfileRecreatedWhileItsSheetListsTheVaccinesShowsAgain() {
+        openPetList().shown<PetItemView>().first().performClick()
+        val profile = Robolectric.buildActivity(FlutterLegacyFragmentActivity::class.java, nextStarted(FlutterLegacyFragmentActivity::class.java)).setup()
+        val details = profile.get().supportFragmentManager.fragments.filterIsInstance<PetDetailsFragment>().single()
+        waitUntil { profile.get().shown<TextView>().any { it.text.toString() == "Vacinas" } }
+        (profile.get().shown<TextView>().first { it.text.toString() == "Vacinas" }.parent as View).performClick()
+        val tab = details.childFragmentManager.fragments.filterIsInstance<VaccineFragment>().single()
+        waitUntil { tab.view?.shownTexts()?.contains("Vacinas do Thor") == true }
+        tab.requireView().findViewById<View>(R.id.btnAction).performClick()
+        waitUntil { details.childFragmentManager.fragments.filterIsInstance<GroupModulesBottomSheetFragment>().singleOrNull()?.view?.shownTexts()?.contains("V10") == true }
+
+        profile.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = profile.get().supportFragmentManager.fragments.filterIsInstance<PetDetailsFragment>().single()
+        waitUntil { profile.get().shown<TextView>().any { it.text.toString() == "Vacinas" } }
+        assertTrue(again.childFragmentManager.fragments.none { it is GroupModulesBottomSheetFragment })
     }
 }
