@@ -65,7 +65,7 @@ internal class DesignSystemCardSelector(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
 
-        forEachView { view ->
+        forEachView(recursive = true) { view ->
             view.isEnabled = enabled
         }
     }

@@ -14,7 +14,7 @@ class DesignSystemIconView(
     var size: IconSize? = null
         set(value) {
             field = value
-            invalidate()
+            requestLayout()
         }
 
     var source: IconSource? = null

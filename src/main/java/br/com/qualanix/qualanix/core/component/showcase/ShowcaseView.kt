@@ -41,6 +41,7 @@ class ShowcaseView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         config?.let {
             with(clipPath) {
+                reset()
                 addRoundRect(it.clipRect, it.cornerRadius, it.cornerRadius, Path.Direction.CW)
                 // DIFFERENCE leaves the rounded rect undrawn, so black at half alpha dims
                 // everything except the target.
