@@ -17,9 +17,10 @@ class AgendaNavigatorImpl(
     }
 
     /**
-     * Returning to the agenda tab means closing the current screen through tabsNavigator.
+     * The empty agenda's button ("programar compra") opens the Repet hub, where a recurring
+     * purchase is set up, through tabsNavigator.
      */
     override fun openHelp(context: Context) {
-        tabsNavigator.closeScreen()
+        tabsNavigator.selectTab("REPET")
     }
 }

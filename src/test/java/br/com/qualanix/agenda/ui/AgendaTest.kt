@@ -17,6 +17,7 @@ import br.com.qualanix.qualanix.openLink
 import br.com.qualanix.qualanix.openWithTheShopDown
 import br.com.qualanix.qualanix.nextStarted
 import br.com.qualanix.qualanix.pet.shown
+import br.com.qualanix.qualanix.repet.RepetHubFragment
 import br.com.qualanix.qualanix.shownTexts
 import br.com.qualanix.qualanix.waitUntil
 import org.junit.Assert.assertEquals
@@ -84,6 +85,19 @@ class AgendaTest {
 
         waitUntil { host.window.decorView.shownTexts().contains("Sua agenda está vazia") }
         assertFalse(host.window.decorView.shownTexts().contains("Não foi possível carregar a agenda"))
+    }
+
+    /** The empty agenda's button opens the Repet hub, where a recurring purchase is set up, in the same host. */
+    @Test
+    fun theEmptyAgendasButtonOpensTheRepetHub() {
+        HostedQualaNixApp.backend.data.apply { deliveries.clear(); orders.clear() }
+        val host = openAgenda()
+        waitUntil { host.window.decorView.shownTexts().contains("Programar compra") }
+
+        val label: View = host.shown<TextView>().first { it.text.toString() == "Programar compra" }
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitUntil { host.supportFragmentManager.fragments.any { it is RepetHubFragment } }
+        assertFalse(host.isFinishing)
     }
 
     @Test

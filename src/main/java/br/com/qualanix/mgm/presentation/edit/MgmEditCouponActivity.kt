@@ -167,7 +167,7 @@ class MgmEditCouponActivity: AppCompatActivity() {
         // A null text leaves the button and input state unchanged.
         text?.let {
             val canEnableButton =
-                (text.stripAtPrefix().length > minSize && isValidCoupon(text))
+                (text.stripAtPrefix().length >= minSize && isValidCoupon(text))
             binding.footerButton.isEnabled = canEnableButton
             if (canEnableButton) binding.inputText.setValidState() else binding.inputText.setInvalidState()
         }
